@@ -46,6 +46,26 @@ public final class ItemAdapter {
         this.auxHelper = new PlaybackHelper(levels);
     }
 
+    /**
+     * The buildings and levels that a tile's loaded placements carry (tilecache.ListenerDispatcher, before the tile's
+     * listeners): stored as the tile is, whatever the shown ones, and handed to whoever asked for them.
+     */
+    public void addTiles(java.util.Collection placements) {
+        for (Object item : placements) {
+            app.level.Building building = ((app.level.Placement) item).building;
+            if (building == null) {
+                continue;
+            }
+            ((FilteredCache) buildingCache.cache).insert(building.footprint, building);
+            mainHelper.completeCallbacks(building.footprint, building);
+            for (int i = 0; i < building.levels.size(); i++) {
+                app.level.Level2 level = (app.level.Level2) building.levels.get(i);
+                ((FilteredCache) levelCache.cache).insert(level.levelId.id, level);
+                auxHelper.completeCallbacks(level.levelId.id, level);
+            }
+        }
+    }
+
     /** Hands the building of that footprint to the callback, at once when it is loaded, else when its tile loads. */
     public void request(a0_2 footprint, Callback callback) {
         mainHelper.registerCallback(footprint, callback);

@@ -34,6 +34,11 @@ public class LocationPipeline implements Trimmable {
     }
 
     public synchronized void put(Object key, Object value) {
+        insert(key, value);
+    }
+
+    /** Stores in this cache whatever a subclass's put keeps (tilecache.FilteredCache: the loaded tiles, buildings and levels). */
+    public synchronized void insert(Object key, Object value) {
         Object previous = entries.put(key, value);
         if (previous != null && previous != value && evictionListener != null) {
             evictionListener.accept(key, previous);
