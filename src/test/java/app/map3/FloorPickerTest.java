@@ -2,6 +2,7 @@ package app.map3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -37,7 +38,7 @@ import y9.o7_2;
  * the start's zoom to close over a building, the frames' camera tracking loads its zoom-14 tile,
  * the building is focused and the floor picker lists its levels with the default one selected;
  * picking another floor selects it in the indoor state (below ground here) and the indoor tile
- * overlay shows that floor's tiles.
+ * overlay shows that floor's tiles; zoomed out, the floors leave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloorPickerTest {
@@ -91,6 +92,16 @@ public class FloorPickerTest {
                 assertEquals(activity.indoorState.store.get(building).levelId, tile.d);
             }
             assertEquals(4, overlay.entities.size());
+
+            // Zoomed out below 17 the indoor session is emptied: no building, the picker left, the overlay's tiles dropped.
+            activity.cameraTransitions.jumpTo(new CameraPosition(middle.r(), 16f, 0, 0, camera.getPosition().lookAhead, 0, 0));
+            for (int i = 0; i < 5; i++) {
+                activity.mapRenderer.onFrame(bins, null, null);
+                ShadowLooper.idleMainLooper();
+            }
+            assertNull(activity.indoorState.store.activeBuilding);
+            assertNull(picker.selected);
+            assertTrue(overlay.tiles.isEmpty() && overlay.entities.isEmpty());
         } finally {
             server.stop();
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
