@@ -104,7 +104,11 @@ public class IncidentCalloutTest {
             // With the camera over it, the labeler places the callout's label at a frame; a tap on it is picked at the next.
             activity.cameraTransitions.jumpTo(new CameraPosition(callout.request.anchor.a.a.r(), 15f, 0f, 0f, NormalizedPoint.ORIGIN, 0f, 0f));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the camera settles
-            for (int i = 0; i < 50 && !(callout.tileSlot.renderer.placed && activity.labelController.isReady()); i++) {
+            // (placed on the screen: a pass from before the camera's jump may have placed it off it)
+            RectF screen = new RectF(0, 0, activity.getResources().getDisplayMetrics().widthPixels,
+                    activity.getResources().getDisplayMetrics().heightPixels);
+            for (int i = 0; i < 50 && !(callout.tileSlot.renderer.placed && activity.labelController.isReady()
+                    && RectF.intersects(callout.tileSlot.renderer.screenBox, screen)); i++) {
                 activity.mapRenderer.onFrame(null, null, () -> { });   // the labeler's pass runs on its own thread
                 Thread.sleep(20);
             }
