@@ -10,6 +10,7 @@ import bridge.LatLngData;
 
 import app.maps2.ImageDescriptorDto;
 import app.maps2.MarkerIdDto;
+import app.maps2.PoiPayload;
 
 import messaging.Codec;
 
@@ -18,13 +19,14 @@ import messaging.Codec;
  * 129) and IsEnabledMessage (type 130), each written as the list of its fields. Kinds 1 and 2 are
  * the navigation plugin's, whose APIs share one codec: it adds LatLngData (type 129),
  * GpsAvailabilityData (type 130), ImageDescriptorDto (type 131, its field list) and MarkerIdDto
- * (type 132, its index). Other kinds add no types of their own.
+ * (type 132, its index) and PoiPayload (type 133, its field list). Other kinds add no types of their own.
  */
 public final class ItemAdapter extends Codec {
   private static final byte FIRST_TYPE = (byte) 129;
   private static final byte SECOND_TYPE = (byte) 130;
   private static final byte THIRD_TYPE = (byte) 131;
   private static final byte FOURTH_TYPE = (byte) 132;
+  private static final byte FIFTH_TYPE = (byte) 133;
 
   public final int kind;
 
@@ -46,6 +48,8 @@ public final class ItemAdapter extends Codec {
       } else if (type == FOURTH_TYPE) {
         Object raw = readValue(buffer);
         return raw == null ? null : MarkerIdDto.ofRaw(((Number) raw).intValue());
+      } else if (type == FIFTH_TYPE) {
+        return PoiPayload.fromList((List<?>) readValue(buffer));
       }
     }
     if (kind == 0) {
@@ -80,6 +84,9 @@ public final class ItemAdapter extends Codec {
     } else if ((kind == 1 || kind == 2) && value instanceof MarkerIdDto) {
       stream.write(FOURTH_TYPE & 0xff);
       writeValue(stream, ((MarkerIdDto) value).ordinal());
+    } else if ((kind == 1 || kind == 2) && value instanceof PoiPayload) {
+      stream.write(FIFTH_TYPE & 0xff);
+      writeValue(stream, ((PoiPayload) value).toList());
     } else {
       super.writeValue(stream, value);
     }

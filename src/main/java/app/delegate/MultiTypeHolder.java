@@ -5,6 +5,18 @@ import android.content.Context;
 import app.channel.Messenger;
 import app.context.ContextHolder;
 import app.trace.Span;
+import app.location.PlaceClick;
+import app.maps2.FloorAdapter; // Join: PoiHolder is FloorAdapter (a view's entry: source is its view)
+import app.maps2.ViewEventApi; // Join: PoiChannel is ViewEventApi (channel is the view's event API)
+import app.maps2.ViewHandle; // Join: PoiSource is ViewHandle (currentTime() is its viewId())
+import app.maps2.PoiPayload;
+import bridge.LatLngData; // Join: LatLngValue is LatLngData
+import bridge.ReplyCallback; // Join: PoiEvent is ReplyCallback (the reply's reader)
+import bridge.ResultCallback; // Join: ReplyHandler is ResultCallback (kind 0: nothing waits for the answer)
+import channels.MessageChannel; // Join: TypedWorker is channels.MessageChannel
+import lazy.LazyValue;
+import messaging.MessageCodec;
+import text.Strings;
 
 /**
  * A single holder serving many roles. Each interface method casts target to the one type it needs,
@@ -69,5 +81,36 @@ public class MultiTypeHolder {
    public MultiTypeHolder(messaging.Messenger messenger) { // Join: Messenger is messaging.Messenger (the engine's message bus)
       this.kind = 22;
       this.target = new channels.MessageChannel(messenger, "flutter/keyevent", codecs.JsonCodec.INSTANCE, null, 23); // Join: TypedWorker is channels.MessageChannel, MessageCodec.INSTANCE is the JSON codec codecs.JsonCodec.INSTANCE
+   }
+
+   /**
+    * Does nothing when the source has no channel. placeId and name must be non-null. The message
+    * is the list of the value from source.currentTime() and the payload.
+    */
+   public void sendPoiClick(PlaceClick click) {
+      ViewHandle source = ((FloorAdapter)this.target).view;
+      ViewEventApi channel = source.eventApi;
+      if (channel != null) {
+         long viewId = source.viewId();
+         String placeId = click.placeId;
+         util.Preconditions.checkNotNull("placeId", placeId); // Join: app.lang.Preconditions.requireNonNull is util.Preconditions.checkNotNull
+         String name = click.name;
+         util.Preconditions.checkNotNull("name", name);
+         model.LatLng position = click.position; // Join: app.location.LatLng is model.LatLng
+         double latitude = position.latitude;
+         double longitude = position.longitude;
+         LatLngData latLng = new LatLngData(latitude, longitude);
+         PoiPayload payload = new PoiPayload(placeId, name, latLng);
+         ResultCallback reply = new ResultCallback(0);
+         String suffix = channel.suffix;
+         // A non-empty suffix is appended after a dot. For example, suffix "3" ends the name in
+         // "onPoiClick.3", while an empty suffix adds nothing.
+         String channelName = Strings.concat("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onPoiClick",
+                 suffix.length() > 0 ? ".".concat(suffix) : "");
+         messaging.Messenger messenger = channel.messenger; // Join: app.channel.Messenger is the event API's messenger
+         LazyValue codec = ViewEventApi.codec;
+         MessageCodec taskQueue = (MessageCodec) codec.getValue(); // Join: glide e_2.E() is the API's codec, as in MultiDelegate.onMapClick
+         new MessageChannel(messenger, channelName, taskQueue, null, 23).send(app.core3.CollectionUtils.listOf(viewId, payload), new ReplyCallback(reply, channelName, 23)); // Join: ListUtils.listOf is CollectionUtils.listOf
+      }
    }
 }

@@ -18,11 +18,9 @@ import app.callback.Callback;
 import app.camera4.CameraNavigator;
 import app.camera4.PendingListenerHolder;
 import app.camera4.RequestSender;
-import app.channel.Messenger;
 import app.channel.MethodInvocation;
 import app.channel.CallHandler;
 import app.channel.CallResult;
-import app.channel.TaskQueue;
 import app.clearcut.CounterHandle;
 import app.clearcut.DistributionRecorder;
 import app.clearcut.IntGauge;
@@ -55,23 +53,13 @@ import app.identity.scope.MetricValue;
 import app.util7.Provider;
 import app.io.ProviderQuery;
 import app.lang.Preconditions;
-import app.lazy.LazyValue;
-import app.list.ListUtils;
-import app.location.LatLng;
 import app.location.LocationCallback;
-import app.location.PlaceClick;
 import app.locationsource.LocationBinder;
 import app.clearcut.ClearcutController;
 import app.logging.ValueProvider;
 import app.map2.PlaceFilter;
 import app.map3.LocationListener2;
-import app.maps2.LatLngValue;
-import app.maps2.PoiChannel;
-import app.maps2.PoiEvent;
 import app.maps2.PoiHolder;
-import app.maps2.PoiPayload;
-import app.maps2.PoiSource;
-import app.maps2.ReplyHandler;
 import app.views.ViewFactory;
 import app.messages5.TileType;
 import app.meta.Desc;
@@ -101,7 +89,6 @@ import app.telemetry2.DetailHolder;
 import app.telemetry2.EventRecord;
 import app.telemetry2.TimeRange;
 import app.telemetry2.Timestamp;
-import text.Strings;
 import app.trace.FlagWrapper;
 import app.trace.Span;
 import app.tracing.Tracing;
@@ -259,37 +246,6 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
    @Override
    public void onResume() {
       ((CameraNavigator)((PendingListenerHolder)this.target).source).finishNavigation();
-   }
-
-   /**
-    * Does nothing when the source has no channel. placeId and name must be non-null. The message
-    * is the list of the value from source.currentTime() and the payload.
-    */
-   public void sendPoiClick(PlaceClick click) {
-      PoiSource source = ((PoiHolder)this.target).source;
-      PoiChannel channel = source.channel;
-      if (channel != null) {
-         long viewId = source.currentTime();
-         String placeId = click.placeId;
-         Preconditions.requireNonNull("placeId", placeId);
-         String name = click.name;
-         Preconditions.requireNonNull("name", name);
-         LatLng position = click.position;
-         double latitude = position.latitude;
-         double longitude = position.longitude;
-         LatLngValue latLng = new LatLngValue(latitude, longitude);
-         PoiPayload payload = new PoiPayload(placeId, name, latLng);
-         ReplyHandler reply = new ReplyHandler(0);
-         String suffix = channel.suffix;
-         // A non-empty suffix is appended after a dot. For example, suffix "3" ends the name in
-         // "onPoiClick.3", while an empty suffix adds nothing.
-         String channelName = Strings.concat("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onPoiClick",
-                 suffix.length() > 0 ? ".".concat(suffix) : "");
-         Messenger messenger = channel.messenger;
-         LazyValue codec = PoiChannel.codec;
-         TaskQueue taskQueue = com.bumptech.glide.e_2.E();
-         new TypedWorker(messenger, channelName, taskQueue, null, 23).send(ListUtils.listOf(viewId, payload), new PoiEvent(reply, channelName, 23));
-      }
    }
 
    /**

@@ -4,9 +4,9 @@ package app.location;
 public final class PlaceClick {
     public final String placeId;
     public final String name;
-    public final LatLng position;
+    public final model.LatLng position;
 
-    public PlaceClick(String placeId, String name, LatLng position) {
+    public PlaceClick(String placeId, String name, model.LatLng position) {
         this.placeId = placeId;
         this.name = name;
         this.position = position;

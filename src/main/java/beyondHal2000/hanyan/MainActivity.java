@@ -476,6 +476,15 @@ public class MainActivity extends Activity {
         mapPicks.onRouteUpdate(pickRegistry);
         mapSession.pointListener = (app.gesture.MapTapListener) mapTouch.listener;
         ((app.gesture.MapTapListener) mapTouch.listener).picker = mapPicker;
+        // A picked named point is its POI click, sent to the Dart side over view 0's event API (the tile form carries no
+        // place id: the point's label id stands for it).
+        app.delegate.MultiTypeHolder poiClicks = new app.delegate.MultiTypeHolder(0, view0);
+        ((app.gesture.MapTapListener) mapTouch.listener).featureClickListener = feature -> {
+            app.render.PickableLayer point = (app.render.PickableLayer) feature;
+            com.google.android.libraries.navigation.internal.pk.h0_2 position = point.tileSlot.renderer.anchorPoint.r();
+            poiClicks.sendPoiClick(new app.location.PlaceClick(String.valueOf(point.boundsSource.value),
+                    ((app.messages4.Waypoint) point.request.request.origin.waypoints.get(0)).label, new model.LatLng(position.a, position.b)));
+        };
         // The map's overlays (app.map5.OverlayFactory over the layers' manager, styled in the renderer's resource group):
         // a shown overlay's strips are drawn in the renderer's bins; each frame ticks the shown layers.
         mapOverlays = new app.map5.OverlayFactory(mapScreen.renderableManager, mapScreen.renderableManager.resources, pickRegistry, null);

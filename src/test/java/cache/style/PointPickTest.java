@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 import app.gesture.MapTapListener;
+import app.maps2.PoiPayload;
+import app.maps2.ViewEventApi;
 import app.phenotype2.PhenotypeFlag;
 import app.render.PickableLayer;
 import beyondHal2000.hanyan.MainActivity;
@@ -17,6 +19,8 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+import messaging.MessageCodec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +31,7 @@ import tileserver.TileServer;
 /**
  * A tap on the launcher map over a named point's label picks that point at the next frame (the
  * renderer's pick through the picker, MapTouchHandler2's pick dispatcher and the pick registry):
- * its click reaches the tap listener's feature listener, and no map click is sent.
+ * its click reaches the tap listener's feature listener and the Dart side as a POI click, and no map click is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointPickTest {
@@ -46,7 +50,12 @@ public class PointPickTest {
             TileFetchJobTest.visit(activity, new h0_2(n0_2.J(point.b), point.a * 180.0 / (1 << 29)));
             activity.mapRenderer.onFrame(null, null, () -> { });
             List<Object> picked = new ArrayList<>();
-            ((MapTapListener) activity.mapTouch.listener).featureClickListener = picked::add;
+            MapTapListener taps = (MapTapListener) activity.mapTouch.listener;
+            taps.featureClickListener = ((Consumer<Object>) picked::add).andThen(taps.featureClickListener);
+            MessageCodec codec = (MessageCodec) ViewEventApi.codec.getValue();
+            List<Object> poiClicks = new ArrayList<>();
+            activity.messenger.setMessageHandler("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onPoiClick",
+                    (message, reply) -> poiClicks.add(codec.decode(message)));
             List<Object> mapClicks = new ArrayList<>();
             activity.messenger.setMessageHandler("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onMapClickEvent",
                     (message, reply) -> mapClicks.add(message));
@@ -60,6 +69,11 @@ public class PointPickTest {
             ShadowLooper.idleMainLooper();
             assertEquals(List.of(place), picked);
             assertTrue(mapClicks.isEmpty());
+            // The Dart side hears the point's POI click: view 0, the point's name and place.
+            List<?> event = (List<?>) poiClicks.get(0);
+            PoiPayload poi = (PoiPayload) event.get(1);
+            assertEquals(List.of(0L, "Place " + tile.a + "/" + tile.b + "/" + tile.c), List.of(event.get(0), poi.name));
+            assertEquals(point.r().b, poi.latLng.longitude, 1e-6);
         } finally {
             server.stop();
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
