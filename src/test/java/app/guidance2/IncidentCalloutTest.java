@@ -108,13 +108,19 @@ public class IncidentCalloutTest {
                 activity.mapRenderer.onFrame(null, null, () -> { });   // the labeler's pass runs on its own thread
                 Thread.sleep(20);
             }
-            activity.mapRenderer.onFrame(null, null, () -> { });
-            RectF box = callout.tileSlot.renderer.screenBox;
-            activity.mapView.dispatchTouchEvent(MotionEvent.obtain(1000, 1000, MotionEvent.ACTION_DOWN, box.centerX(), box.centerY(), 0));
-            activity.mapView.dispatchTouchEvent(MotionEvent.obtain(1000, 1050, MotionEvent.ACTION_UP, box.centerX(), box.centerY(), 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            activity.mapRenderer.onFrame(null, null, () -> { });
-            shadowOf(Looper.getMainLooper()).idle();
+            // A tap while the following camera still moves lands off the label (a map click): it is tapped again, placed anew.
+            for (int tap = 0; tap < 3 && activity.incidentDetails == null; tap++) {
+                activity.mapRenderer.onFrame(null, null, () -> { });
+                Thread.sleep(100);
+                activity.mapRenderer.onFrame(null, null, () -> { });
+                RectF box = callout.tileSlot.renderer.screenBox;
+                long time = 1000 + tap * 5000;
+                activity.mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, box.centerX(), box.centerY(), 0));
+                activity.mapView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, box.centerX(), box.centerY(), 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                activity.mapRenderer.onFrame(null, null, () -> { });
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             assertEquals(7L, activity.incidentDetails.model.incident.id);
             assertEquals("crash", activity.incidentDetails.title.toString());   // the card names the incident (its key)
             // The clicked callout's prompt (IncidentCalloutPromptLayout over the card) shows its title.

@@ -55,7 +55,10 @@ public class PointPickTest {
             MessageCodec codec = (MessageCodec) ViewEventApi.codec.getValue();
             List<Object> poiClicks = new ArrayList<>();
             activity.messenger.setMessageHandler("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onPoiClick",
-                    (message, reply) -> poiClicks.add(codec.decode(message)));
+                    (message, reply) -> {
+                        poiClicks.add(codec.decode(message));
+                        reply.respond(codec.encode(new ArrayList<>()));
+                    });
             List<Object> mapClicks = new ArrayList<>();
             activity.messenger.setMessageHandler("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onMapClickEvent",
                     (message, reply) -> mapClicks.add(message));
