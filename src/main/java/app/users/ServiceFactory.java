@@ -4,6 +4,10 @@ import android.app.Application;
 
 import app.future.ClockSource;
 
+import app.core3.Holder;
+
+import com.google.android.libraries.geo.mapcore.renderer.aw_2;
+
 import config.ConfigProvider;
 import config.MigrationProvider;
 
@@ -43,8 +47,8 @@ public final class ServiceFactory implements MigrationProvider {
     @Override // ci.MigrationProvider
     public final Object get() {
         switch (this.kind) {
-            // These kinds are ServiceFactoryKinds' (kind-split rule); 8, 9 and 12 came back (session 10), 7 (session 21).
-            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 10: case 11: case 13: case 14: case 15: case 16: case 17: case 18: case 19:
+            // These kinds are ServiceFactoryKinds' (kind-split rule); 8, 9 and 12 came back (session 10), 7 (session 21), 15 (MapTouchHandler in the build).
+            case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 10: case 11: case 13: case 14: case 16: case 17: case 18: case 19:
                 throw new AssertionError(this.kind);
             case 7: {
                 Application application = ((ApplicationProvider) this.firstProvider).get();
@@ -73,6 +77,14 @@ public final class ServiceFactory implements MigrationProvider {
                 ClockSource clockSource = ((app.scheduling.SingleSourceProvider) this.thirdProvider).get();
                 app.layer.RouteListener routeListener = (app.layer.RouteListener) this.fourthProvider.get();
                 return new PromptStateStore(clearcutController, navigationFlags, clockSource, routeListener);
+            }
+            case 15: {
+                maps.camera.MapComponentProvider mapComponentProvider = (maps.camera.MapComponentProvider) this.firstProvider.get();
+                touch.GestureCallbacks gestureCallbacks = (touch.GestureCallbacks) this.secondProvider.get(); // Join: ox.GestureCallbacks = touch.GestureCallbacks, the type MapTouchHandler takes
+                navsupport.FeatureGate featureGate = (navsupport.FeatureGate) this.thirdProvider.get();
+                Holder holder = (Holder) this.fourthProvider.get();
+                aw_2 viewportModel = mapComponentProvider.getViewportModel();
+                return new geo.gesture.MapTouchHandler(viewportModel, gestureCallbacks);
             }
             default: {
                 Application application = ((ApplicationProvider) this.firstProvider).get();

@@ -76,6 +76,8 @@ public class MainActivity extends Activity {
     /** The map's components (camera, controller, camera transitions, GL view) as one provider hands them out. */
     public maps.camera.MapComponentProvider mapComponents;
     public app.gesture.TouchSurface mapTouch;
+    /** The map's gesture state (ServiceFactory kind 15): each gesture of the map's view reaches the target set for it. */
+    public geo.gesture.MapTouchHandler mapTouchHandler;
     /** The map's picker and the pick chain's gesture handler over it (tapped features: MapTapListener). */
     public app.render.MapPickerController mapPicker;
     public geo.gesture.MapTouchHandler2 mapPicks;
@@ -436,7 +438,6 @@ public class MainActivity extends Activity {
         mapScreen.start();
         mapGestures = new app.gesture.MapGestureController(new MainClock(), ((MainApplication) getApplication()).bus, cameraTransitions, metrics.density);
         mapView = new com.google.android.libraries.geo.mapcore.renderer.GLTextureView(this, mapRenderer, null);
-        mapTouch = new app.gesture.TouchSurface(mapView, camera, null, mapGestures, null, false);
         mapComponents = new maps.camera.MapComponentProvider() {
             @Override
             public app.camera.MapCamera getRenderer() {
@@ -458,6 +459,9 @@ public class MainActivity extends Activity {
                 return mapView;
             }
         };
+        mapTouchHandler = (geo.gesture.MapTouchHandler) new app.users.ServiceFactory(() -> mapComponents, () -> mapGestures, () -> null, () -> null, 15).get();
+        // Made after the gesture state, so that the view's touches go to the surface's detector (its finger events with them).
+        mapTouch = new app.gesture.TouchSurface(mapView, camera, null, mapGestures, null, false);
         mapGestures.setListener(() -> mapTouch);
         // The map's markers and taps: a tap picks the marker drawn under it (its click to mapMarkers.clickListener), else
         // it is the map's click, sent to the Dart side over view 0's event API on the messenger.
@@ -491,12 +495,26 @@ public class MainActivity extends Activity {
         mapPicker = new app.render.MapPickerController(mapEnvironment, mapRenderer, new app.render.PickerState(),
                 mapScreen.renderableManager, (app.render.RenderEnvironment) mapScreen.renderableManager.labelManager.secondary,
                 mapSession, mapScreen.renderableManager.resources, null);
-        mapPicks = new geo.gesture.MapTouchHandler2(() -> mapPicker, null, mapGestures, () -> mapTouch,
+        mapPicks = new geo.gesture.MapTouchHandler2(() -> mapPicker, null, mapGestures, () -> mapTouchHandler,
                 () -> new session.SessionConfig(new app.phenotype2.PhenotypeFlag("nav_android_sdk", "", null, Boolean.TRUE)),
                 () -> mapCamera);
         app.map.dispatch.PickListenerRegistry pickRegistry = new app.map.dispatch.PickListenerRegistry(getMainExecutor(), null);
         pickRegistry.pickListener = (app.gesture.MapTapListener) mapTouch.listener;
         mapPicks.onRouteUpdate(pickRegistry);
+        // The gestures reach the touch surface (the tap path), then the gesture state. Its scale target is the map's event
+        // bus (a gesture's zoom is posted there) over the picker; its tap target stays unset, as the tap listener already
+        // hands a tap off the markers to the picker.
+        touch.GestureListener mapGestureListeners = (touch.GestureListener) java.lang.reflect.Proxy.newProxyInstance(getClassLoader(),
+                new Class[] {touch.GestureListener.class}, (proxy, method, args) -> {
+                    Object result = method.invoke(mapTouch, args);
+                    method.invoke(mapTouchHandler, args);
+                    return result;
+                });
+        mapGestures.setListener(() -> mapGestureListeners);
+        app.map7.PickListener gestureTarget = new app.map7.PickListener();
+        gestureTarget.mapHolder = new app.dispatch.RendererHolder(new app.dispatch6.ExtraData(cameraEvents), mapPicker);
+        gestureTarget.holder = gestureTarget.mapHolder;
+        mapPicks.onDrag(gestureTarget);
         mapSession.pointListener = (app.gesture.MapTapListener) mapTouch.listener;
         ((app.gesture.MapTapListener) mapTouch.listener).picker = mapPicker;
         // A picked named point is its POI click, sent to the Dart side over view 0's event API (the tile form carries no
