@@ -513,7 +513,6 @@ public class MainActivity extends Activity {
         mapGestures.setListener(() -> mapGestureListeners);
         app.map7.PickListener gestureTarget = new app.map7.PickListener();
         gestureTarget.mapHolder = new app.dispatch.RendererHolder(new app.dispatch6.ExtraData(cameraEvents), mapPicker);
-        gestureTarget.holder = gestureTarget.mapHolder;
         mapPicks.onDrag(gestureTarget);
         mapSession.pointListener = (app.gesture.MapTapListener) mapTouch.listener;
         ((app.gesture.MapTapListener) mapTouch.listener).picker = mapPicker;
