@@ -74,6 +74,41 @@ public class LabelEngineTest {
         assertTrue(engine.u.placedLabels.isEmpty() && drawn.activeLabels.isEmpty());
     }
 
+    /**
+     * From the start with the tile server: each held tile's drawable is a label entry of the engine (the tile layer hands
+     * it to the controller), so the engine places its named points: "Place" shown, "Corner" (its box meeting it) hidden.
+     */
+    @Test
+    public void placesTheHeldTilesNamedPoints() throws Exception {
+        TileServer server = new TileServer();
+        app.phenotype2.PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        try {
+            MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+            beyondHal2000.hanyan.StartWaits.awaitStartParameters((beyondHal2000.hanyan.MainApplication) activity.getApplication());
+            cache.style.TileFetchJobTest.publishPaintParameters((beyondHal2000.hanyan.MainApplication) activity.getApplication(), -1);
+            com.google.android.libraries.geo.mapcore.internal.model.cn_2 tile =
+                    cache.style.TileFetchJobTest.visit(activity, cache.style.TileFetchJobTest.PARIS).iterator().next();
+            String name = tile.a + "/" + tile.b + "/" + tile.c;
+            he_2 engine = activity.mapRendererController.engine;
+            LabelNode place = null;
+            LabelNode corner = null;
+            for (int i = 0; i < 250 && (place == null || corner == null); i++) {
+                activity.mapRenderer.onFrame(null, null, () -> { });
+                Thread.sleep(20);
+                for (Object label : engine.u.placedLabels.values()) {
+                    String text = ((LabelSpec) ((NavConfig) ((LabelNode) label).getState().definition.origin.get(0)).payload).text;
+                    place = text.equals("Place " + name) ? (LabelNode) label : place;
+                    corner = text.equals("Corner " + name) ? (LabelNode) label : corner;
+                }
+            }
+            assertTrue(place.isVisible());
+            assertFalse(corner.isVisible());
+        } finally {
+            server.stop();
+            app.phenotype2.PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+
     /** A point label's definition: its id, its anchor in world units and its name as its one text entry. */
     private static NavUpdate definition(long id, String name, long x, long y) {
         LabelSpec text = (LabelSpec) LabelSpec.DEFAULT_INSTANCE.u().u();

@@ -5,6 +5,8 @@ import com.google.android.libraries.navigation.internal.proto.f0_2;
 /** Kinds of overlay tiles that an overlay request asks for. */
 public enum Mode implements f0_2 {
     // Numbers of the tile types TileType numbers; the explore and event kinds, which it lacks, are assumed after them.
+    // The base vector tiles (a held tile's drawable as a label entry, GlVectorTile.getDefault).
+    GMM_VECTOR_BASE(1),
     EVCS(10),
     GMM_BASEMAP_PHOTOS(13),
     GMM_INDOOR(19),

@@ -62,6 +62,8 @@ public class TileLayer implements ProgressListener {
     /** Prepares each held vector tile's drawable (null: the tile stencils are drawn), and each held tile's drawable. */
     public maps.render.GlTilePrepper prepper;
     public final Map<cn_2, GlVectorTile> drawables = new ConcurrentHashMap<>();
+    /** The labeler engine's host each held drawable is handed to as a label entry (evictTile adds, loadTile lets go), or null. */
+    public labels.RenderHost labeler;
     /** The label key parts of this layer's tiles: its model and label layout (compared by identity). */
     public final b_2 model = new b_2();
     private final layout.Descriptors layout = new layout.Descriptors();
@@ -191,6 +193,13 @@ public class TileLayer implements ProgressListener {
         GlVectorTile drawable = drawables.remove(tile);
         if (drawable != null) {
             drawable.removeFromRenderer();
+            unlabel(drawable);
+        }
+    }
+
+    private void unlabel(GlVectorTile drawable) {
+        if (labeler != null) {
+            labeler.loadTile(drawable);
         }
     }
 
@@ -233,7 +242,9 @@ public class TileLayer implements ProgressListener {
         }
         for (cn_2 coords : drawables.keySet()) {
             if (!wanted.contains(coords)) {
-                drawables.remove(coords).removeFromRenderer();
+                GlVectorTile gone = drawables.remove(coords);
+                gone.removeFromRenderer();
+                unlabel(gone);
             }
         }
         // The layer's tiles draw in the base pass (which shows the entities a drawable builds hidden).
@@ -262,8 +273,12 @@ public class TileLayer implements ProgressListener {
                     GlVectorTile drawable = (GlVectorTile) prepared.baseDrawable;
                     drawable.addToRenderer();
                     GlVectorTile previous = drawables.put(coords, drawable);
+                    if (labeler != null) {
+                        labeler.evictTile(drawable);
+                    }
                     if (previous != null) {
                         previous.removeFromRenderer();
+                        unlabel(previous);
                     }
                 }
             } else if (drawContext != null && !entities.containsKey(coords)) {

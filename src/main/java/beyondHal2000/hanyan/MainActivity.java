@@ -401,6 +401,9 @@ public class MainActivity extends Activity {
                         application.tileSelectors.createSelector(app.messages5.TileType.GMM_VECTOR_BASE, 256, false,
                                 app.core3.EmptyPayload.INSTANCE));
                 tileLayer.drawContext = mapRenderer;
+                // Each held tile's drawable is a label entry of the native labeler's controller, which tells the layer its passes.
+                tileLayer.labeler = mapRendererController;
+                mapRendererController.addListener(tileLayer);
                 // Each held tile drawn by its own drawable: the tile prepper over the tile drawable factory, its flags off
                 // (the environment's settings; its building config gives no fade heights), its marker group the renderer's
                 // resource group.

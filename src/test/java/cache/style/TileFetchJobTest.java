@@ -49,7 +49,7 @@ import tileserver.TileServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TileFetchJobTest {
-    static final h0_2 PARIS = new h0_2(48.859972, 2.34026);
+    public static final h0_2 PARIS = new h0_2(48.859972, 2.34026);
     static final h0_2 LONDON = new h0_2(51.5072, -0.1276);
 
     TileServer server;
@@ -72,7 +72,7 @@ public class TileFetchJobTest {
     }
 
     /** Publishes paint parameters listing the base map's tiles at levels 8, 12 and 16, kept for ttlSeconds (-1: the default). */
-    static void publishPaintParameters(MainApplication app, int ttlSeconds) {
+    public static void publishPaintParameters(MainApplication app, int ttlSeconds) {
         StyleRule rule = new StyleRule();
         rule.width = TileType.GMM_VECTOR_BASE.code;
         rule.tableType = new c0_2(new int[] {8, 12, 16}, 3, false);
@@ -92,7 +92,7 @@ public class TileFetchJobTest {
     }
 
     /** Puts the camera over a place and runs frames until the layer holds every selected tile (10 s at most). */
-    static Set<cn_2> visit(MainActivity activity, h0_2 place) throws InterruptedException {
+    public static Set<cn_2> visit(MainActivity activity, h0_2 place) throws InterruptedException {
         MapCamera camera = activity.mapCamera.engine;
         activity.cameraTransitions.jumpTo(new CameraPosition(place, 13.5f, 0.0f, 0.0f, NormalizedPoint.ORIGIN, 0.0f, 0.0f));
         long deadline = System.currentTimeMillis() + 10000;

@@ -131,7 +131,7 @@ import labels.LabelItem;
 import labels.LabelInput; // the field labels hides the package labels in expressions
 import labels.LabelModelRequest;
 
-public final class GlVectorTile implements HeaderMessage { // Join: labeling.model.LabelHost and labels.LabelItem are other contracts (their members match none of its overrides); HeaderMessage is the tile drawable's
+public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: labeling.model.LabelHost is another contract (its members match none of its overrides); HeaderMessage is the tile drawable's; LabelItem is the label entry a held tile's drawable is to the labeler engine (TileLayer hands it to MapRendererController.evictTile)
     public static final int DEFAULT_VALUE;
     private static final aa.p_2 logger;
     private static final byte[] EMPTY_BYTES;
@@ -163,6 +163,7 @@ public final class GlVectorTile implements HeaderMessage { // Join: labeling.mod
     public volatile k2_2 labels;
     private volatile o7_2 pointLabels;
     private byte[] labelModelBytes;
+    private volatile boolean visible = true;
     private k2_2 copyrights;
     private o7_2 dataProviders;
     private k2_2 regionalCopyrights;
@@ -1566,6 +1567,77 @@ public final class GlVectorTile implements HeaderMessage { // Join: labeling.mod
     public final void onLabelRendererRemoved(labels.RenderHost renderHost) {}
 
     @Override
+    public final void register(labels.RenderHost renderHost) { // Join: LabelEntry.register = onLabelRendererAdded
+        onLabelRendererAdded(renderHost);
+    }
+
+    @Override
+    public final void unregister(labels.RenderHost renderHost) { // Join: LabelEntry.unregister = onLabelRendererRemoved
+        onLabelRendererRemoved(renderHost);
+    }
+
+    /** Never pending: a drawable is handed to the labeler once it is prepared. */
+    @Override
+    public final boolean isPending() {
+        return false;
+    }
+
+    @Override
+    public final app.messages5.Mode getDefault() { // Join: LabelEntry.getDefault = getTileType, as the same tile kind
+        return app.messages5.Mode.forNumber(tileType.code);
+    }
+
+    /**
+     * The tile's point labels as one label source of the native labeler's form: a definition each (an id unique to
+     * the tile and the label's place in it, its anchor in world units, its name as its text entry).
+     */
+    @Override
+    public final void appendTo(requests.LabelRequest request) {
+        m.LabelCollection collected = new m.LabelCollection(null);
+        collectLabels(collected);
+        RenderContext coords = (RenderContext) tile.tileCoords;
+        ArrayList definitions = new ArrayList();
+        for (LabelInput input : (ArrayList<LabelInput>) collected.pointLabels) {
+            if (input.anchor == null || input.anchor.a == null || input.request.origin == null
+                    || input.request.origin.waypoints.isEmpty()) {
+                continue;
+            }
+            // The name and its text size in the label's style (the tile's style of the name's style id).
+            app.messages4.Waypoint name = (app.messages4.Waypoint) input.request.origin.waypoints.get(0);
+            com.google.android.libraries.geo.mapcore.internal.model.am_2 style = input.modelContext == null ? null
+                    : input.modelContext.c.b((long) name.timestamp).primaryStyle();
+            if (style == null || style.r == null || style.r.c <= 0) {
+                continue;
+            }
+            app.proto11.LabelSpec text = (app.proto11.LabelSpec) app.proto11.LabelSpec.DEFAULT_INSTANCE.u().u();
+            text.text = name.label;
+            text.size = style.r.c;
+            app.proto11.NavConfig entry = (app.proto11.NavConfig) app.proto11.NavConfig.DEFAULT_INSTANCE.u().u();
+            entry.state = 5;
+            entry.payload = text;
+            app.proto11.LatLng anchor = (app.proto11.LatLng) app.proto11.LatLng.DEFAULT_INSTANCE.u().u();
+            anchor.latitude = input.anchor.a.point.a;
+            anchor.longitude = input.anchor.a.point.b;
+            app.proto11.NavUpdate definition = new app.proto11.NavUpdate();
+            definition.id = ((((long) coords.zoom << 25 | coords.x) << 25 | coords.y) << 8) + definitions.size() + 1;
+            definition.mode = 2;
+            definition.payload = anchor;
+            definition.origin = new com.google.android.libraries.navigation.internal.proto.p1_2(new Object[] {entry}, 1, true);
+            definitions.add(definition);
+        }
+        if (!definitions.isEmpty()) {
+            app.proto11.DirectionsRequest candidates = new app.proto11.DirectionsRequest();
+            candidates.labels = definitions;
+            ((ArrayList) request.items).add(new labels.LabelSource(app.proto11.Response.DEFAULT_INSTANCE, candidates.toByteArray(), null));
+        }
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return visible;
+    }
+
+    @Override
     public final boolean isPlaceholder() {
         return false;
     }
@@ -1628,6 +1700,7 @@ public final class GlVectorTile implements HeaderMessage { // Join: labeling.mod
 
     /** Shows or hides the tile's entities (IndoorTileOverlay.updateFocus: tiles off the active level are hidden); shown, each keeps its pass's visibility. */
     public final synchronized void i(boolean visible) {
+        this.visible = visible;
         for (Object entity : this.entities) {
             ((Entity) entity).setVisible(visible && RenderPasses.isEnabled(((Entity) entity).getRenderPass(), this.renderPasses));
         }
