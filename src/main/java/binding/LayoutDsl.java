@@ -189,12 +189,12 @@ public final class LayoutDsl {
         return ViewPropertyFactory.withContext(function);
     }
 
-    /** The view stays in the tree only while the condition holds. */
+    /** The view stays in the tree unless the condition holds (ifConditionFrame). */
     public static ConditionNode includedIf(ValueFunction condition) {
         return ViewPropertyFactory.ifConditionFrame(condition);
     }
 
-    /** The view is shown (else gone) while the condition holds. */
+    /** The view is gone (else shown) while the condition holds, as visibleWhen. */
     public static ConditionNode visibleIf(ValueFunction condition) {
         return new ConditionNode(condition, ViewAttribute.VISIBILITY);
     }
@@ -355,7 +355,7 @@ public final class LayoutDsl {
                 ConditionNode condition = (ConditionNode) node;
                 boolean holds = Boolean.TRUE.equals(((ValueFunction) condition.condition).invoke(model));
                 if (condition.attribute == ViewAttribute.VISIBILITY) {
-                    view.setVisibility(holds ? View.VISIBLE : View.GONE);
+                    view.setVisibility(holds ? View.GONE : View.VISIBLE);
                 } else if (condition.children.length > 0) {
                     if (holds && !apply(context, view, Arrays.asList(condition.children), model)) {
                         return false;

@@ -3,8 +3,7 @@ package app.adapter;
 import app.checks.ParameterChecks;
 
 /**
- * Either returns a fixed value, or whether the value of another function is present (not empty), the
- * condition its layouts gate views on.
+ * Either returns a fixed value, or whether the value of another function is empty.
  */
 public final class ConditionSwitch implements ValueFunction {
     /**
@@ -38,7 +37,7 @@ public final class ConditionSwitch implements ValueFunction {
                 return this.value;
             default:
                 // Result is a Boolean: true when the wrapped value is null or empty.
-                return !ViewPropertyFactory.isEmptyValue(((ValueFunction) this.value).invoke(root));
+                return ViewPropertyFactory.isEmptyValue(((ValueFunction) this.value).invoke(root));
         }
     }
 }

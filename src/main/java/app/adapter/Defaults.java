@@ -2,8 +2,9 @@ package app.adapter;
 
 /**
  * The selector of a conditional node, built by ViewPropertyFactory around a value function. The
- * kind names the factory method: 0 ifCondition and 1 ifConditionFrame (conditions: true when the
- * function gives Boolean.TRUE), 2 ifElseFrameProperty, 3 conditional, 4 conditionalProperty and
+ * kind names the factory method: 0 ifCondition (a condition: true when the function gives Boolean.TRUE) and
+ * 1 ifConditionFrame (its converse: the view is kept unless the function gives Boolean.TRUE, as the Done button's
+ * label beside its ifCondition spinner), 2 ifElseFrameProperty, 3 conditional, 4 conditionalProperty and
  * 5 conditionalFrameProperty (switches: the function's value, the model the chosen layout binds).
  */
 public final class Defaults implements ValueFunction {
@@ -25,8 +26,9 @@ public final class Defaults implements ValueFunction {
         Object value = function.invoke(viewModel);
         switch (kind) {
             case 0:
-            case 1:
                 return Boolean.TRUE.equals(value);
+            case 1:
+                return !Boolean.TRUE.equals(value);
             default:
                 return value;
         }

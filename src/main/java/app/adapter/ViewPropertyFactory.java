@@ -151,7 +151,7 @@ public abstract class ViewPropertyFactory {
             final ValueFunction ifTrue,
             final ChildNode... children) {
         final SwitchNode if1 = new SwitchNode(attribute, new Defaults(ifTrue, 4), children);
-        // Fallback visibility: shown while ifTrue's value is present.
+        // Fallback visibility follows whether ifTrue's value is empty.
         final PropertyBinding visibilityNode = visibleWhen(new ConditionSwitch(1, ifTrue));
         final SwitchNode conditionalProperty1 = if1;
         conditionalProperty1.setFallback(visibilityNode);
@@ -199,12 +199,12 @@ public abstract class ViewPropertyFactory {
     }
 
     public static PropertyBinding visibleWhen(ValueFunction valueFunction) {
-        ViewModelFunction condition = new ViewModelFunction(2, valueFunction);
+        ViewModelFunction condition = new ViewModelFunction(1, valueFunction);
         return compoundProperty(ViewAttribute.VISIBILITY, condition);
     }
 
     public static PropertyBinding goneWhen(ValueFunction valueFunction) {
-        ViewModelFunction condition = new ViewModelFunction(1, valueFunction);
+        ViewModelFunction condition = new ViewModelFunction(2, valueFunction);
         return compoundProperty(ViewAttribute.VISIBILITY, condition);
     }
 

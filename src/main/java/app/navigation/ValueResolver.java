@@ -79,8 +79,8 @@ public final class ValueResolver implements ViewFactory {
     public static final ValueResolver TRAFFIC_FLAG = new ValueResolver(27);
     public static final ValueResolver TRANSIT_FLAG = new ValueResolver(28);
     public static final ValueResolver OVERLAY_FLAG = new ValueResolver(29);
-    // The incident callout prompt's (IncidentCalloutPromptLayout): its top shadow shows while the card spans the row (not
-    // the landscape side card), it takes touches, and its text and buttons sit at the top when it has details.
+    // The incident callout prompt's (IncidentCalloutPromptLayout): its top shadow is gone (visibleWhen's condition) on the
+    // landscape side card and shows while the card spans the row, it takes touches, and its text and buttons sit at the top when it has details.
     public static final ValueResolver SHADOW_VISIBLE = new ValueResolver(30);
     public static final ValueResolver IS_CLICKABLE = new ValueResolver(31);
     public static final ValueResolver ALIGN_CONTENT_TOP = new ValueResolver(32);
@@ -392,7 +392,7 @@ public final class ValueResolver implements ViewFactory {
                 }
             }
             case 30:
-                return Boolean.valueOf(!((Boolean) IncidentCalloutPromptLayout.TITLE_BINDING.invoke(model)).booleanValue());
+                return IncidentCalloutPromptLayout.TITLE_BINDING.invoke(model);
             case 31:
                 return Boolean.TRUE;
             case 32:

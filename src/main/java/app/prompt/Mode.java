@@ -9,7 +9,8 @@ import app.adapter.ViewPropertyFactory;
 /**
  * The navigation prompt's screen-shape conditions (DefaultPromptLayout), read from the view's context: in
  * landscape the card is inset 8dp at its sides and its text shares the row with the buttons; in portrait it spans
- * the screen's width with the shadow drawn above it.
+ * the screen's width with the shadow drawn above it (SHADOW_VISIBLE is visibleWhen's condition, which hides the shadow
+ * while it holds: in landscape).
  */
 final class Mode implements ViewFactory {
     public static final Mode HORIZONTAL_PADDING = new Mode(0);
@@ -25,6 +26,6 @@ final class Mode implements ViewFactory {
     @Override
     public Object create(ModelNode owner, Context context) {
         boolean landscape = ViewPropertyFactory.isLandscape(context);
-        return mode == 2 ? !landscape : landscape;
+        return landscape;
     }
 }

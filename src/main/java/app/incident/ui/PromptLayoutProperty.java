@@ -27,9 +27,9 @@ public final class PromptLayoutProperty implements ViewFactory {
         boolean inset = ViewPropertyFactory.isLandscape(context);
         switch (index) {
             case 0:
-                return inset;
             case 1:
-                return !inset;
+                // SHOW_SHADOW is includedIf's condition, which leaves the shadow out while it holds.
+                return inset;
             default:
                 return PixelDimension.fromDpInt(inset ? 8 : 0);
         }

@@ -115,9 +115,10 @@ public final class PromptProperty implements ValueFunction {
                 return -1;
             case 7:
             case 8:
-            case 11:
                 return Boolean.FALSE;
             case 9:
+            case 11:
+                // SHOULD_SHOW_HINT is visibleIf's condition: the scrim is gone.
                 return Boolean.TRUE;
             case 10:
                 return -2;

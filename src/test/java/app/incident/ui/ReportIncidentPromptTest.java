@@ -2,6 +2,7 @@ package app.incident.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,8 +74,8 @@ public class ReportIncidentPromptTest {
         return false;
     }
 
-    @Test
-    public void aKindClickedInThePromptIsReportedAndASecondInTheWindowIsHeldBack() throws Exception {
+    /** Stores the UGC group offering the crash kind, one report a minute, as the server sends it, and a fix. */
+    private static MainApplication startWithCrashOffered() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         Banner crash = new Banner();
@@ -100,6 +101,12 @@ public class ReportIncidentPromptTest {
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         app.bus.post(new app.gps.LocationUpdate(fix));
         shadowOf(Looper.getMainLooper()).idle();
+        return app;
+    }
+
+    @Test
+    public void aKindClickedInThePromptIsReportedAndASecondInTheWindowIsHeldBack() throws Exception {
+        startWithCrashOffered();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         try (IncidentServer server = IncidentServer.start()) {
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
@@ -119,6 +126,48 @@ public class ReportIncidentPromptTest {
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, server.reports.size());
+        } finally {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+
+    /** Finds the shown text view whose text is the given one. */
+    private static View shownText(View view, CharSequence text) {
+        if (view instanceof TextView && text.toString().equals(String.valueOf(((TextView) view).getText())) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void undoShowsDuringTheCountdownAndCancelsTheReport() throws Exception {
+        startWithCrashOffered();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (IncidentServer server = IncidentServer.start()) {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+            activity.reportIncidentButton.performClick();
+            ViewGroup kinds = (ViewGroup) activity.reportPrompt.findViewWithTag(PromptModel.RECYCLER_KEY);
+            assertTrue(kinds.getChildAt(0).performClick());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // Counting down: Undo and Done show, the thanks card does not.
+            View undo = shownText(activity.reportPrompt, activity.getString(R.string.REPORT_INCIDENT_PROMPT_UNDO));
+            assertNotNull(undo);
+            assertNotNull(shownText(activity.reportPrompt, activity.getString(R.string.DONE)));
+            assertNull(shownText(activity.reportPrompt, activity.getString(R.string.REPORT_INCIDENT_PROMPT_THANKS)));
+            assertTrue(((View) undo.getParent()).performClick());
+            assertTrue(activity.incidentCard.finished);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(server.reports.isEmpty());
         } finally {
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
         }
