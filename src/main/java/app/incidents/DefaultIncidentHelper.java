@@ -48,7 +48,7 @@ public final class DefaultIncidentHelper extends IncidentHelper {
         // null incident list.
         // Join: snapshot() is getUgcPelvator(), the parameter group whose message (NavigationOptions2) holds
         // the one Route3 field of the tree, theme (read here as route).
-        Route3 route = tripParams.getUgcPelvator().theme;
+        Route3 route = ((app.proto3.NavigationOptions2) tripParams.getUgcPelvator()).theme;
         return IncidentHelper.filterIncidents(
             (route == null ? Route3.DEFAULT_INSTANCE : route).incidentList);
     }

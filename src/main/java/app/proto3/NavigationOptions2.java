@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
-public final class NavigationOptions2 extends b0_2 implements h1_2 {
+public final class NavigationOptions2 extends b0_2 implements h1_2, paramgroups.UgcMidtripParameters {
     public static final NavigationOptions2 defaultInstance;
     private static volatile m1_2 parser;
     public Limits route;

@@ -10,6 +10,7 @@ import paramgroups.MapContentParameters;
 import paramgroups.MapCoreGeoConsumerParameters;
 import paramgroups.MapCoreParameters;
 import paramgroups.UserGeneratedContentParameters;
+import paramgroups.UgcMidtripParameters;
 import app.proto3.ValueWrapper;
 
 import java.util.function.Function;
@@ -105,11 +106,21 @@ public abstract class ClientParameters {
                 : MapContentParameters.DEFAULT_INSTANCE;
     }
 
-    public final app.proto3.NavigationOptions2 getUgcPelvator() {
+    public final UgcMidtripParameters getUgcPelvator() {
         FeatureRegistry registry = getField(ComponentType.UGC_PELVATOR);
         return (registry.mode == 238)
-                ? (app.proto3.NavigationOptions2) registry.payload
-                : app.proto3.NavigationOptions2.defaultInstance;
+                ? (UgcMidtripParameters) registry.payload
+                : UgcMidtripParameters.DEFAULT_INSTANCE;
+    }
+
+    /** The incident prompts' switch: the group whose payload is the incident parameters, else their default. */
+    public final paramgroups.IncidentParameters getIncidentParameters() {
+        return (paramgroups.IncidentParameters) getConfig(paramgroups.IncidentParameters.DEFAULT_INSTANCE);
+    }
+
+    /** The reporting switch: the group whose payload is the reporting parameters, else their default. */
+    public final paramgroups.ReportingParameters getReportingParameters() {
+        return (paramgroups.ReportingParameters) getConfig(paramgroups.ReportingParameters.DEFAULT_INSTANCE);
     }
 
     /**

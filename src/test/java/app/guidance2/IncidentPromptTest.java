@@ -73,11 +73,21 @@ public class IncidentPromptTest {
         return message;
     }
 
+    /** The client parameters' incident group: the incident prompts switched on. */
+    public static FeatureRegistry promptsOn() {
+        paramgroups.IncidentParameters incidents = new paramgroups.IncidentParameters();
+        incidents.promptsEnabled = true;
+        FeatureRegistry group = new FeatureRegistry();
+        group.tag = ComponentType.TRAFFIC.getNumber();
+        group.payload = incidents;
+        return group;
+    }
+
     /**
-     * The client parameters' incident prompt settings (the UGC pelvator group): prompts on, and a crash incident's
-     * prompt lead time of 60 s (an alert cue: type 0, 60 s, its prompt bit 0x2).
+     * The client parameters' incident prompt settings (the UGC pelvator group): a crash incident's prompt lead time
+     * of 60 s (an alert cue: type 0, 60 s, its prompt bit 0x2).
      */
-    static FeatureRegistry promptParameters(int minIntervalSeconds) {
+    public static FeatureRegistry promptParameters(int minIntervalSeconds) {
         RouteRequest cue = new RouteRequest();
         cue.startIndex = 2;
         cue.mode = IncidentType.INCIDENT_CRASH.getNumber();
@@ -85,7 +95,6 @@ public class IncidentPromptTest {
         SoundCueList cues = new SoundCueList();
         cues.entries = new p1_2(new Object[] {cue}, 1, false);
         NavigationOptions2 options = new NavigationOptions2();
-        options.showIncidents = true;
         options.alertCues = cues;
         options.incidentPromptConfig = new promptconfig.IncidentPromptConfig();
         options.incidentPromptConfig.minIntervalSeconds = minIntervalSeconds;
@@ -100,7 +109,7 @@ public class IncidentPromptTest {
     public void start() throws Exception {
         app = (MainApplication) RuntimeEnvironment.getApplication();
         beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
-        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, List.of(promptParameters(0))));
+        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, List.of(promptParameters(0), promptsOn())));
         shadowOf(Looper.getMainLooper()).idle();
         server = directions.DirectionsServer.start();
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
@@ -179,7 +188,7 @@ public class IncidentPromptTest {
     /** Prompts are throttled: a second incident due within the settings' least interval after a prompt is dropped. */
     @Test
     public void aPromptWithinTheLeastIntervalIsDropped() throws Exception {
-        assertTrue(app.clientParameters.storeParameters("params-2", null, 2000L, 3, List.of(promptParameters(600))));
+        assertTrue(app.clientParameters.storeParameters("params-2", null, 2000L, 3, List.of(promptParameters(600), promptsOn())));
         incidentAt(42L, 600);
         incidentAt(43L, 650);
         guide();

@@ -52,7 +52,7 @@ public class IncidentVoteTest {
         // An interactive prompt (a vote) is held to a number a session and a day.
         ((NavigationOptions2) prompts.payload).incidentPromptConfig.maxPromptsPerSession = 1;
         ((NavigationOptions2) prompts.payload).incidentPromptConfig.maxPromptsPerDay = 1;
-        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, List.of(prompts)));
+        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, List.of(prompts, IncidentPromptTest.promptsOn())));
         shadowOf(Looper.getMainLooper()).idle();
         MapConfigMessage reported = IncidentPromptTest.incident(42L);
         Attribution attribution = new Attribution();

@@ -46,7 +46,7 @@ public class RoadClosurePromptTest {
         // The incident prompt settings, with the lead time given to the road-closed type.
         app.config7.FeatureRegistry parameters = IncidentPromptTest.promptParameters(0);
         ((app.proto3.RouteRequest) ((app.proto3.NavigationOptions2) parameters.payload).alertCues.entries.get(0)).mode = IncidentType.INCIDENT_ROAD_CLOSED.getNumber();
-        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, List.of(parameters)));
+        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, List.of(parameters, IncidentPromptTest.promptsOn())));
         shadowOf(Looper.getMainLooper()).idle();
         directions.DirectionsServer server = directions.DirectionsServer.start();
         // The directions server knows of a road closure 600 m north of the start, on the route.

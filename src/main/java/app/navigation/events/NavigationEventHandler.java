@@ -111,8 +111,8 @@ public final class NavigationEventHandler implements StateListener, StepListener
                         double distance = status.currentStep.offset + status.offset;
                         IncidentType otherType = IncidentType.INCIDENT_OTHER;
                         ClientParameters parameters = scheduler.routeSource; // Join: parameters is the scheduler's ClientParametersBlockingReference, routeSource
-                        if (parameters.getUgcPelvator().showIncidents /* Join: the incident parameters are the UGC pelvator group's (NavigationOptions2, as NavigationFlags reads them) */) {
-                            boolean reportingEnabled = parameters.getUgcPelvator().enabled;
+                        if (parameters.getIncidentParameters().promptsEnabled) {
+                            boolean reportingEnabled = parameters.getReportingParameters().enabled;
                             // Join: connectivity is the scheduler's SessionHolder (navigationState), only null-checked here.
                             scheduler.navigationState.getClass();
                             if (!ConnectionStatus.DISCONNECTED.isConnected()) {
@@ -393,7 +393,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                         if (((SettingsStore) settings).getBoolean(key, true)) {
                                                             // Crash-prone warnings wait three times longer between prompts.
                                                             int multiplier = info.id == 1L && info.severity == crashProne ? 3 : 1;
-                                                            IncidentPromptConfig config = throttle.source.getUgcPelvator().incidentPromptConfig;
+                                                            IncidentPromptConfig config = ((app.proto3.NavigationOptions2) throttle.source.getUgcPelvator()).incidentPromptConfig;
                                                             if (config == null) {
                                                                 config = IncidentPromptConfig.DEFAULT_INSTANCE;
                                                             }
@@ -437,7 +437,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                                 showPrompt = 0;
                                                                 break promptCheck;
                                                             }
-                                                            IncidentPromptConfig config = throttle.source.getUgcPelvator().incidentPromptConfig;
+                                                            IncidentPromptConfig config = ((app.proto3.NavigationOptions2) throttle.source.getUgcPelvator()).incidentPromptConfig;
                                                             if (config == null) {
                                                                 config = IncidentPromptConfig.DEFAULT_INSTANCE;
                                                             }
@@ -510,7 +510,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                         // noticeIds except for id 1.
                                         noticeCheck: {
                                             if (prompt.supportsAudioPrompt) {
-                                                IncidentPromptConfig config = parameters.getUgcPelvator().incidentPromptConfig;
+                                                IncidentPromptConfig config = ((app.proto3.NavigationOptions2) parameters.getUgcPelvator()).incidentPromptConfig;
                                                 if (config == null) {
                                                     config = IncidentPromptConfig.DEFAULT_INSTANCE;
                                                 }
@@ -522,7 +522,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                         SettingKey key = SettingKeys.INCIDENT_PROMPT_THROTTLING_ENABLED;
                                                         if (((SettingsStore) settings).getBoolean(key, true)) {
                                                             int multiplier = info.id == 1L && info.severity == crashProne ? 3 : 1;
-                                                            IncidentPromptConfig throttleConfig = throttle.source.getUgcPelvator().incidentPromptConfig;
+                                                            IncidentPromptConfig throttleConfig = ((app.proto3.NavigationOptions2) throttle.source.getUgcPelvator()).incidentPromptConfig;
                                                             if (throttleConfig == null) {
                                                                 throttleConfig = IncidentPromptConfig.DEFAULT_INSTANCE;
                                                             }

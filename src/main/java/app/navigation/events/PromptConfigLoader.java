@@ -51,7 +51,7 @@ public final class PromptConfigLoader
     /** The incident prompts' throttle (its cooldown and caps): the UGC pelvator group's incident prompt config, or the default. */
     public final promptconfig.IncidentPromptConfig getThrottleConfig()
     {
-        promptconfig.IncidentPromptConfig config = this.source.getUgcPelvator().incidentPromptConfig;
+        promptconfig.IncidentPromptConfig config = ((app.proto3.NavigationOptions2) this.source.getUgcPelvator()).incidentPromptConfig;
         return config != null ? config : promptconfig.IncidentPromptConfig.DEFAULT_INSTANCE;
     }
 }

@@ -29,7 +29,6 @@ import media.util.ConstantMaps;
 import model.PromptModel;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,8 +73,11 @@ public class ReportIncidentPromptTest {
         return false;
     }
 
-    /** Stores the UGC group offering the crash kind, one report a minute, as the server sends it, and a fix. */
-    private static MainApplication startWithCrashOffered() throws Exception {
+    /**
+     * Stores the UGC group offering the crash kind, one report a minute, and the other groups given, as the server
+     * sends them, and a fix.
+     */
+    private static MainApplication startWithCrashOffered(FeatureRegistry... others) throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         Banner crash = new Banner();
@@ -93,7 +95,9 @@ public class ReportIncidentPromptTest {
         group.tag = ComponentType.USER_GENERATED_CONTENT.getNumber();
         group.mode = 28;
         group.payload = ugc;
-        assertTrue(app.clientParameters.storeParameters("params-prompt", null, 1000L, 3, Collections.singletonList(group)));
+        java.util.List<FeatureRegistry> groups = new java.util.ArrayList<>(java.util.List.of(others));
+        groups.add(group);
+        assertTrue(app.clientParameters.storeParameters("params-prompt", null, 1000L, 3, groups));
         Location fix = new Location("gps");
         fix.setLatitude(48.0);
         fix.setLongitude(11.0);
@@ -145,6 +149,23 @@ public class ReportIncidentPromptTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void withTheIncidentPromptsOnAReportWithinTheLimitIsSent() throws Exception {
+        startWithCrashOffered(app.guidance2.IncidentPromptTest.promptParameters(0), app.guidance2.IncidentPromptTest.promptsOn());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (IncidentServer server = IncidentServer.start()) {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+            reportFirstKind(activity);
+            for (int i = 0; i < 100 && server.reports.isEmpty(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, server.reports.size());
+        } finally {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
     }
 
     @Test
