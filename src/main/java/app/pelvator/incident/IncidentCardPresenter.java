@@ -83,7 +83,7 @@ import app.settings.SettingDefaults;
 import app.settings.SettingKeys;
 import app.settings.SettingsStore;
 
-import app.messages.MessageType;
+import app.incidentdata.IncidentKind; // Join: the hidden types' MessageType is the incident kind (IncidentKind), what collectIncidents and IncidentMappers.TO_MESSAGE_TYPE give
 
 import collect.ActivityDefaults;
 import app.collect.CollectionUtils;
@@ -357,9 +357,9 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
     public final void persistHiddenTypes(Set set) {
         EnumSetKey hiddenIncidentTypesKey = SettingKeys.HIDDEN_INCIDENT_TYPES;
         SettingsStore settings = (SettingsStore) prefs;
-        EnumSet enumSet = settings.getEnumSet(hiddenIncidentTypesKey, MessageType.class);
+        EnumSet enumSet = settings.getEnumSet(hiddenIncidentTypesKey, IncidentKind.class);
         boolean changed = false;
-        for (MessageType type : (Set<MessageType>) set) {
+        for (IncidentKind type : (Set<IncidentKind>) set) {
             if (!enumSet.contains(type)) {
                 enumSet.add(type);
                 changed = true;

@@ -193,4 +193,66 @@ public class ReportIncidentPromptTest {
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
         }
     }
+
+    @Test
+    public void withLocationReportingTheCardListsTheRemoteIncidentTypes() throws Exception {
+        // The UGC pelvator group with its compact flag on: the card offers the traffic report's incident types.
+        app.proto3.NavigationOptions2 pelvator = new app.proto3.NavigationOptions2();
+        pelvator.compact = true;
+        FeatureRegistry group = new FeatureRegistry();
+        group.tag = ComponentType.UGC_PELVATOR.getNumber();
+        group.mode = 238;
+        group.payload = pelvator;
+        MainApplication application = startWithCrashOffered(group);
+        // The traffic-report server answers each cell's report with a crash among its disruptions.
+        app.route.Account2 crash = new app.route.Account2();
+        crash.priority = app.disruptions.DisruptionType.CRASH.getNumber();
+        app.map.ClientInfo report = new app.map.ClientInfo();
+        report.clientTags = ConstantMaps.copyWithDoubledCapacity(report.clientTags);
+        report.clientTags.add(crash);
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] reply = report.toByteArray();
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        app.proto3.TrafficFlags flags = new app.proto3.TrafficFlags();
+        flags.enabled = true;
+        flags.freshnessHours = 1;
+        flags.expiryHours = 24;
+        flags.maxEntries = 10;
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", "http://127.0.0.1:" + server.getAddress().getPort());
+        PhenotypeFlag.commit("nav_android_sdk", "TrafficManager__traffic_flags", flags);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        dn.TrafficManager traffic = (dn.TrafficManager) application.trafficManager.get();
+        try {
+            Location fix = new Location("gps");
+            fix.setLatitude(48.0);
+            fix.setLongitude(11.0);
+            application.bus.post(new app.gps.LocationUpdate(fix));
+            for (int i = 0; i < 200 && !(((app.async.DeferredFuture) traffic.locationHolder.owner).getValue() instanceof app.core3.Holder
+                    && ((app.core3.Holder) ((app.async.DeferredFuture) traffic.locationHolder.owner).getValue()).isPresent()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            activity.reportIncidentButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The crash is listed as a kind of the card and of its prompt, and recorded among the offered types.
+            assertEquals(1, activity.incidentCard.getVisibleItems().size());
+            MenuItem entry = (MenuItem) activity.incidentCard.getVisibleItems().get(0);
+            assertEquals(activity.getString(R.string.REPORT_INCIDENT_PROMPT_ACCIDENT), entry.label.toString());
+            assertTrue(shows(activity.reportPrompt, activity.getString(R.string.REPORT_INCIDENT_PROMPT_ACCIDENT)));
+            assertTrue(((settings.SettingsStore) activity.incidentCard.prefs).getEnumSet(app.settings.SettingKeys.HIDDEN_INCIDENT_TYPES,
+                    IncidentKind.class).contains(IncidentKind.INCIDENT_CRASH));
+        } finally {
+            traffic.stopLocationUpdates();
+            server.stop(0);
+            PhenotypeFlag.commit("nav_android_sdk", "TrafficManager__traffic_flags", null);
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
 }
