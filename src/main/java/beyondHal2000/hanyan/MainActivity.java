@@ -99,6 +99,10 @@ public class MainActivity extends Activity {
     public app.map3.FloorPickerView floorPicker;
     /** The indoor state's listener: the indoor tile overlay. */
     public app.overlay2.IndoorTileOverlay indoorTiles;
+    /** The speedometer's view (over app.speedometer.SpeedometerState's view model): attached, it shows each fused fix's speed. */
+    public android.view.View speedometerView;
+    /** The map laid out over the engine's view: the map's view, with the floor picker and the speedometer over it. */
+    public android.widget.FrameLayout mapFrame;
     /** The incident report button (its item, app.ui.navhud.ReportIncidentItem, made at its first click: it holds the report
      *  rate limit and retry timer, which read the client parameters) and the report card it opens. */
     public android.widget.Button reportIncidentButton;
@@ -648,6 +652,8 @@ public class MainActivity extends Activity {
         floorPicker = new app.map3.FloorPickerView(new app.map3.ThemedResources(this, getResources()));
         floorPicker.controller = new app.delegate2.IndoorLevelResolver(indoorState);
         indoorState.pendingKeys.add(new app.map3.FloorPickerUpdater(floorPicker));
+        // A tap on a row picks its level.
+        floorPicker.setOnItemClickListener((list, row, position, id) -> floorPicker.selectPosition(position));
         // Its loader and zoom tables wait for the client parameters: set at the first frame after them (the selector as
         // its request factory makes one); the values only its children and focus publishing read stay null (none made).
         indoorTiles = new app.overlay2.IndoorTileOverlay(mapRenderer, camera, app.overlay2.IndoorTileOverlay.LAYER_TAG,
@@ -742,6 +748,29 @@ public class MainActivity extends Activity {
         spellCheck.target = new io.flutter.plugin.editing.h_2((android.view.textservice.TextServicesManager) getSystemService(TEXT_SERVICES_MANAGER_SERVICE));
         flutterView = new io.flutter.embedding.android.FlutterView(this);
         setContentView(flutterView);
+        // The speedometer: its layout (app.speedlimit.RedesignedSpeedLimitLayout) is out, so the launcher lays out its
+        // speedometer's texts, the view model's speed (its name) and unit, made again at each change of the model; as that
+        // layout binds it (SpeedLimitSignValueMapper kind 10), the view carries the model's attach listener, so that while
+        // it is attached the speedometer follows the fused fixes.
+        app.transit.model.TransitItem speedometerModel = ((MainApplication) getApplication()).speedometer.viewModel;
+        speedometerView = LayoutDsl.build(this, new app.adapter.ItemLayout() {
+            @Override
+            public app.nodes.LayoutNode createLayout() {
+                return new app.nodes.ViewNode(android.widget.LinearLayout.class, app.adapter.ViewPropertyFactory.id(R.id.speedometer),
+                        new app.nodes.ViewNode(android.widget.TextView.class, app.adapter.ViewPropertyFactory.compoundProperty(
+                                app.adapter.ViewAttribute.TEXT, model -> ((app.transit.model.TransitItem) model).getName())),
+                        new app.nodes.ViewNode(android.widget.TextView.class, app.adapter.ViewPropertyFactory.compoundProperty(
+                                app.adapter.ViewAttribute.TEXT, model -> ((app.transit.model.TransitItem) model).getColor())));
+            }
+        }, speedometerModel);
+        speedometerView.addOnAttachStateChangeListener((android.view.View.OnAttachStateChangeListener)
+                app.speedlimit.SpeedLimitSignValueMapper.attachListener.invoke(speedometerModel));
+        // The map over the engine's view: the floor picker at its end, the speedometer at its bottom start.
+        mapFrame = new android.widget.FrameLayout(this);
+        mapFrame.addView(mapView, new android.widget.FrameLayout.LayoutParams(-1, -1));
+        mapFrame.addView(floorPicker, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.END | android.view.Gravity.CENTER_VERTICAL));
+        mapFrame.addView(speedometerView, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.START | android.view.Gravity.BOTTOM));
+        addContentView(mapFrame, new android.view.ViewGroup.LayoutParams(-1, -1));
         scribe = new app.delegate.MultiTypeHolder(messenger, 25);
         scribe.target = new io.flutter.plugin.editing.g_2(flutterView, (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
         textInput = new app.channel.ChannelHandler(messenger);

@@ -10,7 +10,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.View;
 
 import app.gps.LocationUpdate;
 
@@ -34,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The navigation plugin's session events from the started program's location side, and its fused fix. */
+/** The navigation plugin's session events from the started program's location side. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionEventsTest {
     private static final String API = "dev.flutter.pigeon.google_navigation_flutter.NavigationSessionEventApi.";
@@ -79,17 +78,6 @@ public class SessionEventsTest {
         fix(48.001, 0f);
         assertEquals(2, raw.size());
         assertEquals(48.001, ((LatLngData) raw.get(1)).latitude, 1e-9);
-    }
-
-    @Test
-    public void theSpeedometerJudgesThePipelinesFusedFix() {
-        View view = new View(app);
-        app.speedometer.attachListener.onViewAttachedToWindow(view);
-        shadowOf(Looper.getMainLooper()).idle();
-        fix(48.0, 12.5f);
-        // 12.5 m/s is 45 km/h.
-        assertEquals("45", app.speedometer.viewModel.getName());
-        app.speedometer.attachListener.onViewDetachedFromWindow(view);
     }
 
     private void simulate(GnssStatus status) {

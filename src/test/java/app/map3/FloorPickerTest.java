@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import app.camera.MapCamera;
 import app.camera2.CameraPosition;
@@ -22,6 +25,7 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +41,9 @@ import y9.o7_2;
  * The launcher's floors follow the indoor tiles the tile server gives: with the camera moved from
  * the start's zoom to close over a building, the frames' camera tracking loads its zoom-14 tile,
  * the building is focused and the floor picker lists its levels with the default one selected;
- * picking another floor selects it in the indoor state (below ground here) and the indoor tile
- * overlay shows that floor's tiles; zoomed out, the floors leave.
+ * a tap on another floor's row of the picker laid out over the map selects it in the indoor state
+ * (below ground here) and the indoor tile overlay shows that floor's tiles; zoomed out, the floors
+ * leave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FloorPickerTest {
@@ -71,7 +76,18 @@ public class FloorPickerTest {
                     String.valueOf(picker.adapter.getItem(1)), String.valueOf(picker.adapter.getItem(2))));
             assertEquals(1, picker.selectedPosition);
 
-            picker.selectPosition(0);
+            // A tap on the first row of the picker laid out over the map, through the launcher's window.
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            View row = picker.getChildAt(0 - picker.getFirstVisiblePosition());
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            float x = at[0] + row.getWidth() / 2f;
+            float y = at[1] + row.getHeight() / 2f;
+            View window = activity.getWindow().getDecorView();
+            long down = SystemClock.uptimeMillis();
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+            ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration() + 50, TimeUnit.MILLISECONDS);
             for (int i = 0; i < 100 && !activity.mapRenderer.underground; i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();

@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.location.Location;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.gps.LocationUpdate;
 
 import app.locationfix.ResultWrapper;
 import app.locationfix.RouteRequest;
@@ -14,6 +20,7 @@ import app.proto13.DistanceUnit;
 import app.line.LineExtras;
 import app.transit.model.TransitItem;
 
+import beyondHal2000.hanyan.MainActivity;
 import beyondHal2000.hanyan.MainApplication;
 import beyondHal2000.hanyan.R;
 
@@ -22,10 +29,14 @@ import org.junit.Test;
 import preferences.SettingKey;
 import settings.SettingsStore;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The started program's speedometer: while its view is attached it shows each fix's speed in the session's unit. */
+/**
+ * The started program's speedometer: while its view is attached it shows each fix's speed in the session's unit; the
+ * launcher lays its view out over the map, where it shows each fused fix's speed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedometerViewTest {
     private static void postFix(MainApplication app, float speed, float accuracy) {
@@ -34,6 +45,39 @@ public class SpeedometerViewTest {
         fix.speedAccuracy = accuracy;
         app.bus.post(new ResultWrapper(fix));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A GPS fix on the bus, a second after the previous one (the pipeline lets fixes through at most every 0.8 s). */
+    private static void drive(MainApplication app, double lat, float speed) {
+        SystemClock.sleep(1000);
+        Location location = new Location("gps");
+        location.setLatitude(lat);
+        location.setLongitude(11.0);
+        location.setAccuracy(5f);
+        location.setSpeed(speed);
+        location.setSpeedAccuracyMetersPerSecond(1f);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        app.bus.post(new LocationUpdate(location));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String shown(View speedometer, int text) {
+        return String.valueOf(((TextView) ((ViewGroup) speedometer).getChildAt(text)).getText());
+    }
+
+    @Test
+    public void theLaunchersSpeedometerShowsTheFusedFixSpeedDuringADrive() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        View speedometer = activity.findViewById(R.id.speedometer);
+        assertEquals("--", shown(speedometer, 0));
+
+        // Each platform fix becomes the pipeline's fused fix: 12.5 m/s is 45 km/h, 20 m/s 72 km/h.
+        drive(app, 48.0, 12.5f);
+        assertEquals("45", shown(speedometer, 0));
+        assertEquals(app.getString(R.string.SPEED_LIMIT_LABEL_KPH), shown(speedometer, 1));
+        drive(app, 48.002, 20f);
+        assertEquals("72", shown(speedometer, 0));
     }
 
     @Test
