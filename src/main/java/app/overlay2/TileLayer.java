@@ -206,7 +206,9 @@ public class TileLayer implements ProgressListener {
     public void onResume() {
     }
 
+    /** The layer taken off: its tiles let go, and a tile still awaited is not taken when it comes. */
     public void onDetach() {
+        pending.clear();
         for (cn_2 tile : new ArrayList<>(tiles.keySet())) {
             onTileRemoved(tile, false);
         }

@@ -87,6 +87,8 @@ public class MainActivity extends Activity {
     public maps.camera.CameraProvider mapOverlayTypes;
     /** The map's overlay-type switcher over mapOverlayTypes (applyOverlay, clearOverlay): a type that is a map layer switches it. */
     public app.overlay3.OverlayManager mapOverlayType;
+    /** The tile layers of the map's layers turned on (mapScreen.layers): each a layer of its tile type, fetched and drawn. */
+    public final java.util.Map<dm.MapLayer, app.overlay2.TileLayer> mapLayers = new java.util.concurrent.ConcurrentHashMap<>();
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
     /** The route decorations: the navigator's route and alternates drawn on the map renderer, the alternates' callouts. */
@@ -536,7 +538,7 @@ public class MainActivity extends Activity {
         // The map's overlay types (app.overlay3.OverlayManager, one per applied type, as cache.WayfindingCache makes them
         // over mapOverlayTypes): their layers are the start's tile layers of the type's tiles, updated at each frame.
         ((app.render.MapRenderer) mapScreen).tileRenderer = new app.overlay2.TileRenderer(key -> new app.overlay2.TileLayer(camera,
-                (app.mapcore.TileLoader) ((MainApplication) getApplication()).tileRequests.get(),
+                ((MainApplication) getApplication()).tileRequests(key.c),
                 ((MainApplication) getApplication()).tileSelectors.createSelector(key.c, 256, false, app.core3.EmptyPayload.INSTANCE)));
         mapOverlayTypes = new maps.camera.CameraProvider(mapScreen, ((app.render.MapRenderer) mapScreen).tileRenderer);
         app.overlay3.SequenceCounter overlayTypeIds = new app.overlay3.SequenceCounter(() -> mapOverlayTypes);
@@ -544,6 +546,31 @@ public class MainActivity extends Activity {
         mapRenderer.z(() -> {
             for (app.overlay2.TileLayer layer : mapOverlayTypes.overlays.values()) {
                 layer.updateTiles();
+            }
+        });
+        // The map's layers (mapScreen.layers, which mapOverlayType turns on and off): at each frame, once the base map's layer
+        // is made, a layer turned on has a tile layer of its tile type (made by the same tile renderer) whose tiles are
+        // fetched and drawn as the base map's; a layer turned off lets its tiles go.
+        mapRenderer.z(() -> {
+            for (app.messages5.Mode type : app.messages5.Mode.values()) {
+                dm.MapLayer layer = dm.MapLayer.fromMode(type);
+                if (layer == null || tileLayer == null) {
+                    continue;
+                }
+                app.overlay2.TileLayer tiles = mapLayers.get(layer);
+                if (tiles == null && mapScreen.containsLayer(layer)) {
+                    tiles = mapOverlayTypes.renderer().create(mapOverlayTypes.keyFactory.create("m", type), mapScreen.model,
+                            mapScreen.renderConfig(), false);
+                    tiles.drawContext = mapRenderer;
+                    tiles.prepper = (maps.render.GlTilePrepper) new app.render.EnvironmentProvider(this.mapEnvironment, 4).get();
+                    mapLayers.put(layer, tiles);
+                } else if (tiles != null && !mapScreen.containsLayer(layer)) {
+                    mapLayers.remove(layer).onDetach();
+                    continue;
+                }
+                if (tiles != null) {
+                    tiles.updateTiles();
+                }
             }
         });
         mapRenderer.z(() -> {

@@ -102,6 +102,9 @@ public class MainApplication extends Application {
     public app.map3.MapManager mapStyles;
     /** The base map's tile request manager (cache.style.TileRequestManager), built on first use: it reads the client parameters. */
     public config.ClientConfig tileRequests;
+    /** The tile request managers by tile type (the base map's, tileRequests, among them), each made on first use as the base map's. */
+    public final java.util.Map<app.messages5.TileType, Object> tileRequestsByType = new java.util.concurrent.ConcurrentHashMap<>();
+    public java.util.function.Function<app.messages5.TileType, Object> tileRequestsMaker;
     /** How many decoded base-map tiles the memory cache holds (the tree gives no count). */
     public static final int MAX_MEMORY_TILES = 256;
     /** The navigation environment's component graph, configured once from this application. */
@@ -345,22 +348,28 @@ public class MainApplication extends Application {
         // alert manager, resets the voice on each locale change and loads it again for the new locale.
         speechEngine = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.alert.DefaultSpeechEngine(
                 (app.upload.UploadSource) voiceEngine.get(), alertSounds));
-        // Lazy: the zoom-table manager loads its tables from the paint parameters, which it waits for.
-        zoomTables = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.provider3.SwitchingProvider(
-                () -> (parameters.ParametersProvider) clientParameters::getPaintParameters, 23).get());
+        // Lazy: the zoom-table manager loads its tables from the paint parameters, which it waits for; it loads them again at
+        // each parameter set published later (a refresh), registered as the other parameter listeners are.
+        zoomTables = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> {
+            com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager tables =
+                    (com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager) new app.provider3.SwitchingProvider(
+                            () -> (parameters.ParametersProvider) clientParameters::getPaintParameters, 23).get();
+            new config.suppliers.ListenerRegistry(parametersService, clock, parameters -> parameters).register(registry -> tables.onParametersChanged(), clock);
+            return tables;
+        });
         tileSelectors = (app.tiles.select.TileSelectorProvider) new app.provider3.SwitchingProvider(zoomTables::get, 22).get();
         // Map tiles: the style manager's data source reads the start's client parameters. The base map's tiles ("m", as the
         // indoor overlay names that type) go through the memory cache and no disk store (the tree gives this manager none),
         // are fetched from the server-address setting and unpacked from their payload, expire by the tree's one freshness
         // rule set (BelteTorTtlProvider over the same settings) and back off per tile after a failure; no level check (0).
+        // A map layer's tiles (another tile type) go through a manager of their type, made the same way.
         app.map3.MapDataSource mapData = new app.map3.MapDataSource();
         mapData.parameters = clientParameters;
         mapStyles = new app.map3.MapManager(mapData);
-        tileRequests = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> {
+        tileRequestsMaker = type -> {
             config.ConfigProvider mapSettings = mapStyles::getComponent;
-            app.messages5.TileType baseMap = app.messages5.TileType.GMM_VECTOR_BASE;
             cache.style.LabelState tileStyle = new cache.style.LabelState(app.messages5.StyleConfig.defaultInstance);
-            return new cache.style.TileRequestManager(new com.google.android.libraries.navigation.internal.pk.m_2("m", baseMap),
+            return new cache.style.TileRequestManager(new com.google.android.libraries.navigation.internal.pk.m_2("m", type),
                     new com.google.android.libraries.geo.mapcore.internal.model.b_2(),
                     new cache.style.TileStorage(null, new loader.MemoryTileCache(MAX_MEMORY_TILES), null),
                     new cache.style.NetworkTileUnpacker(clearcut, mapSettings, tileStyle, false),
@@ -368,8 +377,9 @@ public class MainApplication extends Application {
                     new network.TileFetcher(java.util.concurrent.Executors.newFixedThreadPool(4)),
                     new beltetor.BelteTorTtlProvider(mapSettings), clearcut, mapSettings, null, mapStyles::refreshConfig, clock,
                     java.util.concurrent.Executors.newSingleThreadExecutor(), getMainExecutor(), 0,
-                    new cache.style.LocaleProvider(null), new cache.style.BackoffTracker(clock, baseMap), null);
-        });
+                    new cache.style.LocaleProvider(null), new cache.style.BackoffTracker(clock, type), null);
+        };
+        tileRequests = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> tileRequests(app.messages5.TileType.GMM_VECTOR_BASE));
         cacheManager = new app.memory2.CacheManager(this, app.proto3.CacheConfig.DEFAULT_INSTANCE, null);
         // Impression logging: the client (of ModuleProvider's 23 inputs the start has the application, the cache manager and
         // the clock), its flusher (no logging-configuration source yet: flush period unset) and the tracker holder.
@@ -865,5 +875,10 @@ public class MainApplication extends Application {
         modeController.register();
         serviceEnvironment.modeController = modeController;
         app.maps2.InitializationStateProvider.state = app.maps2.InitializationState.INITIALIZED;
+    }
+
+    /** The tile request manager of a tile type, made on first use. */
+    public app.mapcore.TileLoader tileRequests(app.messages5.TileType type) {
+        return (app.mapcore.TileLoader) tileRequestsByType.computeIfAbsent(type, tileRequestsMaker);
     }
 }

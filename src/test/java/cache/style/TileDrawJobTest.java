@@ -40,7 +40,7 @@ public class TileDrawJobTest {
     /** Robolectric's GLES20, with the draw calls (mode/first/count) and the uploaded vertex data recorded. */
     @Implements(GLES20.class)
     public static class DrawCalls extends ShadowGLES20 {
-        static final List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+        public static final List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
         static final List<float[]> buffers = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         @Implementation

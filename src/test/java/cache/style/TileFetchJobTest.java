@@ -73,9 +73,18 @@ public class TileFetchJobTest {
 
     /** Publishes paint parameters listing the base map's tiles at levels 8, 12 and 16, kept for ttlSeconds (-1: the default). */
     public static void publishPaintParameters(MainApplication app, int ttlSeconds) {
+        FeatureRegistry group = new FeatureRegistry();
+        group.tag = ComponentType.PAINT_PARAMETERS.getNumber();
+        group.mode = 39;
+        group.payload = paintParameters(ttlSeconds, 8, 12, 16);
+        assertTrue(app.clientParameters.storeParameters("params-tiles", null, 1000L, 3, Collections.singletonList(group)));
+    }
+
+    /** Paint parameters listing the base map's tiles at the levels given, kept for ttlSeconds (-1: the default). */
+    static Itinerary paintParameters(int ttlSeconds, int... levels) {
         StyleRule rule = new StyleRule();
         rule.width = TileType.GMM_VECTOR_BASE.code;
-        rule.tableType = new c0_2(new int[] {8, 12, 16}, 3, false);
+        rule.tableType = new c0_2(levels, levels.length, false);
         if (ttlSeconds >= 0) {
             rule.flags |= 8;
             rule.minZoom = ttlSeconds;
@@ -84,11 +93,7 @@ public class TileFetchJobTest {
         styles.ids = new p1_2(new Object[] {rule}, 1, false);
         Itinerary paint = new Itinerary();
         paint.summary = styles;
-        FeatureRegistry group = new FeatureRegistry();
-        group.tag = ComponentType.PAINT_PARAMETERS.getNumber();
-        group.mode = 39;
-        group.payload = paint;
-        assertTrue(app.clientParameters.storeParameters("params-tiles", null, 1000L, 3, Collections.singletonList(group)));
+        return paint;
     }
 
     /** Puts the camera over a place and runs frames until the layer holds every selected tile (10 s at most). */
@@ -162,5 +167,21 @@ public class TileFetchJobTest {
         // Back over Paris: every tile from the memory cache, no request.
         visit(activity, PARIS);
         assertEquals(afterLondon, server.requests.size());
+    }
+
+    @Test
+    public void aLaterPaintParameterSetChangesTheSelectedLevels() throws Exception {
+        publishPaintParameters(app, -1);
+        Set<cn_2> before = visit(activity, PARIS);
+        assertTrue(before.stream().allMatch(tile -> tile.a == 12));
+
+        // A refresh lists the base map's tiles at 8, 13 and 16: the selection now asks for level-13 tiles.
+        app.clientParametersManager.applyResponse(beyondHal2000.hanyan.TestParameters.oneGroup(ComponentType.PAINT_PARAMETERS, 39,
+                paintParameters(-1, 8, 13, 16), 3600L, "paint-2"), new hp.ResponseStatus(hp.ResponseStatus.SUCCESS, "token-2"), java.util.Locale.US);
+        int beforeRefresh = server.requests.size();
+        Set<cn_2> after = visit(activity, PARIS);
+        assertTrue(after.stream().allMatch(tile -> tile.a == 13));
+        assertEquals(after.size(), server.requests.size() - beforeRefresh);
+        assertEquals(after.size(), requestsFor(server, after));
     }
 }
