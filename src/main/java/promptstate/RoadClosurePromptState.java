@@ -15,8 +15,10 @@ public final class RoadClosurePromptState {
         this.navigation = navigation;
     }
 
-    /** The guidance under way: its current route (null: none). */
+    /** The guidance under way: its current route (null: none), and its reroute around the closure (the reroute card's). */
     public interface Navigation {
         DurationCalculator currentRoute();
+
+        void reroute();
     }
 }

@@ -126,9 +126,10 @@ public final class LocationPipeline extends ClientParameters {
         return ClientSettings.DEFAULT_INSTANCE;
     }
 
+    /** The served navigation options: the group whose payload is a NavigationOptions, else their default. */
     @Override
     public NavigationOptions getDefaults() {
-        return NavigationOptions.DEFAULT_INSTANCE;
+        return (NavigationOptions) getConfig(NavigationOptions.DEFAULT_INSTANCE);
     }
 
     public GroupIndex getGroupIndex() {

@@ -5,13 +5,16 @@ import static app.guidance2.NavigatorTest.fix;
 import static app.guidance2.NavigatorTest.place;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import app.maps2.ViewEventApi;
 import app.pelvator.incident.RoadClosurePrompt;
 import app.phenotype2.PhenotypeFlag;
 import app.proto13.IncidentType;
@@ -21,11 +24,14 @@ import beyondHal2000.hanyan.MainApplication;
 
 import com.google.android.libraries.geo.navcore.service.base.NavigationService;
 
+import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,24 +41,37 @@ import org.robolectric.android.controller.ServiceController;
 
 /**
  * A road closure ahead on the guided route (an incident of the closure type that the directions server puts on
- * the route, reaching the navigation service's prompt slot as the incident prompts do) shows as the road-closure reroute prompt, which its timer closes and a stop clears.
+ * the route, reaching the navigation service's prompt slot as the incident prompts do) shows as the road-closure
+ * reroute prompt: its timer lets it leave the slot, and its reroute card asks the directions server for routes anew
+ * and guides along the one around the closure.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoadClosurePromptTest {
-    @Test
-    public void aClosureOnTheRouteShowsItsPrompt() throws Exception {
-        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+    /** Where the closure lies: 600 m north of the start, on the straight route. */
+    static final double CLOSURE_LAT = 48.0 + 600 / 111195.0;
+    static final double CLOSURE_LNG = 11.0;
+
+    MainApplication app;
+    directions.DirectionsServer server;
+    ServiceController<NavigationService> controller;
+
+    /**
+     * Guidance along the route the closure is on, with the incident prompt settings (the lead time given to the
+     * road-closed type) and the other parameter groups given, the navigation service created over it; the fix then
+     * moves on, so the closure's alert reaches the service's slot.
+     */
+    public static ServiceController<NavigationService> guideToTheClosure(MainApplication app, directions.DirectionsServer server,
+            app.config7.FeatureRegistry... groups) throws Exception {
         beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
-        // The incident prompt settings, with the lead time given to the road-closed type.
         app.config7.FeatureRegistry parameters = IncidentPromptTest.promptParameters(0);
         ((app.proto3.RouteRequest) ((app.proto3.NavigationOptions2) parameters.payload).alertCues.entries.get(0)).mode = IncidentType.INCIDENT_ROAD_CLOSED.getNumber();
-        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, List.of(parameters)));
+        List<app.config7.FeatureRegistry> stored = new ArrayList<>(List.of(groups));
+        stored.add(parameters);
+        assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, stored));
         shadowOf(Looper.getMainLooper()).idle();
-        directions.DirectionsServer server = directions.DirectionsServer.start();
-        // The directions server knows of a road closure 600 m north of the start, on the route.
         MapConfigMessage closure = IncidentPromptTest.incident(43L);
         closure.mask = IncidentType.INCIDENT_ROAD_CLOSED.getNumber();
-        server.incidents.add(new Object[] {closure, 48.0 + 600 / 111195.0, 11.0});
+        server.incidents.add(new Object[] {closure, CLOSURE_LAT, CLOSURE_LNG});
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
         while (shadowOf(app).getNextStartedService() != null) {
         }
@@ -62,21 +81,64 @@ public class RoadClosurePromptTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         ServiceController<NavigationService> controller = Robolectric.buildService(NavigationService.class, started).create().startCommand(0, 0);
-        try {
-            fix(app, 48.0005, 11.0);
-            RoadClosurePrompt prompt = (RoadClosurePrompt) controller.get().d.d.l;
-            assertNotNull(prompt);
-            assertEquals(1, prompt.closureCause);
-            assertEquals(app.getString(beyondHal2000.hanyan.R.string.PELVATOR_UGC_ROAD_CLOSURE_REROUTE_PROMPT_TITLE), prompt.title);
-            assertNotNull(prompt.icon);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-            assertTrue(prompt.finished);
-            app.navigator.stopGuidance();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNull(controller.get().d.d.l);
-        } finally {
-            server.close();
-            controller.destroy();
+        fix(app, 48.0005, 11.0);
+        return controller;
+    }
+
+    @After
+    public void stop() {
+        server.close();
+        controller.destroy();
+    }
+
+    @Test
+    public void theClosurePromptLeavesAfterItsTime() throws Exception {
+        app = (MainApplication) RuntimeEnvironment.getApplication();
+        server = directions.DirectionsServer.start();
+        beyondHal2000.hanyan.MainActivity activity = Robolectric.buildActivity(beyondHal2000.hanyan.MainActivity.class).setup().get();
+        messaging.MessageCodec codec = (messaging.MessageCodec) ViewEventApi.codec.getValue();
+        List<String> seen = new ArrayList<>();
+        activity.messenger.setMessageHandler("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onPromptVisibilityChanged", (message, reply) -> {
+            seen.add(String.valueOf(codec.decode(message)));
+            reply.respond(codec.encode(new ArrayList<>()));
+        });
+        controller = guideToTheClosure(app, server);
+        RoadClosurePrompt prompt = (RoadClosurePrompt) controller.get().d.d.l;
+        assertNotNull(prompt);
+        assertEquals(1, prompt.closureCause);
+        assertEquals(app.getString(beyondHal2000.hanyan.R.string.PELVATOR_UGC_ROAD_CLOSURE_REROUTE_PROMPT_TITLE), prompt.title);
+        assertNotNull(prompt.icon);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertSame(prompt, controller.get().d.d.l);
+        assertEquals(List.of("[0, true]"), seen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(prompt.finished);
+        assertNull(controller.get().d.d.l);
+        assertEquals(List.of("[0, true]", "[0, false]"), seen);
+        app.navigator.stopGuidance();
+    }
+
+    @Test
+    public void itsRerouteGuidesAlongARouteAroundTheClosure() throws Exception {
+        app = (MainApplication) RuntimeEnvironment.getApplication();
+        server = directions.DirectionsServer.start();
+        controller = guideToTheClosure(app, server);
+        Mode navigator = app.navigator;
+        DurationCalculator driven = navigator.guiderManager.getActiveRoute();
+        RoadClosurePrompt prompt = (RoadClosurePrompt) controller.get().d.d.l;
+        int asked = server.requests;
+        prompt.secondaryCard.click();
+        assertNull(controller.get().d.d.l);
+        answered(navigator, navigator.closureRequest.routes);
+        assertEquals(asked + 1, server.requests);
+        DurationCalculator around = navigator.guiderManager.getActiveRoute();
+        assertNotSame(driven, around);
+        // The new route keeps off the closure (more than 50 m from it).
+        com.google.android.libraries.navigation.internal.pk.n0_2 at =
+                com.google.android.libraries.navigation.internal.pk.n0_2.C(CLOSURE_LAT, CLOSURE_LNG);
+        for (Object point : around.points) {
+            assertTrue(((com.google.android.libraries.navigation.internal.pk.n0_2) point).b0(at) > 50);
         }
+        navigator.stopGuidance();
     }
 }

@@ -64,4 +64,34 @@ public class RoadClosureFilterTest {
         avoid.timeoutMillis = 1;
         assertTrue(new RoadClosureFilter(router, 0, null, true, null).test(label));
     }
+
+    /**
+     * From the start: the served navigation options (a parameter group whose payload they are) carry the vehicle's
+     * restriction that opens road closures strictly; the closure on the guided route then passes not as the
+     * road-closure prompt, but as a plain incident prompt.
+     */
+    @Test
+    public void aServedRestrictionOpensTheClosureOnTheRoute() throws Exception {
+        TimeoutSettings avoid = new TimeoutSettings();
+        avoid.timeoutMillis = 1;
+        MultiFieldMessage restriction = new MultiFieldMessage();
+        restriction.b = IncidentType.INCIDENT_ROAD_CLOSED.getNumber();
+        restriction.d = new p1_2(new Object[] {avoid}, 1, false);
+        NavigationOptions options = new NavigationOptions();
+        options.vehicle = new Vehicle();
+        options.vehicle.coordinate = new p1_2(new Object[] {restriction}, 1, false);
+        app.config7.FeatureRegistry group = new app.config7.FeatureRegistry();
+        group.tag = app.config7.ComponentType.NAVIGATION2.getNumber();
+        group.mode = 250;
+        group.payload = options;
+        beyondHal2000.hanyan.MainApplication program = (beyondHal2000.hanyan.MainApplication) org.robolectric.RuntimeEnvironment.getApplication();
+        try (directions.DirectionsServer server = directions.DirectionsServer.start()) {
+            org.robolectric.android.controller.ServiceController<?> controller =
+                    app.guidance2.RoadClosurePromptTest.guideToTheClosure(program, server, group);
+            Object shown = ((com.google.android.libraries.geo.navcore.service.base.NavigationService) controller.get()).d.d.l;
+            assertTrue(shown instanceof app.routing.request.DirectionsPresenter);
+            program.navigator.stopGuidance();
+            controller.destroy();
+        }
+    }
 }

@@ -47,6 +47,7 @@ import app.maps.util.MapsUtils;
 
 import observation.ChangeNotifier;
 
+import app.routing.request.ThreadLocalHolder;
 import app.routing.request.MapFragment; // Join: prompt.PromptPresenter is MapFragment (the same eleven-argument base of the mid-trip prompts)
 
 import app.dispatch2.MapPlaceholder;
@@ -138,13 +139,27 @@ public final class RoadClosurePrompt extends MapFragment<RoadClosurePromptState>
       // later changes to pendingClosurePromptCause do not affect this prompt.
       int cause = ((NavigationReporter)routeListener).pendingClosurePromptCause;
       this.closureCause = cause;
-      this.buildParams(KeyConstants.REROUTE_BUTTON);
-      Resource.textOf(context.getString(R.string.ROUTE_AROUND_TRAFFIC_REROUTE));
+      // The reroute card (its logging parameters and text, as the route-around-traffic prompt's): the guidance leaves
+      // its route for one around the closure, and the prompt is let go.
+      ThreadLocalHolder reroute = this.newBuilder(false);
+      reroute.loggingParams = this.buildParams(KeyConstants.REROUTE_BUTTON);
+      reroute.title = Resource.textOf(context.getString(R.string.ROUTE_AROUND_TRAFFIC_REROUTE));
+      reroute.kind = 1;
+      reroute.callback = () -> {
+         ((RoadClosurePromptState)this.model).navigation.reroute();
+         this.release();
+      };
       // The timer is created here but started only at the end of the constructor, after the route
       // options are published.
       PromptTimer timer = new PromptTimer(new TaggedDispatcher(20, this), dep9, dep10);
-      this.buildParams(KeyConstants.DECLINE_BUTTON);
-      context.getString(R.string.ROUTE_AROUND_TRAFFIC_DECLINE);
+      // The decline card (the primary one, which the service's declinesuggestion clicks) lets the prompt go.
+      ThreadLocalHolder decline = this.newBuilder(true);
+      decline.loggingParams = this.buildParams(KeyConstants.DECLINE_BUTTON);
+      decline.title = Resource.textOf(context.getString(R.string.ROUTE_AROUND_TRAFFIC_DECLINE));
+      decline.kind = 2;
+      decline.callback = this::release;
+      this.setPrimaryCard(decline.build());
+      this.setSecondaryCard(reroute.build());
       title = context.getString(R.string.PELVATOR_UGC_ROAD_CLOSURE_REROUTE_PROMPT_TITLE);
       // The icon variant follows the closure cause.
       int causeOrdinal = IntEnums.hash(this.closureCause);

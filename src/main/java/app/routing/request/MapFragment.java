@@ -44,6 +44,10 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
     public boolean landscapeEnabled;
     /** The primary card, which the prompt layouts read. */
     public Builder builder;
+    /** The secondary card (the road-closure prompt's reroute card); null when none was set. */
+    public Builder secondaryCard;
+    /** What letting the prompt go does besides, while it shows (the slot it shows in lets it leave); null: nothing. */
+    public Runnable releaseAction;
     public CharSequence title;
     public CharSequence sectionTitle;
     public CharSequence body;
@@ -153,6 +157,7 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
     }
 
     public void setSecondaryCard(Builder card) {
+        this.secondaryCard = card;
         this.dirty = true;
     }
 
@@ -223,9 +228,17 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
         }
     }
 
-    /** The prompt is let go (its time-out, or a subclass withdrawing what it published): it is dismissed. */
+    /**
+     * The prompt is let go (its time-out, or a subclass withdrawing what it published): it is dismissed, and when it
+     * still showed, its release action runs.
+     */
     public void release() {
+        boolean showing = !this.finished;
         dismiss();
+        Runnable action = this.releaseAction;
+        if (showing && action != null) {
+            action.run();
+        }
     }
 
     public void stop() {
