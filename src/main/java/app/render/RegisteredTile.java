@@ -10,7 +10,6 @@ import labels.AnchorSource;
 import labels.LabelInput;
 import linestyle.LongValue;
 import map.render.LayerMessage;
-import map.render.MapEngine;
 import map.render.ProjectionFactory;
 import map.render.RenderableLayer;
 import map.render.SpecialPointMessage;
@@ -27,12 +26,12 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
     public final AtomicReference pendingRequest = new AtomicReference();
     public LayerMessage state = LayerMessage.DEFAULT_INSTANCE;
 
-    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController cameraController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, MapEngine renderCallback) { // Join: LayerRegistry = MapEngine, as RenderSurfaceBase stores it
+    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController cameraController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, LayerRegistry renderCallback) { // Join: RenderCallback -> LayerRegistry, what RenderSurfaceBase takes
         super(cameraController, locationPipeline, LabelInput.create(routeRequest2, null, i, tileSpec, new AnchorSource(zeroSize, null)), renderCallback, true);
         this.registry = registry;
     }
 
-    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController cameraController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, MapEngine renderCallback, int i2) {
+    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController cameraController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, LayerRegistry renderCallback, int i2) {
         // Differs from the other constructor only in the final flag passed to super; i2 is not
         // used.
         super(cameraController, locationPipeline, LabelInput.create(routeRequest2, null, i, tileSpec, new AnchorSource(zeroSize, null)), renderCallback, false);

@@ -32,7 +32,7 @@ public abstract class RenderSurfaceBase extends AsyncRenderTask implements Lifec
      */
     public volatile IntKey renderSurface;
 
-    public RenderSurfaceBase(OverlayController overlayController, StyleSource styleSource, LabelInput it, MapEngine layerRegistry, boolean resolveStyles) { // Join: LayerRegistry = the MapEngine it is stored as
+    public RenderSurfaceBase(OverlayController overlayController, StyleSource styleSource, LabelInput it, LayerRegistry layerRegistry, boolean resolveStyles) {
         super(null);
         this.engine = overlayController;
         this.request = it;

@@ -4,11 +4,10 @@ import app.channel.ChannelHandler;
 import app.mapping.support.LabelHelper;
 import com.google.android.libraries.geo.mapcore.internal.model.au_2;
 import labelcontext.ViewContext;
-import map.render.MapEngine;
 
 /**
- * The map session that labels and callout surfaces are built for. It is the MapEngine they attach
- * to (PickableLayer and RegisteredTile hand it to RenderSurfaceBase as their layer registry); the
+ * The map session that labels and callout surfaces are built for. It is the LayerRegistry they attach
+ * to (PickableLayer and RegisteredTile hand it to RenderSurfaceBase); the
  * engine itself is the GL renderer host's and nothing in the tree makes a session, so its engine
  * calls are left to the implementer. What its readers take from it is held here: the registry of
  * registered tiles (LabelBuilder looks a label's tile up under the identity hash of its label
@@ -16,7 +15,7 @@ import map.render.MapEngine;
  * (TileUpdateListener: the label helper, the screen lifetime and view of the labels, and the last
  * region the callouts were projected for).
  */
-public abstract class Session2 implements MapEngine {
+public abstract class Session2 extends LayerRegistry {
     public final ChannelHandler tileRegistry;
     public final LabelHelper labelHelper;
     public final float viewState;

@@ -1,11 +1,8 @@
 package map.render;
 
 /**
- * The renderer a group of map items is shown through (map.adapter.ListenerGroup's owner): an item it adds is drawn
- * at the next frames until it is removed.
+ * The renderer a group of map items is shown through (map.adapter.ListenerGroup's owner): an app.render.LayerRegistry,
+ * which map.adapter.ActionConsumer starts, stops and clears the group's items on.
  */
 public interface RenderHost {
-    void add(Object item);
-
-    void remove(Object item);
 }
