@@ -11,7 +11,7 @@ import map.render.RenderHost;
  * The registry a map's surfaces and item groups are drawn through: the MapEngine a surface attaches to
  * (RenderSurfaceBase) and the RenderHost that a map.adapter.ListenerGroup starts, stops and clears its items on
  * (map.adapter.ActionConsumer). It holds the group items that are active, and the segments it draws: a segment
- * is drawn from its attach until its detach, and once released it is attached no more.
+ * is drawn from its attach until its detach; released, it is destroyed and attached no more.
  */
 public abstract class LayerRegistry implements MapEngine, RenderHost {
     public static final NativeLoader loader = NativeLoader.forName(LayerRegistry.class.getName());
@@ -22,8 +22,12 @@ public abstract class LayerRegistry implements MapEngine, RenderHost {
     public final HashSet segments = new HashSet();
 
     public void attachSegment(Segment segment) {
-        synchronized (segments) {
-            if (!segment.destroyed) {
+        boolean destroyed;
+        synchronized (segment) {
+            destroyed = segment.destroyed;
+        }
+        if (!destroyed) {
+            synchronized (segments) {
                 segments.add(segment);
             }
         }
@@ -36,9 +40,9 @@ public abstract class LayerRegistry implements MapEngine, RenderHost {
     }
 
     public void releaseSegment(Segment segment) {
-        synchronized (segments) {
+        synchronized (segment) {
             segment.destroyed = true;
-            segments.remove(segment);
         }
+        detachSegment(segment);
     }
 }

@@ -2,9 +2,11 @@ package app.render;
 
 /**
  * A drawn part of a map overlay (a route overlay's polyline: a ListenerGroup's secondary item) that a
- * LayerRegistry attaches, detaches and at last releases.
+ * LayerRegistry attaches, detaches and at last releases; released, it is destroyed (its queued work is dropped)
+ * and attached no more.
  */
-public class Segment {
-    /** Set by the registry's release; a released segment is not attached again. */
-    public boolean destroyed;
+public abstract class Segment extends AsyncRenderTask {
+    public Segment(RenderTaskQueue handler) {
+        super(handler);
+    }
 }

@@ -8,10 +8,12 @@ import app.render.MapSession;
 import app.render.Segment;
 import beyondHal2000.hanyan.MainActivity;
 import collect.ActivityDefaults;
+import com.google.android.libraries.navigation.internal.proto.v0_2;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import map.render.TouchType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +40,13 @@ public class ListenerGroupTest {
                         yield null;
                     }
                 });
-        Segment segment = new Segment();
+        Segment segment = new Segment(null) {
+            @Override public void onEvent(TouchType type) {}
+            @Override public void onResume() {}
+            @Override public void onPause() {}
+            @Override public void onStop() {}
+            @Override public v0_2 getProto() { return null; }
+        };
         ListenerGroup group = new ListenerGroup(registry, ActivityDefaults.of(item), ActivityDefaults.of(segment));
 
         group.start();   // kinds 5 and 0
@@ -50,7 +58,7 @@ public class ListenerGroupTest {
 
         group.start();
         group.clear();   // kinds 3 and 4
-        assertTrue(registry.activeItems.isEmpty() && registry.segments.isEmpty());
+        assertTrue(registry.activeItems.isEmpty() && registry.segments.isEmpty() && segment.destroyed);
         assertEquals(List.of("onDestroy", "onStop3", "onDestroy", "onStart3"), calls);
         group.start();   // a released segment is attached no more
         assertEquals(Set.of(item), registry.activeItems);
