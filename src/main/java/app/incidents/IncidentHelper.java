@@ -10,7 +10,7 @@ import app.proto3.Banner;
 import app.proto3.ValueWrapper; // Join: ClientMetadata is the parameter-group wrapper (holder, logger, logContext) ClientParameters.getUserGeneratedContent gives
 import app.proto3.ValueHolder; // Join: IncidentBundle is that group's payload, ValueHolder
 import reports.ReportOrigin;
-import app.proto3.RouteOptions2;
+import app.proto3.IncidentEntry; // Join: the fetched incident entry is RouteOptions2 in the first commit's lines here (IncidentMatcher types 0 and 2 read it)
 import app.proto3.IncidentType; // Join: reports.UserIncidentType is the user incident type enum app.proto3.IncidentType (IncidentHelper, ExtraData and IncidentPredicate read it)
 
 import app.route.Account2;
@@ -373,9 +373,9 @@ public abstract class IncidentHelper {
   /**
    * Returns the first matching detail across all alternatives, or null.
    */
-  public final RouteOptions2 findIncidentDetails(
+  public final IncidentEntry findIncidentDetails(
       IncidentKind incidentType) {
-    return (RouteOptions2) fetchIncidents()
+    return (IncidentEntry) fetchIncidents()
         .stream()
         .flatMap(
                 ElementMapper.FLATTEN_ENTRIES_SECOND) // Join: ALTERNATIVE_DETAILS is kind 13, kind 10's twin

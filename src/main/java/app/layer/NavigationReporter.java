@@ -46,7 +46,7 @@ import app.collections.RingBuffer;
 import app.proto3.ValueHolder; // Join: protos.AlertSettings -> the user-generated-content group's message, the holder of the one ValueWrapper the parameters give (see shouldShowAlerts)
 import app.proto3.Banner;
 import reports.ReportOrigin; // Join: protos.IncidentSeverity -> reports.ReportOrigin, the severity IncidentHelper.createMarker takes from sendMarkerIcon (UNKNOWN_SEVERITY its fallback)
-import app.proto3.RouteOptions2;
+import app.proto3.IncidentEntry; // Join: findIncidentDetails' entry (RouteOptions2 in the first commit's line)
 import app.proto3.ValueWrapper;
 
 import config.suppliers.ClientParametersBlockingReference;
@@ -336,7 +336,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
                 return;
             }
         } else if (this.featureGate.isNavigatingOnline()) {
-            RouteOptions2 details = this.markerProvider.findIncidentDetails(type);
+            IncidentEntry details = this.markerProvider.findIncidentDetails(type);
             if (details != null) {
                 String iconId = details.iconId;
                 IconPair spriteKey = new IconPair(iconId, iconId);

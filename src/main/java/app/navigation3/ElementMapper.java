@@ -13,12 +13,22 @@ import app.incidentdata.IncidentKind;
 import app.incidents.IncidentHelper;
 import app.proto3.Banner;
 import app.proto3.IncidentType;
+import app.proto3.IncidentEntry;
+import app.proto3.IncidentEntryBuilder;
+import app.proto3.IncidentGroup;
+import app.proto3.IncidentGroupBuilder;
+import app.proto3.IncidentTypeInfo;
+import collect.DefaultState;
+import media.util.ConstantMaps;
+import com.google.android.libraries.navigation.internal.proto.a2_2;
+import com.google.android.libraries.navigation.internal.proto.p1_2;
+import com.google.android.libraries.navigation.internal.proto.s0;
 
 /**
- * Shared stateless instances, one per kind; this hub holds kinds 0, 5 to 9 and 20 to 25.
+ * Shared stateless instances, one per kind; this hub holds kinds 0, 5 to 13 and 20 to 25.
  *
  * <p>Kind split (DECISIONS s7/s10 kind-switched rule): this hub keeps the kinds whose classes are in the
- * build (0, 5 to 9, 20 to 25; kind 9 came back in s17 with IncidentHelper); kinds 1 to 4, 10 to 19, 26 to 28 and the default (ITEM_VALUE and any other
+ * build (0, 5 to 13, 20 to 25; kind 9 came back in s17 with IncidentHelper, 10 to 13 with app.proto3.IncidentEntry); kinds 1 to 4, 14 to 19, 26 to 28 and the default (ITEM_VALUE and any other
  * kind) moved, same lines, to ElementMapperKinds (out of the build: their incident, layer, item and
  * attribute classes are missing). A hub instance of a moved kind fails with AssertionError(kind).
  */
@@ -28,7 +38,7 @@ public class ElementMapper implements Function {
    public static final ElementMapper MAP_VALUES_STREAM_FIRST = new ElementMapper(6);
    public static final ElementMapper LIST_STREAM_SECOND = new ElementMapper(7);
    public static final ElementMapper MAP_VALUES_STREAM_SECOND = new ElementMapper(8);
-   // Kinds 9 to 13 are named by IncidentHelper; the case lines of 10 to 13 wait in ElementMapperKinds (the default answers them).
+   // Kinds 9 to 13 are named by IncidentHelper (kind 11 also by mappers.IncidentMapper kind 3).
    public static final ElementMapper USER_INCIDENT_TYPES = new ElementMapper(9);
    public static final ElementMapper FLATTEN_ENTRIES_FIRST = new ElementMapper(10);
    public static final ElementMapper ENTRY_INCIDENT_TYPE = new ElementMapper(11);
@@ -71,6 +81,90 @@ public class ElementMapper implements Function {
          IncidentType userType = IncidentType.forNumber(((Banner)input).height);
          IncidentKind reportedType = IncidentHelper.getIncidentType(userType == null ? IncidentType.UNKNOWN_USER_INCIDENT_TYPE : userType);
          return reportedType != null ? Stream.of(reportedType) : Stream.empty();
+      case 10:
+         IncidentEntry flatEntry = (IncidentEntry)input;
+         Stream flatStream;
+         // With bit 2 set the entry stands for itself. Otherwise its group's entries are streamed,
+         // using the default group when there is none. Kind 13 does the same.
+         if ((flatEntry.bitField0 & 2) != 0) {
+            flatStream = Stream.of(flatEntry);
+         } else {
+            IncidentGroup flatGroup = flatEntry.group;
+            flatStream = (flatGroup == null ? IncidentGroup.DEFAULT_INSTANCE : flatGroup).entries.stream();
+         }
+
+         return flatStream;
+      case 11:
+         IncidentTypeInfo typeInfo = ((IncidentEntry)input).typeInfo;
+         // An unrecognised or missing type number yields UNKNOWN_INCIDENT_TYPE, so this kind never
+         // returns null.
+         IncidentKind entryType = IncidentKind.forNumber((typeInfo == null ? IncidentTypeInfo.DEFAULT_INSTANCE : typeInfo).typeNumber);
+         return entryType == null ? IncidentKind.UNKNOWN_INCIDENT_TYPE : entryType;
+      case 12:
+         IncidentEntry entry = (IncidentEntry)input;
+         // Only entries with bit 1 set are rebuilt. The steps are: copy the entry and its group,
+         // clear the copied group's entries, then append the normalized originals. Other entries
+         // are returned unchanged.
+         if ((entry.bitField0 & 1) != 0) {
+            v_2 entryCopy = (v_2)entry.bo(5, null);
+            entryCopy.y(entry);
+            v_2 entryBuilder = (IncidentEntryBuilder)entryCopy;
+            IncidentGroup group = entry.group;
+            if (group == null) {
+               group = IncidentGroup.DEFAULT_INSTANCE;
+            }
+
+            v_2 groupCopy = (v_2)group.bo(5, null);
+            groupCopy.y(group);
+            v_2 groupBuilder = (IncidentGroupBuilder)groupCopy;
+            if (!groupBuilder.b.o()) {
+               groupBuilder.r();
+            }
+
+            ((IncidentGroup)groupBuilder.b).entries = p1_2.e;
+            // Normalization reads the original entry.group and not the builder, so clearing the
+            // builder's list just before does not empty its input.
+            IncidentGroup originalGroup = entry.group;
+            // Join: normalizeEntries is IncidentHelper.filterIncidents (its matcher, this kind and the present filter).
+            DefaultState normalized = IncidentHelper.filterIncidents((originalGroup == null ? IncidentGroup.DEFAULT_INSTANCE : originalGroup).entries);
+            if (!groupBuilder.b.o()) {
+               groupBuilder.r();
+            }
+
+            IncidentGroup updatedGroup = (IncidentGroup)groupBuilder.b;
+            s0 groupEntries = updatedGroup.entries;
+            // Replace an immutable list with a mutable copy before appending.
+            if (!((a2_2)groupEntries).a) {
+               updatedGroup.entries = ConstantMaps.mutableCopy(groupEntries);
+            }
+
+            // The normalized entries are appended to the now-empty mutable list, replacing the old
+            // ones.
+            v_2.l(normalized, updatedGroup.entries);
+            if (!entryBuilder.b.o()) {
+               entryBuilder.r();
+            }
+
+            IncidentEntry updatedEntry = (IncidentEntry)entryBuilder.b;
+            // The rebuilt group is attached to the entry copy, and presence bit 1 is set again
+            // with it.
+            updatedEntry.group = (IncidentGroup)groupBuilder.u();
+            updatedEntry.bitField0 |= 1;
+            entry = (IncidentEntry)entryBuilder.u();
+         }
+
+         return entry;
+      case 13:
+         IncidentEntry otherEntry = (IncidentEntry)input;
+         Stream otherStream;
+         if ((otherEntry.bitField0 & 2) != 0) {
+            otherStream = Stream.of(otherEntry);
+         } else {
+            IncidentGroup otherGroup = otherEntry.group;
+            otherStream = (otherGroup == null ? IncidentGroup.DEFAULT_INSTANCE : otherGroup).entries.stream();
+         }
+
+         return otherStream;
       case 20:
          TripStateBuilder firstStateBuilder = ((TripState)input).toBuilder();
          // Kinds 20 and 21 behave identically. Each sets stateCode 4 on the built copy.

@@ -47,7 +47,7 @@ import java.util.stream.Stream;
 
 /**
  * ElementMapper's kinds whose classes are not in the build (kind-switched rule, DECISIONS s7/s10): kinds 1 to 4,
- * 10 to 19, 26 to 28 and the default (ITEM_VALUE, and any other kind number), moved here with their shared
+ * 14 to 19, 26 to 28 and the default (ITEM_VALUE, and any other kind number), moved here with their shared
  * instances, same lines, from ElementMapper (which keeps 0, 5 to 9 and 20 to 25; kind 9 and the instances of 9 to 13
  * went back in s17, IncidentHelper naming them). Out of the build: its errors
  * are the original's (app.attributes, app.composite, CachedResult, the incident entry and layer messages ...).
@@ -81,7 +81,7 @@ public final class ElementMapperKinds extends ElementMapper {
       int kind = this.kind;
       DisruptionType disruptionType = null;
       switch(kind) {
-      case 0: case 5: case 6: case 7: case 8: case 9: case 20: case 21: case 22: case 23: case 24: case 25:
+      case 0: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 20: case 21: case 22: case 23: case 24: case 25:
          return super.apply(input);
       case 1:
          CompositeInput compositeInput = (CompositeInput)input;
@@ -113,89 +113,6 @@ public final class ElementMapperKinds extends ElementMapper {
          ItemList itemList = ((ListContainer)input).list;
          // A null list falls back to ItemList.DEFAULT_INSTANCE instead of throwing.
          return (itemList == null ? ItemList.DEFAULT_INSTANCE : itemList).items.stream();
-      case 10:
-         IncidentEntry flatEntry = (IncidentEntry)input;
-         Stream flatStream;
-         // With bit 2 set the entry stands for itself. Otherwise its group's entries are streamed,
-         // using the default group when there is none. Kind 13 does the same.
-         if ((flatEntry.bitField0 & 2) != 0) {
-            flatStream = Stream.of(flatEntry);
-         } else {
-            IncidentGroup flatGroup = flatEntry.group;
-            flatStream = (flatGroup == null ? IncidentGroup.DEFAULT_INSTANCE : flatGroup).entries.stream();
-         }
-
-         return flatStream;
-      case 11:
-         IncidentTypeInfo typeInfo = ((IncidentEntry)input).typeInfo;
-         // An unrecognised or missing type number yields UNKNOWN_INCIDENT_TYPE, so this kind never
-         // returns null.
-         IncidentType entryType = IncidentType.forNumber((typeInfo == null ? IncidentTypeInfo.DEFAULT_INSTANCE : typeInfo).typeNumber);
-         return entryType == null ? IncidentType.UNKNOWN_INCIDENT_TYPE : entryType;
-      case 12:
-         IncidentEntry entry = (IncidentEntry)input;
-         // Only entries with bit 1 set are rebuilt. The steps are: copy the entry and its group,
-         // clear the copied group's entries, then append the normalized originals. Other entries
-         // are returned unchanged.
-         if ((entry.bitField0 & 1) != 0) {
-            v_2 entryCopy = (v_2)entry.bo(5, null);
-            entryCopy.y(entry);
-            v_2 entryBuilder = (IncidentEntryBuilder)entryCopy;
-            IncidentGroup group = entry.group;
-            if (group == null) {
-               group = IncidentGroup.DEFAULT_INSTANCE;
-            }
-
-            v_2 groupCopy = (v_2)group.bo(5, null);
-            groupCopy.y(group);
-            v_2 groupBuilder = (IncidentGroupBuilder)groupCopy;
-            if (!groupBuilder.b.o()) {
-               groupBuilder.r();
-            }
-
-            ((IncidentGroup)groupBuilder.b).entries = p1_2.e;
-            // Normalization reads the original entry.group and not the builder, so clearing the
-            // builder's list just before does not empty its input.
-            IncidentGroup originalGroup = entry.group;
-            DefaultState normalized = IncidentHelper.normalizeEntries((originalGroup == null ? IncidentGroup.DEFAULT_INSTANCE : originalGroup).entries);
-            if (!groupBuilder.b.o()) {
-               groupBuilder.r();
-            }
-
-            IncidentGroup updatedGroup = (IncidentGroup)groupBuilder.b;
-            s0 groupEntries = updatedGroup.entries;
-            // Replace an immutable list with a mutable copy before appending.
-            if (!((a2_2)groupEntries).a) {
-               updatedGroup.entries = ConstantMaps.mutableCopy(groupEntries);
-            }
-
-            // The normalized entries are appended to the now-empty mutable list, replacing the old
-            // ones.
-            v_2.l(normalized, updatedGroup.entries);
-            if (!entryBuilder.b.o()) {
-               entryBuilder.r();
-            }
-
-            IncidentEntry updatedEntry = (IncidentEntry)entryBuilder.b;
-            // The rebuilt group is attached to the entry copy, and presence bit 1 is set again
-            // with it.
-            updatedEntry.group = (IncidentGroup)groupBuilder.u();
-            updatedEntry.bitField0 |= 1;
-            entry = (IncidentEntry)entryBuilder.u();
-         }
-
-         return entry;
-      case 13:
-         IncidentEntry otherEntry = (IncidentEntry)input;
-         Stream otherStream;
-         if ((otherEntry.bitField0 & 2) != 0) {
-            otherStream = Stream.of(otherEntry);
-         } else {
-            IncidentGroup otherGroup = otherEntry.group;
-            otherStream = (otherGroup == null ? IncidentGroup.DEFAULT_INSTANCE : otherGroup).entries.stream();
-         }
-
-         return otherStream;
       case 14:
          ManeuverInput maneuverInput = (ManeuverInput)input;
          ManeuverType maneuver = maneuverInput.maneuver;

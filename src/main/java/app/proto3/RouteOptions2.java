@@ -16,10 +16,6 @@ public final class RouteOptions2 extends b0_2 implements h1_2 {
     public int stopCount;
     public RouteOptionsSection section;
     public RouteOptionsDetail detail;
-    /** The incident's icon, severity number and title (app.layer.NavigationReporter.sendMarkerIcon reads them). */
-    public String iconId;
-    public int severity;
-    public String title;
 
     public RouteOptions2() {
         super();

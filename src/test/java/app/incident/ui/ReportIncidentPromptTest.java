@@ -255,4 +255,42 @@ public class ReportIncidentPromptTest {
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
         }
     }
+
+    @Test
+    public void withTheTrafficFlagTheCardListsTheFetchedIncidents() throws Exception {
+        // The UGC pelvator group with its traffic flag on and the route's fetched incidents: a crash, and a second
+        // crash that the first per kind hides.
+        app.proto3.Route3 route = new app.proto3.Route3();
+        route.incidentList = ConstantMaps.copyWithDoubledCapacity(route.incidentList);
+        for (int i = 0; i < 2; i++) {
+            app.proto3.IncidentTypeInfo type = new app.proto3.IncidentTypeInfo();
+            type.typeNumber = IncidentKind.INCIDENT_CRASH.getNumber();
+            type.title = "Crash";
+            type.subtitle = "Main Street";
+            app.proto3.IncidentEntry incident = new app.proto3.IncidentEntry();
+            incident.label = "crash " + i;
+            incident.typeInfo = type;
+            incident.bitField0 |= 2;
+            incident.waypointCount = 1;
+            route.incidentList.add(incident);
+        }
+        app.proto3.NavigationOptions2 pelvator = new app.proto3.NavigationOptions2();
+        pelvator.showTraffic = true;
+        pelvator.theme = route;
+        FeatureRegistry group = new FeatureRegistry();
+        group.tag = ComponentType.UGC_PELVATOR.getNumber();
+        group.mode = 238;
+        group.payload = pelvator;
+        startWithCrashOffered(group);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.reportIncidentButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The crash is listed once, as a kind of the card and of its prompt, and recorded among the offered types.
+        assertEquals(1, activity.incidentCard.getVisibleItems().size());
+        MenuItem entry = (MenuItem) activity.incidentCard.getVisibleItems().get(0);
+        assertEquals(activity.getString(R.string.REPORT_INCIDENT_PROMPT_ACCIDENT), entry.label.toString());
+        assertTrue(shows(activity.reportPrompt, activity.getString(R.string.REPORT_INCIDENT_PROMPT_ACCIDENT)));
+        assertTrue(((settings.SettingsStore) activity.incidentCard.prefs).getEnumSet(app.settings.SettingKeys.HIDDEN_INCIDENT_TYPES,
+                IncidentKind.class).contains(IncidentKind.INCIDENT_CRASH));
+    }
 }
