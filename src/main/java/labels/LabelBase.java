@@ -32,7 +32,7 @@ public abstract class LabelBase {
     /** Below this camera zoom the label is not drawn, unless the host ignores it. */
     public float minZoom;
     /** The alpha the label's glyphs are drawn with. */
-    public float alpha;
+    public float alpha = 1.0F;
     /** The label's input, id, layer and anchor, set by initialize and cleared by reset. */
     public LabelInput input;
     public int id;

@@ -136,7 +136,6 @@ public class PrimaryLabelRenderer extends LabelBase {
         }
         layout.place(screen[0], screen[1], 1.0f, anchorPosition,
                 LabelLayout.computeOffset(layout.getWidth(), anchorPosition, layout.getHeight()), screenBox);
-        layout.setOffset(screenBox.left, screenBox.top);
         vertexBuffer.setBox(screenBox.centerX(), screenBox.centerY(), 0.0f, screenBox.width() / 2.0f, screenBox.height() / 2.0f);
         this.screenY = screenBox.centerY();
         this.placed = true;
@@ -194,7 +193,9 @@ public class PrimaryLabelRenderer extends LabelBase {
                 return true;
             }
             layout.updateLayout();
-            layout.drawLabelItems(context, renderer, camera.getPosition().zoom, 1.0f, new r_2(0.0f, 0.0f), opacity * alpha,
+            // The laid-out items sit around the block's centre: the placed box's.
+            layout.setOffset(screenBox.centerX(), screenBox.centerY());
+            layout.drawLabelItems(context, renderer, camera.getPosition().zoom, 1.0f, new r_2(1.0f, 0.0f), opacity * alpha,
                     (com.google.android.libraries.geo.mapcore.renderer.ae_2) layerType, 1, System.currentTimeMillis());
             return true;
         } finally {

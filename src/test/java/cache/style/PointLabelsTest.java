@@ -11,15 +11,18 @@ import app.render.PickableLayer;
 import beyondHal2000.hanyan.MainActivity;
 import beyondHal2000.hanyan.MainApplication;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
+import com.google.android.libraries.geo.mapcore.renderer.GLTextureView;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import items.TextItem;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import labels.PrimaryLabelRenderer;
 import labels2.LayoutItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import tileserver.TileServer;
@@ -77,6 +80,54 @@ public class PointLabelsTest {
             server.stop();
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
         }
+    }
+
+    /**
+     * The shown labels reach GL at each frame: the label pass's labels, drawn into the renderer's label batches, are
+     * submitted with the frame's draw calls, one indexed quad (two triangles) a shown label whose vertices are its
+     * placed box; a hidden label draws nothing.
+     */
+    @Test
+    @Config(shadows = TileDrawJobTest.DrawCalls.class)
+    public void shownLabelsAreDrawnEachFrameAndHiddenOnesNot() throws Exception {
+        TileServer server = new TileServer();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        try {
+            MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+            awaitStartParameters((MainApplication) activity.getApplication());
+            TileFetchJobTest.publishPaintParameters((MainApplication) activity.getApplication(), -1);
+            Set<cn_2> held = TileFetchJobTest.visit(activity, TileFetchJobTest.PARIS);
+            awaitLabels(activity);
+            for (int frame = 0; frame < 2; frame++) {
+                TileDrawJobTest.DrawCalls.calls.clear();
+                TileDrawJobTest.DrawCalls.buffers.clear();
+                ((GLTextureView) activity.mapView).onDrawFrame();
+                int shown = 0;
+                for (cn_2 tile : held) {
+                    String name = tile.a + "/" + tile.b + "/" + tile.c;
+                    PrimaryLabelRenderer place = label(activity, name + "#0");
+                    PrimaryLabelRenderer corner = label(activity, name + "#1");
+                    assertTrue(name, drawn(place.screenBox));
+                    assertTrue(corner.hidden);
+                    assertFalse(name, drawn(corner.screenBox));
+                    shown++;
+                }
+                // 4 is GL_TRIANGLES: one quad a shown label, its six indices (its four vertices in order where, as
+                // under Robolectric, GL gives the buffers no ids).
+                assertEquals(shown, Collections.frequency(TileDrawJobTest.DrawCalls.calls, "4/e/6")
+                        + Collections.frequency(TileDrawJobTest.DrawCalls.calls, "4/0/4"));
+            }
+        } finally {
+            server.stop();
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+
+    /** Whether a label quad (x, y, colour, u, v a vertex) whose corners are {@code box}'s was uploaded this frame. */
+    private static boolean drawn(RectF box) {
+        return TileDrawJobTest.DrawCalls.buffers.stream().anyMatch(values -> values.length == 32
+                && Math.abs(values[8] - box.left) < 1 && Math.abs(values[9] - box.top) < 1
+                && Math.abs(values[24] - box.right) < 1 && Math.abs(values[25] - box.bottom) < 1);
     }
 
     /** A frame, then the labeler's pass over what it changed (its worker idle again), then a frame that draws the labels. */

@@ -89,12 +89,12 @@ public class TileDrawJobTest {
                             Float.floatToRawIntBits(values[12])))).count());
 
             // A frame draws each held tile: its stencil quad (a strip of 4), its area and its points (6 vertices
-            // each) and its roads' strip.
+            // each) and its roads' strip (the labels shown by then are quads of their own: PointLabelsTest).
             DrawCalls.calls.clear();
             ((GLTextureView) activity.mapView).onDrawFrame();
             assertEquals(held.size(), Collections.frequency(DrawCalls.calls, "5/0/4"));
             assertEquals(2 * held.size(), Collections.frequency(DrawCalls.calls, "4/0/6"));
-            assertEquals(4 * held.size(), DrawCalls.calls.size());
+            assertEquals(4 * held.size(), DrawCalls.calls.stream().filter(call -> !Set.of("4/0/4", "4/e/6").contains(call)).count());
 
             // The camera moves on: the tiles let go are no longer drawn.
             Set<cn_2> london = TileFetchJobTest.visit(activity, TileFetchJobTest.LONDON);

@@ -1,5 +1,7 @@
 package com.google.android.libraries.geo.mapcore.renderer;
 
+import android.opengl.GLES20;
+
 import app.geometry2.Matrix2D;
 
 import batches.RenderBatch;
@@ -10,7 +12,7 @@ import java.util.List;
  * The label sprite batcher labels draw themselves with in a frame (LabelLayer.drawLabel): each
  * call writes screen-space quads, textured from a label texture page, into batches of the pool
  * {@link #b}, one batch a run of quads on one page and layer. The frame's closed batches are what
- * the GL side draws, in layer order.
+ * the GL side draws, in layer order ({@link #draw}).
  */
 public class LabelRenderer {
     /**
@@ -76,6 +78,122 @@ public class LabelRenderer {
             batch.addQuad(m[1] + m[2], m[4] + m[5], m[2], m[5], m[0] + m[2], m[3] + m[5],
                     m[0] + m[1] + m[2], m[3] + m[4] + m[5], layer.b, layer.c, layer.d, layer.e, instance.a * alpha);
             b.e(batch);
+        }
+    }
+
+    /** The program the closed batches are drawn with. */
+    private final LabelProgram program = new LabelProgram();
+
+    /**
+     * Submits the frame's closed batches to GL (dk_2.drawFrame, on the render thread, after the map): each batch, in
+     * layer order, as an entity of the screen pass whose vertex data are its quads (two indexed triangles a quad),
+     * textured from its page and drawn at its vertices' alpha through the frame's camera.
+     */
+    public final void draw(GlState glState, GlyphRasterizer control) {
+        List<RenderBatch> batches = b.closed();
+        batches.sort(java.util.Comparator.comparingInt(batch -> batch.layer.drawOrder()));
+        for (RenderBatch batch : batches) {
+            BatchEntity entity = new BatchEntity(batch, program);
+            entity.attach(glState);
+            entity.draw(null, null, control);
+            entity.detach(false);
+        }
+    }
+
+    /** One closed batch as a screen-pass entity: its pixel-space quads mapped to clip space for the frame's size. */
+    static final class BatchEntity extends BaseEntityRenderer {
+        private final ae_2 layer;
+        private final float[] clipMatrix = new float[16];
+
+        BatchEntity(RenderBatch batch, LabelProgram program) {
+            super(batch.layer.renderContext(), new EntityKey(batch.layer.drawOrder(), 0, 0, 0));
+            this.layer = batch.layer;
+            // Each vertex's x, y, u, v and alpha as x, y, the alpha premultiplied as its colour, u, v.
+            int count = batch.quadCount * 4;
+            float[] values = new float[count * 8];
+            for (int i = 0; i < count; i++) {
+                int from = i * RenderBatch.STRIDE;
+                int to = i * 8;
+                float alpha = batch.vertices[from + 4];
+                values[to] = batch.vertices[from];
+                values[to + 1] = batch.vertices[from + 1];
+                java.util.Arrays.fill(values, to + 2, to + 6, alpha);
+                values[to + 6] = batch.vertices[from + 2];
+                values[to + 7] = batch.vertices[from + 3];
+            }
+            // Float positions (1) of two components (32), a float colour (4) and texture coordinates (16).
+            setVertexData(new RasterBuffer("labels", values, 1 | 4 | 16 | 32, batch.texture, GLES20.GL_TRIANGLES, batch.indices()));
+            setProgram(program);
+            setBlend(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
+            setAttributeBinding(0, new TextureBinding("sTexture0", batch.texture.a, GLES20.GL_TEXTURE_2D, 0));
+        }
+
+        /** Screen pixels (y down) to clip space. */
+        @Override
+        public float[] computeTransform(GlyphRasterizer rasterizer) {
+            Builder frame = rasterizer.getFrameToken();
+            clipMatrix[0] = 2.0F / frame.width;
+            clipMatrix[5] = -2.0F / frame.height;
+            clipMatrix[10] = 1.0F;
+            clipMatrix[12] = -1.0F;
+            clipMatrix[13] = 1.0F;
+            clipMatrix[15] = 1.0F;
+            return clipMatrix;
+        }
+
+        @Override
+        public LayerType layerType() {
+            return layer;
+        }
+    }
+
+    /** The label program: each fragment the page's texel times the vertex's colour (its premultiplied alpha). */
+    static final class LabelProgram extends ShaderProgram {
+        LabelProgram() {
+            super(LabelMesh.class);
+        }
+    }
+
+    /** The sources and handles of the label program. */
+    public static final class LabelMesh extends Mesh {
+        public LabelMesh() {
+        }
+
+        @Override
+        public String vertexShader() {
+            return "uniform mat4 uMVPMatrix;\n"
+                    + "attribute vec4 e;\n"
+                    + "attribute vec4 g;\n"
+                    + "attribute vec2 j;\n"
+                    + "varying vec2 vTexCoord;\n"
+                    + "varying vec4 vColor;\n"
+                    + "void main() {\n"
+                    + "  gl_Position = uMVPMatrix * e;\n"
+                    + "  vTexCoord = j;\n"
+                    + "  vColor = g;\n"
+                    + "}\n";
+        }
+
+        @Override
+        public String fragmentShader() {
+            return "precision mediump float;\n"
+                    + "uniform sampler2D sTexture0;\n"
+                    + "varying vec2 vTexCoord;\n"
+                    + "varying vec4 vColor;\n"
+                    + "void main() {\n"
+                    + "  gl_FragColor = texture2D(sTexture0, vTexCoord) * vColor;\n"
+                    + "}\n";
+        }
+
+        /** Position at location 0 ("e"), colour at 2 ("g"), texture coordinates at 3 ("j"). */
+        @Override
+        public AttributeNames attributeNames() {
+            return new AttributeNames((Object) null);
+        }
+
+        @Override
+        public void initialize(GlState glState, int program) {
+            matrixLocation = GLES20.glGetUniformLocation(program, "uMVPMatrix");
         }
     }
 

@@ -18,7 +18,7 @@ import y9.o7_2;
  * the next frame (urgent ones first, deferred ones after the frame); every post asks for a frame.
  * The GL drawing is done by the surface that calls {@link #onFrame}, or by {@link #drawFrame}: the
  * renderer's own bins drawn through its {@link #camera}, tiles with the draw state the surface's GL
- * context makes ({@link #onSurfaceCreated}).
+ * context makes ({@link #onSurfaceCreated}), then the frame's label batches ({@link #labels}).
  */
 public class dk_2 extends DrawContext {
     public final Context context;
@@ -116,6 +116,8 @@ public class dk_2 extends DrawContext {
             for (int i = 0; i < bins.size(); i++) {
                 ((SortedRenderBin) bins.get(i)).draw(control);
             }
+            // The labels the labelers' contexts drew into the label batcher this frame, above the map.
+            labels.draw(getDrawableCache(), control);
         });
     }
 

@@ -39,6 +39,11 @@ public final class y_2 {
         }
     }
 
+    /** The batches closed in this frame, in the order closed. */
+    public final synchronized ArrayList<RenderBatch> closed() {
+        return new ArrayList<>(closed);
+    }
+
     /** Ends the frame: every closed batch goes back to the pool. */
     public final synchronized void clear() {
         free.addAll(closed);
