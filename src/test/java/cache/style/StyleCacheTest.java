@@ -10,7 +10,15 @@ import app.messages5.StyleTableType;
 import app.phenotype2.PhenotypeFlag;
 import beyondHal2000.hanyan.MainActivity;
 import com.google.android.libraries.geo.mapcore.internal.model.StyleEntryTable;
+import app.proto11.TimestampProto;
+import app.settings3.Preferences;
+import com.google.android.libraries.geo.mapcore.internal.label.jni.NativeLabeler;
+import com.google.android.libraries.geo.mapcore.internal.model.au_2;
+import com.google.android.libraries.navigation.internal.rh.he_2;
+import extras.Extras;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -30,13 +38,14 @@ import tileserver.TileServer;
 @RunWith(RobolectricTestRunner.class)
 public class StyleCacheTest {
     TileServer server;
+    MainActivity activity;
     CacheManager cache;
 
     @Before
     public void start() throws Exception {
         server = new TileServer();
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity = Robolectric.setupActivity(MainActivity.class);
         awaitStartParameters((beyondHal2000.hanyan.MainApplication) activity.getApplication());
         cache = activity.mapEnvironment.resourceLoaderFactory.get();
     }
@@ -77,6 +86,36 @@ public class StyleCacheTest {
         assertArrayEquals(((StyleEntryTable) one.get(10, TimeUnit.SECONDS)).getStyleTableBytes(),
                 ((StyleEntryTable) two.get(10, TimeUnit.SECONDS)).getStyleTableBytes());
         assertEquals(3, server.styles.requests.size());
+    }
+
+    /**
+     * The native labeler's style table request for a custom-styled map type (rh.he_2.v, the engine's resource source
+     * the program's StyleRegistry) is served by the map's style cache: fetched from the server once, then read from
+     * the cache, each answer the table's bytes back to the labeler.
+     */
+    @Test
+    public void theLabelersStyleTableRequestsAreServedByTheCache() throws Exception {
+        he_2 engine = activity.mapRendererController.engine;
+        NativeLabeler labeler = NativeLabeler.forHandle(engine.h.nativeHandle);
+        byte[] served = "style table roadmap_dark-7 form 1".getBytes(StandardCharsets.UTF_8);
+        au_2.ROADMAP_DARK.G = new Extras();
+        try {
+            for (int ask = 1; ask <= 2; ask++) {
+                TimestampProto request = new TimestampProto();
+                request.modelId = engine.a(au_2.ROADMAP_DARK, true);
+                request.requestId = ask;
+                request.source = new Preferences();
+                request.source.id = 7;
+                engine.v(request);
+                for (int i = 0; i < 500 && labeler.received.stream().filter(bytes -> Arrays.equals(served, bytes)).count() < ask; i++) {
+                    Thread.sleep(10);
+                }
+                assertEquals(ask, labeler.received.stream().filter(bytes -> Arrays.equals(served, bytes)).count());
+            }
+            assertEquals(List.of("/styles?id=roadmap_dark-7&format=1"), server.styles.requests);
+        } finally {
+            au_2.ROADMAP_DARK.G = null;
+        }
     }
 
     @Test
