@@ -87,6 +87,8 @@ public class MainActivity extends Activity {
     public maps.camera.CameraProvider mapOverlayTypes;
     /** The map's overlay-type switcher over mapOverlayTypes (applyOverlay, clearOverlay): a type that is a map layer switches it. */
     public app.overlay3.OverlayManager mapOverlayType;
+    /** The tile layers of the map's layers turned on (mapScreen.layers): each a layer of its tile type, fetched and drawn. */
+    public final java.util.Map<dm.MapLayer, app.overlay2.TileLayer> mapLayers = new java.util.concurrent.ConcurrentHashMap<>();
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
     public app.map3.MarkerLayer mapMarkers;
     /** The route decorations: the navigator's route and alternates drawn on the map renderer, the alternates' callouts. */
@@ -99,6 +101,10 @@ public class MainActivity extends Activity {
     public app.map3.FloorPickerView floorPicker;
     /** The indoor state's listener: the indoor tile overlay. */
     public app.overlay2.IndoorTileOverlay indoorTiles;
+    /** The speedometer's view (over app.speedometer.SpeedometerState's view model): attached, it shows each fused fix's speed. */
+    public android.view.View speedometerView;
+    /** The map laid out over the engine's view: the map's view, with the floor picker and the speedometer over it. */
+    public android.widget.FrameLayout mapFrame;
     /** The incident report button (its item, app.ui.navhud.ReportIncidentItem, made at its first click: it holds the report
      *  rate limit and retry timer, which read the client parameters) and the report card it opens. */
     public android.widget.Button reportIncidentButton;
@@ -536,7 +542,7 @@ public class MainActivity extends Activity {
         // The map's overlay types (app.overlay3.OverlayManager, one per applied type, as cache.WayfindingCache makes them
         // over mapOverlayTypes): their layers are the start's tile layers of the type's tiles, updated at each frame.
         ((app.render.MapRenderer) mapScreen).tileRenderer = new app.overlay2.TileRenderer(key -> new app.overlay2.TileLayer(camera,
-                (app.mapcore.TileLoader) ((MainApplication) getApplication()).tileRequests.get(),
+                ((MainApplication) getApplication()).tileRequests(key.c),
                 ((MainApplication) getApplication()).tileSelectors.createSelector(key.c, 256, false, app.core3.EmptyPayload.INSTANCE)));
         mapOverlayTypes = new maps.camera.CameraProvider(mapScreen, ((app.render.MapRenderer) mapScreen).tileRenderer);
         app.overlay3.SequenceCounter overlayTypeIds = new app.overlay3.SequenceCounter(() -> mapOverlayTypes);
@@ -544,6 +550,31 @@ public class MainActivity extends Activity {
         mapRenderer.z(() -> {
             for (app.overlay2.TileLayer layer : mapOverlayTypes.overlays.values()) {
                 layer.updateTiles();
+            }
+        });
+        // The map's layers (mapScreen.layers, which mapOverlayType turns on and off): at each frame, once the base map's layer
+        // is made, a layer turned on has a tile layer of its tile type (made by the same tile renderer) whose tiles are
+        // fetched and drawn as the base map's; a layer turned off lets its tiles go.
+        mapRenderer.z(() -> {
+            for (app.messages5.Mode type : app.messages5.Mode.values()) {
+                dm.MapLayer layer = dm.MapLayer.fromMode(type);
+                if (layer == null || tileLayer == null) {
+                    continue;
+                }
+                app.overlay2.TileLayer tiles = mapLayers.get(layer);
+                if (tiles == null && mapScreen.containsLayer(layer)) {
+                    tiles = mapOverlayTypes.renderer().create(mapOverlayTypes.keyFactory.create("m", type), mapScreen.model,
+                            mapScreen.renderConfig(), false);
+                    tiles.drawContext = mapRenderer;
+                    tiles.prepper = (maps.render.GlTilePrepper) new app.render.EnvironmentProvider(this.mapEnvironment, 4).get();
+                    mapLayers.put(layer, tiles);
+                } else if (tiles != null && !mapScreen.containsLayer(layer)) {
+                    mapLayers.remove(layer).onDetach();
+                    continue;
+                }
+                if (tiles != null) {
+                    tiles.updateTiles();
+                }
             }
         });
         mapRenderer.z(() -> {
@@ -648,6 +679,8 @@ public class MainActivity extends Activity {
         floorPicker = new app.map3.FloorPickerView(new app.map3.ThemedResources(this, getResources()));
         floorPicker.controller = new app.delegate2.IndoorLevelResolver(indoorState);
         indoorState.pendingKeys.add(new app.map3.FloorPickerUpdater(floorPicker));
+        // A tap on a row picks its level.
+        floorPicker.setOnItemClickListener((list, row, position, id) -> floorPicker.selectPosition(position));
         // Its loader and zoom tables wait for the client parameters: set at the first frame after them (the selector as
         // its request factory makes one); the values only its children and focus publishing read stay null (none made).
         indoorTiles = new app.overlay2.IndoorTileOverlay(mapRenderer, camera, app.overlay2.IndoorTileOverlay.LAYER_TAG,
@@ -742,6 +775,29 @@ public class MainActivity extends Activity {
         spellCheck.target = new io.flutter.plugin.editing.h_2((android.view.textservice.TextServicesManager) getSystemService(TEXT_SERVICES_MANAGER_SERVICE));
         flutterView = new io.flutter.embedding.android.FlutterView(this);
         setContentView(flutterView);
+        // The speedometer: its layout (app.speedlimit.RedesignedSpeedLimitLayout) is out, so the launcher lays out its
+        // speedometer's texts, the view model's speed (its name) and unit, made again at each change of the model; as that
+        // layout binds it (SpeedLimitSignValueMapper kind 10), the view carries the model's attach listener, so that while
+        // it is attached the speedometer follows the fused fixes.
+        app.transit.model.TransitItem speedometerModel = ((MainApplication) getApplication()).speedometer.viewModel;
+        speedometerView = LayoutDsl.build(this, new app.adapter.ItemLayout() {
+            @Override
+            public app.nodes.LayoutNode createLayout() {
+                return new app.nodes.ViewNode(android.widget.LinearLayout.class, app.adapter.ViewPropertyFactory.id(R.id.speedometer),
+                        new app.nodes.ViewNode(android.widget.TextView.class, app.adapter.ViewPropertyFactory.compoundProperty(
+                                app.adapter.ViewAttribute.TEXT, model -> ((app.transit.model.TransitItem) model).getName())),
+                        new app.nodes.ViewNode(android.widget.TextView.class, app.adapter.ViewPropertyFactory.compoundProperty(
+                                app.adapter.ViewAttribute.TEXT, model -> ((app.transit.model.TransitItem) model).getColor())));
+            }
+        }, speedometerModel);
+        speedometerView.addOnAttachStateChangeListener((android.view.View.OnAttachStateChangeListener)
+                app.speedlimit.SpeedLimitSignValueMapper.attachListener.invoke(speedometerModel));
+        // The map over the engine's view: the floor picker at its end, the speedometer at its bottom start.
+        mapFrame = new android.widget.FrameLayout(this);
+        mapFrame.addView(mapView, new android.widget.FrameLayout.LayoutParams(-1, -1));
+        mapFrame.addView(floorPicker, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.END | android.view.Gravity.CENTER_VERTICAL));
+        mapFrame.addView(speedometerView, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.START | android.view.Gravity.BOTTOM));
+        addContentView(mapFrame, new android.view.ViewGroup.LayoutParams(-1, -1));
         scribe = new app.delegate.MultiTypeHolder(messenger, 25);
         scribe.target = new io.flutter.plugin.editing.g_2(flutterView, (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
         textInput = new app.channel.ChannelHandler(messenger);
