@@ -92,13 +92,22 @@ public class LabelRenderer {
     public final void draw(GlState glState, GlyphRasterizer control) {
         List<RenderBatch> batches = b.closed();
         batches.sort(java.util.Comparator.comparingInt(batch -> batch.layer.drawOrder()));
+        java.util.ArrayList<BatchEntity> entities = new java.util.ArrayList<>();
         for (RenderBatch batch : batches) {
             BatchEntity entity = new BatchEntity(batch, program);
             entity.attach(glState);
             entity.draw(null, null, control);
+            entities.add(entity);
+        }
+        // The last frame's entities are let go after this frame's took their pages, so a page drawn in both stays uploaded.
+        for (BatchEntity entity : drawn) {
             entity.detach(false);
         }
+        drawn = entities;
     }
+
+    /** The entities of the last frame's batches, attached until the next frame is drawn. */
+    private List<BatchEntity> drawn = new java.util.ArrayList<>();
 
     /** One closed batch as a screen-pass entity: its pixel-space quads mapped to clip space for the frame's size. */
     static final class BatchEntity extends BaseEntityRenderer {
