@@ -2,6 +2,7 @@ package app.incident.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,6 @@ import media.util.ConstantMaps;
 import model.PromptModel;
 
 import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,8 +73,11 @@ public class ReportIncidentPromptTest {
         return false;
     }
 
-    @Test
-    public void aKindClickedInThePromptIsReportedAndASecondInTheWindowIsHeldBack() throws Exception {
+    /**
+     * Stores the UGC group offering the crash kind, one report a minute, and the other groups given, as the server
+     * sends them, and a fix.
+     */
+    private static MainApplication startWithCrashOffered(FeatureRegistry... others) throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         Banner crash = new Banner();
@@ -92,7 +95,9 @@ public class ReportIncidentPromptTest {
         group.tag = ComponentType.USER_GENERATED_CONTENT.getNumber();
         group.mode = 28;
         group.payload = ugc;
-        assertTrue(app.clientParameters.storeParameters("params-prompt", null, 1000L, 3, Collections.singletonList(group)));
+        java.util.List<FeatureRegistry> groups = new java.util.ArrayList<>(java.util.List.of(others));
+        groups.add(group);
+        assertTrue(app.clientParameters.storeParameters("params-prompt", null, 1000L, 3, groups));
         Location fix = new Location("gps");
         fix.setLatitude(48.0);
         fix.setLongitude(11.0);
@@ -100,6 +105,12 @@ public class ReportIncidentPromptTest {
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         app.bus.post(new app.gps.LocationUpdate(fix));
         shadowOf(Looper.getMainLooper()).idle();
+        return app;
+    }
+
+    @Test
+    public void aKindClickedInThePromptIsReportedAndASecondInTheWindowIsHeldBack() throws Exception {
+        startWithCrashOffered();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         try (IncidentServer server = IncidentServer.start()) {
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
@@ -120,6 +131,127 @@ public class ReportIncidentPromptTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, server.reports.size());
         } finally {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+
+    /** Finds the shown text view whose text is the given one. */
+    private static View shownText(View view, CharSequence text) {
+        if (view instanceof TextView && text.toString().equals(String.valueOf(((TextView) view).getText())) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void withTheIncidentPromptsOnAReportWithinTheLimitIsSent() throws Exception {
+        startWithCrashOffered(app.guidance2.IncidentPromptTest.promptParameters(0), app.guidance2.IncidentPromptTest.promptsOn());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (IncidentServer server = IncidentServer.start()) {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+            reportFirstKind(activity);
+            for (int i = 0; i < 100 && server.reports.isEmpty(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, server.reports.size());
+        } finally {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+
+    @Test
+    public void undoShowsDuringTheCountdownAndCancelsTheReport() throws Exception {
+        startWithCrashOffered();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (IncidentServer server = IncidentServer.start()) {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+            activity.reportIncidentButton.performClick();
+            ViewGroup kinds = (ViewGroup) activity.reportPrompt.findViewWithTag(PromptModel.RECYCLER_KEY);
+            assertTrue(kinds.getChildAt(0).performClick());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // Counting down: Undo and Done show, the thanks card does not.
+            View undo = shownText(activity.reportPrompt, activity.getString(R.string.REPORT_INCIDENT_PROMPT_UNDO));
+            assertNotNull(undo);
+            assertNotNull(shownText(activity.reportPrompt, activity.getString(R.string.DONE)));
+            assertNull(shownText(activity.reportPrompt, activity.getString(R.string.REPORT_INCIDENT_PROMPT_THANKS)));
+            assertTrue(((View) undo.getParent()).performClick());
+            assertTrue(activity.incidentCard.finished);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(server.reports.isEmpty());
+        } finally {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+
+    @Test
+    public void withLocationReportingTheCardListsTheRemoteIncidentTypes() throws Exception {
+        // The UGC pelvator group with its compact flag on: the card offers the traffic report's incident types.
+        app.proto3.NavigationOptions2 pelvator = new app.proto3.NavigationOptions2();
+        pelvator.compact = true;
+        FeatureRegistry group = new FeatureRegistry();
+        group.tag = ComponentType.UGC_PELVATOR.getNumber();
+        group.mode = 238;
+        group.payload = pelvator;
+        MainApplication application = startWithCrashOffered(group);
+        // The traffic-report server answers each cell's report with a crash among its disruptions.
+        app.route.Account2 crash = new app.route.Account2();
+        crash.priority = app.disruptions.DisruptionType.CRASH.getNumber();
+        app.map.ClientInfo report = new app.map.ClientInfo();
+        report.clientTags = ConstantMaps.copyWithDoubledCapacity(report.clientTags);
+        report.clientTags.add(crash);
+        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] reply = report.toByteArray();
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        server.start();
+        app.proto3.TrafficFlags flags = new app.proto3.TrafficFlags();
+        flags.enabled = true;
+        flags.freshnessHours = 1;
+        flags.expiryHours = 24;
+        flags.maxEntries = 10;
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", "http://127.0.0.1:" + server.getAddress().getPort());
+        PhenotypeFlag.commit("nav_android_sdk", "TrafficManager__traffic_flags", flags);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        dn.TrafficManager traffic = (dn.TrafficManager) application.trafficManager.get();
+        try {
+            Location fix = new Location("gps");
+            fix.setLatitude(48.0);
+            fix.setLongitude(11.0);
+            application.bus.post(new app.gps.LocationUpdate(fix));
+            for (int i = 0; i < 200 && !(((app.async.DeferredFuture) traffic.locationHolder.owner).getValue() instanceof app.core3.Holder
+                    && ((app.core3.Holder) ((app.async.DeferredFuture) traffic.locationHolder.owner).getValue()).isPresent()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            activity.reportIncidentButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // The crash is listed as a kind of the card and of its prompt, and recorded among the offered types.
+            assertEquals(1, activity.incidentCard.getVisibleItems().size());
+            MenuItem entry = (MenuItem) activity.incidentCard.getVisibleItems().get(0);
+            assertEquals(activity.getString(R.string.REPORT_INCIDENT_PROMPT_ACCIDENT), entry.label.toString());
+            assertTrue(shows(activity.reportPrompt, activity.getString(R.string.REPORT_INCIDENT_PROMPT_ACCIDENT)));
+            assertTrue(((settings.SettingsStore) activity.incidentCard.prefs).getEnumSet(app.settings.SettingKeys.HIDDEN_INCIDENT_TYPES,
+                    IncidentKind.class).contains(IncidentKind.INCIDENT_CRASH));
+        } finally {
+            traffic.stopLocationUpdates();
+            server.stop(0);
+            PhenotypeFlag.commit("nav_android_sdk", "TrafficManager__traffic_flags", null);
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
         }
     }
