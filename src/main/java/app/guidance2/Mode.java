@@ -144,7 +144,15 @@ public final class Mode {
                 arrivalManager, simulatedDrive);
         this.sessionManager = sessionManager;
         this.routeListener = routeListener;
+        this.navCallback = navCallback;
     }
+
+    /**
+     * Starts each drive a request for routes answers (the navigation service's controller adapter: the mode
+     * controller's guided start, startNavigating, which starts guidance); the start sets it once the mode controller
+     * is made, as the controller is made over the navigator.
+     */
+    public volatile nav.mode.NavCallback navCallback;
 
     /** Told of each route guidance starts on (the alert manager; null: nobody). */
     public volatile app.guidance.RouteListener routeListener;
@@ -356,8 +364,9 @@ public final class Mode {
     }
 
     /**
-     * Asks for routes from the current fix through the places, in order; guidance starts on the
-     * answer's routes (what the facade's setDestinations asks of the navigator past its quota check).
+     * Asks for routes from the current fix through the places, in order; the mode controller's guided
+     * start starts guidance on the answer's routes (what the facade's setDestinations asks of the
+     * navigator past its quota check).
      */
     public app.future.CallbackRegistry setDestinations(List<navigation.route.NavEntityBase> places) {
         destinations.clear();
@@ -418,7 +427,10 @@ public final class Mode {
             } else if (guiderManager.getActiveGuider() != null) {
                 applyRoute(result.routes, false, false, options.trafficEnabled, 1, asked.origin, cameraState.get());
             } else {
-                startGuidance(result.routes, false, false, options.trafficEnabled, 1, null, asked.origin);
+                // A new drive: the mode controller's guided session (per-leg work, the session switch, startGuidance).
+                nav.mode.NavState start = new nav.mode.NavState();
+                start.session = result.routes;
+                navCallback.createRequest(start);
             }
         }
     }

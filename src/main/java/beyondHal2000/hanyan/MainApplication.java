@@ -864,6 +864,8 @@ public class MainApplication extends Application {
                         () -> navStatePublisher, sessionSets, mainKeyed, () -> new app.mapview.NavigationTimer(clock, null)).get();
         modeController.register();
         serviceEnvironment.modeController = modeController;
+        // The navigator's drives start through the service's controller adapter: the mode controller's guided start.
+        navigator.navCallback = navEnvironment.N1();
         app.maps2.InitializationStateProvider.state = app.maps2.InitializationState.INITIALIZED;
     }
 }

@@ -100,12 +100,13 @@ public class GuidanceAlertsTest {
     @Test
     public void eachStepIsSpokenBeforeItsManeuverWithTheRerouteAndArrivalTones() throws Exception {
         start();
-        app.voiceGuidance.forceGuidedNav.set(true);
-        app.voiceGuidance.updateEnabled();
         Mode navigator = app.navigator;
         // At 48N 11E, a route north to A (1.1 km) and east to B (1.5 km): head north, turn right at A, arrive at B.
         fix(48.0, 11.0);
         answered(navigator.setDestinations(List.of(place(48.01, 11.0), place(48.01, 11.02))));
+        // The drive is the mode controller's guided session: voice guidance's mode is recorded.
+        assertEquals(guidance.NavMode.GUIDED_NAV, app.voiceGuidance.lastNavMode.get());
+        navigation.route.RouteProgress first = navigator.lastResult.routes;
         fix(48.0018, 11.0002);
         assertEquals(List.of("Head north"), spoken);
         // 700 m before A the turn is not spoken yet; 220 m before, it is.
@@ -139,14 +140,29 @@ public class GuidanceAlertsTest {
         shadowOf(Looper.getMainLooper()).idle();
         java.util.Map<String, Long> totals = speech.metrics.SpeechMetricsTest.totals((counters.CountersClient) app.clearcut.clearcutClient);
         assertEquals(Long.valueOf(4L), totals.get("VoiceGuidanceClearcutLoggerPlayAlertStartCounter"));
-        navigator.stopGuidance();
+
+        // The navigation service's stop (its abortcurrentsession extra) ends the session through the mode controller:
+        // no mode is recorded and voice guidance is off, so even guidance along the first route again speaks nothing.
+        int before = spoken.size();
+        app.navEnvironment.N1().onAvailabilityChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(false, navigator.started);
+        assertNull(app.voiceGuidance.lastNavMode.get());
+        fix(48.0, 11.0);
+        navigator.startGuidance(first, false, false, false, 1, null, navigator.cameraState.get());
+        fix(48.0018, 11.0002);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(before, spoken.size());
+        navigator.stopGuidance(false);
     }
 
     @Test
-    public void nothingIsSpokenWithVoiceGuidanceOff() throws Exception {
+    public void nothingIsSpokenWithTheAudioGuidanceModeMuted() throws Exception {
         start();
+        app.audioGuidance.setMode(guidance.AudioMode.MUTED);
         fix(48.0, 11.0);
         answered(app.navigator.setDestinations(List.of(place(48.01, 11.0), place(48.01, 11.02))));
+        assertEquals(guidance.NavMode.GUIDED_NAV, app.voiceGuidance.lastNavMode.get());
         fix(48.0018, 11.0002);
         fix(48.008, 11.0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
