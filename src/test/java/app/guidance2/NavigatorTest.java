@@ -231,10 +231,10 @@ public class NavigatorTest {
             assertEquals(48.001, ((n0_2) rerouted.points.get(0)).r().a, 1e-4);
             assertNull(navigator.pending);
 
-            // Stop ends the session: the navigation state leaves guidance.
+            // Stop ends the session: the navigation state leaves guidance (free navigation goes on: the cruising state).
             navigator.stopGuidance();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, app.navigationState.currentState.mode);
+            assertEquals(3, app.navigationState.currentState.mode);
             assertNull(app.navigationState.currentState.guidance.routeData);
             assertFalse(navigator.started);
             assertNull(navigator.guiderManager.getActiveGuider());

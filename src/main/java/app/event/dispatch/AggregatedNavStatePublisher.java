@@ -57,7 +57,7 @@ import app.dispatch7.MessengerIpcClient;
  * Listener that registers three dispatch tasks with navStateSource and can publish a cruising
  * navigation state through the generator.
  */
-public final class AggregatedNavStatePublisher implements NavListener {
+public final class AggregatedNavStatePublisher implements NavListener, EventDispatchTask.Receiver { // Join: its dispatch tasks hand each event to the publisher as an EventDispatchTask.Receiver
     public final RegistryOwner navStateSource;
 
     public final ClockSource scope;
@@ -112,6 +112,11 @@ public final class AggregatedNavStatePublisher implements NavListener {
     @Override
     public final void onStop(boolean permanent) {
         ((ListenerRegistry) navStateSource).unregister(this);
+    }
+
+    /** What it does with the fixes and the two incident events is not given in the tree (its generator is out): it takes them and does nothing. */
+    @Override
+    public final void onEvent(int index, app.feature.Feature event) {
     }
 
     public final void publishCruisingNavState() {
