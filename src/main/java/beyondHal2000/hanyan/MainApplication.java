@@ -777,22 +777,9 @@ public class MainApplication extends Application {
         }));
         // The session's listeners: the mid-trip alert scheduler runs its session while the navigator guides, and the
         // navigation foreground service runs meanwhile (its keeper, service.base.z, asks the environment's service starter
-        // to start and stop it). A session the mode controller runs starts and stops them through its listener set
-        // (below); guidance the navigator starts by itself (the facade's path) through the navigation state.
+        // to start and stop it). The mode controller's session starts and stops them through its listener set (below).
         com.google.android.libraries.geo.navcore.service.base.z serviceKeeper = new com.google.android.libraries.geo.navcore.service.base.z(
                 navEnvironment.g6, (kt.d_2) navEnvironment.r.a());
-        navigationState.addListener((app.guidance.StepListener) (from, to) -> {
-            if (modeController.currentMode != null) {
-                return;
-            }
-            if (to == 2 && from != 2) {
-                alertManager.onStart(null);
-                serviceKeeper.onStart(null);
-            } else if (from == 2 && to != 2) {
-                alertManager.onStop(true);
-                serviceKeeper.onStateChanged(false);
-            }
-        }, clock);
         // The navigation mode controller over the navigator: a guided start posts the session's event on the bus, a stop
         // the session-ended event. Its session listeners are SessionSetProvider's CompositeNavListener over the
         // navigation session manager: the navigation set (the service keeper, the alert scheduler, the traffic report

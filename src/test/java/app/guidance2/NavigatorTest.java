@@ -125,7 +125,10 @@ public class NavigatorTest {
         app.alertManager.addAlert(new RouteEvent(Incident.fromRemote(incident, app.alertManager.clock),
                 java.time.Duration.ofSeconds(10), java.time.Instant.now().plusSeconds(600), false, dismissed::incrementAndGet));
 
-        app.navigator.startGuidance(new RouteProgress(0, List.of(route())), false, false, false, 1, null, null);
+        // A drive as the navigator starts one on a route answer: the mode controller's guided session.
+        nav.mode.NavState drive = new nav.mode.NavState();
+        drive.session = new RouteProgress(0, List.of(route()));
+        app.navigator.navCallback.createRequest(drive);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, dismissed.get());
         // Arrival is told of the route when guidance starts.

@@ -37,7 +37,10 @@ public class NavigationServiceStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(app).getNextStartedService() != null) {
         }
-        app.navigator.startGuidance(new RouteProgress(0, List.of(NavigatorTest.route())), false, false, false, 1, null, null);
+        // A drive as the navigator starts one on a route answer: the mode controller's guided session.
+        nav.mode.NavState drive = new nav.mode.NavState();
+        drive.session = new RouteProgress(0, List.of(NavigatorTest.route()));
+        app.navigator.navCallback.createRequest(drive);
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         assertNotNull(started);
