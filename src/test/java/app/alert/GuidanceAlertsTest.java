@@ -142,8 +142,8 @@ public class GuidanceAlertsTest {
         assertEquals(Long.valueOf(4L), totals.get("VoiceGuidanceClearcutLoggerPlayAlertStartCounter"));
 
         // The navigation service's stop (its abortcurrentsession extra) ends the session through the mode controller:
-        // no mode is recorded and voice guidance is off, so even guidance along the first route again speaks nothing.
-        int before = spoken.size();
+        // no mode is recorded and voice guidance is off, so even guidance along the first route again plays no prompt.
+        int before = sounds.size();
         app.navEnvironment.N1().onAvailabilityChanged(true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(false, navigator.started);
@@ -152,7 +152,7 @@ public class GuidanceAlertsTest {
         navigator.startGuidance(first, false, false, false, 1, null, navigator.cameraState.get());
         fix(48.0018, 11.0002);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(before, spoken.size());
+        assertEquals(sounds.subList(before, sounds.size()).toString(), before, sounds.size());
         navigator.stopGuidance(false);
     }
 
