@@ -49,7 +49,7 @@ import viewtree.ResourceNode;
  * The layout DSL of the prompt layouts (ReportIncidentPrompt): its node factories, in the forms of
  * app.adapter.ViewPropertyFactory, and the view builder that turns a layout's node tree into Android
  * views bound to a model. The builder makes each view node's view, binds the properties the layouts
- * set (text, click, visibility, icon, clickable, id), keeps or drops views by their conditions, lays
+ * set (text, click, visibility, icon, clickable, id, attach listener), keeps or drops views by their conditions, lays
  * out included layouts over the model their function gives, and fills a list binding's view with the
  * views of its items; the other properties (sizes, margins, styles) are left at the views' defaults. A
  * built tree is registered with app.adapter.ViewBindings, so a change of a model it shows makes it again.
@@ -401,7 +401,7 @@ public final class LayoutDsl {
     private static boolean isBound(Object key) {
         return key == ViewAttribute.TEXT || key == ViewAttribute.ON_CLICK || key == ViewAttribute.VISIBILITY
                 || key == ViewAttribute.SRC || key == ViewAttribute.CLICKABLE || key == ViewAttribute.ID
-                || key == ViewAttribute.LIST_ADAPTER;
+                || key == ViewAttribute.LIST_ADAPTER || key == ViewAttribute.ON_ATTACH_STATE_CHANGE_LISTENER;
     }
 
     private static void set(Context context, View view, Object key, Object value, ModelNode model) {
@@ -430,6 +430,8 @@ public final class LayoutDsl {
             view.setClickable(Boolean.TRUE.equals(value));
         } else if (key == ViewAttribute.ID) {
             view.setId((Integer) value);
+        } else if (key == ViewAttribute.ON_ATTACH_STATE_CHANGE_LISTENER) {
+            view.addOnAttachStateChangeListener((View.OnAttachStateChangeListener) value);
         } else if (key == ViewAttribute.LIST_ADAPTER && value instanceof ListAdapterBuilder) {
             for (LayoutItem item : ((ListAdapterBuilder) value).items) {
                 View child = make(context, (ViewNode) item.layout.createLayout(), item.viewModelLazy.value);

@@ -12,12 +12,12 @@ public final class SpeedLimitParams {
     public static final SpeedLimitParams DEFAULT = new SpeedLimitParams(null, DistanceUnit.KILOMETERS, false);
 
     public final Integer limit;
-    public final DistanceUnit unit;
+    public final DistanceUnit distanceUnit;
     public final boolean displayModeThree;
 
     public SpeedLimitParams(Integer limit, DistanceUnit unit, boolean displayModeThree) {
         this.limit = limit;
-        this.unit = unit;
+        this.distanceUnit = unit;
         this.displayModeThree = displayModeThree;
     }
 }

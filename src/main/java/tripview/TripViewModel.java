@@ -3,9 +3,8 @@ package tripview;
 import app.adapter.ModelNode;
 
 /**
- * The trip's view model as app.camera4.NavStateReader reads it for the navigation layouts: the
- * traffic delay, the road kinds on the route, the speed limit, signals, junction, roundabout exit,
- * arrival time, map matching, guidance and off-route states, and the voice toggle.
+ * The view model that app.camera4.NavStateReader's codes 15-29 read for RedesignedSpeedLimitLayout (its member names
+ * are the first commit's): the speedometer's, app.speedometer.SpeedometerViewModel.
  */
 public interface TripViewModel extends ModelNode {
     Boolean isTrafficDelayed();
@@ -26,7 +25,6 @@ public interface TripViewModel extends ModelNode {
 
     Object arrivalTime();
 
-    /** Turns voice guidance on or off. */
     void toggleVoice();
 
     Object mapMatched();

@@ -36,21 +36,25 @@ public final class NavStateReader implements ValueFunction {
     public static final NavStateReader nextTurnName = new NavStateReader(11);
     public static final NavStateReader recalcPending = new NavStateReader(12);
     public static final NavStateReader rerouting = new NavStateReader(13);
-    public static final NavStateReader trafficDelay = new NavStateReader(15);
-    public static final NavStateReader tollRoad = new NavStateReader(16);
-    public static final NavStateReader ferryRoute = new NavStateReader(17);
-    public static final NavStateReader tunnelRoute = new NavStateReader(18);
-    public static final NavStateReader speedLimit = new NavStateReader(19);
-    public static final NavStateReader currentSpeed = new NavStateReader(20);
-    public static final NavStateReader signalCount = new NavStateReader(21);
-    public static final NavStateReader junctionType = new NavStateReader(22);
-    public static final NavStateReader roundaboutExit = new NavStateReader(23);
-    public static final NavStateReader arrivalTime = new NavStateReader(24);
-    public static final NavStateReader voiceEnabled = new NavStateReader(25);
-    public static final NavStateReader mapMatched = new NavStateReader(26);
-    public static final NavStateReader guidanceActive = new NavStateReader(27);
-    public static final NavStateReader offRouteFlag = new NavStateReader(28);
-    public static final NavStateReader navigationDone = new NavStateReader(29);
+    // Join: codes 15-29 are RedesignedSpeedLimitLayout's fifteen readers of the speedometer's view model (TripViewModel,
+    // which SpeedometerViewModel implements), paired by what each binding takes: 15 the one 1-or-2 value (importance
+    // for accessibility), 25 the one action (a click), 16/20 and 24/29 the two pairs reading one value (focusable and
+    // clickable of the sign, of the speedometer), the others by their values' kinds.
+    public static final NavStateReader speedometerContainerAccessibility = new NavStateReader(15);
+    public static final NavStateReader speedLimitFocusable = new NavStateReader(16);
+    public static final NavStateReader preDrawCallback = new NavStateReader(17);
+    public static final NavStateReader speedLimitUe3Params = new NavStateReader(18);
+    public static final NavStateReader speedLimitSignModel = new NavStateReader(19);
+    public static final NavStateReader speedLimitClickable = new NavStateReader(20);
+    public static final NavStateReader speedText = new NavStateReader(21);
+    public static final NavStateReader unitText = new NavStateReader(22);
+    public static final NavStateReader speedometerUe3Params = new NavStateReader(23);
+    public static final NavStateReader speedometerContainerFocusable = new NavStateReader(24);
+    public static final NavStateReader speedLimitClick = new NavStateReader(25);
+    public static final NavStateReader usesResourceBackground = new NavStateReader(26);
+    public static final NavStateReader usesFirstResourceBackground = new NavStateReader(27);
+    public static final NavStateReader usesSecondResourceBackground = new NavStateReader(28);
+    public static final NavStateReader speedometerClickable = new NavStateReader(29);
     /**
      * Only read() uses this selector; it is fixed at construction.
      */

@@ -13,13 +13,13 @@ import app.adapter.ViewPropertyFactory;
 
 import app.camera4.ValueResolver;
 
-import app.fonts.FontResources;
+import app.ui.fonts.FontDefaults; // Join: app.fonts.FontResources.DEFAULT_FONT is the layouts' default font, FontDefaults.DEFAULT
 
 import app.nodes.ChildNode;
 import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
 import app.nodes.PairNode;
-import app.layout.nodes.ResourceRef;
+import app.viewtree.ResourceRef; // Join: app.layout.nodes.ResourceRef is RedesignedSpeedLimitLayout's resource binding
 import app.nodes.ViewNode;
 
 import app.cache.CacheLabel; // Join: the layouts' key type (RedesignedSpeedLimitLayout.logger is one)
@@ -71,7 +71,7 @@ public final class SpeedLimitSignLayoutSpec extends ItemLayout implements SpanKe
 
     @Override
     public final LayoutNode createLayout() {
-        FontResource font = FontResources.DEFAULT_FONT;
+        FontResource font = FontDefaults.DEFAULT;
         // The frame carrying the background comes before both text views. In a RelativeLayout
         // later children draw on top, so moving it after them would cover the text. Each PairNode
         // and pickGroup chooses its first or second entry by its descriptor, so swapping two

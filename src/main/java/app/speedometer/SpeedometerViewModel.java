@@ -34,7 +34,7 @@ import app.transit.model.TransitItem;
 import app.transit.model.TransitMarker;
 import app.transit.model.TransitStyle;
 
-class SpeedometerViewModel implements TransitItem {
+class SpeedometerViewModel implements TransitItem, tripview.TripViewModel {
   public final SpeedometerState state;
 
   public int normalColor = 0xFFFFFF;
@@ -289,5 +289,58 @@ class SpeedometerViewModel implements TransitItem {
           && ((TimeSpan) h.quaternary).nanos() - ((Long) ((Holder) h.tertiary).get()).longValue()
           >= ((Double) ((Holder) h.secondary).get()).doubleValue() * 1000.0;
     }
+  }
+
+  // TripViewModel, as RedesignedSpeedLimitLayout binds it through NavStateReader (see its codes 15-29).
+  @Override public Boolean isTrafficDelayed() {
+    return isOpen();
+  }
+
+  @Override public Object tollRoad() {
+    return isSelected();
+  }
+
+  @Override public Object ferryRoute() {
+    return getStyle();
+  }
+
+  @Override public Object tunnelRoute() {
+    return getOffset();
+  }
+
+  @Override public Object speedLimit() {
+    return getExtras();
+  }
+
+  @Override public Object signalCount() {
+    return getName();
+  }
+
+  @Override public Object junctionType() {
+    return getColor();
+  }
+
+  @Override public Object roundaboutExit() {
+    return getAnchor();
+  }
+
+  @Override public Object arrivalTime() {
+    return isLocked();
+  }
+
+  @Override public void toggleVoice() {
+    refresh();
+  }
+
+  @Override public Object mapMatched() {
+    return isHidden();
+  }
+
+  @Override public Object guidanceActive() {
+    return isExpanded();
+  }
+
+  @Override public Object offRoute() {
+    return isVisible();
   }
 }

@@ -748,23 +748,11 @@ public class MainActivity extends Activity {
         spellCheck.target = new io.flutter.plugin.editing.h_2((android.view.textservice.TextServicesManager) getSystemService(TEXT_SERVICES_MANAGER_SERVICE));
         flutterView = new io.flutter.embedding.android.FlutterView(this);
         setContentView(flutterView);
-        // The speedometer: its layout (app.speedlimit.RedesignedSpeedLimitLayout) is out, so the launcher lays out its
-        // speedometer's texts, the view model's speed (its name) and unit, made again at each change of the model; as that
-        // layout binds it (SpeedLimitSignValueMapper kind 10), the view carries the model's attach listener, so that while
-        // it is attached the speedometer follows the fused fixes.
-        app.transit.model.TransitItem speedometerModel = ((MainApplication) getApplication()).speedometer.viewModel;
-        speedometerView = LayoutDsl.build(this, new app.adapter.ItemLayout() {
-            @Override
-            public app.nodes.LayoutNode createLayout() {
-                return new app.nodes.ViewNode(android.widget.LinearLayout.class, app.adapter.ViewPropertyFactory.id(R.id.speedometer),
-                        new app.nodes.ViewNode(android.widget.TextView.class, app.adapter.ViewPropertyFactory.compoundProperty(
-                                app.adapter.ViewAttribute.TEXT, model -> ((app.transit.model.TransitItem) model).getName())),
-                        new app.nodes.ViewNode(android.widget.TextView.class, app.adapter.ViewPropertyFactory.compoundProperty(
-                                app.adapter.ViewAttribute.TEXT, model -> ((app.transit.model.TransitItem) model).getColor())));
-            }
-        }, speedometerModel);
-        speedometerView.addOnAttachStateChangeListener((android.view.View.OnAttachStateChangeListener)
-                app.speedlimit.SpeedLimitSignValueMapper.attachListener.invoke(speedometerModel));
+        // The speedometer: its layout (app.speedlimit.RedesignedSpeedLimitLayout, the speed-limit sign and the speedometer)
+        // over the view model, which carries the model's attach listener, so that while it is attached the speedometer
+        // follows the fused fixes.
+        speedometerView = LayoutDsl.build(this, new app.speedlimit.RedesignedSpeedLimitLayout(),
+                ((MainApplication) getApplication()).speedometer.viewModel);
         // The map over the engine's view: the floor picker at its end, the speedometer at its bottom start.
         mapFrame = new android.widget.FrameLayout(this);
         mapFrame.addView(mapView, new android.widget.FrameLayout.LayoutParams(-1, -1));

@@ -61,7 +61,9 @@ public class SpeedometerViewTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String shown(View speedometer, int text) {
+    /** The speedometer's speed (0) or unit (1) text, as the launcher's layout shows it now. */
+    private static String shown(MainActivity activity, int text) {
+        View speedometer = activity.findViewById(R.id.speedometer);
         return String.valueOf(((TextView) ((ViewGroup) speedometer).getChildAt(text)).getText());
     }
 
@@ -69,15 +71,14 @@ public class SpeedometerViewTest {
     public void theLaunchersSpeedometerShowsTheFusedFixSpeedDuringADrive() {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        View speedometer = activity.findViewById(R.id.speedometer);
-        assertEquals("--", shown(speedometer, 0));
+        assertEquals("--", shown(activity, 0));
 
         // Each platform fix becomes the pipeline's fused fix: 12.5 m/s is 45 km/h, 20 m/s 72 km/h.
         drive(app, 48.0, 12.5f);
-        assertEquals("45", shown(speedometer, 0));
-        assertEquals(app.getString(R.string.SPEED_LIMIT_LABEL_KPH), shown(speedometer, 1));
+        assertEquals("45", shown(activity, 0));
+        assertEquals(app.getString(R.string.SPEED_LIMIT_LABEL_KPH), shown(activity, 1));
         drive(app, 48.002, 20f);
-        assertEquals("72", shown(speedometer, 0));
+        assertEquals("72", shown(activity, 0));
     }
 
     @Test

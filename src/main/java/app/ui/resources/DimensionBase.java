@@ -41,6 +41,13 @@ public abstract class DimensionBase implements ContextualDimension, ContextDepen
 
 
     /**
+     * Result is left plus right.
+     */
+    public static ArithmeticDimension sum(ContextualDimension left, ContextualDimension right) {
+        return new ArithmeticDimension(new Object[]{left, right}, left, right, 1);
+    }
+
+    /**
      * Result is left minus right.
      */
     public static ArithmeticDimension difference(ContextualDimension argb, ContextualDimension scalarMultiple) {
