@@ -97,7 +97,7 @@ public class ElementMapper implements Function {
       case 11:
          IncidentTypeInfo typeInfo = ((IncidentEntry)input).typeInfo;
          // An unrecognised or missing type number yields UNKNOWN_INCIDENT_TYPE, so this kind never
-         // returns null.
+         // returns null. Join: app.incidents.model.IncidentType is app.incidentdata.IncidentKind (as in kind 9).
          IncidentKind entryType = IncidentKind.forNumber((typeInfo == null ? IncidentTypeInfo.DEFAULT_INSTANCE : typeInfo).typeNumber);
          return entryType == null ? IncidentKind.UNKNOWN_INCIDENT_TYPE : entryType;
       case 12:
