@@ -13,7 +13,7 @@ public final class NavigationHandler {
     /**
      * Kind 10's prompt (TrafficReportPrompts hands it to ServiceHolder.resolvePair as the load
      * callback of the prompt's icon; what the callback does once the icon is loaded is not given by
-     * the tree, and resolvePair itself is not given).
+     * the tree, so it is not a FetchCallback and resolvePair tells it nothing).
      */
     public final Object target;
 

@@ -79,16 +79,26 @@ public class ServiceHolder {
     }
 
     /**
-     * The drawable of an icon given by a pair of URLs, loaded through loader and reported to
-     * callback (app.routing.request.TrafficReportPrompts, app.pelvator.incident.SelfReportPrompt,
-     * app.incidents.IncidentHelper; null = no icon). The tree gives no body: which URL of the pair
-     * is loaded, with which drawable key, and how the callers' callbacks are told are not given.
-     * Its callers are reached only through the navigation service's environment path, which
-     * nothing in the build sets up, so (session-8 decision) it throws.
+     * The drawable of an icon given by a day/night pair of URLs (app.routing.request.TrafficReportPrompts,
+     * app.pelvator.incident.SelfReportPrompt, app.incidents.IncidentHelper): the night URL while the loader's
+     * application is in night mode and the pair has one, else the day URL, loaded through the loader's cache
+     * (LifecycleAwareLoader.fetchWithCache, no drawable key: the entry's one image). Answers the drawable when the
+     * entry has it at hand, else null now (the callers then show no icon); a callback that is a FetchCallback is told
+     * the drawable once the entry loads (the callers' own callbacks are not, so they get only the answer). A missing
+     * loader, URL or cache (the start's icon manager has no dispatcher) loads nothing: null.
      */
     public static app.ui.resources.DrawableResource resolvePair(String primaryUrl, String secondaryUrl,
             app.navigation.decor.LifecycleAwareLoader loader, Object callback) {
-        throw new AssertionError("not given by the tree: ServiceHolder.resolvePair");
+        if (loader == null || loader.dispatcher == null) {
+            return null;
+        }
+        String url = secondaryUrl != null && app.common.CommonUtils.isDarkModeEnabled(loader.application)
+                ? secondaryUrl : primaryUrl;
+        if (url == null) {
+            return null;
+        }
+        return loader.fetchWithCache(url, null,
+                callback instanceof fetch.FetchCallback ? (fetch.FetchCallback) callback : null);
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class RequestHandler {
      * Kind 23 (its one creator, app.layer.NavigationReporter.sendMarkerIcon): the incident marker's icon request that
      * IncidentHelper.createMarker hands to the icon loader: primary the reporter, secondary the marker's position
      * (pk.n0_2), tertiary the incident's details (app.proto3.IncidentEntry). What the loader then tells it is not given
-     * by the tree (ServiceHolder.resolvePair has no body).
+     * by the tree (ServiceHolder.resolvePair tells only a FetchCallback).
      */
     public RequestHandler(Object reporter, com.google.android.libraries.navigation.internal.pk.n0_2 point, Object details, int kind) {
         this.kind = kind;

@@ -212,7 +212,8 @@ public class MainApplication extends Application {
         // The location jobs, run on the main looper: provider-state polling, Wi-Fi fixes, sensors.
         MainClock clock = new MainClock();
         // The directions icon manager: saves its registered icons with an activity's state and registers them again
-        // when an activity is created from it (no file in the tree fetches through it yet, so it has no dispatcher).
+        // when an activity is created from it; the incident markers' icons are asked of it (no file in the tree makes its
+        // icon cache, so it has no dispatcher and loads none).
         iconManager = new app.navigation.decor.LifecycleAwareLoader(this, clock, null);
         // The main-thread executor as the tree's bound provider gives it (the alert sounds and the alert manager).
         app.scheduling.ExecutorBoundProvider mainExecutor = new app.scheduling.ExecutorBoundProvider(new app.environment2.EnvironmentRef((app.util7.Provider) () -> clock),
@@ -551,7 +552,7 @@ public class MainApplication extends Application {
         incidentReports = new app.layer.NavigationReporter(clock, bus, clientParameters, null, clock, clock,
                 new app.navrequest.UploadFactory(new app.navrequest.RequestBuilder(usageRequests.client, true)), null, null, null,
                 new app.incidents.DefaultIncidentHelper(new app.incidents.FeedProvider(() -> pelvaTorParams).get(), alertFlags.get(),
-                        clientParameters, inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> trafficManager.get()), null, null),
+                        clientParameters, inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> trafficManager.get()), iconManager, null),
                 null, null, null, alertFlags.get(), null, null, this, new session.SessionTracker());
         // (the thresholds read the UGC params when made, so each vote prompt makes its own over the current ones)
         incidentVoteThresholds = () -> new app.incident.PelvatorPromptThresholds(pelvaTorParams, currentLocation);

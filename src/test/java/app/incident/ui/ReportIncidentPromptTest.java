@@ -293,4 +293,46 @@ public class ReportIncidentPromptTest {
         assertTrue(((settings.SettingsStore) activity.incidentCard.prefs).getEnumSet(app.settings.SettingKeys.HIDDEN_INCIDENT_TYPES,
                 IncidentKind.class).contains(IncidentKind.INCIDENT_CRASH));
     }
+
+    @Test
+    public void withTheTrafficFlagAFetchedIncidentsEntryIsReported() throws Exception {
+        // As above, one fetched crash: its entry's click sends the report, its marker's icon loaded by day or night.
+        app.proto3.IncidentTypeInfo type = new app.proto3.IncidentTypeInfo();
+        type.typeNumber = IncidentKind.INCIDENT_CRASH.getNumber();
+        type.title = "Crash";
+        type.subtitle = "Main Street";
+        app.proto3.IncidentEntry incident = new app.proto3.IncidentEntry();
+        incident.label = "crash";
+        incident.typeInfo = type;
+        incident.bitField0 |= 2;
+        incident.waypointCount = 1;
+        app.proto3.Route3 route = new app.proto3.Route3();
+        route.incidentList = ConstantMaps.copyWithDoubledCapacity(route.incidentList);
+        route.incidentList.add(incident);
+        app.proto3.NavigationOptions2 pelvator = new app.proto3.NavigationOptions2();
+        pelvator.showTraffic = true;
+        pelvator.theme = route;
+        FeatureRegistry group = new FeatureRegistry();
+        group.tag = ComponentType.UGC_PELVATOR.getNumber();
+        group.mode = 238;
+        group.payload = pelvator;
+        startWithCrashOffered(group);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.reportIncidentButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        try (IncidentServer server = IncidentServer.start()) {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+            ViewGroup kinds = (ViewGroup) activity.reportPrompt.findViewWithTag(PromptModel.RECYCLER_KEY);
+            assertTrue(kinds.getChildAt(0).performClick());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+            for (int i = 0; i < 100 && server.reports.isEmpty(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, server.reports.size());
+            assertEquals(IncidentKind.INCIDENT_CRASH.getNumber(), server.reports.get(0).zoom);
+        } finally {
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
 }
