@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * A labeler's render context (LabelController.initRenderer makes it and hands it to the renderer,
  * dk_2.w): the labels its last pass showed, which the renderer draws at each frame through the
- * map camera into its label batcher (PrimaryLabelRenderer.renderLabel). Ready once the renderer
+ * map camera into its label batcher (PrimaryLabelRenderer.renderLabel), and the callout labels
+ * handed to it (fadeOut, replace, commit) while its labeler shows them. Ready once the renderer
  * has taken it; reset at teardown drops the labels.
  */
 public final class RenderContext implements FontCache { // Join: the label render pass IconLabeler keeps as its FontCache
@@ -26,6 +27,9 @@ public final class RenderContext implements FontCache { // Join: the label rende
     /** Whether the renderer has taken this context (dk_2.w). */
     public boolean ready;
     private volatile List<PrimaryLabelRenderer> shown = new ArrayList<>();
+    /** The callout labels handed to the pass since its last commit, and the committed ones the frames draw. */
+    private final List<LabelLayer> handed = new ArrayList<>();
+    private volatile List<LabelLayer> callouts = new ArrayList<>();
     private final RenderTarget target = new RenderTarget();
 
     public RenderContext(app.clearcut.ClearcutController registry, MapCamera camera, dk_2 renderer,
@@ -59,10 +63,47 @@ public final class RenderContext implements FontCache { // Join: the label rende
                 renderer.U();
             }
         }
+        // The callout labels, each laid out and drawn (drawLabel) while its labeler shows it: placed by its engine
+        // (MapRendererController's) under the label's key and not repressed; one the frame state let go is not drawn.
+        Object placed = host instanceof MapRendererController ? ((MapRendererController) host).engine.D.get() : null;
+        for (LabelLayer label : callouts) {
+            Object visibility = placed instanceof java.util.Map ? ((java.util.Map) placed).get(label.visibilityKey()) : null;
+            if (visibility == null || visibility == LabelVisibility.REPRESSED || !label.isVisible()
+                    || (label instanceof LabelNode && ((LabelNode) label).getState().disposed)) {
+                continue;
+            }
+            if (!label.drawLabel(target, camera, renderer.labels)) {
+                renderer.U();
+            }
+        }
+    }
+
+    /**
+     * A callout label shown by the pass (the callout path's LabelAnimator calls, as DispatchTask kind 18 makes them:
+     * fadeOut, replace, then commit), in the fade {@code mode} (null: the pass's own); drawn from the next commit on.
+     */
+    public synchronized void fadeOut(LabelLayer label, Object mode) {
+        handed.remove(label);
+        handed.add(label);
+    }
+
+    /** {@code label} shown in place of {@code previous} from the next commit on. */
+    public synchronized void replace(LabelLayer previous, LabelLayer label, Object mode) {
+        handed.remove(previous);
+        fadeOut(label, mode);
+    }
+
+    /** The callout labels handed become the ones the frames draw; those the frame state let go (disposed) are dropped. */
+    public synchronized void commit() {
+        handed.removeIf(label -> label instanceof LabelNode && ((LabelNode) label).getState().disposed);
+        callouts = new ArrayList<>(handed);
+        renderer.U();
     }
 
     public synchronized void reset() {
         this.shown = new ArrayList<>();
+        handed.clear();
+        this.callouts = new ArrayList<>();
         this.ready = false;
     }
 }

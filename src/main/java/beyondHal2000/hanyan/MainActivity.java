@@ -706,6 +706,8 @@ public class MainActivity extends Activity {
                 new labels.RepeatedFieldWrapper(null, null, null, labelApp.clearcut, null), null, null, new mapcontext.MapContext(),
                 mapSession.labelHelper, getResources(), null);
         mapRendererController.attachRenderer(mapRenderer, camera);
+        // The alternates' callouts are laid out and drawn through it: its engine places them, its render pass draws them.
+        routeDecorations.labeler = mapRendererController;
         // A tap on an alternate's line or callout switches guidance to it: the navigation map controller's trip events ask
         // the navigation controller adapter for the route switch.
         routeDecorations.routeSwitch = () -> ((MainApplication) getApplication()).navEnvironment.N1();

@@ -153,6 +153,15 @@ public final class NavigationSession implements StateListener {
     public java.util.function.Consumer routeTaps;
     /** What builds each alternate's callout (the start's). */
     public RouteCalloutFactory calloutFactory;
+    /**
+     * The labeler the alternates' callouts are laid out and drawn through (the launcher's MapRendererController):
+     * its engine places them, its render pass draws the shown ones at each frame; null: they are not drawn.
+     */
+    public labels.MapRendererController labeler;
+    /** The alternates' callouts as the labeler's label entry (their definitions); null while none is offered. */
+    public navsupport.RouteStore calloutEntry;
+    /** The callouts' label ids (negative, apart from the tiles' labels). */
+    private static final java.util.concurrent.atomic.AtomicLong CALLOUT_IDS = new java.util.concurrent.atomic.AtomicLong();
 
     /** Makes the route overlay (its incident callouts and road decorations) of the selected route drawn; the launcher sets it. */
     public java.util.function.Function<DurationCalculator, app.route3.RouteOverlayRenderer> overlayFactory;
@@ -368,6 +377,65 @@ public final class NavigationSession implements StateListener {
             callout.request = request;
             callouts.add(callout);
         }
+        showCallouts();
+    }
+
+    /**
+     * Hands the callouts to the labeler: their definitions (each its label's id, anchored at its position, its text) as
+     * one label entry its engine places, a callout hidden where it meets one placed before; their labels to its render
+     * pass as the callout path (DispatchTask kind 18) shows a callout's label: pinned and held by its frame state.
+     */
+    private void showCallouts() {
+        if (labeler == null || callouts.isEmpty()) {
+            return;
+        }
+        ArrayList definitions = new ArrayList();
+        for (Object item : callouts) {
+            Callout callout = (Callout) item;
+            NavUpdate definition = callout.label.getState().definition;
+            definition.id = -CALLOUT_IDS.incrementAndGet();
+            app.proto11.LabelSpec text = (app.proto11.LabelSpec) app.proto11.LabelSpec.DEFAULT_INSTANCE.u().u();
+            text.text = String.join(" ", callout.text);
+            text.size = 16;
+            NavConfig entry = (NavConfig) NavConfig.DEFAULT_INSTANCE.u().u();
+            entry.state = 5;
+            entry.payload = text;
+            app.proto11.LatLng anchor = (app.proto11.LatLng) app.proto11.LatLng.DEFAULT_INSTANCE.u().u();
+            anchor.latitude = callout.position.a;
+            anchor.longitude = callout.position.b;
+            NavUpdate candidate = new NavUpdate();
+            candidate.id = definition.id;
+            candidate.mode = 2;
+            candidate.payload = anchor;
+            candidate.origin = new p1_2(new Object[] {entry}, 1, true);
+            definitions.add(candidate);
+        }
+        app.proto11.DirectionsRequest candidates = new app.proto11.DirectionsRequest();
+        candidates.labels = definitions;
+        calloutEntry = new navsupport.RouteStore(new labels.LabelSource(app.proto11.Response.DEFAULT_INSTANCE, candidates.toByteArray(), null));
+        labeler.evictTile(calloutEntry);
+        for (Object item : callouts) {
+            PathCalloutLabel label = ((Callout) item).label;
+            labeler.renderHelper.fadeOut(label, null);
+            label.setPinned(true);
+            labeler.frameState.addLabel(label, labeler.featureStore.acquire(label, false));
+        }
+        labeler.renderHelper.commit();
+    }
+
+    /** Takes the callouts back from the labeler: its engine lets their entry go, its frame state and render pass their labels. */
+    private void hideCallouts() {
+        if (labeler == null || calloutEntry == null) {
+            return;
+        }
+        labeler.loadTile(calloutEntry);
+        calloutEntry = null;
+        for (Object item : callouts) {
+            PathCalloutLabel label = ((Callout) item).label;
+            labeler.frameState.removeLabel(label);
+            labeler.featureStore.release(label.id());
+        }
+        labeler.renderHelper.commit();
     }
 
     /**
@@ -468,6 +536,7 @@ public final class NavigationSession implements StateListener {
         lines.clear();
         lineGroups.clear();
         renderables.clear();
+        hideCallouts();
         callouts.clear();
         if (overlay != null) {
             overlay.clearState();
