@@ -125,7 +125,10 @@ public class NavigatorTest {
         app.alertManager.addAlert(new RouteEvent(Incident.fromRemote(incident, app.alertManager.clock),
                 java.time.Duration.ofSeconds(10), java.time.Instant.now().plusSeconds(600), false, dismissed::incrementAndGet));
 
-        app.navigator.startGuidance(new RouteProgress(0, List.of(route())), false, false, false, 1, null, null);
+        // A drive as the navigator starts one on a route answer: the mode controller's guided session.
+        nav.mode.NavState drive = new nav.mode.NavState();
+        drive.session = new RouteProgress(0, List.of(route()));
+        app.navigator.navCallback.createRequest(drive);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, dismissed.get());
         // Arrival is told of the route when guidance starts.
@@ -231,10 +234,10 @@ public class NavigatorTest {
             assertEquals(48.001, ((n0_2) rerouted.points.get(0)).r().a, 1e-4);
             assertNull(navigator.pending);
 
-            // Stop ends the session: the navigation state leaves guidance.
+            // Stop ends the session: the navigation state leaves guidance (free navigation goes on: the cruising state).
             navigator.stopGuidance();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(1, app.navigationState.currentState.mode);
+            assertEquals(3, app.navigationState.currentState.mode);
             assertNull(app.navigationState.currentState.guidance.routeData);
             assertFalse(navigator.started);
             assertNull(navigator.guiderManager.getActiveGuider());
