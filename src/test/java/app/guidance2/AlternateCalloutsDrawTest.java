@@ -105,6 +105,7 @@ public class AlternateCalloutsDrawTest {
                     placed = (Map) visibility;
                 }
             }
+            assertTrue(placed != null);
             DrawCalls.calls.clear();
             ((GLTextureView) activity.mapView).onDrawFrame();
             List<Integer> shown = new ArrayList<>();
