@@ -10,7 +10,7 @@ import java.util.List;
  * A labeler's render context (LabelController.initRenderer makes it and hands it to the renderer,
  * dk_2.w): the labels its last pass showed, which the renderer draws at each frame through the
  * map camera into its label batcher (PrimaryLabelRenderer.renderLabel), and the callout labels
- * handed to it (fadeOut, replace, commit) while its labeler shows them. Ready once the renderer
+ * handed to it (fadeOut, commit) while its labeler shows them. Ready once the renderer
  * has taken it; reset at teardown drops the labels.
  */
 public final class RenderContext implements FontCache { // Join: the label render pass IconLabeler keeps as its FontCache
@@ -80,17 +80,11 @@ public final class RenderContext implements FontCache { // Join: the label rende
 
     /**
      * A callout label shown by the pass (the callout path's LabelAnimator calls, as DispatchTask kind 18 makes them:
-     * fadeOut, replace, then commit), in the fade {@code mode} (null: the pass's own); drawn from the next commit on.
+     * fadeOut, then commit), in the fade {@code mode} (null: the pass's own); drawn from the next commit on.
      */
     public synchronized void fadeOut(LabelLayer label, Object mode) {
         handed.remove(label);
         handed.add(label);
-    }
-
-    /** {@code label} shown in place of {@code previous} from the next commit on. */
-    public synchronized void replace(LabelLayer previous, LabelLayer label, Object mode) {
-        handed.remove(previous);
-        fadeOut(label, mode);
     }
 
     /** The callout labels handed become the ones the frames draw; those the frame state let go (disposed) are dropped. */

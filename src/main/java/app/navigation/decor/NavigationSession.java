@@ -86,7 +86,8 @@ import typography.TextMetrics;
  * alternate when they show alternates, becomes a line group (the selected route's colour, the alternates' colour) added to the map
  * renderer's entities, and each alternate drawn gets its callout (its time difference to the selected
  * route, worded as TripLabelProvider words it, placed where PathPointIterator first finds it on the
- * camera's view, else at the middle of its line; its text a PathCalloutLabel along the alternate there). Each tick trims the travelled part of the selected
+ * camera's view, else at the middle of its line; its text a PathCalloutLabel along the alternate there, which the labeler
+ * places and its render pass lays out and draws at each frame). Each tick trims the travelled part of the selected
  * route's line; a state without a route removes them all.
  */
 public final class NavigationSession implements StateListener {
