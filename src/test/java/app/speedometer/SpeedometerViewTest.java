@@ -18,11 +18,15 @@ import app.locationfix.ResultWrapper;
 import app.locationfix.RouteRequest;
 import app.proto13.DistanceUnit;
 import app.line.LineExtras;
+import app.phenotype2.PhenotypeFlag;
 import app.transit.model.TransitItem;
 
 import beyondHal2000.hanyan.MainActivity;
 import beyondHal2000.hanyan.MainApplication;
 import beyondHal2000.hanyan.R;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -35,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The started program's speedometer: while its view is attached it shows each fix's speed in the session's unit; the
- * launcher lays its view out over the map, where it shows each fused fix's speed.
+ * launcher lays its view out over the map, where it shows each fused fix's speed, a guided drive's too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedometerViewTest {
@@ -61,24 +65,48 @@ public class SpeedometerViewTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The speedometer's frame, as the launcher's layout shows it now. */
+    private static ViewGroup frame(MainActivity activity) {
+        return (ViewGroup) activity.findViewById(R.id.speedometer);
+    }
+
     /** The speedometer's speed (0) or unit (1) text, as the launcher's layout shows it now. */
     private static String shown(MainActivity activity, int text) {
-        View speedometer = activity.findViewById(R.id.speedometer);
-        return String.valueOf(((TextView) ((ViewGroup) speedometer).getChildAt(text)).getText());
+        return String.valueOf(((TextView) frame(activity).getChildAt(text)).getText());
     }
 
     @Test
-    public void theLaunchersSpeedometerShowsTheFusedFixSpeedDuringADrive() {
+    public void theLaunchersSpeedometerShowsTheFusedFixSpeedDuringAGuidedDrive() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals("--", shown(activity, 0));
+        directions.DirectionsServer server = directions.DirectionsServer.start();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        try {
+            // Each platform fix becomes the pipeline's fused fix: 12.5 m/s is 45 km/h, 20 m/s 72 km/h.
+            drive(app, 48.0, 12.5f);
+            assertEquals("45", shown(activity, 0));
+            assertEquals(app.getString(R.string.SPEED_LIMIT_LABEL_KPH), shown(activity, 1));
 
-        // Each platform fix becomes the pipeline's fused fix: 12.5 m/s is 45 km/h, 20 m/s 72 km/h.
-        drive(app, 48.0, 12.5f);
-        assertEquals("45", shown(activity, 0));
-        assertEquals(app.getString(R.string.SPEED_LIMIT_LABEL_KPH), shown(activity, 1));
-        drive(app, 48.002, 20f);
-        assertEquals("72", shown(activity, 0));
+            // A route 1.1 km north from the directions stand-in: the navigator guides the drive along it.
+            navigation.route.RouteSpecBuilder place = navigation.route.NavEntityBase.newBuilder();
+            place.origin = new com.google.android.libraries.navigation.internal.pk.h0_2(48.01, 11.0);
+            app.navigator.setDestinations(List.of(place.build())).get(20, TimeUnit.SECONDS);
+            for (long deadline = System.currentTimeMillis() + 5000;
+                    app.navigator.pending != null && System.currentTimeMillis() < deadline; ) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(2, app.navigationState.currentState.mode);
+            drive(app, 48.002, 20f);
+            assertEquals(View.VISIBLE, frame(activity).getVisibility());
+            assertEquals("72", shown(activity, 0));
+            app.navigator.stopGuidance();
+        } finally {
+            server.close();
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
     }
 
     @Test
