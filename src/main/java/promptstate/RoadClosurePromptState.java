@@ -15,10 +15,10 @@ public final class RoadClosurePromptState {
         this.navigation = navigation;
     }
 
-    /** The guidance under way: its current route (null: none), and its reroute around the closure (the reroute card's). */
+    /** The guidance under way: its current route (null: none), and its switch to another of its routes (the reroute card's: the alternate). */
     public interface Navigation {
         DurationCalculator currentRoute();
 
-        void reroute();
+        void reroute(DurationCalculator route);
     }
 }

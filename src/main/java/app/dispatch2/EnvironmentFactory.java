@@ -120,25 +120,25 @@ public final class EnvironmentFactory {
         // as a guided route shows its traffic; its limit the distance driven; no HUD controller) unless the vehicle's
         // restrictions open it; one it drops is shown as an incident prompt.
         // A closure ahead on the guided route gets the road-closure reroute prompt (cause 2: suspected), over the
-        // guidance's current route and the alternate of the navigator's latest routes that the closure is not on (none:
-        // null); its reroute asks the navigator for routes around the closure. Its route options go to the better-route
-        // prompt's route controller (optionalDeps, empty as ComponentProvider builds it). Let go while it shows (its
-        // time-out, a card), it dismisses its alert as the incident prompt's dismiss card does, so it leaves the slot.
+        // guidance's current route and the alternate of the session's routes that the closure is not on (none: null);
+        // its reroute switches the session to that route through the navigator's controller adapter (the route switch by
+        // id, as a tapped alternate's). Its route options go to the better-route prompt's route controller (optionalDeps,
+        // empty as ComponentProvider builds it). Let go while it shows (its time-out, a card), it dismisses its alert as
+        // the incident prompt's dismiss card does, so it leaves the slot.
         beyondHal2000.hanyan.MainApplication application = (beyondHal2000.hanyan.MainApplication) ctx.getApplicationContext();
         application.incidentReports.pendingClosurePromptCause = type == app.proto13.IncidentType.INCIDENT_SUSPECTED_CLOSURE ? 2 : 1;
         app.guidance2.Mode navigator = application.navigator;
         long closureId = incidentEvent.message == null ? incidentEvent.incident.id : app.incident.Incident.parseId(incidentEvent.message);
-        app.mapping.support.RouteResult known = navigator.lastResult;
         promptstate.RoadClosurePromptState closure = new promptstate.RoadClosurePromptState(
-            known == null ? null : app.guidance2.Mode.routeAround(known.routes, closureId), new promptstate.RoadClosurePromptState.Navigation() {
+            app.guidance2.Mode.routeAround(navigator.guiderManager.buildProgress(), closureId), new promptstate.RoadClosurePromptState.Navigation() {
               @Override
               public navigation.route.DurationCalculator currentRoute() {
                 return navigator.guiderManager.getActiveRoute();
               }
 
               @Override
-              public void reroute() {
-                navigator.rerouteAround(closureId);
+              public void reroute(navigation.route.DurationCalculator route) {
+                navigator.navCallback.rerouteExcluding(route.routeId);
               }
             });
         MapFragment prompt = new app.pelvator.incident.RoadClosurePrompt(ctx, this.optionalDeps, closure, registryOwner, parameters, settings, time,

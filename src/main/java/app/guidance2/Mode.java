@@ -424,12 +424,6 @@ public final class Mode {
         if (routed) {
             if (asked == refreshRequest) {
                 tryBetterRoute(result.routes.routeAt(0), app.proto13.Options.defaultInstance);
-            } else if (asked == closureRequest) {
-                DurationCalculator around = routeAround(result.routes, avoidedClosure);
-                if (around != null) {
-                    applyRoute(new RouteProgress(0, List.of(around)), false, false, options.trafficEnabled, 1, asked.origin,
-                            cameraState.get());
-                }
             } else if (guiderManager.getActiveGuider() != null) {
                 applyRoute(result.routes, false, false, options.trafficEnabled, 1, asked.origin, cameraState.get());
             } else {
@@ -439,26 +433,6 @@ public final class Mode {
                 navCallback.createRequest(start);
             }
         }
-    }
-
-    /** The request for routes around a road closure (its answer's route that the closure is not on is guided); null: none. */
-    public volatile RouteRequest closureRequest;
-    /** The incident id of the closure that request goes around. */
-    private volatile long avoidedClosure;
-
-    /**
-     * A road closure's reroute (its prompt's reroute card): the routes from the fix through the remaining destinations
-     * are asked for, and guidance goes on along the first of the answer that the closure (its incident id) is not on;
-     * when it is on each, the route driven stays.
-     */
-    public void rerouteAround(long closureId) {
-        CameraState fix = cameraState.get();
-        if (!started || fix == null) {
-            return;
-        }
-        avoidedClosure = closureId;
-        refetchRoutes(fix, null, false, true, true);
-        closureRequest = pending;
     }
 
     /** The first of the routes that the incident (by its id) is not on, null when it is on each. */

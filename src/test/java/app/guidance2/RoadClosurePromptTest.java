@@ -42,8 +42,8 @@ import org.robolectric.android.controller.ServiceController;
 /**
  * A road closure ahead on the guided route (an incident of the closure type that the directions server puts on
  * the route, reaching the navigation service's prompt slot as the incident prompts do) shows as the road-closure
- * reroute prompt: its timer lets it leave the slot, and its reroute card asks the directions server for routes anew
- * and guides along the one around the closure.
+ * reroute prompt: its timer lets it leave the slot, and its reroute card switches guidance to the session's route
+ * around the closure (one the directions server answered).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoadClosurePromptTest {
@@ -56,9 +56,9 @@ public class RoadClosurePromptTest {
     ServiceController<NavigationService> controller;
 
     /**
-     * Guidance along the route the closure is on, with the incident prompt settings (the lead time given to the
-     * road-closed type) and the other parameter groups given, the navigation service created over it; the fix then
-     * moves on, so the closure's alert reaches the service's slot.
+     * Guidance along the route the closure is on (its alternates beside it, as the directions server answered), with
+     * the incident prompt settings (the lead time given to the road-closed type) and the other parameter groups given,
+     * the navigation service created over it; the fix then moves on, so the closure's alert reaches the service's slot.
      */
     public static ServiceController<NavigationService> guideToTheClosure(MainApplication app, directions.DirectionsServer server,
             app.config7.FeatureRegistry... groups) throws Exception {
@@ -78,7 +78,7 @@ public class RoadClosurePromptTest {
         }
         fix(app, 48.0, 11.0);
         answered(app.navigator, app.navigator.setDestinations(List.of(place(48.01, 11.0))));
-        assertTrue(app.navigator.startGuidance(new RouteProgress(0, List.of(app.navigator.lastResult.routes.routeAt(0))), true, false, false, 1, null, null));
+        assertTrue(app.navigator.startGuidance(new RouteProgress(0, app.navigator.lastResult.routes.routes), true, false, false, 1, null, null));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedService();
         ServiceController<NavigationService> controller = Robolectric.buildService(NavigationService.class, started).create().startCommand(0, 0);
@@ -126,14 +126,17 @@ public class RoadClosurePromptTest {
         controller = guideToTheClosure(app, server);
         Mode navigator = app.navigator;
         DurationCalculator driven = navigator.guiderManager.getActiveRoute();
+        List answeredRoutes = navigator.lastResult.routes.routes;
         RoadClosurePrompt prompt = (RoadClosurePrompt) controller.get().d.d.l;
         int asked = server.requests;
         prompt.secondaryCard.click();
         assertNull(controller.get().d.d.l);
-        answered(navigator, navigator.closureRequest.routes);
-        assertEquals(asked + 1, server.requests);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The switch goes to a route the directions server answered: none is asked for anew.
+        assertEquals(asked, server.requests);
         DurationCalculator around = navigator.guiderManager.getActiveRoute();
         assertNotSame(driven, around);
+        assertTrue(answeredRoutes.contains(around));
         // The new route keeps off the closure (more than 50 m from it).
         com.google.android.libraries.navigation.internal.pk.n0_2 at =
                 com.google.android.libraries.navigation.internal.pk.n0_2.C(CLOSURE_LAT, CLOSURE_LNG);

@@ -139,14 +139,18 @@ public final class RoadClosurePrompt extends MapFragment<RoadClosurePromptState>
       // later changes to pendingClosurePromptCause do not affect this prompt.
       int cause = ((NavigationReporter)routeListener).pendingClosurePromptCause;
       this.closureCause = cause;
-      // The reroute card (its logging parameters and text, as the route-around-traffic prompt's): the guidance leaves
-      // its route for one around the closure, and the prompt is let go.
+      // The reroute card (its logging parameters and text, as the route-around-traffic prompt's): the guidance goes on
+      // along the prompt's alternate route (the new current route its route options show; none: the route stays), and
+      // the prompt is let go.
       ThreadLocalHolder reroute = this.newBuilder(false);
       reroute.loggingParams = this.buildParams(KeyConstants.REROUTE_BUTTON);
       reroute.title = Resource.textOf(context.getString(R.string.ROUTE_AROUND_TRAFFIC_REROUTE));
       reroute.kind = 1;
       reroute.callback = () -> {
-         ((RoadClosurePromptState)this.model).navigation.reroute();
+         RoadClosurePromptState offered = (RoadClosurePromptState)this.model;
+         if (offered.alternateRoute != null) {
+            offered.navigation.reroute(offered.alternateRoute);
+         }
          this.release();
       };
       // The timer is created here but started only at the end of the constructor, after the route
