@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.opengl.GLES20;
 import android.os.Looper;
 
 import app.camera.MapCamera;
@@ -17,6 +16,8 @@ import app.phenotype2.PhenotypeFlag;
 import beyondHal2000.hanyan.MainActivity;
 import beyondHal2000.hanyan.MainApplication;
 import beyondHal2000.hanyan.R;
+
+import cache.style.TileDrawJobTest.DrawCalls;
 
 import com.google.android.libraries.geo.mapcore.renderer.GLTextureView;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
@@ -38,9 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowGLES20;
 
 /**
  * From the start, a trip whose alternates are minutes slower (Lisbon to Sintra on the directions stand-in): each
@@ -49,24 +47,8 @@ import org.robolectric.shadows.ShadowGLES20;
  * the trip stops, the labeler lets them go and the frames draw none.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AlternateCalloutsDrawTest.DrawCalls.class)
+@Config(shadows = DrawCalls.class)
 public class AlternateCalloutsDrawTest {
-    /** Robolectric's GLES20 with the draw calls (mode/first/count, mode/e/count when indexed) recorded. */
-    @Implements(GLES20.class)
-    public static class DrawCalls extends ShadowGLES20 {
-        static final List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
-
-        @Implementation
-        protected static void glDrawArrays(int mode, int first, int count) {
-            calls.add(mode + "/" + first + "/" + count);
-        }
-
-        @Implementation
-        protected static void glDrawElements(int mode, int count, int type, int offset) {
-            calls.add(mode + "/e/" + count);
-        }
-    }
-
     @Test
     public void eachAlternatesCalloutCarriesItsDifferenceAndIsDrawnWhileShown() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
