@@ -41,10 +41,10 @@ public final class MarkerCache {
     public final ImageRequest markerRequest4;
     public final BitmapHolder pinBitmap;
     public final BitmapHolder dotBitmap;
-    public final v9.q hovIconPrimary;
-    public final v9.q hovIconSecondary;
-    public final v9.q hovIconTint;
-    public final v9.q hovIconFallback;
+    public final app.core3.IntValue hovIconPrimary;
+    public final app.core3.IntValue hovIconSecondary;
+    public final app.core3.IntValue hovIconTint;
+    public final app.core3.IntValue hovIconFallback;
     public final boolean threadSafe;
     public final ImageRequest markerRequest1;
     public final ImageRequest defaultRequest;
@@ -127,19 +127,19 @@ public final class MarkerCache {
         // bitmap. Only hovIconTint uses a tint other than -1.
         Bitmap hovIcon = tintDrawable(serviceHolder.renderPicture(resources, ((ObjectHolder) serviceHolder.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -1, resources);
         BitmapHolder hovIconLayer = new BitmapHolder(this, hovIcon, threadSafe);
-        this.hovIconPrimary = new v9.q(hovIconLayer);
+        this.hovIconPrimary = new app.core3.IntValue(hovIconLayer);
         ServiceHolder serviceHolder2 = ServiceHolder.getInstance();
         Bitmap hovIcon2 = tintDrawable(serviceHolder2.renderPicture(resources, ((ObjectHolder) serviceHolder2.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -1, resources);
         BitmapHolder hovIconLayer2 = new BitmapHolder(this, hovIcon2, threadSafe);
-        this.hovIconSecondary = new v9.q(hovIconLayer2);
+        this.hovIconSecondary = new app.core3.IntValue(hovIconLayer2);
         ServiceHolder serviceHolder3 = ServiceHolder.getInstance();
         Bitmap hovIcon3 = tintDrawable(serviceHolder3.renderPicture(resources, ((ObjectHolder) serviceHolder3.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -16033840, resources);
         BitmapHolder hovIconLayer3 = new BitmapHolder(this, hovIcon3, threadSafe);
-        this.hovIconTint = new v9.q(hovIconLayer3);
+        this.hovIconTint = new app.core3.IntValue(hovIconLayer3);
         ServiceHolder serviceHolder4 = ServiceHolder.getInstance();
         Bitmap hovIcon4 = tintDrawable(serviceHolder4.renderPicture(resources, ((ObjectHolder) serviceHolder4.loader).loadPicture(resources, R.raw.hov), RenderOptions.DEFAULT), -1, resources);
         BitmapHolder hovIconLayer4 = new BitmapHolder(this, hovIcon4, threadSafe);
-        this.hovIconFallback = new v9.q(hovIconLayer4);
+        this.hovIconFallback = new app.core3.IntValue(hovIconLayer4);
     }
 
     /**

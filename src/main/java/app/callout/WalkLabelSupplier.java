@@ -45,15 +45,15 @@ public final class WalkLabelSupplier implements v9.a0_2 {
                     // Non-walking routes reuse result as leg, so the checks below see the same
                     // value that is finally returned.
                     boolean walking = route.travelMode.equals(RateValue.WALK);
-                    v9.l_2 result = v9.a_2.a;
-                    v9.l_2 leg;
+                    app.core3.Holder result = app.core3.EmptyPayload.INSTANCE;
+                    app.core3.Holder leg;
                     if (walking) {
-                        leg = v9.l_2.h(route.primaryLeg);
+                        leg = app.core3.Holder.of(route.primaryLeg);
                     } else {
                         leg = result;
                     }
-                    if (leg.a()) {
-                        LegDetails details = ((RouteLeg) leg.b()).details;
+                    if (leg.isPresent()) {
+                        LegDetails details = ((RouteLeg) leg.get()).details;
                         SunExposureInfo sunInfo = details.sunInfo;
                         // Each level is entered only when bit 1 of its bitField0_ is set. A null
                         // message is read as its DEFAULT_INSTANCE.
@@ -95,13 +95,13 @@ public final class WalkLabelSupplier implements v9.a0_2 {
                                     // that formats into more than one part keeps the default
                                     // result.
                                     if (shadePercent >= 0.0 && shadePercent < 100.0 && parts.size() == 1) {
-                                        result = v9.l_2.h(context.getString(R.string.WALKING_X_MINUTES_IN_SUN, parts.get(0)));
+                                        result = app.core3.Holder.of(context.getString(R.string.WALKING_X_MINUTES_IN_SUN, parts.get(0)));
                                     }
                                 }
                             }
                         }
                     }
-                    // result stays v9.a_2.a unless every check above passed.
+                    // result stays app.core3.EmptyPayload.INSTANCE unless every check above passed.
                     return result;
                 }
         }

@@ -242,8 +242,8 @@ final class ModuleProviderKinds
 				return default2;
 			}
 			case 6: {
-				v9.l_2 componentProvider =
-					(v9.l_2)
+				app.core3.Holder componentProvider =
+					(app.core3.Holder)
 					this.thirdProvider.a();
 				ci.b_2.c(
 					this.firstProvider);
@@ -290,10 +290,10 @@ final class ModuleProviderKinds
 				clientconfig.ClientHandle clientHandle =
 					((uplink.ClientHandleProvider)this.firstProvider)
 						.a();
-				v9.l_2 allowlist =
-					(v9.l_2)
+				app.core3.Holder allowlist =
+					(app.core3.Holder)
 					settings;
-				v9.l_2 payload;
+				app.core3.Holder payload;
 				if (navsupport.FeatureGate.isEnabled()) {
 					mapconfig.MapConfig mapConfig =
 						configHolder.mapConfig;
@@ -307,11 +307,11 @@ final class ModuleProviderKinds
 							mapConfig,
 							valueFactory);
 					payload =
-						new v9.q(
+						new app.core3.IntValue(
 							flagsProvider);
 				} else {
 					payload =
-						v9.a_2.a;
+						app.core3.EmptyPayload.INSTANCE;
 				}
 				return payload;
 			}

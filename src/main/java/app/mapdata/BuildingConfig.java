@@ -13,9 +13,9 @@ public final class BuildingConfig {
     }
 
     public static final class Params {
-        public final v9.l_2 fadeParams;
+        public final app.core3.Holder fadeParams;
 
-        public Params(v9.l_2 fadeParams) {
+        public Params(app.core3.Holder fadeParams) {
             this.fadeParams = fadeParams;
         }
     }

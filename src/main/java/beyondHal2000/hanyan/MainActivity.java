@@ -418,7 +418,7 @@ public class MainActivity extends Activity {
                 app.core3.Endpoint off = () -> Boolean.FALSE;
                 mapEnvironment.tileGrid = new com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl(
                                 new beltetor.BelteTorTtlProvider((config.ConfigProvider) application.mapStyles::getComponent),
-                                () -> new app.mapdata.BuildingConfig(new app.mapdata.BuildingConfig.Params(v9.a_2.a)));
+                                () -> new app.mapdata.BuildingConfig(new app.mapdata.BuildingConfig.Params(app.core3.EmptyPayload.INSTANCE)));
                 mapEnvironment.tileDataEndpoint = off;
                 mapEnvironment.tileStyleEndpoint = off;
                 mapEnvironment.assetCache = () -> new tiles.TileStyle();

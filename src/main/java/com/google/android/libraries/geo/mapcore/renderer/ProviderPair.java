@@ -14,15 +14,15 @@ public final class ProviderPair implements ci.c_2 {
    @Override
    public final Object a() {
       this.resolve();
-      return v9.a_2.a;
+      return app.core3.EmptyPayload.INSTANCE;
    }
 
    /**
     * Both providers are called on every resolve, but neither result affects the return value.
     */
-   public final v9.l_2 resolve() {
-      v9.l_2 holder = (v9.l_2) this.holderProvider.a();
+   public final app.core3.Holder resolve() {
+      app.core3.Holder holder = (app.core3.Holder) this.holderProvider.a();
       FeatureGate gate = (FeatureGate) this.gateProvider.a();
-      return v9.a_2.a;
+      return app.core3.EmptyPayload.INSTANCE;
    }
 }

@@ -184,7 +184,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
     public final RouteBounds[] routeBounds;
     private final boolean isUnloadTilesEnabled;
     private final String tileKey;
-    private final v9.l_2 buildingFadeParams;
+    private final app.core3.Holder buildingFadeParams;
     private final DrawContext drawContext;
     private final RenderTaskQueue renderTaskQueue;
     private tasks.render.MultiTaskRunnable indoorTask;
@@ -242,9 +242,9 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
         app.messages5.TileType inputType = tileInput.getTileType();
         FeatureFlagsImpl flags = (FeatureFlagsImpl) featureFlags;
         // Only 3D building tiles take fade parameters from the building config. updateCamera uses
-        // fixed height scales of 1 when fadeParams.a() is false.
+        // fixed height scales of 1 when fadeParams.isPresent() is false.
         buildingFadeParams = Objects.equals(inputType, app.messages5.TileType.GMM_BUILDING_3D)
-                ? ((app.mapdata.BuildingConfig) flags.buildingConfig.get()).getParams().fadeParams : v9.a_2.a;
+                ? ((app.mapdata.BuildingConfig) flags.buildingConfig.get()).getParams().fadeParams : app.core3.EmptyPayload.INSTANCE;
         this.drawContext = drawContext;
         this.renderTaskQueue = renderTaskQueue;
         // Tiles with an indoor level get their own render task, and indoor lines start fully
@@ -1836,14 +1836,14 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
         if (roadStroke != null) {
             roadStroke.opacity = 1.0F;
         }
-        v9.l_2 fadeParams = this.buildingFadeParams;
-        if (fadeParams.a()) {
+        app.core3.Holder fadeParams = this.buildingFadeParams;
+        if (fadeParams.isPresent()) {
             // The heights scale with ground resolution at the camera target times 256, then go to
             // pixels at the camera's scale.
             float minScale = (float) camera.getCenter().R() * 256.0F; // Join: GeoMath.groundResolution -> n0_2.R(), world units per meter at the point
-            float minHeight = (Float) ((n7_2) fadeParams.b()).a.d() * minScale;
+            float minHeight = (Float) ((n7_2) fadeParams.get()).a.d() * minScale;
             float maxScale = (float) camera.getCenter().R() * 256.0F;
-            float maxHeight = (Float) ((n7_2) fadeParams.b()).b.d() * maxScale;
+            float maxHeight = (Float) ((n7_2) fadeParams.get()).b.d() * maxScale;
             buildingState.minHeightScale = ScaleUtil.toPixels(camera.getScale(), minHeight);
             buildingState.maxHeightScale = ScaleUtil.toPixels(camera.getScale(), maxHeight);
             return;
