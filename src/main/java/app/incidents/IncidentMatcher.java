@@ -4,8 +4,8 @@ import app.core3.TypedHolder;
 import app.disruptions.DisruptionType;
 import app.incidentdata.IncidentKind;
 import app.proto3.IncidentEntry;
-import app.proto3.IncidentGroup;
-import app.proto3.IncidentTypeInfo;
+import app.proto3.MessageGamma;
+import app.proto3.MessageNu;
 import app.route.Account2;
 import navigation.route.DurationCalculator;
 
@@ -28,6 +28,18 @@ public final class IncidentMatcher implements Predicate {
     @Override
     public final boolean test(Object v) {
         switch (this.type) {
+        // Type 0: the destination's kind must equal the operand. A missing destination or unknown
+        // number maps to UNKNOWN_INCIDENT_TYPE.
+        case 0: {
+            MessageNu destination = ((IncidentEntry) v).typeInfo; // Join: RouteOptions2 here is the fetched incident entry, IncidentEntry (ElementMapper kinds 10 to 13); destination -> typeInfo, its one MessageNu field
+            if (destination == null) destination = MessageNu.defaultInstance;
+            IncidentKind kind = IncidentKind.forNumber(destination.count);
+
+            IncidentKind incidentKind = kind == null ? IncidentKind.UNKNOWN_INCIDENT_TYPE : kind;
+
+            return (IncidentKind)((Object)this.operand) == incidentKind;
+        }
+
         case 1: {
             DisruptionType priority = DisruptionType.forNumber(((Account2) v).priority);
 
@@ -35,51 +47,36 @@ public final class IncidentMatcher implements Predicate {
                     == (DisruptionType) this.operand;
         }
 
-        // Join: types 0 and 2 test a fetched incident entry (app.proto3.IncidentEntry, which ElementMapper
-        // kinds 10 to 13 stream; the first commit names it RouteOptions2 here): its flags are bitField0, its
-        // destination the type info (count: typeNumber) and its origin the group.
-        // Type 0: the destination's kind must equal the operand. A missing destination or unknown
-        // number maps to UNKNOWN_INCIDENT_TYPE.
-        case 0: {
-            IncidentTypeInfo destination = ((IncidentEntry) v).typeInfo;
-            if (destination == null) destination = IncidentTypeInfo.DEFAULT_INSTANCE;
-            IncidentKind kind = IncidentKind.forNumber(destination.typeNumber);
-
-            IncidentKind incidentKind = kind == null ? IncidentKind.UNKNOWN_INCIDENT_TYPE : kind;
-
-            return (IncidentKind)((Object)this.operand) == incidentKind;
-        }
-
         // Type 2 requires a label and at least one waypoint. With flag 2 it also needs a title and
         // subtitle, and otherwise with flag 1 an origin label. It passes only the first option per
         // kind, since HashSet.add returns false on repeats.
         case 2: {
 
-            IncidentEntry ro = (IncidentEntry) v;
+            IncidentEntry ro = (IncidentEntry) v; // Join: RouteOptions2 -> IncidentEntry, as in type 0
             if (ro.label.isEmpty()) return false;
 
-            if ((ro.bitField0 & 2) != 0) {
-                IncidentTypeInfo dest = ro.typeInfo;
+            if ((ro.bitField0 & 2) != 0) { // Join: flags -> bitField0, the entry's presence bits (ElementMapper kinds 10 to 13)
+                MessageNu dest = ro.typeInfo; // Join: destination -> typeInfo, as in type 0
                 if (dest == null) {
-                    dest = IncidentTypeInfo.DEFAULT_INSTANCE;
+                    dest = MessageNu.defaultInstance;
                 }
                 if (dest.title.isEmpty()) return false;
-                dest = ro.typeInfo;
-                if (dest == null) dest = IncidentTypeInfo.DEFAULT_INSTANCE;
+                dest = ro.typeInfo; // Join: destination -> typeInfo
+                if (dest == null) dest = MessageNu.defaultInstance;
                 if (dest.subtitle.isEmpty()) return false;
             } else {
-                if ((ro.bitField0 & 1) != 0) {
-                    IncidentGroup gamma = ro.group;
-                    if (gamma == null) gamma = IncidentGroup.DEFAULT_INSTANCE;
+                if ((ro.bitField0 & 1) != 0) { // Join: flags -> bitField0
+                    MessageGamma gamma = ro.group; // Join: origin -> group, the entry's one MessageGamma field (ElementMapper kinds 10 to 13)
+                    if (gamma == null) gamma = MessageGamma.defaultInstance;
                     if (gamma.label.isEmpty()) return false;
                 }
             }
 
             if (ro.waypointCount == 0) return false;
 
-            IncidentTypeInfo dest = ro.typeInfo;
-            if (dest == null) dest = IncidentTypeInfo.DEFAULT_INSTANCE;
-            IncidentKind kind = IncidentKind.forNumber(dest.typeNumber);
+            MessageNu dest = ro.typeInfo; // Join: destination -> typeInfo
+            if (dest == null) dest = MessageNu.defaultInstance;
+            IncidentKind kind = IncidentKind.forNumber(dest.count);
 
             IncidentKind incidentKind = kind == null ? IncidentKind.UNKNOWN_INCIDENT_TYPE : kind;
 

@@ -15,9 +15,9 @@ import app.proto3.Banner;
 import app.proto3.IncidentType;
 import app.proto3.IncidentEntry;
 import app.proto3.IncidentEntryBuilder;
-import app.proto3.IncidentGroup;
-import app.proto3.IncidentGroupBuilder;
-import app.proto3.IncidentTypeInfo;
+import app.proto3.MessageGamma; // Join: the entries' group, IncidentGroup in kinds 10, 12 and 13
+import app.proto3.MessageNu; // Join: the entry's type, IncidentTypeInfo in kind 11
+import app.proto3.MessageWrapper; // Join: MessageGamma's builder, IncidentGroupBuilder in kind 12
 import collect.DefaultState;
 import media.util.ConstantMaps;
 import com.google.android.libraries.navigation.internal.proto.a2_2;
@@ -89,16 +89,16 @@ public class ElementMapper implements Function {
          if ((flatEntry.bitField0 & 2) != 0) {
             flatStream = Stream.of(flatEntry);
          } else {
-            IncidentGroup flatGroup = flatEntry.group;
-            flatStream = (flatGroup == null ? IncidentGroup.DEFAULT_INSTANCE : flatGroup).entries.stream();
+            MessageGamma flatGroup = flatEntry.group; // Join: IncidentGroup is MessageGamma, entries -> payload, its repeated entries (IncidentMatcher type 2 reads the group so)
+            flatStream = (flatGroup == null ? MessageGamma.defaultInstance : flatGroup).payload.stream();
          }
 
          return flatStream;
       case 11:
-         IncidentTypeInfo typeInfo = ((IncidentEntry)input).typeInfo;
+         MessageNu typeInfo = ((IncidentEntry)input).typeInfo; // Join: IncidentTypeInfo is MessageNu (IncidentMatcher types 0 and 2 read the entry's type so)
          // An unrecognised or missing type number yields UNKNOWN_INCIDENT_TYPE, so this kind never
          // returns null. Join: app.incidents.model.IncidentType is app.incidentdata.IncidentKind (as in kind 9).
-         IncidentKind entryType = IncidentKind.forNumber((typeInfo == null ? IncidentTypeInfo.DEFAULT_INSTANCE : typeInfo).typeNumber);
+         IncidentKind entryType = IncidentKind.forNumber((typeInfo == null ? MessageNu.defaultInstance : typeInfo).count); // Join: typeNumber -> count, MessageNu's incident type number
          return entryType == null ? IncidentKind.UNKNOWN_INCIDENT_TYPE : entryType;
       case 12:
          IncidentEntry entry = (IncidentEntry)input;
@@ -109,38 +109,38 @@ public class ElementMapper implements Function {
             v_2 entryCopy = (v_2)entry.bo(5, null);
             entryCopy.y(entry);
             v_2 entryBuilder = (IncidentEntryBuilder)entryCopy;
-            IncidentGroup group = entry.group;
+            MessageGamma group = entry.group;
             if (group == null) {
-               group = IncidentGroup.DEFAULT_INSTANCE;
+               group = MessageGamma.defaultInstance;
             }
 
             v_2 groupCopy = (v_2)group.bo(5, null);
             groupCopy.y(group);
-            v_2 groupBuilder = (IncidentGroupBuilder)groupCopy;
+            v_2 groupBuilder = (MessageWrapper)groupCopy; // Join: IncidentGroupBuilder is MessageGamma's builder, app.proto3.MessageWrapper (its bo(5))
             if (!groupBuilder.b.o()) {
                groupBuilder.r();
             }
 
-            ((IncidentGroup)groupBuilder.b).entries = p1_2.e;
+            ((MessageGamma)groupBuilder.b).payload = p1_2.e;
             // Normalization reads the original entry.group and not the builder, so clearing the
             // builder's list just before does not empty its input.
-            IncidentGroup originalGroup = entry.group;
+            MessageGamma originalGroup = entry.group;
             // Join: normalizeEntries is IncidentHelper.filterIncidents (its matcher, this kind and the present filter).
-            DefaultState normalized = IncidentHelper.filterIncidents((originalGroup == null ? IncidentGroup.DEFAULT_INSTANCE : originalGroup).entries);
+            DefaultState normalized = IncidentHelper.filterIncidents((originalGroup == null ? MessageGamma.defaultInstance : originalGroup).payload);
             if (!groupBuilder.b.o()) {
                groupBuilder.r();
             }
 
-            IncidentGroup updatedGroup = (IncidentGroup)groupBuilder.b;
-            s0 groupEntries = updatedGroup.entries;
+            MessageGamma updatedGroup = (MessageGamma)groupBuilder.b;
+            s0 groupEntries = updatedGroup.payload;
             // Replace an immutable list with a mutable copy before appending.
             if (!((a2_2)groupEntries).a) {
-               updatedGroup.entries = ConstantMaps.mutableCopy(groupEntries);
+               updatedGroup.payload = ConstantMaps.mutableCopy(groupEntries);
             }
 
             // The normalized entries are appended to the now-empty mutable list, replacing the old
             // ones.
-            v_2.l(normalized, updatedGroup.entries);
+            v_2.l(normalized, updatedGroup.payload);
             if (!entryBuilder.b.o()) {
                entryBuilder.r();
             }
@@ -148,7 +148,7 @@ public class ElementMapper implements Function {
             IncidentEntry updatedEntry = (IncidentEntry)entryBuilder.b;
             // The rebuilt group is attached to the entry copy, and presence bit 1 is set again
             // with it.
-            updatedEntry.group = (IncidentGroup)groupBuilder.u();
+            updatedEntry.group = (MessageGamma)groupBuilder.u();
             updatedEntry.bitField0 |= 1;
             entry = (IncidentEntry)entryBuilder.u();
          }
@@ -160,8 +160,8 @@ public class ElementMapper implements Function {
          if ((otherEntry.bitField0 & 2) != 0) {
             otherStream = Stream.of(otherEntry);
          } else {
-            IncidentGroup otherGroup = otherEntry.group;
-            otherStream = (otherGroup == null ? IncidentGroup.DEFAULT_INSTANCE : otherGroup).entries.stream();
+            MessageGamma otherGroup = otherEntry.group;
+            otherStream = (otherGroup == null ? MessageGamma.defaultInstance : otherGroup).payload.stream();
          }
 
          return otherStream;

@@ -11,14 +11,15 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
  * (bit 2, its typeInfo) or a group of entries (bit 1, its group). ElementMapper kinds 10 to 13 read it, and
  * IncidentMatcher types 0 and 2, IncidentHelper.findIncidentDetails and NavigationReporter.sendMarkerIcon (under the
  * first commit's name RouteOptions2 there) read its label, its waypoint count and its marker's icon, severity and
- * title.
+ * title. Its type is a MessageNu and its group a MessageGamma, as IncidentMatcher's lines type them (ElementMapper's
+ * IncidentTypeInfo and IncidentGroup).
  */
 public final class IncidentEntry extends b0_2 implements h1_2 {
     public static final IncidentEntry DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
     public int bitField0;
-    public IncidentGroup group;
-    public IncidentTypeInfo typeInfo;
+    public MessageGamma group;
+    public MessageNu typeInfo;
     public String label = "";
     public int waypointCount;
     /** The incident's icon, severity number and title (app.layer.NavigationReporter.sendMarkerIcon reads them). */

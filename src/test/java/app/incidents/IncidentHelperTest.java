@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import app.incidentdata.IncidentKind;
 import app.proto3.IncidentEntry;
-import app.proto3.IncidentGroup;
-import app.proto3.IncidentTypeInfo;
+import app.proto3.MessageGamma;
+import app.proto3.MessageNu;
 import collect.DefaultState;
 import media.util.ConstantMaps;
 
@@ -14,8 +14,8 @@ import org.junit.Test;
 /** The fetched incidents' filter: the first entry of each kind, within a group's entries too. */
 public class IncidentHelperTest {
     private static IncidentEntry incident(String label, IncidentKind kind) {
-        IncidentTypeInfo type = new IncidentTypeInfo();
-        type.typeNumber = kind.getNumber();
+        MessageNu type = new MessageNu();
+        type.count = kind.getNumber();
         type.title = label;
         type.subtitle = "Main Street";
         IncidentEntry entry = new IncidentEntry();
@@ -28,12 +28,12 @@ public class IncidentHelperTest {
 
     @Test
     public void aGroupKeepsTheFirstEntryOfEachKind() {
-        IncidentGroup group = new IncidentGroup();
+        MessageGamma group = new MessageGamma();
         group.label = "Ahead";
-        group.entries = ConstantMaps.copyWithDoubledCapacity(group.entries);
-        group.entries.add(incident("first crash", IncidentKind.INCIDENT_CRASH));
-        group.entries.add(incident("second crash", IncidentKind.INCIDENT_CRASH));
-        group.entries.add(incident("jam", IncidentKind.INCIDENT_SUSPECTED_JAM));
+        group.payload = ConstantMaps.copyWithDoubledCapacity(group.payload);
+        group.payload.add(incident("first crash", IncidentKind.INCIDENT_CRASH));
+        group.payload.add(incident("second crash", IncidentKind.INCIDENT_CRASH));
+        group.payload.add(incident("jam", IncidentKind.INCIDENT_SUSPECTED_JAM));
         IncidentEntry grouped = new IncidentEntry();
         grouped.label = "Ahead";
         grouped.group = group;
@@ -44,7 +44,7 @@ public class IncidentHelperTest {
         fetched.add(grouped);
         DefaultState filtered = IncidentHelper.filterIncidents(fetched);
         assertEquals(1, filtered.size());
-        java.util.List entries = ((IncidentEntry) filtered.get(0)).group.entries;
+        java.util.List entries = ((IncidentEntry) filtered.get(0)).group.payload;
         assertEquals(2, entries.size());
         assertEquals("first crash", ((IncidentEntry) entries.get(0)).label);
         assertEquals("jam", ((IncidentEntry) entries.get(1)).label);

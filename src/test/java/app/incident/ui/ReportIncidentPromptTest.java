@@ -179,15 +179,19 @@ public class ReportIncidentPromptTest {
             assertTrue(kinds.getChildAt(0).performClick());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             // Counting down: Undo and Done show, the thanks card does not.
+            app.pelvator.incident.IncidentReporter reporter = activity.incidentCard.activeReporter;
+            assertTrue(reporter.retryHelper.isRunning());
             View undo = shownText(activity.reportPrompt, activity.getString(R.string.REPORT_INCIDENT_PROMPT_UNDO));
             assertNotNull(undo);
             assertNotNull(shownText(activity.reportPrompt, activity.getString(R.string.DONE)));
             assertNull(shownText(activity.reportPrompt, activity.getString(R.string.REPORT_INCIDENT_PROMPT_THANKS)));
             assertTrue(((View) undo.getParent()).performClick());
             assertTrue(activity.incidentCard.finished);
+            // Past the countdown the disarmed timer has not fired, so the report was never submitted (state 1, not sent).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idle();
+            org.junit.Assert.assertFalse(reporter.retryHelper.isRunning());
+            org.junit.Assert.assertFalse(reporter.retryHelper.fired);
+            assertEquals(1, reporter.state);
             assertTrue(server.reports.isEmpty());
         } finally {
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
@@ -204,28 +208,15 @@ public class ReportIncidentPromptTest {
         group.mode = 238;
         group.payload = pelvator;
         MainApplication application = startWithCrashOffered(group);
-        // The traffic-report server answers each cell's report with a crash among its disruptions.
-        app.route.Account2 crash = new app.route.Account2();
-        crash.priority = app.disruptions.DisruptionType.CRASH.getNumber();
-        app.map.ClientInfo report = new app.map.ClientInfo();
-        report.clientTags = ConstantMaps.copyWithDoubledCapacity(report.clientTags);
-        report.clientTags.add(crash);
-        com.sun.net.httpserver.HttpServer server = com.sun.net.httpserver.HttpServer.create(
-                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
-            byte[] reply = report.toByteArray();
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
-        });
-        server.start();
+        // The traffic-report stand-in holds a crash at the fix; it answers the fix's cell with it.
+        incidentserver.TrafficReportServer server = incidentserver.TrafficReportServer.start();
+        server.place(48.0, 11.0, app.disruptions.DisruptionType.CRASH.getNumber());
         app.proto3.TrafficFlags flags = new app.proto3.TrafficFlags();
         flags.enabled = true;
         flags.freshnessHours = 1;
         flags.expiryHours = 24;
         flags.maxEntries = 10;
-        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", "http://127.0.0.1:" + server.getAddress().getPort());
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
         PhenotypeFlag.commit("nav_android_sdk", "TrafficManager__traffic_flags", flags);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         dn.TrafficManager traffic = (dn.TrafficManager) application.trafficManager.get();
@@ -250,7 +241,7 @@ public class ReportIncidentPromptTest {
                     IncidentKind.class).contains(IncidentKind.INCIDENT_CRASH));
         } finally {
             traffic.stopLocationUpdates();
-            server.stop(0);
+            server.close();
             PhenotypeFlag.commit("nav_android_sdk", "TrafficManager__traffic_flags", null);
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
         }
@@ -263,8 +254,8 @@ public class ReportIncidentPromptTest {
         app.proto3.Route3 route = new app.proto3.Route3();
         route.incidentList = ConstantMaps.copyWithDoubledCapacity(route.incidentList);
         for (int i = 0; i < 2; i++) {
-            app.proto3.IncidentTypeInfo type = new app.proto3.IncidentTypeInfo();
-            type.typeNumber = IncidentKind.INCIDENT_CRASH.getNumber();
+            app.proto3.MessageNu type = new app.proto3.MessageNu();
+            type.count = IncidentKind.INCIDENT_CRASH.getNumber();
             type.title = "Crash";
             type.subtitle = "Main Street";
             app.proto3.IncidentEntry incident = new app.proto3.IncidentEntry();

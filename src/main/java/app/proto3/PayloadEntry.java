@@ -1,8 +1,0 @@
-package app.proto3;
-
-import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
-
-/** A message type of this package; its users read no fields of it. */
-public final class PayloadEntry extends FieldlessMessage {
-    public static final PayloadEntry DEFAULT_INSTANCE = register(new PayloadEntry());
-}
