@@ -288,8 +288,8 @@ public class ReportIncidentPromptTest {
     @Test
     public void withTheTrafficFlagAFetchedIncidentsEntryIsReported() throws Exception {
         // As above, one fetched crash: its entry's click sends the report, its marker's icon loaded by day or night.
-        app.proto3.IncidentTypeInfo type = new app.proto3.IncidentTypeInfo();
-        type.typeNumber = IncidentKind.INCIDENT_CRASH.getNumber();
+        app.proto3.MessageNu type = new app.proto3.MessageNu();
+        type.count = IncidentKind.INCIDENT_CRASH.getNumber();
         type.title = "Crash";
         type.subtitle = "Main Street";
         app.proto3.IncidentEntry incident = new app.proto3.IncidentEntry();
