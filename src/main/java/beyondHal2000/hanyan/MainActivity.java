@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
     public app.overlay2.IndoorTileOverlay indoorTiles;
     /** The speedometer's view (over app.speedometer.SpeedometerState's view model): attached, it shows each fused fix's speed. */
     public android.view.View speedometerView;
-    /** The map laid out over the engine's view: the map's view, with the floor picker and the speedometer over it. */
+    /** The map laid out over the engine's view: the map's view, with the floor picker, the speedometer and the map's buttons over it. */
     public android.widget.FrameLayout mapFrame;
     /** The incident report button (its item, app.ui.navhud.ReportIncidentItem, made at its first click: it holds the report
      *  rate limit and retry timer, which read the client parameters) and the report card it opens. */
@@ -761,6 +761,7 @@ public class MainActivity extends Activity {
         reportIncidentButton.setText(R.string.MENU_SHOW_REPORT_INCIDENT);
         reportIncidentButton.setOnClickListener(view -> openIncidentReport());
         compassButton = new android.widget.ImageView(this);
+        compassButton.setImageResource(R.drawable.maps_btn_compass);
         compassButton.setOnClickListener(new app.map3.CompassClickListener(
                 new app.map3.MapFragment(new app.map3.MapHandle(null), null, new app.map3.CameraControllerImpl(cameraTransitions))));
         java.util.concurrent.ExecutorService flutterStartup = java.util.concurrent.Executors.newSingleThreadExecutor(task -> {
@@ -782,11 +783,15 @@ public class MainActivity extends Activity {
         // follows the fused fixes.
         speedometerView = LayoutDsl.build(this, new app.speedlimit.RedesignedSpeedLimitLayout(),
                 ((MainApplication) getApplication()).speedometer.viewModel);
-        // The map over the engine's view: the floor picker at its end, the speedometer at its bottom start.
+        // The map over the engine's view: the floor picker at its end, the speedometer at its bottom start, the zoom buttons
+        // at its top end, the compass at its top start and the report button at its bottom end.
         mapFrame = new android.widget.FrameLayout(this);
         mapFrame.addView(mapView, new android.widget.FrameLayout.LayoutParams(-1, -1));
         mapFrame.addView(floorPicker, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.END | android.view.Gravity.CENTER_VERTICAL));
         mapFrame.addView(speedometerView, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.START | android.view.Gravity.BOTTOM));
+        mapFrame.addView(zoomButtons.container, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.END | android.view.Gravity.TOP));
+        mapFrame.addView(compassButton, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.START | android.view.Gravity.TOP));
+        mapFrame.addView(reportIncidentButton, new android.widget.FrameLayout.LayoutParams(-2, -2, android.view.Gravity.END | android.view.Gravity.BOTTOM));
         addContentView(mapFrame, new android.view.ViewGroup.LayoutParams(-1, -1));
         scribe = new app.delegate.MultiTypeHolder(messenger, 25);
         scribe.target = new io.flutter.plugin.editing.g_2(flutterView, (android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));

@@ -3,6 +3,11 @@ package app.map3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
 import app.camera.MapCamera;
 import app.camera2.CameraPosition;
 import app.camera2.CameraPositionBuilder;
@@ -18,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The map's compass button on the start's camera: with the map turned and tilted, a click, run at
- * the renderer's frames, turns the camera back to north and looking straight down over the same
+ * The map's compass button, laid out over the launcher's map, on the start's camera: with the map turned and
+ * tilted, a tap, run at the renderer's frames, turns the camera back to north and looking straight down over the same
  * place at the same zoom.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +34,19 @@ public class CompassButtonTest {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             activity.mapRenderer.onFrame(null, null, () -> { });
         }
+    }
+
+    /** A tap at the view's centre through the launcher's window: a touch down and up on its decor view. */
+    private static void tap(MainActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration() + 50, TimeUnit.MILLISECONDS);
     }
 
     @Test
@@ -45,7 +63,7 @@ public class CompassButtonTest {
         assertNotEquals(0.0f, before.bearing, 1e-3f);
         assertNotEquals(0.0f, before.tilt, 1e-3f);
 
-        activity.compassButton.performClick();
+        tap(activity, activity.compassButton);
         frames(activity, 40);
         CameraPosition after = camera.getPosition();
         assertEquals(0.0f, after.bearing, 1e-3f);

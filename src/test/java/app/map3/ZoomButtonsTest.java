@@ -2,6 +2,10 @@ package app.map3;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 import app.camera.MapCamera;
@@ -17,8 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The map's zoom buttons on the start's camera: a click on zoom in, run at the renderer's frames,
- * zooms the camera one level in over the same place; a click on zoom out takes it back.
+ * The map's zoom buttons, laid out over the launcher's map, on the start's camera: a tap on zoom in through the
+ * launcher's window, run at the renderer's frames, zooms the camera one level in over the same place; a click on
+ * zoom out takes it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZoomButtonsTest {
@@ -27,6 +32,19 @@ public class ZoomButtonsTest {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             activity.mapRenderer.onFrame(null, null, () -> { });
         }
+    }
+
+    /** A tap at the view's centre through the launcher's window: a touch down and up on its decor view. */
+    private static void tap(MainActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration() + 50, TimeUnit.MILLISECONDS);
     }
 
     @Test
@@ -40,7 +58,7 @@ public class ZoomButtonsTest {
         frames(activity, 1);
         app.camera2.CameraPosition start = camera.getPosition();
 
-        buttons.zoomInButton.performClick();
+        tap(activity, buttons.zoomInButton);
         frames(activity, 40);
         app.camera2.CameraPosition in = camera.getPosition();
         assertEquals(start.zoom + 1.0f, in.zoom, 1e-3f);

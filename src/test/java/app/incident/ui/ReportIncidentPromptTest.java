@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.location.Location;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,16 +31,18 @@ import media.util.ConstantMaps;
 import model.PromptModel;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The report button on the started launcher opens the report prompt (ReportIncidentPrompt's views over the report
- * card) with the offered kinds; a click on a kind's entry reports it to the incident server and the prompt shows
+ * The report button laid out over the started launcher's map: a tap through its window opens the report prompt
+ * (ReportIncidentPrompt's views over the report card) with the offered kinds; a click on a kind's entry reports it to the incident server and the prompt shows
  * the report's confirmation, and a second report within the rate limit's window is held back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,24 @@ public class ReportIncidentPromptTest {
     /** Opens the prompt and clicks its first kind's entry; returns the entry's label. */
     private static CharSequence reportFirstKind(MainActivity activity) {
         activity.reportIncidentButton.performClick();
+        return chooseFirstKind(activity);
+    }
+
+    /** A tap at the view's centre through the launcher's window: a touch down and up on its decor view. */
+    private static void tap(MainActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration() + 50, TimeUnit.MILLISECONDS);
+    }
+
+    /** Clicks the open prompt's first kind's entry; returns the entry's label. */
+    private static CharSequence chooseFirstKind(MainActivity activity) {
         assertNotNull(activity.reportPrompt.getParent());
         assertEquals(View.VISIBLE, activity.reportPrompt.findViewById(R.id.navigation_prompt).getVisibility());
         ViewGroup kinds = (ViewGroup) activity.reportPrompt.findViewWithTag(PromptModel.RECYCLER_KEY);
@@ -114,7 +136,8 @@ public class ReportIncidentPromptTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         try (IncidentServer server = IncidentServer.start()) {
             PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
-            CharSequence label = reportFirstKind(activity);
+            tap(activity, activity.reportIncidentButton);
+            CharSequence label = chooseFirstKind(activity);
             assertEquals(((MenuItem) activity.incidentCard.getVisibleItems().get(0)).label.toString(), label.toString());
             for (int i = 0; i < 100 && server.reports.isEmpty(); i++) {
                 Thread.sleep(50);
