@@ -95,6 +95,13 @@ public class MainActivity extends Activity {
     public app.navigation.decor.NavigationSession routeDecorations;
     /** The decorations' controller over the session and the navigation map controller that hands it the routes. */
     public app.navigation.decor.DecorationController routeDecorationController;
+    /** Done from the first drive's start on: the decorations' guidance is ready (their controller's stop waits on it). */
+    public final java.util.concurrent.CompletableFuture<Object> decorationsReady = new java.util.concurrent.CompletableFuture<>();
+    /** Whether a drive is on: from the first state with routes, when the decorations are initialized, to the first without. */
+    public boolean driving;
+    /** The decorations' guidance context: the navigation services and the dispatch config whose ready future is decorationsReady. */
+    public final guidance2.GuidanceContext decorationsGuidance = new guidance2.GuidanceContext(
+            new app.navigation6.NavServiceHolder(new app.nav.services.NavServicesImpl()), new app.dispatch6.DispatchConfig(decorationsReady));
     public app.navigation8.NavigationMapController routeMap;
     /** The map's indoor state (buildings, the focused one, each one's level) and the floor picker that follows it. */
     public tilecache.TileCache2 indoorState;
@@ -260,7 +267,18 @@ public class MainActivity extends Activity {
         routedata.RouteData guided = state.guidance == null ? null : state.guidance.routeData;
         navigation.route.RouteProgress routes = guided == null || guided.snapshot == null ? null : guided.snapshot.progress;
         if (routes == null || !routes.hasSelectedRoute()) {
+            // The drive's end: the navigation map controller is handed an inactive state, and stops the decorations.
+            if (driving) {
+                driving = false;
+                routeMap.onNavigationUiStateChanged(new navstate.NavigationStateBuilder().build(), routeMap.uiState);
+            }
             return;
+        }
+        // The drive's start: the decorations are initialized before their controller is handed the routes.
+        if (!driving) {
+            driving = true;
+            routeDecorationController.initialize();
+            decorationsReady.complete(null);
         }
         if (routeMap == null) {
             app.context.ContextHolder context = new app.context.ContextHolder(this);
@@ -642,7 +660,11 @@ public class MainActivity extends Activity {
         routeDecorationController = new app.navigation.decor.DecorationController(this, new maps.MapSource(mapScreen, false),
                 null, null, null, new layers.LayerManager(), routeDecorations, new app.navigation.decor.LocationPipeline(false),
                 ((MainApplication) getApplication()).bus, new source.EventSource(), null, null, null, null, null, getMainExecutor(),
-                null, null, new MainClock(), null);
+                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                        ((MainApplication) getApplication()).clientParameters, (util.function.ObjectFunction) group -> new proto.SyviRen()),
+                null, new MainClock(), () -> decorationsGuidance);
+        // The session's route-progress and curve handlers are registered on the app's event bus (at initialize).
+        routeDecorations.registry = ((MainApplication) getApplication()).bus;
         ((MainApplication) getApplication()).navigationState.addListener((app.guidance.StateListener) state -> {
             routeDecorations.onStateChanged(state);
             showRoutes(state);

@@ -45,7 +45,7 @@ import y9.k2_2;
 /**
  * The route decorations the launcher makes over its map renderer: a guided drive's route and alternates become line
  * groups drawn at the renderer's frames, each alternate gets its time-difference callout, progress trims the selected
- * route's line, and a stop removes them.
+ * route's line, and a stop removes them; the drive's start initializes them and its end stops them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteDecorationsTest {
@@ -90,6 +90,9 @@ public class RouteDecorationsTest {
             assertEquals(routes, decorations.currentRoute().route);
             assertTrue(decorations.currentRoute().startIcon == activity.routeMap.primaryCallback);
             assertTrue(activity.routeDecorationController.navigationSession == decorations);
+            // The drive's start initialized the decorations: their entity-menu queue and the session's listeners.
+            assertTrue(activity.routeDecorationController.requestQueue != null);
+            assertTrue(decorations.started.get());
             for (int i = 0; i < routes.routeCount(); i++) {
                 assertEquals(i == routes.selectedIndex, ((traffic.TrafficStyle) decorations.currentRoute().trafficStyles.get(i)).selected);
             }
@@ -153,8 +156,11 @@ public class RouteDecorationsTest {
 
             // A stop removes the lines and callouts.
             LineRenderable trimmed = (LineRenderable) ((List) decorations.renderables.get(routes.selectedIndex)).get(0);
+            assertTrue(decorations.worker != null);
             app.navigator.stopGuidance(false);
             shadowOf(Looper.getMainLooper()).idle();
+            // The drive's end stopped them through their controller: the session's worker stopped and dropped.
+            assertTrue(decorations.worker == null);
             assertTrue(decorations.lines.isEmpty());
             assertTrue(decorations.callouts.isEmpty());
             assertTrue(decorations.currentRoute() == null);
