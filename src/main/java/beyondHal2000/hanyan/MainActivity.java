@@ -87,6 +87,8 @@ public class MainActivity extends Activity {
     public maps.camera.CameraProvider mapOverlayTypes;
     /** The map's overlay-type switcher over mapOverlayTypes (applyOverlay, clearOverlay): a type that is a map layer switches it. */
     public app.overlay3.OverlayManager mapOverlayType;
+    /** The overlay managers' cache (cache.WayfindingCache over mapOverlayTypes): it makes mapOverlayType. */
+    public cache.WayfindingCache mapOverlayCache;
     /** The tile layers of the map's layers turned on (mapScreen.layers): each a layer of its tile type, fetched and drawn. */
     public final java.util.Map<dm.MapLayer, app.overlay2.TileLayer> mapLayers = new java.util.concurrent.ConcurrentHashMap<>();
     /** The map's markers: its calls add them (addMarker), move (setPosition) and remove them; drawn at the renderer's frames. */
@@ -539,14 +541,21 @@ public class MainActivity extends Activity {
         mapOverlays = new app.map5.OverlayFactory(mapScreen.renderableManager, mapScreen.renderableManager.resources, pickRegistry, null);
         ((app.gesture.MapTapListener) mapTouch.listener).overlays = mapScreen.renderableManager;
         mapRenderer.z(mapScreen.renderableManager::onTick);
-        // The map's overlay types (app.overlay3.OverlayManager, one per applied type, as cache.WayfindingCache makes them
+        // The map's overlay types (app.overlay3.OverlayManager, one per tile type that cache.WayfindingCache is given,
         // over mapOverlayTypes): their layers are the start's tile layers of the type's tiles, updated at each frame.
         ((app.render.MapRenderer) mapScreen).tileRenderer = new app.overlay2.TileRenderer(key -> new app.overlay2.TileLayer(camera,
                 ((MainApplication) getApplication()).tileRequests(key.c),
                 ((MainApplication) getApplication()).tileSelectors.createSelector(key.c, 256, false, app.core3.EmptyPayload.INSTANCE)));
         mapOverlayTypes = new maps.camera.CameraProvider(mapScreen, ((app.render.MapRenderer) mapScreen).tileRenderer);
+        // The switcher is the manager the cache makes for the one type it is given, the base map's (no session; its
+        // converter keys types by the tile freshness rules).
         app.overlay3.SequenceCounter overlayTypeIds = new app.overlay3.SequenceCounter(() -> mapOverlayTypes);
-        mapOverlayType = new app.overlay3.OverlayManager(overlayTypeIds.host, new app.value.LongKey(overlayTypeIds.counter.getAndIncrement()));
+        mapOverlayCache = new cache.WayfindingCache(overlayTypeIds, mapSession.labelFeatures, null,
+                new com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl(new beltetor.BelteTorTtlProvider(
+                        (config.ConfigProvider) ((MainApplication) getApplication()).mapStyles::getComponent), null),
+                () -> java.util.Map.of(app.messages5.TileType.GMM_VECTOR_BASE,
+                        new com.google.android.libraries.navigation.internal.pk.m_2("", app.messages5.TileType.GMM_VECTOR_BASE)));
+        mapOverlayType = (app.overlay3.OverlayManager) mapOverlayCache.entries.get(app.messages5.TileType.GMM_VECTOR_BASE);
         mapRenderer.z(() -> {
             for (app.overlay2.TileLayer layer : mapOverlayTypes.overlays.values()) {
                 layer.updateTiles();
