@@ -11,7 +11,7 @@ public final class ServiceManager implements ServiceApi {
     /** The pending parameter update. */
     public final Pending pending = new Pending();
 
-    /** Holds the pending update; replaced when a new fetch starts. */
+    /** Holds the pending update: the parameters service's notifier, told at each set stored (the start sets it). */
     public static final class Pending {
         public volatile Object value;
     }

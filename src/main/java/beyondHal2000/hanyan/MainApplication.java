@@ -587,8 +587,12 @@ public class MainApplication extends Application {
         // on, and each tick's state published to navigationState. The guider's options are the defaults (the client
         // parameters block their readers until a set is stored), as is the on-route confidence (no parameter of the tree
         // names it). Inputs the navigator reads nothing of and whose products the tree does not give: none (null).
+        // Its handle of the navigation options is dropped at each parameter set stored later: the parameters service's
+        // notifier (told at each set published, as the other parameter listeners are) is the update its provider listens to.
+        services.ServiceManager parameterUpdates = new services.ServiceManager();
+        parameterUpdates.pending.value = parametersService.service.owner;
         config.suppliers.LazyHandleProvider routerParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy(
-                (java.util.function.Supplier<Object>) services.ServiceManager::new), clientParameters, config.suppliers.ConfigFieldExtractor.defaultsExtractor);
+                (java.util.function.Supplier<Object>) () -> parameterUpdates), clientParameters, config.suppliers.ConfigFieldExtractor.defaultsExtractor);
         // The guidance alerts, made by their creator app.di2.AppComponentProvider (mode 1): the navigator's route listener
         // and a listener of its ticks on navigationState; prompts speak through the speech engine, tones play through the
         // alert sounds' factory, on the main looper; the speech metrics (behind the composite speech logger) log each

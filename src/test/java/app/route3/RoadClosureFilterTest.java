@@ -94,4 +94,26 @@ public class RoadClosureFilterTest {
             controller.destroy();
         }
     }
+
+    /** From the start: a restriction served after the navigator's router first read its options reaches the router. */
+    @Test
+    public void aLaterServedRestrictionReachesTheNavigatorsRouter() throws Exception {
+        beyondHal2000.hanyan.MainApplication program = (beyondHal2000.hanyan.MainApplication) org.robolectric.RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(program);
+        MapConfigMessage closure = new MapConfigMessage();
+        closure.mask = IncidentType.INCIDENT_ROAD_CLOSED.getNumber();
+        StyledLengthLabel label = new StyledLengthLabel(null, closure, 0, CollectionUtils2.of(), false);
+        assertTrue(new RoadClosureFilter(program.navigator.guiderManager.timeSource, 0, null, true, null).test(label));
+        TimeoutSettings avoid = new TimeoutSettings();
+        avoid.timeoutMillis = 1;
+        MultiFieldMessage restriction = new MultiFieldMessage();
+        restriction.b = IncidentType.INCIDENT_ROAD_CLOSED.getNumber();
+        restriction.d = new p1_2(new Object[] {avoid}, 1, false);
+        NavigationOptions options = new NavigationOptions();
+        options.vehicle = new Vehicle();
+        options.vehicle.coordinate = new p1_2(new Object[] {restriction}, 1, false);
+        program.clientParametersManager.applyResponse(beyondHal2000.hanyan.TestParameters.oneGroup(app.config7.ComponentType.NAVIGATION2,
+                250, options, 3600L, "options-2"), new hp.ResponseStatus(hp.ResponseStatus.SUCCESS, "token-2"), java.util.Locale.US);
+        assertFalse(new RoadClosureFilter(program.navigator.guiderManager.timeSource, 0, null, true, null).test(label));
+    }
 }
