@@ -632,7 +632,7 @@ public class MainActivity extends Activity {
         // the licence-plate restrictions, the routing options (no client-parameters group holds them: their defaults),
         // the header's distances and the client parameters.
         routeDecorations.calloutFactory = new app.callout.RouteCalloutFactory(new app.render.Group(), new app.maps3.SharedBaseHandler(), this,
-                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> ((MainApplication) getApplication()).parameterUpdates),
                         ((MainApplication) getApplication()).clientParameters, (util.function.ObjectFunction) group -> app.config7.NavigationOptions2.defaultInstance),
                 ((MainApplication) getApplication()).headerDistances, ((MainApplication) getApplication()).clientParameters, null);
         // The selected route's overlay (app.route3.RouteOverlayRenderer, made by the decorations session when it draws a
@@ -649,7 +649,7 @@ public class MainActivity extends Activity {
                 null, this, null), layersHost, mapCamera, new settings.CalloutSettings(true));
         MainApplication overlayApp = (MainApplication) getApplication();
         routing.Router overlayRouter = new routing.Router(new config.suppliers.LazyHandleProvider(
-                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new), overlayApp.clientParameters,
+                inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> ((MainApplication) getApplication()).parameterUpdates), overlayApp.clientParameters,
                 (util.function.ObjectFunction) group -> app.proto3.NavigationOptions.DEFAULT_INSTANCE));
         routeDecorations.overlayFactory = route -> {
             routedata.RouteData input = new routedata.RouteData(() -> null);
@@ -669,7 +669,7 @@ public class MainActivity extends Activity {
         routeDecorationController = new app.navigation.decor.DecorationController(this, new maps.MapSource(mapScreen, false),
                 null, null, null, new layers.LayerManager(), routeDecorations, new app.navigation.decor.LocationPipeline(false),
                 ((MainApplication) getApplication()).bus, new source.EventSource(), null, null, null, null, null, getMainExecutor(),
-                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> ((MainApplication) getApplication()).parameterUpdates),
                         ((MainApplication) getApplication()).clientParameters, (util.function.ObjectFunction) group -> new proto.SyviRen()),
                 null, new MainClock(), () -> decorationsGuidance);
         // The session's route-progress and curve handlers are registered on the app's event bus (at initialize).

@@ -60,6 +60,9 @@ public class MainApplication extends Application {
     public app.voice.VoiceGuidanceState voiceGuidance;
     /** The client-parameters manager: applies each fetched set to clientParameters and saves it (SavedClientParameters.data) on its own thread. */
     public app.params.ClientParametersManager clientParametersManager;
+    /** The update the start's client-parameter handle providers listen to: the parameters service's notifier, told at each
+     *  set published (config.suppliers.LazyHandleProvider drops its handle then). */
+    public services.ServiceManager parameterUpdates;
     /** The NETWORK client-parameter group's settings, read through the manager's session. */
     public app.settings.providers.NetworkSettingsProvider networkSettings;
     /** Ready once the client parameters the manager publishes are a fetched (level 4) or cached (level 2) set. */
@@ -258,6 +261,8 @@ public class MainApplication extends Application {
         clientParameters = new config.suppliers.ClientParametersBlockingReference(this, usageRequests.client, clock, false, java.util.Collections.emptySet());
         app.future.ScheduledExecutorClock paramsExecutor = new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
         config.suppliers.ServiceHolder parametersService = (config.suppliers.ServiceHolder) config.suppliers.Constants.pool.create();
+        parameterUpdates = new services.ServiceManager();
+        parameterUpdates.pending.value = parametersService.service.owner;
         clientParametersManager = new app.params.ClientParametersManager(null,
                 new app.params.ClientParametersCache(this, clock, new app.core3.IntValue(null), paramsExecutor, new app.core3.IntValue(clock)),
                 (media.PlaybackHelper) new app.params.TelemetryProviderFactory(() -> bus, () -> parametersService).get(), clientParameters, paramsExecutor,
@@ -323,11 +328,11 @@ public class MainApplication extends Application {
                 new app.params.SessionProvider(() -> clientParametersManager), (schedulers.NavigationSchedulerProvider) () -> clock, 3).get()); // Join: ClientParametersProvider lambda = the first-commit SessionProvider (the manager's session is clientParameters)
         incidentReportLimiter = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.users.ServiceFactory(
                 () -> new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), () -> clock,
-                () -> new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                () -> new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> parameterUpdates),
                         clientParameters, config.suppliers.ConfigFieldExtractor.ugcPelvatorExtractor),
                 incidentRateLimit::get, 8).get());
         incidentReportTimer = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.incident2.RefreshScheduler(new frames.FrameClock(clock),
-                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> parameterUpdates),
                         clientParameters, config.suppliers.ConfigFieldExtractor.navigationExtractor),
                 clock, (app.incident2.SlidingWindowLimiter) incidentReportLimiter.get()));
         // Lazy: the cache reads its limits from the client parameters, which it waits for.
@@ -339,7 +344,7 @@ public class MainApplication extends Application {
         voiceEngine = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> {
             app.future.ScheduledExecutorClock voiceExecutor = new app.future.ScheduledExecutorClock(java.util.concurrent.Executors.newSingleThreadScheduledExecutor());
             config.suppliers.LazyHandleProvider ttsParameters = new config.suppliers.LazyHandleProvider(
-                    inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                    inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> parameterUpdates),
                     clientParameters, config.suppliers.ConfigFieldExtractor.textToSpeechExtractor);
             return new app.tts.TtsEngine(new app.tts.TtsFileCache(this), null,
                     new app.alert.SdkEventBuilder(this, voiceExecutor, ttsParameters, null, localeState),
@@ -479,7 +484,7 @@ public class MainApplication extends Application {
         // engine's logged events go to the session component, made by its SessionComponentProvider (application,
         // voice-guidance flag, clock; its places clients, cache store and clearcut logger are only held, and the
         // session configuration's source has no creator in the tree, so they are null).
-        config.suppliers.LazyHandleProvider arrivalParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+        config.suppliers.LazyHandleProvider arrivalParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> parameterUpdates),
                 clientParameters, config.suppliers.ConfigFieldExtractor.arrivalExtractor);
         arrivalManager = new arrival.ArrivalManager((arrivalconfig.Router) new arrival.ArrivalParamsFactory(() -> arrivalParams).create(),
                 new app.runtime2.SessionComponentProvider((app.environment2.ApplicationProvider) () -> this, () -> null, () -> null, () -> null,
@@ -491,11 +496,11 @@ public class MainApplication extends Application {
         // incident cache, the audio-guidance mode, the incident prompt states and the prompt view's holder.
         alertSlot = new app.alertsink.AlertSlot();
         app.alertsink.WeakReferenceHolder alertView = new app.alertsink.WeakReferenceHolder();
-        config.suppliers.LazyHandleProvider pelvaTorParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+        config.suppliers.LazyHandleProvider pelvaTorParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> parameterUpdates),
                 clientParameters, config.suppliers.ConfigFieldExtractor.ugcPelvatorExtractor);
-        config.suppliers.LazyHandleProvider pelvaTorLoggedParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+        config.suppliers.LazyHandleProvider pelvaTorLoggedParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> parameterUpdates),
                 clientParameters, config.suppliers.ConfigFieldExtractor.ugcPelvatorWrapperExtractor);
-        config.suppliers.LazyHandleProvider factualUgcParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+        config.suppliers.LazyHandleProvider factualUgcParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> parameterUpdates),
                 clientParameters, config.suppliers.ConfigFieldExtractor.factualUgcExtractor);
         app.incidents.StateProvider alertFlags = new app.incidents.StateProvider(() -> pelvaTorParams, () -> pelvaTorLoggedParams, () -> factualUgcParams);
         app.navigation.events.PromptStateStore promptStates = (app.navigation.events.PromptStateStore) new app.users.ServiceFactory(() -> clearcut, alertFlags,
@@ -510,7 +515,7 @@ public class MainApplication extends Application {
                 navigationState, clock, this, clock,
                 new app.location2.LocationManagerClient(LocationManagerHolder.of(this), Looper.getMainLooper()),
                 app.config7.SettingsMessage.defaultInstance, clock, clock,
-                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) services.ServiceManager::new),
+                new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> parameterUpdates),
                         clientParameters, config.suppliers.ConfigFieldExtractor.blueDotExtractor),
                 new app.mapview.SensorHub()));
         // The location simulator's requests run one at a time on their own thread and post their fixes on the bus.
@@ -587,10 +592,7 @@ public class MainApplication extends Application {
         // on, and each tick's state published to navigationState. The guider's options are the defaults (the client
         // parameters block their readers until a set is stored), as is the on-route confidence (no parameter of the tree
         // names it). Inputs the navigator reads nothing of and whose products the tree does not give: none (null).
-        // Its handle of the navigation options is dropped at each parameter set stored later: the parameters service's
-        // notifier (told at each set published, as the other parameter listeners are) is the update its provider listens to.
-        services.ServiceManager parameterUpdates = new services.ServiceManager();
-        parameterUpdates.pending.value = parametersService.service.owner;
+        // Its handle of the navigation options is dropped at each parameter set stored later (parameterUpdates).
         config.suppliers.LazyHandleProvider routerParams = new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy(
                 (java.util.function.Supplier<Object>) () -> parameterUpdates), clientParameters, config.suppliers.ConfigFieldExtractor.defaultsExtractor);
         // The guidance alerts, made by their creator app.di2.AppComponentProvider (mode 1): the navigator's route listener
@@ -685,7 +687,7 @@ public class MainApplication extends Application {
         // listener and voice prompt factory have no creator in the tree (null); the per-scheduler range is the empty one.
         config.ClientConfig incidentPromptHelper = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.navigation.events.TrafficPromptHelper(
                 mainExecutor.get(), navigationState, clock, new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy(
-                        (java.util.function.Supplier<Object>) services.ServiceManager::new), clientParameters, config.suppliers.ConfigFieldExtractor.navigationExtractor),
+                        (java.util.function.Supplier<Object>) () -> parameterUpdates), clientParameters, config.suppliers.ConfigFieldExtractor.navigationExtractor),
                 pelvaTorParams, new app.settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), null, null, alertFlags.get(), audioGuidance));
         app.guidance2.EventDispatcher promptDispatcher = new app.guidance2.EventDispatcher(alertManager, null);
         config.ConfigProvider incidentPromptScheduler = new animation.ComponentProvider(mainExecutor, () -> promptDispatcher,
