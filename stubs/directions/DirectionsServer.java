@@ -39,7 +39,8 @@ import navigation.messages2.LatLng;
  * for alternates, unless its options profile's alternates mode (SharingProfile.enforcementInclusion) is 1,
  * one route: each alternate bends every leg to the side, a little further for each. A request it cannot
  * route (fewer than two waypoints with a position, or not a request message) gets HTTP 400. Each route carries the
- * incidents of the server's traffic data ({@link #incidents}) that lie along it.
+ * incidents of the server's traffic data ({@link #incidents}) that lie along it, and its steps the speed limits
+ * ({@link #speedLimits}) of the stretches of road they pass.
  */
 public final class DirectionsServer implements AutoCloseable {
     public static final String PATH = "/tactile_directions_request";
@@ -56,6 +57,14 @@ public final class DirectionsServer implements AutoCloseable {
      * longitude). Each route answered carries those within 50 m of its polyline, with their distance along it.
      */
     public final List<Object[]> incidents = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /**
+     * The speed limits the server knows of: each a limit message (app.proto13.RouteStep2: count the road class, 1 for
+     * km/h, 2 for mph; index the limit) and the stretch of road it holds on (its start's latitude and longitude, then its
+     * end's), both ends within 50 m of a route's polyline. Each step of the route that the stretch overlaps carries the
+     * limit from where the stretch starts along it (flags: meters from the step's start, 0 when it started before the
+     * step) and, when it ends on the step, no limit (index -1) from there.
+     */
+    public final List<Object[]> speedLimits = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private DirectionsServer(HttpServer server) {
         this.server = server;
@@ -95,6 +104,7 @@ public final class DirectionsServer implements AutoCloseable {
             if (routes != null) {
                 for (Object route : routes.routes) {
                     placeIncidents((TactileRoute) route, incidents);
+                    placeSpeedLimits((TactileRoute) route, speedLimits);
                 }
             }
             if (routes == null) {
@@ -237,21 +247,8 @@ public final class DirectionsServer implements AutoCloseable {
      */
     static void placeIncidents(TactileRoute route, List<Object[]> incidents) throws IOException {
         for (Object[] known : incidents) {
-            double[] at = {(Double) known[1], (Double) known[2]};
-            double along = 0;
-            double nearest = Double.MAX_VALUE;
-            double nearestAlong = 0;
-            for (int i = 0; i < route.points.size(); i++) {
-                if (i > 0) {
-                    along += meters(point(route, i - 1), point(route, i));
-                }
-                double away = meters(point(route, i), at);
-                if (away < nearest) {
-                    nearest = away;
-                    nearestAlong = along;
-                }
-            }
-            if (nearest > 50) {
+            double nearestAlong = along(route, (Double) known[1], (Double) known[2]);
+            if (Double.isNaN(nearestAlong)) {
                 continue;
             }
             app.proto13.MapConfigMessage incident = (app.proto13.MapConfigMessage)
@@ -267,6 +264,61 @@ public final class DirectionsServer implements AutoCloseable {
             }
             route.incidents.add(incident);
         }
+    }
+
+    /** Puts on each step of the route the limits of the stretches it overlaps (see {@link #speedLimits}). */
+    static void placeSpeedLimits(TactileRoute route, List<Object[]> limits) {
+        for (Object[] known : limits) {
+            double from = along(route, (Double) known[1], (Double) known[2]);
+            double to = along(route, (Double) known[3], (Double) known[4]);
+            if (Double.isNaN(from) || Double.isNaN(to)) {
+                continue;
+            }
+            double stepStart = 0;
+            for (Object item : route.steps) {
+                TactileStep step = (TactileStep) item;
+                double stepEnd = stepStart + step.distanceMeters;
+                if (Math.min(from, to) < stepEnd && Math.max(from, to) > stepStart) {
+                    app.proto13.RouteStep2 limit = (app.proto13.RouteStep2) known[0];
+                    addLimit(step, limit.count, limit.index, Math.max(0, Math.min(from, to) - stepStart));
+                    if (Math.max(from, to) < stepEnd) {
+                        addLimit(step, limit.count, -1, Math.max(from, to) - stepStart);
+                    }
+                }
+                stepStart = stepEnd;
+            }
+        }
+    }
+
+    /** Adds to a step a limit message (road class, limit) that holds from meters along it. */
+    private static void addLimit(TactileStep step, int roadClass, int limit, double meters) {
+        app.proto13.RouteStep2 placed = new app.proto13.RouteStep2();
+        placed.count = roadClass;
+        placed.index = limit;
+        placed.flags = (int) Math.round(meters);
+        if (step.speedLimits.isEmpty()) {
+            step.speedLimits = ConstantMaps.copyWithDoubledCapacity(step.speedLimits);
+        }
+        step.speedLimits.add(placed);
+    }
+
+    /** The distance along the route's polyline of its point nearest to a position, NaN when that is over 50 m away. */
+    private static double along(TactileRoute route, double latitude, double longitude) {
+        double[] at = {latitude, longitude};
+        double along = 0;
+        double nearest = Double.MAX_VALUE;
+        double nearestAlong = 0;
+        for (int i = 0; i < route.points.size(); i++) {
+            if (i > 0) {
+                along += meters(point(route, i - 1), point(route, i));
+            }
+            double away = meters(point(route, i), at);
+            if (away < nearest) {
+                nearest = away;
+                nearestAlong = along;
+            }
+        }
+        return nearest > 50 ? Double.NaN : nearestAlong;
     }
 
     private static final String[] COMPASS = {"north", "northeast", "east", "southeast", "south", "southwest", "west", "northwest"};

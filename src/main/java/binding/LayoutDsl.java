@@ -264,7 +264,7 @@ public final class LayoutDsl {
 
     /**
      * A built tree's holder for one model it shows (ViewBindings invalidates the holders bound to the changed
-     * model): on a change its root's children are made again over the root's model, on the main thread. The
+     * model): on a change its root's children and visibility are made again over the root's model, on the main thread. The
      * root's own holder keeps the others.
      */
     private static final class TreeTag extends ViewTag {
@@ -312,6 +312,7 @@ public final class LayoutDsl {
             }
             ViewGroup root = (ViewGroup) view;
             ViewGroup made = (ViewGroup) fresh;
+            root.setVisibility(made.getVisibility());
             root.removeAllViews();
             while (made.getChildCount() > 0) {
                 View child = made.getChildAt(0);

@@ -99,7 +99,7 @@ public final class FetchExecutor {
 
     /**
      * A route of the reply: one TimedStep per step of the reply (its maneuver, side, turn angle,
-     * instruction, polyline and one curve segment); the distance to each point is its share, along
+     * instruction, polyline, one curve segment and the speed limits of the step before it); the distance to each point is its share, along
      * the step's polyline, of the step's length, the time to it the same share of its duration.
      */
     static DurationCalculator toRoute(TactileRoute route, long receivedMillis, app.imaging.RateValue travelMode) {
@@ -135,6 +135,15 @@ public final class FetchExecutor {
             stepStart = end;
             startMeters += reply.distanceMeters;
             startSeconds += reply.durationSeconds;
+        }
+        // The speed limits along a step are read from the step after it (app.speedometer.RouteStateObserver: the
+        // position in the next step is the offset into the current one less its length): each moves there, at its
+        // meters along its own step less that step's length.
+        for (int i = 1; i < steps.size(); i++) {
+            for (Object item : ((TactileStep) route.steps.get(i - 1)).speedLimits) {
+                ((app.proto13.RouteStep2) item).flags -= steps.get(i - 1).length;
+                steps.get(i).steps.add(item);
+            }
         }
         DurationCalculator calculator = new DurationCalculator(steps.toArray(new TimedStep[0]), travelMode, distances, times, receivedMillis);
         for (Object point : route.points) {

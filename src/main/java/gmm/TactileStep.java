@@ -10,7 +10,8 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
  * One step of a route (gmm.TactileRoute): the way from one waypoint to the next, or the arrival at
  * the last (no length): the route point it ends at, its length (meters), duration (seconds), maneuver
  * (maneuverproto.LabelBase's number), side (app.proto13.Side's), turn angle (degrees, clockwise)
- * and instruction.
+ * and instruction, and the speed limits along it (app.proto13.RouteStep2: flags the meters from the step's start
+ * where each holds from, count the road class, index the limit, -1 none).
  */
 public final class TactileStep extends b0_2 implements h1_2 {
     public static final TactileStep DEFAULT_INSTANCE;
@@ -23,6 +24,7 @@ public final class TactileStep extends b0_2 implements h1_2 {
     public int side;
     public int turnAngle;
     public String instruction = "";
+    public com.google.android.libraries.navigation.internal.proto.s0 speedLimits = com.google.android.libraries.navigation.internal.proto.p1_2.e;
 
     @Override
     public final Object bo(int method, b0_2 arg) {

@@ -430,6 +430,13 @@ public class MainApplication extends Application {
                 new speedcontrol.SpeedometerController(speedometerSettings),
                 new nav.actions.NavigationHelper(new java.util.EnumMap<>(app.alert.Severity.class), app.core3.Holder.absent(),
                         app.core3.EmptyPayload.EMPTY, clock));
+        // What tells the speedometer that it is navigating (the HUD, NavHudController.bind, through its guidance panel's
+        // callbacks) is made by nothing: the start tells it so whenever the navigation state gains or loses a guided route.
+        navigationState.addListener((app.guidance.StateListener) navigation -> {
+            if (speedometer.isNavigating != (navigation.guidance.routeData != null)) {
+                speedometer.viewCallbacks.setActive(navigation.guidance.routeData != null);
+            }
+        }, clock);
         travelModes = new app.navigation.state.DataSource();
         // Its deps: the status builder, the context for the status texts, the distance labels, the step-label
         // environment (no per-account provider source yet) and the lane-guidance pair (builder, settings source).

@@ -44,7 +44,7 @@ public class TimedStep {
     public TimedStep next;
     /** Index of the step's first polyline vertex, into the route's cumulativeDistances (set by the route's builder). */
     public int startPointIndex;
-    /** The step's speed-limit segments (app.proto13.RouteStep2: flags = start in meters, count = unit kind, index = limit), set by the route's builder. */
+    /** The step's speed-limit segments (app.proto13.RouteStep2: flags = start in meters from this step's start, negative on the step before, count = unit kind, index = limit, -1 none), set by the route's builder (fetching.FetchExecutor.toRoute). */
     public final List steps = new java.util.ArrayList();
     /** The route segment this step covers (set by the route's builder); guidance keys its speech on it. */
     public route.Segment segment;

@@ -39,7 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The started program's speedometer: while its view is attached it shows each fix's speed in the session's unit; the
- * launcher lays its view out over the map, where it shows each fused fix's speed, a guided drive's too.
+ * launcher lays its view out over the map, where it shows each fused fix's speed, a guided drive's too, and shows its
+ * frame while the drive is over the route's speed limit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedometerViewTest {
@@ -76,7 +77,7 @@ public class SpeedometerViewTest {
     }
 
     @Test
-    public void theLaunchersSpeedometerShowsTheFusedFixSpeedDuringAGuidedDrive() throws Exception {
+    public void theLaunchersSpeedometerShowsTheFusedFixSpeedAndWarnsOverAPlacedLimitDuringAGuidedDrive() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
         beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
@@ -84,6 +85,11 @@ public class SpeedometerViewTest {
         directions.DirectionsServer server = directions.DirectionsServer.start();
         PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
         try {
+            // The directions stand-in knows of 50 km/h (road class 1: km/h) from 48.0025 N on the road north to 48.01 N.
+            app.proto13.RouteStep2 limit = new app.proto13.RouteStep2();
+            limit.count = 1;
+            limit.index = 50;
+            server.speedLimits.add(new Object[] {limit, 48.0025, 11.0, 48.01, 11.0});
             // Each platform fix becomes the pipeline's fused fix: 12.5 m/s is 45 km/h, 20 m/s 72 km/h.
             drive(app, 48.0, 12.5f);
             assertEquals("45", shown(activity, 0));
@@ -102,6 +108,17 @@ public class SpeedometerViewTest {
             drive(app, 48.002, 20f);
             assertEquals(View.VISIBLE, frame(activity).getVisibility());
             assertEquals("72", shown(activity, 0));
+            // Before the limit nothing warns: the launcher's speedometer frame is gone.
+            assertFalse(activity.speedometerView.isShown());
+            // Past its start at 72 km/h, over 50 by more than 10: the frame shows the speed, the sign holds the limit.
+            drive(app, 48.003, 20f);
+            assertTrue(frame(activity).isShown());
+            assertEquals("72", shown(activity, 0));
+            ViewGroup sign = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.speed_limit)).getChildAt(0);
+            assertEquals("50", String.valueOf(((TextView) sign.getChildAt(1)).getText()));
+            // Back at 54 km/h, under the warning: the frame is gone again.
+            drive(app, 48.004, 15f);
+            assertFalse(activity.speedometerView.isShown());
             app.navigator.stopGuidance();
         } finally {
             server.close();
