@@ -29,6 +29,9 @@ public class ViewTree {
     public void update(ViewState state, int kind) {
         this.state = state;
         this.updates++;
+        if (kind == 2) {
+            view.requestLayout();
+        }
         view.invalidate();
     }
 }
