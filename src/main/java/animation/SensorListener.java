@@ -131,7 +131,7 @@ public final class SensorListener implements SensorEventListener {
                     int i2 = detailsMessage.displayRotation;
                     long lastTimestamp = orientationProcessor3.lastTimestamp;
                     // Start over after a gap of more than a second between samples
-                    if (lastTimestamp > 0 && TimeUnit.NANOSECONDS.toSeconds(j - lastTimestamp) > 1) {
+                    if (lastTimestamp > 0 && j - lastTimestamp > TimeUnit.SECONDS.toNanos(1)) {
                         QuadrupletD startQuat = orientationProcessor3.startQuat;
                         startQuat.x = 0.0f;
                         startQuat.y = 0.0f;
@@ -219,7 +219,7 @@ public final class SensorListener implements SensorEventListener {
                                 if (millis3 - orientationProcessor4.lastFlushMillis > 1000L) {
                                     float[] fusionMatrixScratch = orientationProcessor4.fusionMatrixScratch;
                                     orientationQuat.toMatrix(fusionMatrixScratch);
-                                    OrientationProcessor.packOrientation(i3, fusionMatrixScratch);
+                                    sensorFusion.fuse(OrientationProcessor.packOrientation(i3, fusionMatrixScratch), millis3);
                                     orientationProcessor4.lastFlushMillis = millis3;
                                 }
                                 orientationProcessor4.emit(millis3);
