@@ -182,9 +182,10 @@ public final class ViewAttributeBinder implements VerbContext {
                 break;
             }
             case 151:
-                // Empties the TAG_KEY slot in the view's TagStore. apply for this ordinal writes
-                // the same slot.
+                // Empties the TAG_KEY slot in the view's TagStore and removes the long-click
+                // listener. apply for this ordinal writes the same slot and listener.
                 TagStore.of(v).put(ViewBindings.TAG_KEY, null);
+                ViewListeners.forView(v).setLongClickListener(ViewBindings.LONG_CLICK_KEY, null);
                 break;
             case 154:
                 // The bind helpers take null to clear whatever they bound earlier.
@@ -929,7 +930,9 @@ public final class ViewAttributeBinder implements VerbContext {
                         int dp = ResourceResolver.resolveIntOffset(v, (ContextualDimension) value);
                         // The view's LayoutParams are read as MarginLayoutParams. A view with no
                         // LayoutParams drops the margin but still reports it as handled.
-                        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
+                        ViewGroup.LayoutParams raw = v.getLayoutParams();
+                        if (raw != null && !(raw instanceof ViewGroup.MarginLayoutParams)) return false;
+                        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) raw;
                         if (lp == null) break;
                         // One value is used for all four margins. For example, a resolved 8 gives
                         // left = top = right = bottom = 8.
@@ -941,6 +944,7 @@ public final class ViewAttributeBinder implements VerbContext {
                     }
                     if (value instanceof Integer) {
                         int px = ResourceResolver.toIntOffset((Integer) value);
+                        if (v.getLayoutParams() != null && !(v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return false;
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                         if (lp == null) break;
                         lp.setMargins(px, px, px, px);
@@ -953,6 +957,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 if (v != null) {
                     if (value instanceof ContextualDimension) {
                         int dp = ResourceResolver.resolveIntOffset(v, (ContextualDimension) value);
+                        if (v.getLayoutParams() != null && !(v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return false;
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                         if (lp == null) break;
                         lp.bottomMargin = dp;
@@ -961,6 +966,7 @@ public final class ViewAttributeBinder implements VerbContext {
                     }
                     if (value instanceof Integer) {
                         int px = ResourceResolver.toIntOffset((Integer) value);
+                        if (v.getLayoutParams() != null && !(v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return false;
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                         if (lp == null) break;
                         lp.bottomMargin = px;
@@ -973,6 +979,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 if (v != null) {
                     if (value instanceof ContextualDimension) {
                         int dp = ResourceResolver.resolveIntOffset(v, (ContextualDimension) value);
+                        if (v.getLayoutParams() != null && !(v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return false;
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                         if (lp == null) break;
                         lp.setMarginEnd(dp);
@@ -981,6 +988,7 @@ public final class ViewAttributeBinder implements VerbContext {
                     }
                     if (value instanceof Integer) {
                         int px = ResourceResolver.toIntOffset((Integer) value);
+                        if (v.getLayoutParams() != null && !(v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return false;
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                         if (lp == null) break;
                         lp.setMarginEnd(px);
@@ -993,6 +1001,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 if (v != null) {
                     if (value instanceof ContextualDimension) {
                         int dp = ResourceResolver.resolveIntOffset(v, (ContextualDimension) value);
+                        if (v.getLayoutParams() != null && !(v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return false;
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                         if (lp == null) break;
                         lp.leftMargin = dp;
@@ -1001,6 +1010,7 @@ public final class ViewAttributeBinder implements VerbContext {
                     }
                     if (value instanceof Integer) {
                         int px = ResourceResolver.toIntOffset((Integer) value);
+                        if (v.getLayoutParams() != null && !(v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return false;
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                         if (lp == null) break;
                         lp.leftMargin = px;
@@ -1013,6 +1023,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 if (v != null) {
                     if (value instanceof ContextualDimension) {
                         int dp = ResourceResolver.resolveIntOffset(v, (ContextualDimension) value);
+                        if (v.getLayoutParams() != null && !(v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return false;
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                         if (lp == null) break;
                         lp.rightMargin = dp;
@@ -1021,6 +1032,7 @@ public final class ViewAttributeBinder implements VerbContext {
                     }
                     if (value instanceof Integer) {
                         int px = ResourceResolver.toIntOffset((Integer) value);
+                        if (v.getLayoutParams() != null && !(v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return false;
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                         if (lp == null) break;
                         lp.rightMargin = px;
@@ -1033,6 +1045,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 if (v != null) {
                     if (value instanceof ContextualDimension) {
                         int dp = ResourceResolver.resolveIntOffset(v, (ContextualDimension) value);
+                        if (v.getLayoutParams() != null && !(v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return false;
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                         if (lp == null) break;
                         lp.setMarginStart(dp);
@@ -1041,6 +1054,7 @@ public final class ViewAttributeBinder implements VerbContext {
                     }
                     if (value instanceof Integer) {
                         int px = ResourceResolver.toIntOffset((Integer) value);
+                        if (v.getLayoutParams() != null && !(v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return false;
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                         if (lp == null) break;
                         lp.setMarginStart(px);
@@ -1053,6 +1067,7 @@ public final class ViewAttributeBinder implements VerbContext {
                 if (v != null) {
                     if (value instanceof ContextualDimension) {
                         int dp = ResourceResolver.resolveIntOffset(v, (ContextualDimension) value);
+                        if (v.getLayoutParams() != null && !(v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return false;
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                         if (lp == null) break;
                         lp.topMargin = dp;
@@ -1061,6 +1076,7 @@ public final class ViewAttributeBinder implements VerbContext {
                     }
                     if (value instanceof Integer) {
                         int px = ResourceResolver.toIntOffset((Integer) value);
+                        if (v.getLayoutParams() != null && !(v.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return false;
                         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                         if (lp == null) break;
                         lp.topMargin = px;
@@ -1382,7 +1398,8 @@ public final class ViewAttributeBinder implements VerbContext {
                 if (v != null) {
                     if (value != null && !(value instanceof View.OnLongClickListener)) return false;
                     View.OnLongClickListener listener = (View.OnLongClickListener) value;
-                    TagStore.of(v).put(ViewBindings.TAG_KEY, null);
+                    TagStore.of(v).put(ViewBindings.TAG_KEY, listener);
+                    ViewListeners.forView(v).setLongClickListener(ViewBindings.LONG_CLICK_KEY, listener);
                     break;
                 }
                 return false;

@@ -631,6 +631,8 @@ public abstract class ViewBindings {
    * view of those properties).
    */
   public static final Attribute TAG_KEY = ViewAttribute.ON_LONG_CLICK;
+  /** The key of ON_LONG_CLICK's listener in the view's listener set (ViewListeners). */
+  public static final ListenerKey LONG_CLICK_KEY = new ListenerKey();
 
   // ACCESSIBILITY_DELEGATE given in the compat form.
   public static void bindClick(View view, ClickHolder holder) {

@@ -1,17 +1,23 @@
 package app.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.ui.resolve.ResourceResolver;
+import app.ui.resources.PixelDimension;
 
 import org.junit.After;
 import org.junit.Test;
@@ -146,5 +152,27 @@ public class ViewBindingsTest {
         assertSame(text, ViewBindings.findViewOfType(root, key, TextView.class));
         assertNull(ViewBindings.findViewOfType(root, key, FrameLayout.class));
         assertNull(ViewBindings.findViewOfType(root, new ElementKey(), TextView.class));
+    }
+
+    @Test
+    public void theAttributeBinderRefusesAMarginOnAListRowAndInstallsAGivenLongClick() {
+        TestEnvironment env = register();
+        ViewAttributeBinder binder = new ViewAttributeBinder(null, new ResourceResolver());
+        TextView row = new TextView(context());
+        row.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        Holder holder = new Holder(row, env, Verbs.EMPTY, new ElementKey());
+
+        // A list row's layout params hold no margins: the margin is not applied, and nothing throws.
+        assertFalse(binder.apply(ViewAttribute.LAYOUT_MARGIN, PixelDimension.fromDpInt(8), holder));
+
+        // A long press is handled by the listener given, and no longer once the attribute is reset.
+        new FrameLayout(context()).addView(row);
+        List<View> pressed = new ArrayList<>();
+        assertTrue(binder.apply(ViewAttribute.ON_LONG_CLICK, (View.OnLongClickListener) v -> pressed.add(v), holder));
+        assertTrue(row.performLongClick());
+        assertEquals(List.of(row), pressed);
+        binder.reset(ViewAttribute.ON_LONG_CLICK, holder);
+        assertFalse(row.performLongClick());
+        assertEquals(1, pressed.size());
     }
 }
