@@ -51,6 +51,9 @@ public abstract class ViewBinderRef extends ViewTag {
       IncidentReporter newReporter = (IncidentReporter) (ChangeObservable) newModel;
       // A fresh RetryTask is made on every rebind and stored on the reporter, replacing any
       // earlier one.
+      if (newReporter.pendingRetry != null) {
+        ((NavigationReporter) newReporter.listener).listenerRegistry.unregister(newReporter.pendingRetry);
+      }
       RetryTask newTask = newReporter.pendingRetry = new RetryTask(newReporter, 1); // Join: retryTask = pendingRetry
       NavigationReporter source = (NavigationReporter) newReporter.listener; // Join: source = listener
       ClockSource clock = source.clock;
