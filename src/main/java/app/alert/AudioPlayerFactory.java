@@ -62,6 +62,11 @@ public final class AudioPlayerFactory implements PlayerFactory {
       } catch (Exception e) {
          // Releases the native player when setup fails.
          player.release();
+         try {
+            descriptor.close();
+         } catch (Exception closeError) {
+            logTag.warning("", closeError);
+         }
          return null;
       }
    }
