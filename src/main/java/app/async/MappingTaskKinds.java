@@ -237,7 +237,8 @@ public final class MappingTaskKinds implements TraceFunction {
                 // A weak reference, so a database released by its owner no longer blocks later
                 // opens.
                 collection.add(new WeakReference<>(database));
-                // Callbacks are registered again on every successful open.
+                // Callbacks are re-registered on every successful open, replacing any earlier registration.
+                context.unregisterComponentCallbacks(sm);
                 context.registerComponentCallbacks(sm);
                 return database;
             case 5:
