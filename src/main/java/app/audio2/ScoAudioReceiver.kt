@@ -32,8 +32,8 @@ class ScoAudioReceiver(private val context: Context): BroadcastReceiver()
         val state = intent.getIntExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, -1)
         when (state)
         {
-            AudioManager.SCO_AUDIO_STATE_CONNECTED -> listeners.forEach { it.onScoConnected() }
-            AudioManager.SCO_AUDIO_STATE_DISCONNECTED -> listeners.forEach { it.onScoDisconnected() }
+            AudioManager.SCO_AUDIO_STATE_CONNECTED -> { scoConnected = true; listeners.forEach { it.onScoConnected() } }
+            AudioManager.SCO_AUDIO_STATE_DISCONNECTED -> { scoConnected = false; listeners.forEach { it.onScoDisconnected() } }
         }
     }
 }
