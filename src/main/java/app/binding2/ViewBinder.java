@@ -582,8 +582,8 @@ public final class ViewBinder extends NoOpFilter {
             final ShortVersionEllipsizingTextView showingView =
                 (ShortVersionEllipsizingTextView) view;
             showingView.shortVersionText = (CharSequence) value;
-            // forceLayout marks only this view and sends no layout request up the parent chain.
-            showingView.forceLayout();
+            // requestLayout marks this view and sends a layout request up the parent chain.
+            showingView.requestLayout();
             return true;
           }
 
