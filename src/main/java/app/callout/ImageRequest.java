@@ -69,6 +69,7 @@ public final class ImageRequest {
                     this.owner.host.removeLayer((CameraController) andSet.bg());
                 }
             }
+            return;
         }
         v9.a0_2 andSet2 = (v9.a0_2) this.pending.getAndSet(null);
         if (andSet2 != null) {
