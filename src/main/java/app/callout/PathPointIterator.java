@@ -83,8 +83,8 @@ public final class PathPointIterator implements Iterator<Triple> {
       n0_2 sample = new n0_2(0);
       n0_2.e(lastPoint, currPoint, alpha, sample);
       resampledPoints.add(sample);
-      if (value != null && nextValue != null) {
-        value = value + (nextValue - value) * alpha;
+      if (resampledValues != null) {
+        value = value != null && nextValue != null ? value + (nextValue - value) * alpha : null;
         resampledValues.add(value);
       }
       remaining = distSamplePeriod;
