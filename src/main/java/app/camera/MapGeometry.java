@@ -509,7 +509,7 @@ public abstract class MapGeometry {
             float newHorizontalOffset = (float) viewRect.left;
             visibleEnvelope = cornerQuad(camera,
                     newHorizontalOffset,
-                    (float) (viewRect.left + viewRect.right - 1),
+                    (float) (viewRect.right - 1),
                     (float) (viewRect.top + offsetHorizontal),
                     (float) (viewRect.bottom - 1));
         }
