@@ -286,7 +286,7 @@ public final class SharedCameraController implements Animation2 {
 
   @Override
   public void onPropertyChanged(Animation2 animation, int type) {
-    if (state == 3) {
+    if (state == 2) {
       SharedCameraController2 controller = this.controller;
       if (controller != null) {
         controller.initialized = false;
