@@ -191,8 +191,8 @@ public final class SharedCameraController2 {
                 if (cameraMode.isPresent() && ((b0_2) cameraMode.get()).equals(mode) && modeSet) {
                     result = Optional.empty();
                 } else {
-                    // The mode and state are recorded before the native call, so after a failed
-                    // call a repeat of the same mode is still skipped by the check above.
+                    // The mode and state are recorded before the native call; a failed call
+                    // clears modeSet, so a repeat of the same mode is sent again.
                     modeSet = true;
                     cameraMode = Optional.of(mode);
                     navState = Optional.of(state);
@@ -224,6 +224,7 @@ public final class SharedCameraController2 {
                         // above stays.
                         exception.getMessage();
                         exception.getMessage();
+                        modeSet = false;
                         result = Optional.empty();
                     }
                 }
@@ -611,9 +612,9 @@ public final class SharedCameraController2 {
                 // bearing stays.
                 frame.bearing = paused ? (float) AngleUtils.normalize(currentValue) : 0.0F;
                 frame.hasBearing = paused;
-                // The velocities are summed with their signs, so opposite values can cancel and
-                // report not moving.
-                frame.moving = minVelocity + maxVelocity > 3.3527612686157227e-07;
+                // The velocity magnitudes are summed, so any motion on either axis counts as
+                // moving.
+                frame.moving = Math.abs(minVelocity) + Math.abs(maxVelocity) > 3.3527612686157227e-07;
                 frame.zoomRate = (float) currentVelocity;
             }
         }
