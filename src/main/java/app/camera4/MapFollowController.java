@@ -51,10 +51,16 @@ public final class MapFollowController {
     public final void updateFollowMode(boolean active, boolean force) {
         // A repeat of the current mode is ignored unless forced.
         if (active == following && !force) return;
-        following = active;
         // The view is held weakly. Once it is collected, only the flag update and the event post
         // still happen.
         LayoutView menuBuilder = (LayoutView) ((WeakReference) owner.viewRef).get();
+        if (active && menuBuilder != null && menuBuilder.locationRef != null
+                && ((LocationListener2) menuBuilder.locationRef.locationController).isEnabled()) {
+            SourceSelector source = (SourceSelector) menuBuilder.locationRef.sourceSelector;
+            if (source.current != source.defaultSource) throw new ApiIllegalStateException(
+                    "Custom location source is not allowed during follow mode. Please call setLocationSource(null) to unset it.");
+        }
+        following = active;
         if (menuBuilder != null) {
             if (active) {
                 OverlayViews b2 = menuBuilder.overlayViews;
@@ -138,15 +144,15 @@ public final class MapFollowController {
                     LayoutView parent = (LayoutView) b2.parent;
                     RelativeLayout layout1 = (RelativeLayout) b2.topLayout;
                     // A layout attached elsewhere is detached first, because addView throws for a
-                    // view that already has a parent. The top layout is made visible only on the
-                    // already-attached path, but the bottom layout is always made visible.
+                    // view that already has a parent. Both layouts are always made visible.
                     if (layout1.getParent() != parent) {
                         if (layout1.getParent() != null) {
                             ViewGroup prev = (ViewGroup) layout1.getParent();
                             prev.removeView(layout1);
                         }
                         parent.addView(layout1);
-                    } else layout1.setVisibility(0);
+                    }
+                    layout1.setVisibility(0);
                     RelativeLayout layout2 = (RelativeLayout) b2.bottomLayout;
                     if (layout2.getParent() != parent) {
                         if (layout2.getParent() != null) {
@@ -195,9 +201,8 @@ public final class MapFollowController {
                 if (locationListener.isEnabled()) {
                     if (active) {
                         SourceSelector r2 = (SourceSelector) locationRef.sourceSelector;
-                        // This throws after `following` and the layouts have already changed, and
-                        // before the event is posted, so a caller catching it sees a partly
-                        // applied switch.
+                        // The same check runs before `following` and the layouts change, so this
+                        // normally does not throw.
                         if (r2.current != r2.defaultSource) throw new ApiIllegalStateException(
                                 "Custom location source is not allowed during follow mode. Please call setLocationSource(null) to unset it.");
                         r2.setFollowing(true);
