@@ -258,7 +258,7 @@ public final class MapOverlayManager implements OverlayHost {
             return new Rect(0, 0, 1, 1);
         }
         int padding = this.context.getResources().getDimensionPixelOffset(R.dimen.map_visiblerect_padding);
-        if (!this.hasRequestHandler && this.requestHandler != null) {
+        if (!this.hasRequestHandler && this.dimensionsFactory != null) {
             View view = this.mapView;
             Rect vr = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             vr.inset(padding, padding);
