@@ -134,6 +134,6 @@ public final class NavigationSessionEvents {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return this.flutterApi.hashCode();
+        return this.flutterApi == null ? 0 : this.flutterApi.hashCode();
     }
 }
