@@ -114,10 +114,13 @@ public final class RouteResultHandler implements GlyphRasterizer {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        // In mode 1, a failure only reads the log handle and never sets the SettableResult.
+        // In mode 1, a failure reads the log handle and still sets the SettableResult with the
+        // style table built from the stored maps.
         int i = this.mode;
         if (i != 0) {
             NumberedEnum styleTable = StyleTable.jamKey; // Join: LogHandle = NumberedEnum (StyleTable.jamKey's declared type)
+            StyleSet styleSet = new StyleSet(FrozenMap.copyOf((EnumMap) this.context), (CameraController) this.provider, FrozenMap.copyOf((EnumMap) this.extra), (CameraController) this.label, FrozenMap.copyOf((EnumMap) this.tag), (CameraController) this.handler, FrozenMap.copyOf((EnumMap) this.session), (CameraController) this.runner);
+            ((SettableResult) this.callback).set(new StyleTable(styleSet, null));
         } else {
             TaskRunner taskRunner = (TaskRunner)this.runner;
             Activity activity = (Activity)this.context;
