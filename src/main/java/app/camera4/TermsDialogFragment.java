@@ -283,6 +283,10 @@ public final class TermsDialogFragment extends DialogFragment {
                 legalText.setTextColor(bodyTextColor);
                 legalText.setTypeface(bodyTypeface);
                 legalText.setTextSize((float) bodyTextSize);
+                TextView legalTabText = (TextView) dialogView.findViewById(R.id.legal_text_tab_indent);
+                legalTabText.setTextColor(bodyTextColor);
+                legalTabText.setTypeface(bodyTypeface);
+                legalTabText.setTextSize((float) bodyTextSize);
                 // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
                 TextView positiveButton = dialog.getButton(-1);
                 positiveButton.setTextColor(styleBuilder.positiveButtonTextColor);
