@@ -170,7 +170,7 @@ public final class ValueResolverKinds implements ViewFactory {
 				if (insetsSet != 15) {
 					throw new IllegalStateException();
 				}
-				style.containerInsets = new Insets(0, containerHorizontal, 0, containerHorizontalEnd);
+				style.containerInsets = new Insets(containerHorizontal, 0, containerHorizontalEnd, 0);
 				style.cornerRadius = ClientCallbacks.CORNER_RADIUS.toPixels(context);
 				// Each presentFields bit is set right after its field: 0x100 with cornerRadius, 4
 				// with backgroundColor, 2 with foregroundColor. Keep each bit paired with its
