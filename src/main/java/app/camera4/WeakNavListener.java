@@ -60,12 +60,14 @@ public final class WeakNavListener implements ToggleListener, MetricsListener {
     @Override
     public void onMetricsChanged(int currentSpeed, int alternativeSpeed, int remainingDistance, int speedLimit) {
         Reference guiderRef = this.navStateRef;
-        if (guiderRef.get() != null) {
+        Object guider = guiderRef.get();
+        if (guider != null) {
             Reference listener = this.listenerRef;
-            if (listener.get() != null) {
+            Object sink = listener.get();
+            if (sink != null) {
                 // onMetricsChanged expects a NavHeaderHost behind navStateRef, which only the
                 // second constructor supplies.
-                NavStateImpl state = ((NavHeaderHost) guiderRef.get()).state;
+                NavStateImpl state = ((NavHeaderHost) guider).state;
                 state.currentSpeed = currentSpeed;
                 state.remainingDistance = remainingDistance;
                 state.alternativeSpeed = alternativeSpeed;
@@ -80,7 +82,7 @@ public final class WeakNavListener implements ToggleListener, MetricsListener {
                         factory.refresh(true);
                     }
                 }
-                ((EventSink) listener.get()).post(EventIds.layoutChanged);
+                ((EventSink) sink).post(EventIds.layoutChanged);
             }
         }
     }
