@@ -223,12 +223,12 @@ public final class TaggedDispatcherKinds
                         new ConcatNode(accumulated, rope);
 
                 // Keeps folding the merged node into the piece below until that piece is at least
-                // the minimum length for the merged node's depth. This keeps larger pieces toward
+                // the minimum length for the merged node's size. This keeps larger pieces toward
                 // the bottom of the stack.
                 while (!stack.isEmpty()) {
 
                     int depthIndex =
-                            Arrays.binarySearch(ConcatNode.minLengths, current.depth);
+                            Arrays.binarySearch(ConcatNode.minLengths, current.size());
                     if (depthIndex < 0) {
                         depthIndex = -(depthIndex + 1) - 1;
                     }
