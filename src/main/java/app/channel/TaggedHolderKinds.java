@@ -282,7 +282,8 @@ public final class TaggedHolderKinds
 		TripConfig config = state.config;
 		Timing timing = (config.detailsCase == 22 ? (NavDetails) config.details : NavDetails.DEFAULT_INSTANCE).timing;
 		long startTime = (timing == null ? Timing.DEFAULT_INSTANCE : timing).startTime;
-		Long first = (Long) state.recordedTimes.entries().next();
+		Iterator times = state.recordedTimes.entries();
+		Long first = times.hasNext() ? (Long) times.next() : null;
 		return startTime;
 	}
 
