@@ -26,10 +26,10 @@ public final class ChevronAnimator {
         float size = Heading.normalize(heading) * chevronSize;
         chevronState.size = size;
         chevronState.opacity = valueFor("opacity");
-        // Divides by the scaled size. With a normalized heading of 2 and resting values, size is
-        // 2.0 and shadow is 1.085 / 2 = 0.5425. A size of zero gives infinity or NaN, not an
+        // Multiplies by the scaled size. With a normalized heading of 2 and resting values, size is
+        // 2.0 and shadow is 1.085 * 2 = 2.17. A size of zero gives a shadow of zero, not an
         // exception.
-        chevronState.shadow = valueFor("shadow_size") / size;
+        chevronState.shadow = valueFor("shadow_size") * size;
     }
 
     public final float valueFor(String str) {
