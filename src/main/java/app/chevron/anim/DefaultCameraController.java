@@ -601,7 +601,7 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
 
     /**
      * Returns whether tracking is on. A smoother that was never stepped, or that holds -1, takes
-     * the given zoom directly.
+     * the clamped zoom directly.
      */
     @Override
     public final boolean setZoomTarget(float zoom) {
@@ -609,7 +609,7 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
         animation.ValueSmoother smoother = (animation.ValueSmoother) tracker.smoother;
         smoother.targetValue = app.camera.CameraConstraints.clampZoomRange(zoom); // Join: ZoomLimits.clampZoom
         if (smoother.currentValue == -1.0F || smoother.lastTimestamp == 0L) {
-            smoother.currentValue = zoom;
+            smoother.currentValue = smoother.targetValue;
         }
         return tracker.enabled;
     }
