@@ -6,8 +6,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Kind 0 is the periodic flush, using flush reason 4. Any other kind runs the queued pending tasks
- * in order. Running them does not remove them from the queue, so they run again on every later
- * call.
+ * in order. Each task is removed from the queue as it is run, so it runs only once.
  */
 public final class TaskRunner implements Runnable {
 
@@ -29,7 +28,9 @@ public final class TaskRunner implements Runnable {
                 return;
             default:
                 // Runs the tasks queued to follow a flush.
-                for (Runnable runnable : (ConcurrentLinkedQueue<Runnable>) controller.pendingTasks) {
+                ConcurrentLinkedQueue<Runnable> queue = (ConcurrentLinkedQueue<Runnable>) controller.pendingTasks;
+                Runnable runnable;
+                while ((runnable = queue.poll()) != null) {
                     runnable.run();
                 }
                 return;
