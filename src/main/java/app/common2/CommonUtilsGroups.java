@@ -138,7 +138,7 @@ public abstract class CommonUtilsGroups extends CommonUtils {
                     }
                     int width = pipeline.rawWidth;
                     int height = pipeline.rawHeight;
-                    if (rotate != 90 && rotate != 270) {
+                    if (rotate == 90 || rotate == 270) {
                         int swapped = height;
                         height = width;
                         width = swapped;
