@@ -4,6 +4,7 @@ import android.animation.LayoutTransition;
 import android.animation.AnimatorInflater;
 import android.animation.StateListAnimator;
 import android.graphics.Color;
+import android.os.Build;
 import android.text.InputFilter;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -191,7 +192,9 @@ public abstract class ViewBindings {
   }
 
   public static void setAccessibilityHeading(View view, Boolean heading) {
-    view.setAccessibilityHeading(heading);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+      view.setAccessibilityHeading(heading);
+    }
   }
 
   public static void setAccessibilityLiveRegion(View view, Integer mode) {
@@ -478,11 +481,15 @@ public abstract class ViewBindings {
 
   // OUTLINE_AMBIENT/SPOT_SHADOW_COLOR: null restores the platform's default, black.
   public static void setBackgroundTint(Integer color, View view) {
-    view.setOutlineAmbientShadowColor(color == null ? Color.BLACK : color);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+      view.setOutlineAmbientShadowColor(color == null ? Color.BLACK : color);
+    }
   }
 
   public static void setForegroundTint(Integer color, View view) {
-    view.setOutlineSpotShadowColor(color == null ? Color.BLACK : color);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+      view.setOutlineSpotShadowColor(color == null ? Color.BLACK : color);
+    }
   }
 
   // PADDING*: an Integer is pixels, a ContextualDimension is resolved against the view's context.
@@ -533,7 +540,9 @@ public abstract class ViewBindings {
   }
 
   public static void setWillNotDraw(View view, Boolean focusable) {
-    view.setScreenReaderFocusable(focusable);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+      view.setScreenReaderFocusable(focusable);
+    }
   }
 
   public static void setColumnStretchArray(Integer[] columns, TableLayout table) {

@@ -1,5 +1,6 @@
 package app.compat;
 
+import android.os.Build;
 import android.view.View;
 
 /**
@@ -11,6 +12,8 @@ public final class TextSetter {
 
     /** The title accessibility services announce when the view's pane changes. */
     public static void setText(View view, CharSequence title) {
-        view.setAccessibilityPaneTitle(title);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            view.setAccessibilityPaneTitle(title);
+        }
     }
 }
