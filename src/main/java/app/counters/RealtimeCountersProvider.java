@@ -10,7 +10,7 @@ import app.identity.scope.PlacesClient;
 import app.core3.LazyValue;
 
 public final class RealtimeCountersProvider {
-    public MetricRoot counters;
+    public volatile MetricRoot counters;
     public final Application application;
     public final LazyValue settingsSource;
     
