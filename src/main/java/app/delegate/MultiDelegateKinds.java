@@ -181,7 +181,7 @@ public class MultiDelegateKinds extends MultiDelegate implements
 
     @Override
     public void dispose() {
-        ((MapViewController) this.target).activate();
+        ((MapViewController) this.target).deactivate();
     }
 
     @Override
