@@ -109,6 +109,9 @@ public final class ObjectDelegate {
     int sdkInt = Build.VERSION.SDK_INT;
     // Names starting with "gmm." are pseudo-permissions that resolve to real platform permissions.
     if (permission.equals("gmm.READ_MEDIA_IMAGES_AND_VIDEO")) {
+      if (sdkInt >= 33) {
+        return hasPermission("android.permission.READ_MEDIA_IMAGES") && hasPermission("android.permission.READ_MEDIA_VIDEO");
+      }
       return hasPermission("android.permission.READ_EXTERNAL_STORAGE");
     }
     if (permission.equals("gmm.PARTIAL_READ_MEDIA_IMAGES_AND_VIDEO")) {
