@@ -367,6 +367,12 @@ public final class RouteRequestBatcher {
         requestOptions.bitField0 |= 1;
 
         StateChecks.checkState((delta.bitField0 & 2) != 0);
+        // A delta older than the last one sent for this mode leaves the stored copy untouched.
+        if (!firstRequest && TimestampConverter.fromTimestamp(
+                delta.timestamp == null ? z1_2.c : delta.timestamp)
+                < ((RequestOptions) requestOptionsBuilder.b).deadline) {
+            return;
+        }
         boolean urgent = delta.urgent;
         // A flag has no useful difference, so urgent is sent only on the first request or when it
         // differs from the stored value.
