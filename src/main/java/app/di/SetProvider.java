@@ -16,14 +16,15 @@ public final class SetProvider implements ConfigProvider { // Join: SessionSetPr
     if (set == null) {
       synchronized (this) {
         if (set == null) {
-          set = Collections.newSetFromMap(new ConcurrentHashMap<>());
+          Set<Object> filled = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
           synchronized (this) {
             // Filled once, so duplicate values collapse. A null value would be rejected by the
             // ConcurrentHashMap.
             for (Provider provider : providers) {
-              set.add(provider.get());
+              filled.add(provider.get());
             }
+            set = filled;
             providers = null;
           }
         }
