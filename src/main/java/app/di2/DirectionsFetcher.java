@@ -185,12 +185,14 @@ public final class DirectionsFetcher {
     }
 
     /**
-     * The apply and the publish run outside the lock that getState takes. startRouting and
+     * The apply and the publish run under the same lock that getState takes. startRouting and
      * fetchDirections call this while already holding the lock on this.
      */
     public final void updateState(Function update) {
-        TripState state = (TripState) update.apply(this.getState());
-        this.stateHolder.publishIfChanged(state);
+        synchronized (this) {
+            TripState state = (TripState) update.apply(this.getState());
+            this.stateHolder.publishIfChanged(state);
+        }
     }
 
     public final ExecutorFuture loadDirections(SessionConfig sessionConfig, RouteContext routeContext) {
