@@ -414,9 +414,9 @@ public final class TaskRunnerKinds implements Runnable {
       }
       default: {
         UrlRequestJob requestWatchdog = (UrlRequestJob) this.argument;
-        // The new URL is resolved against initialUrl, not currentUrl, and appended to urlChain.
-        // URI.create throws IllegalArgumentException for a malformed initialUrl.
-        URI baseUri = URI.create(requestWatchdog.initialUrl);
+        // The new URL is resolved against currentUrl and appended to urlChain.
+        // URI.create throws IllegalArgumentException for a malformed currentUrl.
+        URI baseUri = URI.create(requestWatchdog.currentUrl);
         String filePath = baseUri.resolve((String) this.target).toString();
         requestWatchdog.currentUrl = filePath;
         requestWatchdog.urlChain.add(filePath);
