@@ -432,8 +432,8 @@ public final class TaskDispatcherKinds extends DispatchBase {
                             sunTimeCalculator.cachedState = sunState;
                             state = sunState;
                         }
-                        // Only state 1 counts as sun visible; states 0 and 2 both count as not.
-                        boolean sun = state == 1;
+                        // Only state 2 counts as sun visible; states 0 and 1 both count as not.
+                        boolean sun = state == 2;
                         boolean active;
                         // Low-light mode switches on when the reading enters low light and off
                         // when it leaves; otherwise it keeps its last value. Without ambient data
