@@ -89,6 +89,12 @@ final class RouteFetchTaskKinds implements TraceFunction {
   public final Object primary;
   public final Object secondary;
 
+  RouteFetchTaskKinds(int kind, Object primary, Object secondary) {
+    this.kind = kind;
+    this.primary = primary;
+    this.secondary = secondary;
+  }
+
 
   @Override
   public final Object apply(Object obj) {
