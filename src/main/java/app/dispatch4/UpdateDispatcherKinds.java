@@ -162,7 +162,7 @@ public final class UpdateDispatcherKinds {
                 // target in itemCount.
                 if (index != -1) {
                     int nextIndex = index + 1;
-                    UpdateDispatcher dispatcher = (UpdateDispatcher) reorderer.callback;
+                    UpdateDispatcherKinds dispatcher = (UpdateDispatcherKinds) reorderer.callback;
                     ObjectPool reorderPool = (ObjectPool) dispatcher.owner;
                     Descriptors moveOp = (Descriptors) ops.get(index);
                     Descriptors nextOp = (Descriptors) ops.get(nextIndex);
