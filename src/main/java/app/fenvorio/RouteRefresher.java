@@ -215,7 +215,7 @@ public final class RouteRefresher {
       this.clock.start().toEpochMilli();
       ClientParamsFetchTask pending = this.pendingRequest;
       if (pending != null) {
-        if (!Objects.equals(pending.params, this.currentParams) || !this.pendingRequest.locale.equals(this.locale) || !this.pendingRequest.fromBackground) {
+        if (!Objects.equals(pending.params, this.currentParams) || !Objects.equals(this.pendingRequest.locale, this.locale) || !this.pendingRequest.fromBackground) {
           ClientParamsFetchTask stale = this.pendingRequest;
           // onResponse checks this flag first, so a late response from the replaced task is only
           // recorded as CANCELLED and changes no state.
