@@ -431,6 +431,7 @@ public final class FlingController extends AnimationBase {
         this.rotateVelocity = 0;
         this.panVelocityY = 0;
         this.panVelocityX = 0;
+        this.animating = false;
         return 0;
       }
     }

@@ -186,6 +186,8 @@ public class MapTouchTest {
         double rest = camera.getPosition().targetPoint.b;
         frames(5);
         assertEquals(rest, camera.getPosition().targetPoint.b, 1e-9);
+        // At rest the fling no longer reports its targets as active.
+        assertEquals(0, activity.cameraTransitions.flingController.computeFlags());
 
         // Two quick taps at the centre: one zoom level in over the 330 ms animation.
         float zoom = camera.getPosition().zoom;
