@@ -114,6 +114,13 @@ public final class SvgResourceLoader implements ObservableLifecycle {
                 output = new PictureHolder(11, picture);
                 float top = handler.bounds.top;
             } catch (Exception e) {
+                if (destroyed) {
+                    try {
+                        ((InputStream) source).close();
+                    } catch (IOException iOException) {
+                        iOException.printStackTrace();
+                    }
+                }
                 throw new SvgParseException(e);
             }
             // Reached only after a successful parse; close failures are printed, not thrown.
