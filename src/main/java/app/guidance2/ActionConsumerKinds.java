@@ -158,6 +158,11 @@ public final class ActionConsumerKinds implements GlyphRasterizer {
                     }
                 }
                 return;
+            default:
+                if (this.kind > 11) {
+                    ((SettableResult) this.target).complete(new Outcome(null, th));
+                }
+                return;
         }
     }
 
