@@ -93,6 +93,7 @@ public final class NavigationEventHandlerKinds implements app.guidance.StateList
                                 // posted.
                                 return;
                             }
+                            latestRouteEventPosted.lastRouteId = Optional.of(str);
                         }
                         RouteEntry routeEntry2 = tripDetails.entry;
                         if (routeEntry2 == null) {
