@@ -197,12 +197,12 @@ public final class RequirementsTaskKinds implements Endpoint {
                   Endpoint requirementMap = readiness.requirementMap;
                   // The map is called once per token type. Each token future joins only if its key
                   // is present.
-                  Map available = (Map)requirementMap.call();
+                  Map available = (Map)requirementMap.get();
                   if (available.containsKey(ReadinessType.API_TOKEN)) {
                      requirements.add(readiness.requirementFor(ReadinessType.API_TOKEN).asFuture());
                   }
 
-                  Map availableAgain = (Map)requirementMap.call();
+                  Map availableAgain = (Map)requirementMap.get();
                   if (availableAgain.containsKey(ReadinessType.APP_CHECK_TOKEN)) {
                      requirements.add(readiness.requirementFor(ReadinessType.APP_CHECK_TOKEN).asFuture());
                   }
