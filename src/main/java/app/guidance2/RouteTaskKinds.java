@@ -940,10 +940,10 @@ public final class RouteTaskKinds implements GlyphRasterizer {
                             mode.routeRecorder.recordAlternates(snapshot);
                         }
                     }
-                    // This reads route 0, so at least one route must be present. After mapping 0
+                    // This reads route 0, so it is skipped when no route is present. After mapping 0
                     // to 2, statuses 3 and 4 skip the search for a better route.
-                    int initialRouteStatus = RouteConverters.statusOf(progress.routeAt(0).status.code);
-                    if ((initialRouteStatus == 0 ? 2 : initialRouteStatus) != 3) {
+                    int initialRouteStatus = progress.routeCount() > 0 ? RouteConverters.statusOf(progress.routeAt(0).status.code) : 0;
+                    if (progress.routeCount() > 0 && (initialRouteStatus == 0 ? 2 : initialRouteStatus) != 3) {
                         int routeStatus = RouteConverters.statusOf(progress.routeAt(0).status.code);
                         if ((routeStatus == 0 ? 2 : routeStatus) != 4) {
                             boolean better = mode.tryBetterRoute(progress.routeAt(0), metadata);
