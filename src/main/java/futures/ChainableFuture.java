@@ -35,11 +35,6 @@ public abstract class ChainableFuture extends FutureAdapter {
         return new FutureWrapper(FutureChains.transformAsync(this, function, executor));
     }
 
-    /** As above, for a step whose plain function returns the next future. */
-    public final ChainableFuture transformAsync(TraceFunction function, Executor executor) {
-        return new FutureWrapper(FutureChains.transformAsync(this, function, executor));
-    }
-
     /** A future of function applied to this future's value. */
     public final ChainableFuture transform(TraceFunction function, Executor executor) {
         return new FutureWrapper(FutureChains.transform(this, function, executor));

@@ -50,7 +50,7 @@ public final class TracedRequestRunner {
         TimerScope start = ((TimerFactory) this.registry.get(timerFeature)).start();
         // Failure handling is attached after the success stage here. traceCallable does the
         // reverse.
-        return ChainableFuture.of(future).transformAsync(new ConditionalCleanupCallback(this, start, counterFeature, str, andIncrement), this.executor).catchingAsync(Exception.class, new FailureTraceHandler(this, counterFeature, str, andIncrement), this.executor);
+        return ChainableFuture.of(future).transform(new ConditionalCleanupCallback(this, start, counterFeature, str, andIncrement), this.executor).catchingAsync(Exception.class, new FailureTraceHandler(this, counterFeature, str, andIncrement), this.executor);
     }
 
     public final ChainableFuture traceCallable(String str, Callable callable, TypedFeature timerFeature, TypedFeature counterFeature) {
