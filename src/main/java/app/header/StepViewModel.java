@@ -63,9 +63,11 @@ public class StepViewModel implements StepItemViewModel, TileEventListener {
             if (current && current) {
                 if (currentRouteState != null) {
                     this.fragmentState = currentRouteState.extraData.currentRoute();
-                    // Only the current step formats text here. Other steps keep distanceText null.
+                    // The current step formats text here from the route's latest state.
                     updateDistanceText();
                 }
+            } else {
+                updateDistanceText();
             }
         } catch (Throwable th) {
             // The trace section is closed even on failure. An error from closing it is attached as

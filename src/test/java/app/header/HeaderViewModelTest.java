@@ -84,8 +84,9 @@ public class HeaderViewModelTest {
         HeaderViewModelImpl header = app.headerViewModel;
         DurationCalculator route = route(9);
 
-        // On the second step of nine, collapsed: rows from the current step on (8), at most 6 shown; only the
-        // current row has its live distance as text; the inspected step's row is found among the shown rows.
+        // On the second step of nine, collapsed: rows from the current step on (8), at most 6 shown; the current
+        // row has its live distance as text, the others their own length; the inspected step's row is found among
+        // the shown rows.
         header.setFragmentState(state(new RouteStatus(route, route.steps[1], 150), true, route.steps[3]));
         List rows = header.getStepViewModels();
         assertEquals(8, rows.size());
@@ -94,7 +95,7 @@ public class HeaderViewModelTest {
         assertSame(route.steps[1], current.step);
         assertTrue(current.isCurrentStep);
         assertEquals(meters(app, "150"), current.distanceText.toString());
-        assertNull(((StepViewModel) rows.get(1)).distanceText);
+        assertEquals(meters(app, "300"), ((StepViewModel) rows.get(1)).distanceText.toString());
         // The row's turn icon, shown by the header's maneuver view.
         assertEquals(R.raw.ic_turn_right, current.icon.iconResId);
         ManeuverImageView icon = new ManeuverImageView(app, null);
