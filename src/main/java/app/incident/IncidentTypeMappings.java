@@ -130,7 +130,7 @@ public abstract class IncidentTypeMappings {
       case 2:
         result = app.messages.IncidentType.INCIDENT_CONSTRUCTION;
         break;
-      case 23:
+      case 3:
         result = app.messages.IncidentType.INCIDENT_SUSPECTED_CLOSURE;
         break;
       case 4:
