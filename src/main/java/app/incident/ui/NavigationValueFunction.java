@@ -121,9 +121,10 @@ public final class NavigationValueFunction implements ValueFunction {
                 // Two columns per row, so the slot count is twice the row count. For example, 5
                 // items give ceil(2.5) = 3 rows and 6 slots.
                 int totalSize = fillBuffer + fillBuffer;
-                // Pads only when slots exceed items. With 6 slots and 5 items, one filler is
+                // Pads only when there is an item and slots exceed items. With 6 slots and 5 items, one filler is
                 // added; with 8 slots and 5 items, three are added.
-                if (totalSize > ((IncidentCardPresenter) holder).getVisibleItems().size()) {
+                if (((IncidentCardPresenter) holder).getVisibleItems().size() > 0
+                        && totalSize > ((IncidentCardPresenter) holder).getVisibleItems().size()) {
                     int size = totalSize - ((IncidentCardPresenter) holder).getVisibleItems().size();
                     for (int i = 0; i < size; i++) {
                         InvisibleIncidentItemLayout rs = new InvisibleIncidentItemLayout(); // Join: RouteStore is the filler entry's layout, InvisibleIncidentItemLayout
