@@ -226,7 +226,7 @@ public final class ReportIncidentPromptLayout extends ItemLayout implements Span
         showSpec.delay = new ConditionSwitch(0, 400L);
         showSpec.setDuration(300);
         showSpec.interpolator = new OvershootInterpolator();
-        showSpec.endAction = ViewBinder.HIDE_END;
+        showSpec.endAction = ViewBinder.SHOW_END;
         // Snaps the scale back to 0 with no animation, so the next show grows from nothing again.
         AnimationSpec hideSpec = ImpressionUtil.newEvent();
         hideSpec.scaleX = Float.valueOf(0.0f);

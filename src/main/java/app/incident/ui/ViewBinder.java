@@ -22,11 +22,9 @@ public final class ViewBinder implements EndAction {
 
     public static final ViewBinder AVOID_LOADING = new ViewBinder(2);
 
-    // The ends of the report prompt's show and hide animations (ReportIncidentPromptLayout): names the first commit
-    // does not number, selectors of their own; nothing is left to do when the animation ends.
+    // The end of the report prompt's show animations (ReportIncidentPromptLayout): a name the first commit does not
+    // number, a selector of its own; nothing is left to do when the animation ends.
     public static final ViewBinder SHOW_END = new ViewBinder(4);
-
-    public static final ViewBinder HIDE_END = new ViewBinder(5);
 
     // The ends of ReportIncidentPromptConfirmationLayout's fade and icon zoom, likewise.
     public static final ViewBinder SHOW = new ViewBinder(6);
@@ -61,7 +59,6 @@ public final class ViewBinder implements EndAction {
                 break;
                 
             case 4:
-            case 5:
             case 6:
             case 7:
                 break;
