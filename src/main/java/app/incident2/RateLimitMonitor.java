@@ -73,7 +73,7 @@ public final class RateLimitMonitor {
         while (((long) this.timestamps.size()) > this.maxEvents) {
             this.timestamps.poll();
         }
-        long epochMilli = this.clock.nanos();
+        long epochMilli = this.clock.start().toEpochMilli();
         Iterator it = this.timestamps.iterator();
         // A stored timestamp in the future means the clock went back; discard the history.
         if (it.hasNext() && epochMilli < ((Long) it.next()).longValue()) {
@@ -90,7 +90,7 @@ public final class RateLimitMonitor {
      */
     public final synchronized long millisUntilAvailable(long epochMilli) {
         Iterator it = this.timestamps.iterator();
-        while (((long) this.timestamps.size()) >= this.maxEvents) {
+        while (it.hasNext() && ((long) this.timestamps.size()) >= this.maxEvents) {
             long longValue = ((Long) it.next()).longValue() + this.cooldownMillis - epochMilli;
             if (longValue > 0) {
                 return longValue;

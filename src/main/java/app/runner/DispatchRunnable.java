@@ -45,11 +45,11 @@ public final class DispatchRunnable implements Runnable {
          }
          case 10: {
             // Join: polling.Poller is app.incident2.RateLimitMonitor (its creator hands itself): pendingUpdate = resetTask,
-            // update = updateLimited, clock.currentTimeMillis() = clock.nanos() (the epoch ms the monitor reads from its clock).
+            // update = updateLimited, clock.currentTimeMillis() = clock.start().toEpochMilli() (the epoch ms the monitor stores).
             RateLimitMonitor poller = (RateLimitMonitor) target;
             // Cleared before update so that update can schedule a new pending update.
             poller.resetTask = null;
-            poller.updateLimited(poller.clock.nanos());
+            poller.updateLimited(poller.clock.start().toEpochMilli());
             return;
          }
          case 23:

@@ -7,7 +7,6 @@ import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
 
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
@@ -65,19 +64,22 @@ public class IncidentRateLimitTest {
                 changes.add(((RateLimitChanged) event).limited);
             }
         });
-        long now = SystemClock.elapsedRealtime();
-        TimestampListBuilder reports = (TimestampListBuilder) TimestampList.DEFAULT_INSTANCE.u();
-        reports.addAllTimestamps(Arrays.asList(now - 1000L, now - 500L));
-        new SettingsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE)).putMessage(SettingKeys.REPORT_TIMESTAMPS, reports.u());
         awaitStartParameters(app);
         assertTrue(app.clientParameters.storeParameters("params-1", null, 1000L, 3, Collections.singletonList(ugcGroup())));
+        // Stored in epoch ms, as the limiter stores them: the older report's cooldown ends 2 s from now. The re-check
+        // reads the wall clock, which the looper's idling does not move, so the test waits for it.
+        long now = System.currentTimeMillis();
+        TimestampListBuilder reports = (TimestampListBuilder) TimestampList.DEFAULT_INSTANCE.u();
+        reports.addAllTimestamps(Arrays.asList(now - 298000L, now - 297500L));
+        new SettingsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE)).putMessage(SettingKeys.REPORT_TIMESTAMPS, reports.u());
 
         RateLimitMonitor limit = (RateLimitMonitor) app.incidentRateLimit.get();
         assertTrue(limit.limited);
         assertEquals(Arrays.asList(true), changes);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(298000));
-        assertEquals(Arrays.asList(true), changes);
+        while (System.currentTimeMillis() < now + 2000L) {
+            Thread.sleep(50);
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(Arrays.asList(true, false), changes);
         // Reports older than the 60 s window no longer count.
@@ -94,7 +96,7 @@ public class IncidentRateLimitTest {
                 changes.add(((RateLimitChanged) event).limited);
             }
         });
-        long now = SystemClock.elapsedRealtime();
+        long now = System.currentTimeMillis();
         TimestampListBuilder reports = (TimestampListBuilder) TimestampList.DEFAULT_INSTANCE.u();
         reports.addAllTimestamps(Arrays.asList(now + 30000L, now + 60000L));
         new SettingsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE)).putMessage(SettingKeys.REPORT_TIMESTAMPS, reports.u());

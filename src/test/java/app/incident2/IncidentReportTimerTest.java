@@ -7,7 +7,6 @@ import static beyondHal2000.hanyan.StartWaits.awaitStartParameters;
 
 import android.content.Context;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import app.config7.ComponentType;
 import app.config7.FeatureRegistry;
@@ -93,7 +92,7 @@ public class IncidentReportTimerTest {
     @Test
     public void notArmedWhileTheReportLimitIsReached() throws Exception {
         MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        long now = SystemClock.elapsedRealtime();
+        long now = System.currentTimeMillis();
         TimestampListBuilder reports = (TimestampListBuilder) TimestampList.DEFAULT_INSTANCE.u();
         reports.addAllTimestamps(Arrays.asList(now - 1000L, now - 500L));
         new SettingsStore(app.getSharedPreferences("settings", Context.MODE_PRIVATE)).putMessage(SettingKeys.REPORT_TIMESTAMPS, reports.u());
