@@ -65,7 +65,7 @@ public final class SlidingWindowLimiter {
             RateLimitMonitor monitor = this.monitor;
             // This value is treated as epoch milliseconds, the same unit the monitor stores and
             // compares.
-            long epochMilli = monitor.clock.nanos();
+            long epochMilli = this.clock.start().toEpochMilli();
             if (monitor.millisUntilAvailable(epochMilli) <= 0) {
                 PriorityQueue priorityQueue = monitor.timestamps;
                 priorityQueue.add(Long.valueOf(epochMilli));
