@@ -111,10 +111,10 @@ public final class LevelId implements Serializable, Comparable {
 		// If the level number is undefined, leave it at Integer.MIN_VALUE.
 		int levelNumber = Integer.MIN_VALUE;
 		if ((labelInfo.bitField0 & 2) != 0) {
-			// Scaled by 1000 and truncated toward zero: 2.5 gives 2500 and 1.0019 gives 1001.
+			// Scaled by 1000 and rounded to the nearest integer: 2.5 gives 2500 and 1.0019 gives 1002.
 			// Values past the int range clamp to its ends, so a large negative ratio yields
 			// Integer.MIN_VALUE, which reads as undefined.
-			levelNumber = (int) (labelInfo.ratio * 1000.0);
+			levelNumber = (int) Math.rint(labelInfo.ratio * 1000.0);
 		}
 
 		// A null description when bit 4 is set still becomes "" in the constructor.
