@@ -3,6 +3,7 @@ package app.map.dispatch;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
@@ -518,6 +519,7 @@ public final class TaskRunnableKinds implements Runnable
                 } catch (ExecutionException | CancellationException e)
                 {
                     e.getCause();
+                    Log.w("TaskRunnableKinds", "Settings future did not complete; no snapshot was stored", e);
                 }
                 return;
             }
