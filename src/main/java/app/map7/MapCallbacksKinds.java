@@ -76,8 +76,8 @@ public class MapCallbacksKinds implements
 
     @Override public CharSequence summaryOf(Preference x) {
         var p = (EditTextPreference)x;
-        if(TextUtils.isEmpty(null))return p.a.getString(R.string.not_set);
-        return null;
+        if(TextUtils.isEmpty(p.getText()))return p.a.getString(R.string.not_set);
+        return p.getText();
     }
 
     /**
