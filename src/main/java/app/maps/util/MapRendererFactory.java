@@ -171,6 +171,8 @@ public final class MapRendererFactory implements RendererProvider {
         // Disk access is allowed from here until restorePolicy below. Every call in between runs
         // under the relaxed thread policy.
         StrictMode.ThreadPolicy oldPolicy = ProtoStreams.allowDiskAccess();
+        boolean policyRestored = false;
+        try {
         mapServices.getScheduler().run();
         mapServices.getNetworkClient();
         // The style controller may be null, and later steps check it before use.
@@ -196,7 +198,7 @@ public final class MapRendererFactory implements RendererProvider {
           pickListenerRegistry = null;
           providerDescriptor = null;
         }
-        if ((Boolean) CoreMapsFlags.sharedLabelerEnabled.get() && adsBadgeListener.isActive()) {
+        if ((Boolean) CoreMapsFlags.sharedLabelerEnabled.get() && adsBadgeListener != null && adsBadgeListener.isActive()) {
           Distance2.isLoggable(3, RenderedMap.class.getSimpleName()); // Join: LogUtil.checkLevel -> Distance2.isLoggable
         }
         ImpressionReporter impressionReporter;
@@ -253,6 +255,7 @@ public final class MapRendererFactory implements RendererProvider {
         }
         // Ends the relaxed disk-access span by restoring the captured policy.
         ProtoStreams.restorePolicy(oldPolicy);
+        policyRestored = true;
         com.google.android.libraries.navigation.internal.agz.h_2 navigationStateHolder = new com.google.android.libraries.navigation.internal.agz.h_2(mapTouchCoordinator);
         Screen screen3 = (Screen) tileCache.getScreen();
         // Registered before its fields are filled in below under its own lock.
@@ -373,6 +376,11 @@ public final class MapRendererFactory implements RendererProvider {
         RenderedMap selectedLabelTracker = new RenderedMap(mapServices, jsonStyle, styleController, tileCache, adsBadgeListener, renderLifecycleTracker, touchEvent, gestureProcessor, renderPool, renderStabilityManager, mapSurfaceView, textTileSource,
         navigationStateHolder, apWebProbeTracker, ecRenderBridge, fillingTracker, pinTagHandler, pointsEncoderBuilder, themedResources, impressionReporter, builder, isDarkTheme, providerDescriptor);
         return selectedLabelTracker;
+        } finally {
+          if (!policyRestored) {
+            ProtoStreams.restorePolicy(oldPolicy);
+          }
+        }
       }
       default:
         throw new IllegalArgumentException("Cannot create unsupported map renderer: ".concat(tileProviderId));
