@@ -31,6 +31,7 @@ public final class g0_2 implements EnginePlugin {
     @Override
     public void onDetachedFromEngine(PluginBinding binding) {
         j.remove(this);
+        views.floorAdapters.clear();
         c = null;
         sessionEvents = null;
     }
