@@ -364,10 +364,12 @@ public abstract class MyLocationControllerBase implements LifecycleListener {
                 ConvergenceTimer timer = controller.convergenceTimer;
                 long now = timer.clock.elapsedRealtime();
                 // A pending restart is consumed here. That start updates restartTime and keeps
-                // startTime, while a normal start resets startTime and clears restarted.
+                // startTime, while a normal start resets startTime and restartTime and clears
+                // restarted.
                 if (!timer.pendingRestart) {
                     timer.restarted = false;
                     timer.startTime = now;
+                    timer.restartTime = now;
                 } else {
                     timer.restarted = true;
                     timer.pendingRestart = false;
