@@ -501,7 +501,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
                 } else {
                     operation = mapEngine.requestData(
                             observer.valueCase == 7 ? (DataMessage) observer.value : DataMessage.defaultInstance,
-                            n0_2.E(adToShow.position));
+                            n0_2.E(adToShow.badge));
                 }
             } else {
                 // cached is never set on this path, so a valueCase other than 1 yields id 0.
