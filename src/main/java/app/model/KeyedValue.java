@@ -32,10 +32,10 @@ public final class KeyedValue {
     }
 
     /**
-     * value is hashed directly, so hashing needs it non-null even though equals allows null.
+     * value may be null here, as in equals; a null value hashes as 0.
      */
     public final int hashCode() {
-        return (((this.index ^ 1000003) * 1000003) ^ this.value.hashCode());
+        return (((this.index ^ 1000003) * 1000003) ^ (this.value == null ? 0 : this.value.hashCode()));
     }
 
     public final String toString() {
