@@ -43,8 +43,8 @@ public final class WrappedValue {
    }
 
    public final int hashCode() {
-      // Hashes only value, matching equals; value must be non-null here.
-      return 1000003 ^ this.value.hashCode();
+      // Hashes only value, matching equals; value may be null here.
+      return 1000003 ^ Objects.hashCode(this.value);
    }
 
    public final String toString() {
