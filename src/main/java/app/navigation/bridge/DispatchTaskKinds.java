@@ -641,6 +641,10 @@ public final class DispatchTaskKinds implements Runnable {
                 ((CacheManager) first).loadStyle(
                         (StyleKey) second, (bx_2) third, (CacheCallback) fourth);
                 return;
+            case 16:
+                ((CacheManager) first).store(
+                        (CacheRequest) second, (CacheCallback) third, (bx_2) fourth);
+                return;
             case 17: {
                 CacheManager manager = (CacheManager) first;
                 CacheBackend cacheBackend = (CacheBackend) second;
@@ -732,8 +736,8 @@ public final class DispatchTaskKinds implements Runnable {
                     if (section != null) {
                         Trace.endSection();
                     }
-                    // the manager is told only when the write failed
-                    if (!written) {
+                    // the manager is told only when the write succeeded
+                    if (written) {
                         manager.onStored();
                     }
                 } catch (IOException e10) {
