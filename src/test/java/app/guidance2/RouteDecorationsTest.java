@@ -15,6 +15,7 @@ import app.camera2.CameraPosition;
 import app.camera2.NormalizedPoint;
 import app.navigation.decor.NavigationSession;
 import app.phenotype2.PhenotypeFlag;
+import app.routeoptions.RouteOptions;
 import app.velsaria.RenderTarget;
 
 import beyondHal2000.hanyan.MainActivity;
@@ -166,6 +167,44 @@ public class RouteDecorationsTest {
             assertTrue(decorations.currentRoute() == null);
             frame(activity, world);
             assertFalse(world.entities.contains(trimmed));
+        } finally {
+            app.navigator.stopGuidance(false);
+            server.close();
+            PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", null);
+        }
+    }
+
+    /** With the alternates hidden and a later route selected, only that route is drawn, and the drive's end removes it. */
+    @Test
+    public void withAlternatesHiddenALaterSelectedRouteIsRemovedOnStop() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationSession decorations = activity.routeDecorations;
+        directions.DirectionsServer server = directions.DirectionsServer.start();
+        PhenotypeFlag.commit("nav_android_sdk", "NetworkSettings__gmm_server_address", server.address());
+        try {
+            NavigatorTest.fix(app, 48.0, 11.0);
+            NavigatorTest.answered(app.navigator, app.navigator.setDestinations(List.of(NavigatorTest.place(48.01, 11.0))));
+            RouteOptions o = decorations.currentRoute();
+            Object[] styles = new Object[o.route.routeCount()];
+            java.util.Arrays.fill(styles, traffic.TrafficStyle.UNSELECTED_WITH_TRAFFIC);
+            styles[1] = traffic.TrafficStyle.SELECTED_WITH_TRAFFIC;
+            decorations.setRoute(new RouteOptions(RouteProgress.create(1, o.route.routes), collect.DefaultState.of(styles), false,
+                    o.showRouteLabels, o.showTrafficIcons, o.routePreferences, o.legs, o.waypoints, o.stopMarkers, o.displayMode,
+                    o.compact, o.showDelays, o.travelMode, o.selectedIndex, o.visibleFeatures, o.showStopNames, o.showLineLabels,
+                    o.collapsed, o.elevated, o.alternateIndex, o.highlightIndex, o.renderStyle, o.showTrafficAlerts, o.startIcon,
+                    o.tripTimeLabel, o.showBadges, o.showDetails, o.fallbackCameraMode, o.cameraMode, o.interactive), true, null);
+            assertTrue(decorations.lines.get(0) == null && decorations.lines.get(1) != null);
+            LineRenderable selected = (LineRenderable) ((List) decorations.renderables.get(1)).get(0);
+
+            app.navigator.stopGuidance(false);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(decorations.lines.isEmpty());
+            SortedRenderBin world = new SortedRenderBin(null);
+            frame(activity, world);
+            assertFalse(world.entities.contains(selected));
         } finally {
             app.navigator.stopGuidance(false);
             server.close();

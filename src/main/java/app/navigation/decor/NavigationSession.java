@@ -331,7 +331,7 @@ public final class NavigationSession implements StateListener {
     }
 
     private void removeLine(int index) {
-        if (index < renderables.size()) {
+        if (index < renderables.size() && renderables.get(index) != null) {
             for (Object renderable : (List) renderables.get(index)) {
                 renderer.removeEntity((LineRenderable) renderable);
             }
