@@ -726,7 +726,7 @@ abstract class NavUtils {
                 // The first line of the classpath resource must parse as an integer from 1 to 8.
                 // Text that is not a number throws NumberFormatException rather than
                 // IllegalStateException.
-                val level: String? = BufferedReader(InputStreamReader(inputStream)).readLine()
+                val level: String? = BufferedReader(InputStreamReader(inputStream)).use { it.readLine() }
                 val apiLevel: Int = Integer.parseInt(level)
                 if (0 < apiLevel && apiLevel <= 8) {
                     return apiLevel
