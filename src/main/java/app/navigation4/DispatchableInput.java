@@ -99,7 +99,11 @@ public Integer compareVisibility(DispatchableInput other) {
           state.updateState(null, IdleState.INSTANCE);
         }
 
+        for (Object inputs : new Object[] {coordinator.listener, coordinator.pendingKey, coordinator.pending}) {
+          ((java.util.Set) inputs).remove(this);
+        }
         added = false;
+        tag = null;
         return;
         
       }
