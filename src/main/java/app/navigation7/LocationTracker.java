@@ -129,7 +129,7 @@ public final class LocationTracker {
      * location request is only stored, for restartLocationRequest. A null position clears both the
      * location and the request, and setRequest(null) then just cancels.
      */
-    public final void onLocationUpdate(h0_2 latLng) {
+    public final synchronized void onLocationUpdate(h0_2 latLng) {
         LabelBase labelBase = activeRequest;
         // Evaluated before lastRequest is replaced, so the comparison is against the previous
         // location request.
@@ -139,7 +139,7 @@ public final class LocationTracker {
             location.setLatitude(latLng.a);
             location.setLongitude(latLng.b);
             location.setAccuracy(9.99f);
-            // The clock value is converted as milliseconds: 1500 becomes 1,500,000,000 ns.
+            // The clock reads milliseconds (TimeSpan.nanos), converted here: 1500 becomes 1,500,000,000 ns.
             location.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(clock.nanos()));
             lastLocation = location;
             LocationRequest locationRequest = requestFactory.create(location);
