@@ -288,7 +288,7 @@ public final class SampleBuffer implements ResultCallback, TaskListener {
      * filtered here.
      */
     public void collectItems(ArrayList<SampleEntry> pOut, long pNow) {
-        long cutoff = pNow - windowMillis;
+        long cutoff = pNow - offsetMillis;
         IndexMap indexMap = (IndexMap) index;
         CursorIterator iterator = ((ValueCollection) indexMap.values()).iterator();
         while (((Cursor) iterator).hasNext()) {
