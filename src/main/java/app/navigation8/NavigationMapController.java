@@ -324,7 +324,7 @@ public final class NavigationMapController extends AbstractMapController {
         tripHandler.guidanceController.startupHook.unregister(tripHandler);
         tripHandler.guidanceController.resumeHook.unregister(tripHandler);
         tripHandler.guidanceController.pauseHook.unregister(tripHandler);
-        tripHandler.guidanceController.unregister(tripHandler);
+        tripHandler.guidanceController.stopHook.unregister(tripHandler);
         tripHandler.guidanceController.destroyHook.unregister(tripHandler);
         ((ConcurrentLinkedDeque) tripHandler.guidanceController.sessionQueue.listeners).remove(tripHandler);
         ((ListenerRegistry) eventBus).unregister(tripHandler);
