@@ -218,6 +218,7 @@ public class TileLayer implements ProgressListener {
     public TileLayer createChild(b_2 tileToken, TileLoader loader) {
         TileLayer child = new TileLayer(camera, loader, tileSelector);
         child.drawContext = drawContext;
+        child.tileToken = tileToken;
         return child;
     }
 
