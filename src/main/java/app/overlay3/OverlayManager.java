@@ -110,10 +110,10 @@ public final class OverlayManager {
         this.currentType = fromCode;
         final MapLayer fromMode = MapLayer.fromMode(fromCode);
         if (fromMode != null) {
-            // Changing from another type hides the layer before showing it; reapplying the same
-            // type only shows it.
-            if (currentType != null && currentType != fromCode) {
-                ((CameraProvider) this.context.getProvider()).controller().setLayerEnabled(fromMode, false); // Join: setVisibility -> setLayerEnabled, MapController's one (MapLayer, boolean) member
+            // Changing from another type hides that type's layer before showing this one;
+            // reapplying the same type only shows it.
+            if (currentType != null && currentType != fromCode && MapLayer.fromMode(currentType) != null) {
+                ((CameraProvider) this.context.getProvider()).controller().setLayerEnabled(MapLayer.fromMode(currentType), false); // Join: setVisibility -> setLayerEnabled, MapController's one (MapLayer, boolean) member
             }
             ((CameraProvider) this.context.getProvider()).controller().setLayerEnabled(fromMode, true); // Join: setVisibility -> setLayerEnabled, MapController's one (MapLayer, boolean) member
             return;

@@ -81,6 +81,18 @@ public class OverlayManagerTest {
         }
     }
 
+    /** Applying another layer type while one is on turns the previous type's layer off and the new one on. */
+    @Test
+    public void anotherLayerTypeTurnsThePreviousTypesLayerOff() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity.mapOverlayType.applyOverlay(cache.WayfindingCache.toProto(new m_2("", TileType.GMM_TRANSIT), TileType.GMM_TRANSIT),
+                app.protos.ToggleState.DEFAULT_INSTANCE);
+        activity.mapOverlayType.applyOverlay(cache.WayfindingCache.toProto(new m_2("", TileType.GMM_VECTOR_BICYCLING_OVERLAY),
+                TileType.GMM_VECTOR_BICYCLING_OVERLAY), app.protos.ToggleState.DEFAULT_INSTANCE);
+        assertTrue(activity.mapScreen.layers.contains(dm.MapLayer.BICYCLING));
+        assertFalse(activity.mapScreen.layers.contains(dm.MapLayer.TRANSIT));
+    }
+
     /** Runs frames until the map layer's tile layer holds and draws every tile it selects (10 s at most). */
     static Set<cn_2> awaitLayerTiles(MainActivity activity, dm.MapLayer mapLayer) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
