@@ -2030,7 +2030,10 @@ public class ServiceHolderKinds extends ServiceHolder implements Provider, Membe
             options.a |= 1;
             options.d = true;
             builder.g(renderExtension, (RenderOptions) optionsBuilder.u());
-            com.google.android.libraries.navigation.internal.akp.v_2 freshBuilder = (RenderOptionsBuilder) RenderOptions.q.u();
+            RenderOptions withFlag = (RenderOptions) builder.d(renderExtension);
+            com.google.android.libraries.navigation.internal.akp.v_2 freshBuilder = (com.google.android.libraries.navigation.internal.akp.v_2) withFlag.bo(5,
+                    null);
+            freshBuilder.y(withFlag);
             if (!freshBuilder.b.o()) {
                 freshBuilder.r();
             }
