@@ -832,7 +832,7 @@ public final class PlatformBridgeKinds implements MarkerPresenter, Collector2, I
         // projection of the parameter itself. Flexible types apply this to both bounds.
         HashSetBuilder result = new HashSetBuilder(new HashMapBuilder());
         Iterator iterator = list.iterator();
-        if (iterator.hasNext()) {
+        while (iterator.hasNext()) {
             Builder kotlinType = (Builder) iterator.next();
             ClassifierDescriptor classifier = kotlinType.getConstructor().getDeclarationDescriptor();
             if (classifier instanceof ClassDescriptor) {
