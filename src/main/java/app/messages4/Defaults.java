@@ -1052,7 +1052,7 @@ public interface Defaults {
     NumberedEnum KEY_h4 = new NumberedEnum(354); // number assumed
     NumberedEnum KEY_U3 = new NumberedEnum(355); // number assumed
     NumberedEnum KEY_q4 = new NumberedEnum(356); // number assumed
-    NumberedEnum KEY_s6 = new NumberedEnum(357); // number assumed
+    NumberedEnum KEY_M2 = new NumberedEnum(357); // number assumed
     NumberedEnum KEY_i4 = new NumberedEnum(358); // number assumed
     NumberedEnum KEY_V3 = new NumberedEnum(359); // number assumed
     NumberedEnum KEY_r4 = new NumberedEnum(360); // number assumed

@@ -131,7 +131,7 @@ public interface EnumLookup {
             case 356:
                 return Defaults.KEY_q4;
             case 357:
-                return Defaults.KEY_s6;
+                return Defaults.KEY_M2;
             case 358:
                 return Defaults.KEY_i4;
             case 359:

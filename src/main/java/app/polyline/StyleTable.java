@@ -83,7 +83,7 @@ ActivityMap builder = new ActivityMap(4);
         NumberedEnum key13= Defaults.KEY_q4;
         builder.put(key12, key13);
 
-        NumberedEnum key14 = Defaults.KEY_s6;
+        NumberedEnum key14 = Defaults.KEY_M2;
         NumberedEnum key15= Defaults.KEY_i4;
         builder.put(key14, key15);
 
