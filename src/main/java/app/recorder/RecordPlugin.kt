@@ -607,7 +607,7 @@ class RecordPlugin : PropertiesFetcher, ClassDataSource, CallHandler {
                         }
                         recorder.start(config, result as ReplyResult)
                         return
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         val message = e.message
                         (result as ReplyResult).error("record", "Cannot create recording configuration.", message)
                         return

@@ -153,6 +153,19 @@ public class RecorderChannelTest {
   }
 
   @Test
+  public void startStreamOverTheLegacyRecorderAnswersWithAnError() {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    assertNull(call(activity, "create"));
+    Map<String, Object> androidConfig = new HashMap<>();
+    androidConfig.put("useLegacy", true);
+    Map<String, Object> arguments = new HashMap<>();
+    arguments.put("recorderId", "r1");
+    arguments.put("encoder", "pcm16bits");
+    arguments.put("androidConfig", androidConfig);
+    assertEquals("Cannot create recording configuration.", errorOf(activity, "startStream", arguments));
+  }
+
+  @Test
   public void callsNeedARecorderIdAndACreatedRecorder() {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     assertEquals("Call missing mandatory parameter recorderId.", errorOf(activity, "create", new HashMap<>()));
