@@ -11,7 +11,7 @@ import map.render.FrameListener;
  */
 public final class CallbackQueue implements FrameListener {
     public boolean ready;
-    public ArrayList pending;
+    public ArrayList pending = new ArrayList();
 
     public final void runWhenReady(Runnable runnable) {
         boolean z;
