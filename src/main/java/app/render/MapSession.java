@@ -129,7 +129,8 @@ public final class MapSession extends Session2 {
 
     /**
      * The pickable surface of a route request's callout, as addPoint makes a point's: its label input is the request
-     * over this session's tile state, its id the request's; it is attached, and drawn and placed as the points are.
+     * over this session's tile state, its id the request's; it is attached. Its caller sets its anchor, then makes and starts
+     * its label (IncidentCalloutDispatch), and it is drawn and placed as the points are.
      */
     @Override
     public PickableLayer pickableLayer(RouteRequest2 request) {
@@ -199,6 +200,9 @@ public final class MapSession extends Session2 {
     public void clearAll() {
         for (RenderableLayer layer : layers) {
             detachLayer(layer);
+        }
+        for (PickableLayer point : pointLayers.values()) {
+            point.onDestroy();
         }
         pointLayers.clear();
     }
