@@ -90,9 +90,9 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
         synchronized (tileSlot.lock) {
             mapRenderable1 = tileSlot.renderer; // Join: current -> RendererHolder's one renderer field
         }
-        // Only replaces an existing renderer. With none attached, or with an identical hash, it
+        // Builds a renderer when none is attached or the hash differs. With an identical hash, it
         // does nothing.
-        if (mapRenderable1 == null || mapRenderable1.id == hashCode) { // Join: hash -> LabelBase.id, the int the label is built with (createCalloutLabel below passes hashCode)
+        if (mapRenderable1 != null && mapRenderable1.id == hashCode) { // Join: hash -> LabelBase.id, the int the label is built with (createCalloutLabel below passes hashCode)
             return;
         }
 
