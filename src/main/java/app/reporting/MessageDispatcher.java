@@ -17,7 +17,7 @@ public final class MessageDispatcher {
     /** The service whose queue is drained (an io.flutter.plugins.firebase.messaging.JobIntentService). */
     public final Object service;
     public final Object handler = new Handler(Looper.getMainLooper());
-    private final Executor worker = Executors.newSingleThreadExecutor();
+    private static final Executor worker = Executors.newCachedThreadPool();
 
     public MessageDispatcher(Object service) {
         this.service = service;
