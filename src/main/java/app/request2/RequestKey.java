@@ -54,12 +54,12 @@ public final class RequestKey {
             RequestKey other = (RequestKey) obj;
             // Compares the same eight fields that hashCode mixes, so equal keys always hash alike.
             // A field added to one method must be added to the other.
-            return config.equals(other.config)
+            return Objects.equals(config, other.config)
                     && name.equals(other.name)
                     && tag.equals(other.tag)
                     && label.equals(other.label)
-                    && info.equals(other.info)
-                    && options.equals(other.options)
+                    && Objects.equals(info, other.info)
+                    && Objects.equals(options, other.options)
                     && enabled == other.enabled
                     && priority == other.priority;
         }
@@ -72,7 +72,7 @@ public final class RequestKey {
         // intended. Reordering the fields changes every hash value.
         int h = 1;
         h *= 1000003;
-        h ^= config.hashCode();
+        h ^= Objects.hashCode(config);
         h *= 1000003;
         h ^= name.hashCode();
         h *= 1000003;
@@ -80,9 +80,9 @@ public final class RequestKey {
         h *= 1000003;
         h ^= label.hashCode();
         h *= 1000003;
-        h ^= info.hashCode();
+        h ^= Objects.hashCode(info);
         h *= 1000003;
-        h ^= options.hashCode();
+        h ^= Objects.hashCode(options);
         h *= 1000003;
         // Same constants as Boolean.hashCode: true contributes 1231, false contributes 1237.
         h ^= enabled ? 1231 : 1237;
@@ -93,7 +93,7 @@ public final class RequestKey {
 
     @Override
     public String toString() {
-        String infoStr = info.toString();
+        String infoStr = String.valueOf(info);
         String optionsStr = String.valueOf(options);
         StringBuilder builder = new StringBuilder();
         builder.append("{").append(config);
