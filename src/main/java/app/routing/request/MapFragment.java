@@ -187,7 +187,7 @@ public abstract class MapFragment<T> implements app.adapter.ModelNode {
 
     /** The prompt timed out untouched. */
     public void onTimeout() {
-        finish();
+        release();
     }
 
     public void finish() {
