@@ -190,15 +190,15 @@ public final class RouteRequestQueueKinds {
 
     /**
      * Map-controller form. Cancels the running job, then in layer mode restores the pending camera
-     * and releases all six styles. In network mode requestQueue is null, so it returns right after
-     * the cancel.
+     * and releases all six styles. In network mode requestQueue holds the priority queue, not a
+     * holder, so it returns right after the cancel.
      */
     public synchronized void shutdown() {
         cancelCurrent();
-        TaggedHolder holder = (TaggedHolder) requestQueue;
-        if (holder == null) {
+        if (!(requestQueue instanceof TaggedHolder)) {
             return;
         }
+        TaggedHolder holder = (TaggedHolder) requestQueue;
         LocationStyles styles = (LocationStyles) holder.value;
         ReportHolder report = styles.overlayHelper;
         // getAndSet(null) takes the pending endpoint exactly once, so a second shutdown cannot
