@@ -691,8 +691,8 @@ public final class DispatchRunnableKinds implements Runnable {
          }
          case 20: {
             ReferenceTracker tracker = (ReferenceTracker) target;
-            // Never returns. Each collected reference is handed to onCollected, and an interrupt
-            // is re-recorded on the thread while the loop continues.
+            // Runs until interrupted. Each collected reference is handed to onCollected, and an
+            // interrupt is re-recorded on the thread before returning.
             while (true) {
                try {
                   while (true) {
@@ -700,6 +700,7 @@ public final class DispatchRunnableKinds implements Runnable {
                   }
                } catch (InterruptedException e) {
                   Thread.currentThread().interrupt();
+                  return;
                }
             }
          }
