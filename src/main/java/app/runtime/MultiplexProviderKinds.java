@@ -109,12 +109,16 @@ final class MultiplexProviderKinds implements MigrationProvider {
                             // size is zero.
                             builder.enableHttpCache(0L, 0);
                         }
-                        builder.configure();
-                        EngineHandle engineHandle = builder.build();
-                        ServiceHolder.validateSetup(intValue, engineHandle, (SetProvider) serviceHolder.quaternary, (Provider) serviceHolder.extra);
-                        // This runs only after the build and validation succeed. If either throws,
-                        // this line is skipped.
-                        builder.executor.shutdown();
+                        EngineHandle engineHandle;
+                        try {
+                            builder.configure();
+                            engineHandle = builder.build();
+                            ServiceHolder.validateSetup(intValue, engineHandle, (SetProvider) serviceHolder.quaternary, (Provider) serviceHolder.extra);
+                        } finally {
+                            // This runs after the build and validation, whether they succeed or
+                            // throw.
+                            builder.executor.shutdown();
+                        }
                         return new ConfigHolder(engineHandle);
                     } catch (IllegalStateException e) {
                         // The exception is rethrown unchanged. The finally block still restores
