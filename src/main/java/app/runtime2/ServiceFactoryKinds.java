@@ -92,6 +92,11 @@ final class ServiceFactoryKinds implements MigrationProvider {
     public final ConfigProvider primary;
     public final ConfigProvider secondary;
 
+    ServiceFactoryKinds(ConfigProvider configProvider, ConfigProvider configProvider2, int i) {
+        this.kind = i;
+        this.primary = configProvider;
+        this.secondary = configProvider2;
+    }
 
     @Override
     public final Object create() {
