@@ -66,19 +66,20 @@ public final class SegmentScorer implements Scorer {
 
     // Narrows in on the screen-space point where the segment between the two points leaves the view.
     public final r_2 bisect(Camera camera, n0_2 mercatorPoint, n0_2 mercatorPoint2, r_2 vector2) {
-        r_2 vector22 = new r_2();
+        r_2 vector22 = vector2;
         for (int i = 0; i < 7; i++) {
             n0_2 midpoint = mercatorPoint.f(0.5f, mercatorPoint2);
             n0_2 mercatorPoint3 = this.tmpC;
             mercatorPoint3.B(midpoint);
-            vector22 = camera.toScreenPoint(mercatorPoint3);
-            if (vector22 == null) {
+            r_2 projected = camera.toScreenPoint(mercatorPoint3);
+            if (projected == null) {
                 mercatorPoint2.B(mercatorPoint3);
             } else {
                 mercatorPoint.B(mercatorPoint3);
+                vector22 = projected;
             }
         }
-        return vector22 == null ? vector2 : vector22;
+        return vector22;
     }
 
     @Override // app.scoring.Scorer
