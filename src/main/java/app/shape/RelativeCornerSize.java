@@ -18,7 +18,7 @@ public final class RelativeCornerSize implements CornerSize {
     public final float getCornerSize(RectF bounds) {
         // Half the shorter side is the upper bound. For 100x40 bounds that bound is 20.
         float min = Math.min(bounds.width() / 2.0F, bounds.height() / 2.0F);
-        return this.percent < 0.0F ? 0.0F : Math.min(this.percent, min);
+        return this.percent < 0.0F ? 0.0F : Math.min(this.percent * Math.min(bounds.width(), bounds.height()), min);
     }
 
     @Override
