@@ -45,8 +45,8 @@ public class ShapeDrawable extends Drawable implements Transition {
 
     @Override
     public void draw(Canvas canvas) {
-        if (cornerSizes != null && !Arrays.equals(cornerSizes, drawnCornerSizes)) {
-            drawnCornerSizes = cornerSizes.clone();
+        if (!Arrays.equals(cornerSizes, drawnCornerSizes)) {
+            drawnCornerSizes = cornerSizes == null ? null : cornerSizes.clone();
             pathDirty = true;
             strokePathDirty = true;
         }
