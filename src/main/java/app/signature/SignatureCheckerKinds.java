@@ -134,6 +134,8 @@ public class SignatureCheckerKinds extends SignatureChecker implements CallbackT
 	 */
 	public static final void scheduleTimeout(TimeoutEntry actionTimeout, long timeoutNanos, boolean hasTimeout) {
 		ReentrantLock reentrantLock = TimeoutEntry.lock;
+		reentrantLock.lock();
+		try {
 		if (TimeoutEntry.head == null) {
 			TimeoutEntry.head = new TimeoutEntry();
 			Thread watchdogThread = new WatchdogThread("Okio Watchdog");
@@ -175,6 +177,9 @@ public class SignatureCheckerKinds extends SignatureChecker implements CallbackT
 		// waiting watchdog woken to recompute its wait.
 		if (node == TimeoutEntry.head) {
 			TimeoutEntry.condition.signal();
+		}
+		} finally {
+			reentrantLock.unlock();
 		}
 	}
 
