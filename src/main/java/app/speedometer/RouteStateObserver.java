@@ -85,6 +85,8 @@ public final class RouteStateObserver implements StateListener {
             return;
         }
 
+        owner.routeDirty = false;
+
         // Position inside the next step, e.g. offset 1500 minus active length 1200 gives 300.
         int offset = routeStatus.offset - active.length;
 
