@@ -171,10 +171,10 @@ public final class AppHelperKinds implements Listener, ServiceRegistry, ScrollLi
     @Override
     public CharSequence getSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
-        if (TextUtils.isEmpty(null)) {
+        if (TextUtils.isEmpty(listPreference.getEntry())) {
             return listPreference.getContext().getString(R.string.not_set);
         }
-        return null;
+        return listPreference.getEntry();
     }
 
     /**
