@@ -49,7 +49,8 @@ public final class ItemAdapter {
             return false;
         }
         strokePaint.setColor(0xFF000000 | color);
-        Float width = parse(source.getStyleAttribute("stroke-width"));
+        String ownWidth = attrs.getStyleAttribute("stroke-width");
+        Float width = parse(ownWidth != null ? ownWidth : source.getStyleAttribute("stroke-width"));
         strokePaint.setStrokeWidth(width == null ? 1.0F : width);
         return true;
     }
