@@ -149,7 +149,7 @@ public final class AsyncLoader {
                     // PendingFuture. If the update was cancelled, pending is cancelled without
                     // interrupting.
                     if (updated instanceof PendingFuture) {
-                        ((PendingFuture) updated).setFuture(pending);
+                        pending.setFuture((PendingFuture) updated);
                     } else if (updated.isCancelled()) {
                         pending.cancel(false);
                     }
