@@ -23,7 +23,9 @@ public final class FlutterWorkerThreadFactory implements ThreadFactory {
       case 0:
         Thread thread = new Thread(runnable);
         // Each call takes the next number: flutter-worker-0, flutter-worker-1, and so on.
-        thread.setName("flutter-worker-" + threadCount++);
+        synchronized (this) {
+          thread.setName("flutter-worker-" + threadCount++);
+        }
         return thread;
       default:
         return Executors.defaultThreadFactory()
