@@ -52,8 +52,8 @@ public final class Closer implements Session {
             this.primary = null;
             span.end();
             Checks.setSpan(options, isRoot ? null : span.getParent());
-        } else if (this.secondary != null) {
-            Checks.setSpan(options, isRoot ? null : this.secondary.getParent());
+        } else if ((span = this.secondary) != null) {
+            Checks.setSpan(options, isRoot ? null : span.getParent());
         }
     }
 }
