@@ -160,7 +160,7 @@ public final class SpanImpl implements Span {
 
   @Override
   public long getStartTime() {
-    return tracer.nanoTime() / 1000000L;
+    return spanData.startTime / 1000000L;
   }
 
   @Override
