@@ -52,6 +52,8 @@ public final class TtsEngine implements UploadSource {
     public final EngineInfo engineInfo = new EngineInfo();
     /** Done once {@link #textToSpeech} is assigned, so an early init callback sees the engine. */
     public final CompletableFuture<Void> readyFuture = new CompletableFuture<>();
+    /** Held for a whole synthesis, so one getFile call at a time owns the progress listener. */
+    private final Object synthesisLock = new Object();
     public TextToSpeech textToSpeech;
     public Locale resolvedLocale;
     public boolean ready;
@@ -213,43 +215,45 @@ public final class TtsEngine implements UploadSource {
         if (!this.fileCache.hasFreeSpace()) {
             return null;
         }
-        CountDownLatch done = new CountDownLatch(1);
-        boolean[] succeeded = new boolean[1];
-        synchronized (this) {
-            this.textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
-                @Override
-                public void onStart(String utteranceId) {
-                }
-
-                @Override
-                public void onDone(String utteranceId) {
-                    if (name.equals(utteranceId)) {
-                        succeeded[0] = true;
-                        done.countDown();
+        synchronized (this.synthesisLock) {
+            CountDownLatch done = new CountDownLatch(1);
+            boolean[] succeeded = new boolean[1];
+            synchronized (this) {
+                this.textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                    @Override
+                    public void onStart(String utteranceId) {
                     }
-                }
 
-                @Override
-                public void onError(String utteranceId) {
-                    if (name.equals(utteranceId)) {
-                        done.countDown();
+                    @Override
+                    public void onDone(String utteranceId) {
+                        if (name.equals(utteranceId)) {
+                            succeeded[0] = true;
+                            done.countDown();
+                        }
                     }
+
+                    @Override
+                    public void onError(String utteranceId) {
+                        if (name.equals(utteranceId)) {
+                            done.countDown();
+                        }
+                    }
+                });
+                if (this.textToSpeech.synthesizeToFile(mode.id, new Bundle(), file, name) != TextToSpeech.SUCCESS) {
+                    return null;
                 }
-            });
-            if (this.textToSpeech.synthesizeToFile(mode.id, new Bundle(), file, name) != TextToSpeech.SUCCESS) {
+            }
+            try {
+                if (!done.await(SYNTHESIS_TIMEOUT_SECONDS, TimeUnit.SECONDS) || !succeeded[0]) {
+                    file.delete();
+                    return null;
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 return null;
             }
+            return file.length() != 0 ? file : null;
         }
-        try {
-            if (!done.await(SYNTHESIS_TIMEOUT_SECONDS, TimeUnit.SECONDS) || !succeeded[0]) {
-                file.delete();
-                return null;
-            }
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-            return null;
-        }
-        return file.length() != 0 ? file : null;
     }
 
     /** Deletes every file the engine has written. */
