@@ -96,7 +96,7 @@ public final class UploadRunnable implements Runnable {
         LocaleStateHolder localeState = this.localeState;
         // The cache check comes before any fetch, so a hit skips both the network request and the
         // stats updates.
-        boolean cached = state.lookup(UploadScheduler.buildRequest(request, mode, localeState)) != null;
+        boolean cached = state.getCachedFile(UploadScheduler.buildRequest(request, mode, localeState)) != null;
         h0_2 location = task.location;
         File file = null;
         n0_2 point = location == null ? null : n0_2.E(location);
@@ -148,7 +148,7 @@ public final class UploadRunnable implements Runnable {
           if (fetched) {
             File fetchedFile = new File(path);
             String key = TtsFileCache.buildCacheKey(UploadScheduler.buildRequest(request, mode, localeState)); // Join: keyFor is TtsFileCache's one static (Request) -> String member, buildCacheKey
-            AbstractTtsFileCache cache = (AbstractTtsFileCache) state.cache;
+            AbstractTtsFileCache cache = (AbstractTtsFileCache) state.delegate;
             // Available only if the put succeeds and the cache then returns a path for the key. A
             // failure at either step leaves file null.
             if (cache.put(fetchedFile, key)) {
