@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextPaint;
@@ -200,8 +201,9 @@ public final class TextAppearance {
                     Resources resources = context.getResources();
                     String fontFamilyName = null;
                     if (this.fontId != 0 && resources.getResourceTypeName(this.fontId).equals("font")) {
+                        XmlResourceParser xmlResourceParser = null;
                         try {
-                            XmlPullParser xmlResourceParser = resources.getXml(this.fontId);
+                            xmlResourceParser = resources.getXml(this.fontId);
 
                             while (true) {
                                 // Event types 1 and 2 are XmlPullParser END_DOCUMENT and
@@ -225,6 +227,10 @@ public final class TextAppearance {
                             }
                         } catch (Throwable th) {
 
+                        } finally {
+                            if (xmlResourceParser != null) {
+                                xmlResourceParser.close();
+                            }
                         }
                     }
 
