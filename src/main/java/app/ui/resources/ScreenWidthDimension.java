@@ -28,4 +28,7 @@ public final class ScreenWidthDimension implements ContextualDimension, ContextD
     @Override public final boolean equals(Object obj) {
         return obj != null && ScreenWidthDimension.class.equals(obj.getClass());
     }
+    @Override public final int hashCode() {
+        return ScreenWidthDimension.class.hashCode();
+    }
 }
