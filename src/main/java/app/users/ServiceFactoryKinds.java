@@ -264,6 +264,8 @@ final class ServiceFactoryKinds implements MigrationProvider {
                 return dateTimeUtil;
             }
             // Covers kind 20 and every value not listed above.
+            default:
+                return new ServiceFactory(this.firstProvider, this.secondProvider, this.thirdProvider, this.fourthProvider, this.kind).get();
         }
     }
 
