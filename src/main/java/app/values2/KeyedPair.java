@@ -23,14 +23,14 @@ public final class KeyedPair {
         }
         if (obj instanceof KeyedPair) {
             KeyedPair pair = (KeyedPair) obj;
-            return this.key.equals(pair.key) && this.value.equals(pair.value);
+            return this.key.equals(pair.key) && Objects.equals(this.value, pair.value);
         }
         return false;
     }
 
     public final int hashCode() {
         // Mixes key then value with multiplier 1000003, the same fields equals compares.
-        return ((this.key.hashCode() ^ 1000003) * 1000003) ^ this.value.hashCode();
+        return ((this.key.hashCode() ^ 1000003) * 1000003) ^ Objects.hashCode(this.value);
     }
 
     public final String toString() {
