@@ -267,11 +267,11 @@ public final class ArrivalManager {
 
         // 0 is folded into 1, so bitField0 5 gives status 1, the same as bitField0 0.
         this.status = mapped == 0 ? 1 : mapped;
-        // The list starts as a copy of the events and then gets one wrapped LoggedEvent of type
-        // 114 per event. Example: 2 events send 4 entries to fetchAll.
+        // The list starts empty and then gets one wrapped LoggedEvent of type
+        // 114 per event. Example: 2 events send 2 entries to fetchAll.
         if (profile.payload_.size() > 0) {
             Iterable events = profile.payload_;
-            ArrayList list = new ArrayList<>(CollectionsKt.toMutableList(events));
+            ArrayList list = new ArrayList<>();
             for (PayloadItem event : (Iterable<PayloadItem>) events) {
                 v_2 eventBuilder = (LoggedEventBuilder) LoggedEvent.DEFAULT_INSTANCE.u();
                 if (!eventBuilder.b.o()) {
@@ -300,7 +300,7 @@ public final class ArrivalManager {
 
         TimedStep[] steps = route.getStepsToNextDestination();
         List vertices = route.points;
-        n0_2 lastVertex = (n0_2) CollectionsKt.last(vertices);
+        n0_2 lastVertex = (n0_2) CollectionsKt.lastOrNull(vertices);
         h0_2 destination;
         // With no last vertex, the start time and its bit 2 stay unset.
         if (lastVertex != null) {

@@ -100,6 +100,15 @@ public class ArrivalHandlingTest {
         assertEquals(11.0, session.startTime_.b, 1e-6);
         assertEquals(48.009, session.endTime_.a, 1e-6);
         assertEquals(EnumMappings.toNativeValue_impl(1), session.flags_);
+
+        // A route with no points yet is still sent, without a start time (bit 2).
+        DurationCalculator bare = route();
+        bare.points.clear();
+        app.arrivalManager.notifyRouteUpdate(bare);
+        sent = engine(app).lastRoute;
+        session = (Session) ((w_2) Session.DEFAULT_INSTANCE.bo(7, null)).a(sent, 0, sent.length, o_2.b());
+        assertEquals(0, session.mBitField0_ & 2);
+        assertEquals(3, session.retryCount_);
     }
 
     /** The start's current location after a fix on the bus. */
