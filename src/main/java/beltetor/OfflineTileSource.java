@@ -120,16 +120,16 @@ public final class OfflineTileSource implements TileRequestHandler {
         ((Segment) segmentBuilder.b).kind |= 1;
 
         PlaceholderBuilder dimensionsEnd = (PlaceholderBuilder) nativeDimensionsBegin.u();
-        // The end corner is one zoom-15 unit past the start on each axis, whatever the source
-        // zoom: (21, 29) for the example above.
-        int leftPlusOne = left + 1;
+        // The end corner is one source tile past the start on each axis, in zoom-15 units:
+        // (24, 32) for the example above.
+        int leftPlusOne = left + (1 << shift);
         if (!dimensionsEnd.b.o()) {
             dimensionsEnd.r();
         }
         ((Dimensions) dimensionsEnd.b).bitField |= 1;
         ((Dimensions) dimensionsEnd.b).height = leftPlusOne;
 
-        int topPlusOne = top + 1;
+        int topPlusOne = top + (1 << shift);
         if (!dimensionsEnd.b.o()) {
             dimensionsEnd.r();
         }
