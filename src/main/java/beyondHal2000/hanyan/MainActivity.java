@@ -204,6 +204,9 @@ public class MainActivity extends Activity {
                 new promptstate.NavigationSnapshot.Position(location != null && location.hasBearing() ? location.getBearing() : Float.NaN, null)),
                 (int) mapCamera.engine.getFocus(), false);
         app.routing.request.MenuFactory menus = new app.routing.request.MenuFactory(this);
+        if (incidentCard != null) {
+            incidentCard.stop();
+        }
         incidentCard = new app.pelvator.incident.IncidentCardPresenter(this, session,
                 new map.functions.RequestHolder(new com.google.android.libraries.navigation.internal.pk.b_2(0,
                         new app.inject.ProviderHolder(menus), (app.incidents.IncidentConfigProvider) () -> null)),
@@ -371,7 +374,7 @@ public class MainActivity extends Activity {
         // The driver is fed each navigator tick (while guiding) and, in free navigation, each fix of the pipeline.
         MainApplication started = (MainApplication) getApplication();
         started.navigationState.addListener((app.guidance.StateListener) state -> {
-            routedata.RouteData guided = state.guidance.routeData;
+            routedata.RouteData guided = state.guidance == null ? null : state.guidance.routeData;
             if (guided != null && guided.location != null) {
                 driveCamera(guided);
             }
