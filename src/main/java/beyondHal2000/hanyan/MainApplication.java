@@ -783,7 +783,7 @@ public class MainApplication extends Application {
                 boolean now = ((location.updates.LocationStateEvent) event).status.gpsMode == 3;
                 if (available == null || available != now) {
                     available = now;
-                    app.maps2.g0_2.j.forEach(plugin -> plugin.sessionEvents.sendGpsAvailability(now));
+                    app.maps2.g0_2.j.forEach(plugin -> { if (plugin.sessionEvents != null) plugin.sessionEvents.sendGpsAvailability(now); });
                 }
             }
         }, new eventbus.BaseTask(camera.CameraUpdateEvent.class, satelliteStatus, null, null) {
@@ -795,7 +795,7 @@ public class MainApplication extends Application {
                 gps.GpsAvailability now = new gps.GpsAvailability(used == 0, used >= 3);
                 if (last == null || last.lost != now.lost || last.valid != now.valid) {
                     last = now;
-                    app.maps2.g0_2.j.forEach(plugin -> plugin.sessionEvents.sendGpsAvailabilityChange(now));
+                    app.maps2.g0_2.j.forEach(plugin -> { if (plugin.sessionEvents != null) plugin.sessionEvents.sendGpsAvailabilityChange(now); });
                 }
             }
         }));
