@@ -164,7 +164,7 @@ public class UriFileUtilsKinds implements ServiceRegistry, LabelBase, EndAction,
                 service.remote.transact(7, data, reply, 0);
                 // Rethrows any exception the remote side reported, before the reply is parsed.
                 reply.readException();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | RemoteException e) {
                 // On failure the reply is recycled here; on success, only after the location is
                 // read. The request parcel is recycled in every case.
                 reply.recycle();
