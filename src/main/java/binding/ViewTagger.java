@@ -2,6 +2,7 @@ package binding;
 
 import android.view.View;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -14,11 +15,11 @@ import java.util.WeakHashMap;
 public final class ViewTagger implements View.OnClickListener {
     private static final Map<View, ViewTagger> TAGGERS = new WeakHashMap<>();
 
-    private final View view;
+    private final WeakReference<View> view;
     private final LinkedHashMap<TagKey, Object> values = new LinkedHashMap<>();
 
     private ViewTagger(View view) {
-        this.view = view;
+        this.view = new WeakReference<>(view);
     }
 
     /** The view's tagger, made on first use. */
@@ -51,7 +52,10 @@ public final class ViewTagger implements View.OnClickListener {
                 break;
             }
         }
-        view.setOnClickListener(listens ? this : null);
+        View target = view.get();
+        if (target != null) {
+            target.setOnClickListener(listens ? this : null);
+        }
     }
 
     @Override
