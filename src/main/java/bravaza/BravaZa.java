@@ -106,6 +106,7 @@ public final class BravaZa implements LifecycleCallback2, StateListener, NavList
         TraceSection traceSection = Tracer.begin("XplatBravaZa.onSessionStart");
         try {
             this.guidanceSent = false;
+            this.pendingSession = null;
             NavMode navMode = (NavMode) navigationSession.primary;
             navMode.name();
             ((RateValue) navigationSession.secondary).name();
