@@ -20,7 +20,10 @@ public final class SizedMap {
 
     /** Puts value in bucket (again: moves it). */
     public void put(int bucket, Object value) {
-        buckets.put(value, bucket);
+        Integer old = buckets.put(value, bucket);
+        if (old != null && buckets.values().stream().noneMatch(old::equals)) {
+            keys.remove(old);
+        }
         keys.add(bucket);
     }
 
