@@ -135,10 +135,10 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
         }
         LocationPipeline drawable = (LocationPipeline) this.chip.e;
         boolean hoveredOrFocused = this.chip.m;
-        if (drawable.closeIcon != null) {
+        if (drawable != null && drawable.closeIcon != null) {
             int[] iArr = LocationPipeline.DEFAULT_STATE;
             if (hoveredOrFocused) {
-                iArr = new int[]{android.R.attr.state_pressed, android.R.attr.state_enabled};
+                iArr = new int[]{android.R.attr.state_focused, android.R.attr.state_enabled};
             }
             stateChanged = drawable.setCloseIconState(iArr);
         } else {
