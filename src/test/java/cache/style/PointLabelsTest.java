@@ -70,9 +70,10 @@ public class PointLabelsTest {
             PrimaryLabelRenderer place = label(activity, first);
             RectF screen = new RectF(0, 0, activity.mapCamera.engine.getWidth(), activity.mapCamera.engine.getHeight());
             assertTrue(place.placed && !place.hidden && RectF.intersects(place.screenBox, screen));
-            // A small pan (the same tiles): the labeler follows the frame's camera and places the label again, further left.
+            // A pan of a quarter screen (the same tiles): the labeler follows the frame's camera and places the label again,
+            // further left.
             float left = place.screenBox.left;
-            activity.cameraTransitions.jumpTo(new app.camera2.CameraPosition(new h0_2(n0_2.J(point.b), point.a * 180.0 / (1 << 29) + 0.002),
+            activity.cameraTransitions.jumpTo(new app.camera2.CameraPosition(new h0_2(n0_2.J(point.b), point.a * 180.0 / (1 << 29) + 0.01),
                     13.5f, 0.0f, 0.0f, app.camera2.NormalizedPoint.ORIGIN, 0.0f, 0.0f));
             awaitLabels(activity);
             assertTrue(place.placed && place.screenBox.left < left);

@@ -143,7 +143,7 @@ abstract class c_2 {
                 }
 
                 val scale = MapGeometry.zoomToScale(currentScale, density, screenSize)
-                val distance = current.targetCoordinates.d0(target.targetCoordinates) // Join: center -> targetCoordinates (its world point), squaredDistanceTo -> n0_2.d0 / (scale * scale)
+                val distance = current.targetCoordinates.d0(target.targetCoordinates) / (scale * scale) // Join: center -> targetCoordinates (its world point), squaredDistanceTo -> n0_2.d0 / (scale * scale)
 
                 // The center distance is squared and divided by scale squared. So this threshold
                 // means the center moved about 0.1 in scaled units. The offset check below uses
