@@ -515,10 +515,10 @@ abstract class c_2Kinds {
                     }
                 }
 
-                // If any lower argument has differing in and out types, no lower type can be built
-                // from them, so Nothing is used.
+                // If any lower argument's in type is not a subtype of its out type, no lower type
+                // can be built from them, so Nothing is used.
                 val hasUnequalArguments = lowerArgs.any { args ->
-                    !TypeChecker.DEFAULT.equalTypes(args.inProjection, args.outProjection)
+                    !TypeChecker.DEFAULT.isSubtypeOf(args.inProjection, args.outProjection)
                 }
 
                 return ApproximationBounds(
