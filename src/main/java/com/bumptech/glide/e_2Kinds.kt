@@ -482,13 +482,13 @@ abstract class e_2Kinds {
                     str.startsWith("skewX(") -> {
                         val values = m(str.substring(6)).values
                         if (values.size > 0) {
-                            result.preSkew(Math.tan((values[0] as Float).toDouble()).toFloat(), 0.0f)
+                            result.preSkew(Math.tan(Math.toRadians((values[0] as Float).toDouble())).toFloat(), 0.0f)
                         }
                     }
                     str.startsWith("skewY(") -> {
                         val values = m(str.substring(6)).values
                         if (values.size > 0) {
-                            result.preSkew(0.0f, Math.tan((values[0] as Float).toDouble()).toFloat())
+                            result.preSkew(0.0f, Math.tan(Math.toRadians((values[0] as Float).toDouble())).toFloat())
                         }
                     }
                     str.startsWith("rotate(") -> {
