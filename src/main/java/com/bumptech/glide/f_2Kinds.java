@@ -374,14 +374,12 @@ public abstract class f_2Kinds {
         return $this$size.getItems().size();
     }
 
-    @Override
     public long getEpochMillis(Temporal instant, AppContext chronology) {
         AtomicReference cache = ZoneCache.cache;
         // Both arguments are ignored; the result is the current wall-clock time.
         return System.currentTimeMillis();
     }
 
-    @Override
     public AppContext toAppContext(Temporal instant, Chronology chronologyId){
         return AppContextFactory.create(chronologyId);
     }
