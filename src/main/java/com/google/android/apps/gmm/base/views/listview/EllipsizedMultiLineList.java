@@ -60,6 +60,9 @@ public class EllipsizedMultiLineList extends ViewGroup {
                 lineHeight = 0;
             }
             if (boundedHeight && linesTop + child.getMeasuredHeight() > availableHeight) {
+                if (lineWidth == 0 && linesTop > 0) {
+                    linesTop -= this.marginBetweenLines;
+                }
                 break;
             }
             lineWidth += (lineWidth > 0 ? this.marginBetweenItems : 0) + width;
