@@ -55,19 +55,19 @@ public final class ConstrainedTextView extends Node {
             // Integer.MIN_VALUE is MeasureSpec.AT_MOST. Under AT_MOST the width is capped at the
             // spec size; otherwise it is not capped.
             widthSize = widthMode == Integer.MIN_VALUE ? Math.min(Integer.MAX_VALUE, widthSize) : Integer.MAX_VALUE;
-            heightSize = Math.min(measuredHeight, heightSize);
+            heightSize = heightMode == Integer.MIN_VALUE ? Math.min(measuredHeight, heightSize) : measuredHeight;
             measuredWidth = Math.min(measuredWidth, widthSize);
-            // The result is always passed to super as EXACTLY, so super measures to exactly this
-            // size.
-            if (widthMode != 1073741824) {
+            // A bounded result is passed to super as EXACTLY, so super measures to exactly this
+            // size; an unbounded one keeps the original spec.
+            if (widthMode != 1073741824 && measuredWidth != Integer.MAX_VALUE) {
                 widthMeasureSpec = MeasureSpec.makeMeasureSpec(measuredWidth, 1073741824);
             } else {
-                widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), 1073741824);
+                widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getMode(widthMeasureSpec));
             }
-            if (heightMode != 1073741824) {
+            if (heightMode != 1073741824 && heightSize != Integer.MAX_VALUE) {
                 heightMeasureSpec = MeasureSpec.makeMeasureSpec(heightSize, 1073741824);
             } else {
-                heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), 1073741824);
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.getMode(heightMeasureSpec));
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
