@@ -42,6 +42,17 @@ Java_com_google_android_apps_gmm_features_arrival_jni_ArrivalManagerJni_nativeCr
 }
 
 JNIEXPORT void JNICALL
+Java_com_google_android_apps_gmm_features_arrival_jni_ArrivalManagerJni_nativeDeleteArrivalManager(
+        JNIEnv *env, jobject self, jlong handle) {
+    (void) self;
+    jclass manager = arrival_manager(env);
+    if (manager == NULL) {
+        return;
+    }
+    (*env)->CallStaticVoidMethod(env, manager, (*env)->GetStaticMethodID(env, manager, "delete", "(J)V"), handle);
+}
+
+JNIEXPORT void JNICALL
 Java_com_google_android_apps_gmm_features_arrival_jni_ArrivalManagerJni_nativeOnRouteUpdate(
         JNIEnv *env, jobject self, jlong handle, jbyteArray localRoutePb) {
     (void) self;

@@ -32,6 +32,11 @@ public final class NativeArrivalManager {
         return handle;
     }
 
+    /** nativeDeleteArrivalManager: the manager is dropped; its handle names none after. */
+    static void delete(long handle) {
+        MANAGERS.remove(handle);
+    }
+
     /** nativeOnRouteUpdate. */
     static void onRouteUpdate(long handle, byte[] localRoutePb) {
         MANAGERS.get(handle).lastRoute = localRoutePb;

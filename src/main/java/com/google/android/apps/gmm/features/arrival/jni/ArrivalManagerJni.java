@@ -34,6 +34,19 @@ public final class ArrivalManagerJni {
         }
     }
 
+    /** Deletes the native arrival manager, if one was created. */
+    @Override
+    protected void finalize() throws Throwable {
+        try {
+            if (nativeHandle != 0) {
+                nativeDeleteArrivalManager(nativeHandle);
+                nativeHandle = 0;
+            }
+        } finally {
+            super.finalize();
+        }
+    }
+
     private native long nativeCreateArrivalManager();
 
     private native void nativeDeleteArrivalManager(long nativeHandle);
