@@ -16,11 +16,15 @@ public class ListBuilder<E> {
 
     /**
      * Returns the new length for an array of {@code oldCapacity} that must hold {@code minCapacity}:
-     * one and a half times the old one plus one, at least the minimum.
+     * the old length when it already holds that many, else one and a half times the old one plus one,
+     * at least the minimum.
      */
     public static int expandedCapacity(int oldCapacity, int minCapacity) {
         if (minCapacity < 0) {
             throw new IllegalArgumentException("cannot store more than Integer.MAX_VALUE elements");
+        }
+        if (minCapacity <= oldCapacity) {
+            return oldCapacity;
         }
         int newCapacity = oldCapacity + (oldCapacity >> 1) + 1;
         if (newCapacity < minCapacity) {

@@ -5,7 +5,7 @@ public final class ArrayGrowth {
     private ArrayGrowth() {
     }
 
-    /** Same as {@link collect.ListBuilder#expandedCapacity}: oldCapacity grown by half again plus one, at least minCapacity. */
+    /** Same as {@link collect.ListBuilder#expandedCapacity}. */
     public static int expandedCapacity(int oldCapacity, int minCapacity) {
         return collect.ListBuilder.expandedCapacity(oldCapacity, minCapacity);
     }

@@ -223,8 +223,8 @@ public final class BravaZaJniBridgeImpl {
             int newCount = count + 1;
             // The array grows only when the new count exceeds its capacity. copyOf keeps the
             // existing entries.
-            int expandedCapacity = ArrayGrowth.expandedCapacity(capacity, newCount);
-            if (expandedCapacity > capacity) {
+            if (newCount > capacity) {
+                int expandedCapacity = ArrayGrowth.expandedCapacity(capacity, newCount);
                 messages = Arrays.copyOf(messages, expandedCapacity);
             }
             messages[count] = speechMessage;
