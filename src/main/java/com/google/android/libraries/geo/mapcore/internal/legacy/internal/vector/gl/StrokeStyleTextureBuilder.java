@@ -86,7 +86,7 @@ public class StrokeStyleTextureBuilder {
                 float distance = Math.abs((i + 0.5F) / 32.0F - 0.5F) * width;
                 int color = 0;
                 for (cc_2 stroke : strokes) {
-                    if (stroke.c * 0.5F >= distance) {
+                    if (stroke.c > 0.0F && stroke.c * 0.5F >= distance) {
                         color = stroke.a;
                     }
                 }

@@ -39,6 +39,14 @@ import tiles.Descriptors;
 /** A tile's road line is extruded by RoadDrawables into a strip of its stroke's width around its points. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadDrawablesTest {
+    /** A road style whose strokes all have zero width at the zoom draws nothing: its row of the stroke texture is transparent. */
+    @Test
+    public void aRowOfZeroWidthStrokesIsTransparent() {
+        StrokeStyleTextureBuilder texture = new StrokeStyleTextureBuilder(1.0F, 8);
+        texture.resolveWidth(new cd_2(7L, new am_2[] {new am_2(null, new cc_2[] {new cc_2(0xFF00FF00, 0.0F, new int[0])})}, null), cd_2.f);
+        assertArrayEquals(new byte[32 * 4], texture.getBytes());
+    }
+
     @Test
     public void roadLineIsExtrudedAroundItsPoints() throws Exception {
         cn_2 tileCoords = new cn_2(10, 300, 400, null);
