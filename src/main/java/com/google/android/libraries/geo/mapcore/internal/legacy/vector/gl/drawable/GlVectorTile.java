@@ -1662,13 +1662,13 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
             int size = entities.size();
             for (int i = 0; i < size; i++) {
                 Entity entity = (Entity) entities.get(i);
-                entity.setVisible(RenderPasses.isEnabled(entity.getRenderPass(), this.renderPasses));
+                entity.setVisible(visible && RenderPasses.isEnabled(entity.getRenderPass(), this.renderPasses));
             }
         }
         HashSet extraEntities = this.extraEntities;
         if (!extraEntities.isEmpty()) {
             for (Entity entity : (HashSet<Entity>) extraEntities) {
-                entity.setVisible(RenderPasses.isEnabled(entity.getRenderPass(), this.renderPasses));
+                entity.setVisible(visible && RenderPasses.isEnabled(entity.getRenderPass(), this.renderPasses));
             }
         }
         boolean buildingPass = RenderPasses.isEnabled(RenderPass.BUILDING_PASS, renderPasses);
