@@ -56,7 +56,12 @@ public final class LineGeometry {
                     v2_2 node = (v2_2) (value == null ? startFlagsExt.defaultValue : startFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.a(node));
                     int[] flags = new int[flagCount + flagCount];
-                    wireReader.i(node, 0, new float[flags.length]);
+                    float[] flagValues = new float[flags.length];
+                    wireReader.i(node, 0, flagValues);
+                    for (int k = 0; k < flags.length; ++k) {
+                        flags[k] = (int) flagValues[k];
+                    }
+                    startFlags = flags;
                 } else {
                     startFlags = null;
                 }
@@ -70,7 +75,12 @@ public final class LineGeometry {
                     v2_2 node = (v2_2) (value == null ? endFlagsExt.defaultValue : endFlagsExt.convertFromWire(value));
                     int flagCount = checkedPointCount(wireReader.a(node));
                     int[] flags = new int[flagCount + flagCount];
-                    wireReader.i(node, 0, new float[flags.length]);
+                    float[] flagValues = new float[flags.length];
+                    wireReader.i(node, 0, flagValues);
+                    for (int k = 0; k < flags.length; ++k) {
+                        flags[k] = (int) flagValues[k];
+                    }
+                    endFlags = flags;
                 } else {
                     endFlags = null;
                 }
