@@ -279,13 +279,15 @@ public final class LineGroupBuilder implements g_2 {
                            int nextY = coords[3];
                            int px = point.a;
                            int py = point.b;
+                           int inX = coords[lastIndex - 4];
+                           int inY = coords[lastIndex - 3];
                            float ox = origin.a;
                            float oy = origin.b;
                            int base = joinCount * 5 + firstVertex;
-                           if (((float)(nextY - py) - oy) * ((float)(px - lastX) - ox) - ((float)(py - lastY) - oy) * ((float)(nextX - px) - ox) > 0.0F) {
+                           if (((float)(nextY - py) - oy) * ((float)(px - inX) - ox) - ((float)(py - inY) - oy) * ((float)(nextX - px) - ox) > 0.0F) {
                               mesh.n(base + 2, firstVertex + 1, base + 4);
                            } else {
-                              mesh.n(base + 3, firstVertex + 4, firstVertex);
+                              mesh.n(base + 3, base + 4, firstVertex);
                            }
                         }
                      }
