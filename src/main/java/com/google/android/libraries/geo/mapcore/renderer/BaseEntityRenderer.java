@@ -352,9 +352,11 @@ public abstract class BaseEntityRenderer implements Entity, app.animation.GmmEnt
       if (oldTextureBinding != null) {
         oldTextureBinding.detach(false);
       }
-      GlState glDrawState = glState;
-      glDrawState.getClass();
-      textureBinding.attach(glDrawState);
+      if (textureBinding != null) {
+        GlState glDrawState = glState;
+        glDrawState.getClass();
+        textureBinding.attach(glDrawState);
+      }
     }
   }
 
