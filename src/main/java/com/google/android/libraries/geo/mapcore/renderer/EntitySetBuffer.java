@@ -135,6 +135,18 @@ public final class EntitySetBuffer implements EntityBuffer {
     while ((next = pollRemoval()) != null) {
       next.release();
     }
+    this.lock.lock();
+    try {
+      RangeSpecView subEntities = this.pendingSubscriptions;
+      Entity subEntity;
+      while ((subEntity = (Entity) CollectionUtils.pollFirst(subEntities, null)) != null) {
+        subEntities.remove(subEntity);
+        this.subEntityData.remove(subEntity);
+      }
+      traceSizes();
+    } finally {
+      this.lock.unlock();
+    }
   }
 
   public final RemoveOperation pollRemoval() {
