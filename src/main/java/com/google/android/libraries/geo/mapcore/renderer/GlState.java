@@ -52,7 +52,13 @@ public final class GlState {
      */
     public int createProgram(String vertexShader, String fragmentShader, AttributeNames attributes) {
         int vertex = compileShader(GLES20.GL_VERTEX_SHADER, vertexShader);
-        int fragment = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentShader);
+        int fragment;
+        try {
+            fragment = compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentShader);
+        } catch (RuntimeException e) {
+            GLES20.glDeleteShader(vertex);
+            throw e;
+        }
         int program = GLES20.glCreateProgram();
         GLES20.glAttachShader(program, vertex);
         GLES20.glAttachShader(program, fragment);
