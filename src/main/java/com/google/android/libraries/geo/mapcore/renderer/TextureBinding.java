@@ -55,6 +55,10 @@ public class TextureBinding {
     }
 
     public void setData(TextureData data) {
+        if (holder == null && dataTexture != null && state.isBound()) {
+            dataTexture.release(false);
+            state = BindState.DEFAULT;
+        }
         this.data = data;
         this.dataTexture = data == null ? null : data.toTexture();
     }
