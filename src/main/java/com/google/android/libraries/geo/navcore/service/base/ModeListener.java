@@ -110,7 +110,7 @@ public final class ModeListener extends ListenerBinding {
             }
             ThreadExecutors.MAIN.check(true);
             if (controller.currentMode == NavMode.FREE_NAV) {
-                throw null;
+                return;
             }
         }
     }
