@@ -6,8 +6,6 @@ import android.app.Application;
 
 import com.google.android.libraries.navigation.UsedByReflection;
 
-import app.core3.StateChecks;
-
 import registry.EnvironmentRegistry;
 
 import setup.EnvironmentBuilder;
@@ -40,11 +38,11 @@ public class NavApiEnvironmentManager {
       EnvironmentBuilder builder = new EnvironmentBuilder(application);
 
       // Re-checked under the lock because another thread may have stored a builder since the first
-      // read; the thread that loses that race fails this state check.
+      // read; the thread that loses that race keeps the existing builder.
       synchronized (EnvironmentRegistry.lock) {
-        StateChecks.checkState(
-            "Environment has already been configured.", EnvironmentRegistry.builder == null);
-        EnvironmentRegistry.builder = builder;
+        if (EnvironmentRegistry.builder == null) {
+          EnvironmentRegistry.builder = builder;
+        }
       }
     }
     // The cast requires the registry's component to implement NavEnvironmentComponent, or a
