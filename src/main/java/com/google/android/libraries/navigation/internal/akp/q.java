@@ -72,7 +72,7 @@ public class q {
         if (list == null) {
             values = new com.google.android.libraries.navigation.internal.proto.p1_2();
         } else {
-            values = ((com.google.android.libraries.navigation.internal.proto.p1_2) list).c() ? (com.google.android.libraries.navigation.internal.proto.p1_2) list : ((com.google.android.libraries.navigation.internal.proto.p1_2) list).f(((List) list).size() + 1);
+            values = ((com.google.android.libraries.navigation.internal.proto.p1_2) list).f(((List) list).size() + 1);
         }
         values.add(value);
         a.put(descriptor, values);

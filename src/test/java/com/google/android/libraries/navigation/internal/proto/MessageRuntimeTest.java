@@ -14,6 +14,9 @@ import app.messages4.ExtraBuilder;
 import app.messages4.IntListBuilder;
 import app.messages4.IntListHolder;
 import app.messages4.PingRequest;
+import app.proto7.ProtoListMessage;
+import app.proto7.ThresholdMessage;
+import java.util.List;
 import org.junit.Test;
 
 /** The message runtime through the tree's own message classes: build, write, read, compare. */
@@ -114,6 +117,20 @@ public final class MessageRuntimeTest {
             fail("an extension of another type must be refused");
         } catch (IllegalArgumentException expected) {
         }
+    }
+
+    @Test
+    public void aRepeatedExtensionAddedToACopyLeavesTheBuiltMessageUnchanged() {
+        a0_2 extension = ProtoListMessage.descriptor;
+        x_2 builder = (x_2) ThresholdMessage.defaultInstance.u();
+        builder.B(extension, 1);
+        ThresholdMessage built = (ThresholdMessage) builder.u();
+
+        x_2 again = (x_2) built.t();
+        again.B(extension, 2);
+        ThresholdMessage changed = (ThresholdMessage) again.u();
+        assertEquals(2, ((List) changed.a(extension)).size());
+        assertEquals(1, ((List) built.a(extension)).size());
     }
 
     @Test
