@@ -54,7 +54,7 @@ public final class Quadrilateral extends Shape {
     @Override
     public
     MercatorPoint getCorner(int index) {
-        return corners[0];
+        return corners[index];
     }
 
     @Override
