@@ -99,7 +99,7 @@ public final class h0_2 implements Serializable {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(Double.doubleToLongBits(this.a), Double.doubleToLongBits(this.b));
+        return Objects.hash(Double.doubleToLongBits(this.a) & (-2), Double.doubleToLongBits(this.b) & (-2));
     }
 
     @Override
