@@ -2,6 +2,7 @@ package com.google.android.libraries.navigation.internal.pk;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
@@ -148,7 +149,7 @@ public final class n0_2 implements Comparable, Serializable {
     }
 
     public final String s() {
-        DecimalFormat fmt = new DecimalFormat("#.#######");
+        DecimalFormat fmt = new DecimalFormat("#.#######", DecimalFormatSymbols.getInstance(Locale.US));
         double lat = J(b);
         double lng = P();
 
