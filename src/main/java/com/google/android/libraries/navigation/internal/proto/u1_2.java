@@ -535,7 +535,7 @@ public final class u1_2 {
                 String className = in.name();
                 Class type;
                 try {
-                    type = Class.forName(className);
+                    type = Class.forName(className, false, u1_2.class.getClassLoader());
                 } catch (ClassNotFoundException e) {
                     throw new w0("Protocol message names an unknown type " + className);
                 }
@@ -566,7 +566,7 @@ public final class u1_2 {
                 String className = in.name();
                 String constant = new String(in.data, in.pos, in.end - in.pos, StandardCharsets.UTF_8);
                 try {
-                    return Enum.valueOf((Class) Class.forName(className), constant);
+                    return Enum.valueOf((Class) Class.forName(className, false, u1_2.class.getClassLoader()), constant);
                 } catch (ClassNotFoundException | IllegalArgumentException e) {
                     throw new w0("Protocol message names an unknown enum value " + className + "." + constant);
                 }
