@@ -64,7 +64,7 @@ public final class w2_2 {
     }
 
     private void skip(int count) throws w0 {
-        if (count < 0 || position + count > limit) {
+        if (count < 0 || count > limit - position) {
             throw new w0("truncated message");
         }
         position += count;
