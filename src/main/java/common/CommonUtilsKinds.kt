@@ -74,10 +74,9 @@ abstract class CommonUtilsKinds : CommonUtils {
      */
     fun newEncoderWithSize(expectedSizeInInput: Int): b_2 {
         Checks.checkArgument(
-            expectedSizeInInput,
             "expectedInputSize must be >= 0 but was %s",
-            expectedSizeInInput
-            >= 0,
+            expectedSizeInInput >= 0,
+            expectedSizeInInput,
         )
         return createBuilder()
     }
