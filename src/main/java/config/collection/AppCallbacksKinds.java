@@ -237,7 +237,7 @@ public class AppCallbacksKinds extends AppCallbacks implements EventCallback, zt
   @Override
   public void onEvent(EventSource source, Event event) {
     v9.k_2.s(source instanceof ValueTracker);
-    v9.k_2.s(false);
+    v9.k_2.s(event instanceof ValueEvent);
     ValueTracker tracker = (ValueTracker) source;
     ValueEvent valueEvent = (ValueEvent) (Object) event;
     Objects.requireNonNull(tracker);
