@@ -57,6 +57,7 @@ public final class CounterMap {
   public synchronized Map<String, Long> flush() throws IOException {
     Map<String, Long> snapshot = new LinkedHashMap<>(counts());
     store.save(snapshot);
+    counts = new LinkedHashMap<>();
     startMillis = clock.now();
     return snapshot;
   }
