@@ -494,8 +494,8 @@ public final class CronetProviderFactoryKinds implements MigrationProvider {
         this.dependency3 = setProvider;
         this.dependency6 = concurrentCache;
         this.dependency5 = setProvider2;
-        this.dependency2 = valueRef;
-        this.dependency4 = clientConfig;
+        this.dependency4 = valueRef;
+        this.dependency2 = clientConfig;
     }
 
     public CronetProviderFactoryKinds(ContextProvider contextProvider, ConcurrentCache concurrentCache, RequestPacket requestPacket, ConfigProvider clientConfig, MapProvider mapProvider, ConfigProvider clientConfig2) {
