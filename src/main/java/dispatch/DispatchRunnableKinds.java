@@ -31,7 +31,7 @@ import app.camera.MapCamera;
 import app.clearcut.ClearcutController;
 import collect.CollectionUtils;
 import collect.FixedList;
-import collections.FixedSet; // Join: collect.FixedSet is the tree's one FixedSet (EMPTY)
+import collections.FixedSet; // Join: collections.FixedSet is the tree's one FixedSet (EMPTY)
 import collect.ListBuilder;
 import collect.ListFactory;
 import config.Config;
@@ -71,7 +71,7 @@ import rpc.AttributeMap;
 import rpc.CallStatus;
 import rpc.ChannelLog;
 import rpc.ConnectionState;
-import telemetry.MetricHandle; // Join: rpc.MetricHandle is the type of the ProviderFactory metric constants assigned to it
+import telemetry.MetricHandle; // Join: telemetry.MetricHandle is the tree's one MetricHandle
 import rpc.SerialExecutor;
 import rpc.StateInfo;
 import settings.SettingsProvider;
@@ -85,7 +85,7 @@ import threads.ThreadLogging;
 import tilecache.TileCache2;
 import tileproto.StyleInfo;
 import tileproto.TileMetadata;
-import tilemeta.TileMetadataBuilder; // Join: tileproto.TileMetadataBuilder is the tree's one TileMetadataBuilder
+import tilemeta.TileMetadataBuilder; // Join: tilemeta.TileMetadataBuilder is the tree's one TileMetadataBuilder
 import app.messages5.MapOptions;
 import app.messages5.TileType;
 import cache.style.BackoffTracker;
