@@ -11,6 +11,7 @@ import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.media.MediaRecorder;
 import android.media.audiofx.AcousticEchoCanceler;
+import android.media.audiofx.AudioEffect;
 import android.media.audiofx.AutomaticGainControl;
 import android.media.audiofx.NoiseSuppressor;
 
@@ -22,6 +23,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
 
 import locks.TaggedCallback;
 
@@ -60,6 +63,7 @@ public final class RecordEngine {
   private boolean paused;
   private double current = SILENCE;
   private double max = SILENCE;
+  private final List<AudioEffect> effects = new ArrayList<>();
 
   public RecordEngine(Context context, RecordConfig config, Listener listener) {
     this.context = context;
@@ -86,8 +90,9 @@ public final class RecordEngine {
     Sink output;
     try {
       output = openSink();
-    } catch (IOException e) {
+    } catch (IOException | RuntimeException e) {
       input.release();
+      releaseEffects();
       throw e;
     }
     synchronized (lock) {
@@ -192,6 +197,7 @@ public final class RecordEngine {
     } catch (IllegalStateException ignored) {
       // Already stopped by pause.
     }
+    releaseEffects();
     input.release();
     try {
       output.close();
@@ -298,21 +304,31 @@ public final class RecordEngine {
     if (config.autoGain && AutomaticGainControl.isAvailable()) {
       AutomaticGainControl effect = AutomaticGainControl.create(session);
       if (effect != null) {
+        effects.add(effect);
         effect.setEnabled(true);
       }
     }
     if (config.echoCancel && AcousticEchoCanceler.isAvailable()) {
       AcousticEchoCanceler effect = AcousticEchoCanceler.create(session);
       if (effect != null) {
+        effects.add(effect);
         effect.setEnabled(true);
       }
     }
     if (config.noiseSuppress && NoiseSuppressor.isAvailable()) {
       NoiseSuppressor effect = NoiseSuppressor.create(session);
       if (effect != null) {
+        effects.add(effect);
         effect.setEnabled(true);
       }
     }
+  }
+
+  private void releaseEffects() {
+    for (AudioEffect effect : effects) {
+      effect.release();
+    }
+    effects.clear();
   }
 
   private Sink openSink() throws IOException {
@@ -434,25 +450,30 @@ public final class RecordEngine {
       }
       bytesPerSecond = config.sampleRate * config.numChannels * 2;
       codec = MediaCodec.createEncoderByType(mime);
-      codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-      int container;
-      if (mime.equals("audio/mp4a-latm")) {
-        container = MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4;
-      } else if (mime.equals("audio/3gpp") || mime.equals("audio/amr-wb")) {
-        container = MediaMuxer.OutputFormat.MUXER_OUTPUT_3GPP;
-      } else if (mime.equals("audio/opus")) {
-        container = MediaMuxer.OutputFormat.MUXER_OUTPUT_OGG;
-      } else {
-        container = -1;
+      try {
+        codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+        int container;
+        if (mime.equals("audio/mp4a-latm")) {
+          container = MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4;
+        } else if (mime.equals("audio/3gpp") || mime.equals("audio/amr-wb")) {
+          container = MediaMuxer.OutputFormat.MUXER_OUTPUT_3GPP;
+        } else if (mime.equals("audio/opus")) {
+          container = MediaMuxer.OutputFormat.MUXER_OUTPUT_OGG;
+        } else {
+          container = -1;
+        }
+        if (container >= 0) {
+          muxer = new MediaMuxer(config.path, container);
+          raw = null;
+        } else {
+          muxer = null;
+          raw = new FileOutputStream(config.path);
+        }
+        codec.start();
+      } catch (IOException | RuntimeException e) {
+        codec.release();
+        throw e;
       }
-      if (container >= 0) {
-        muxer = new MediaMuxer(config.path, container);
-        raw = null;
-      } else {
-        muxer = null;
-        raw = new FileOutputStream(config.path);
-      }
-      codec.start();
     }
 
     @Override
