@@ -13,9 +13,19 @@ public final class b_2 implements Iterator<Integer> {
 
     public b_2(int first, int last, int step) {
         this.step = step;
-        this.finalElement = last;
+        this.finalElement = lastElement(first, last, step);
         this.c = step > 0 ? first <= last : first >= last;
         this.next = c ? first : last;
+    }
+
+    private static int lastElement(int first, int last, int step) {
+        if (step > 0 && first < last) {
+            return last - (int) Math.floorMod((long) last - first, (long) step);
+        }
+        if (step < 0 && first > last) {
+            return last + (int) Math.floorMod((long) first - last, -(long) step);
+        }
+        return last;
     }
 
     public int nextInt() {
