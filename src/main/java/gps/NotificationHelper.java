@@ -67,8 +67,8 @@ public final class NotificationHelper {
                     actualIcon.iconName, actualIcon.iconType, context.getPackageName());
 
     if (iconRes == 0) {
-      resources.getIdentifier(
-              "ic_launcher.png", "mipmap", context.getPackageName());
+      iconRes = resources.getIdentifier(
+              "ic_launcher", "mipmap", context.getPackageName());
     }
 
     this.builder.e = k_2.c(operations.title);
