@@ -26,7 +26,7 @@ public final class GuidanceStatus extends ModeState {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof ModeState) {
+        if (obj instanceof GuidanceStatus) {
             GuidanceStatus other = (GuidanceStatus) obj;
             return BitMask.equal(this.status, other.status) && this.message.equals(other.message) && this.extra.equals(other.extra) && this.position.equals(other.position);
         }
