@@ -18,7 +18,7 @@ public final class SimpleInfo extends Info {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof Info) {
+        if (obj instanceof SimpleInfo) {
             SimpleInfo other = (SimpleInfo) obj;
             return this.title.equals(other.title) && this.subtitle.equals(other.subtitle) && this.description.equals(other.description) && this.index == other.index;
         }
