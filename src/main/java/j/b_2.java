@@ -65,7 +65,7 @@ public final class b_2 implements j$.nio.file.attribute.d_2 {
 
    @Override
    public void a(u_2 lastModifiedTime, u_2 lastAccessTime, u_2 creationTime) throws IOException {
-      if (lastModifiedTime != null || lastAccessTime != null) {
+      if (lastModifiedTime != null) {
          Path path = this.a;
 
          path.getFileSystem().i().a(path, j$.nio.file.a_2.WRITE);
