@@ -463,7 +463,7 @@ public final class LabelManager implements StyleController {
     }
 
     @Override
-    public final void setStyle(SizedStyle layer) { // Join: update = StyleController.setStyle, its one (SizedStyle) member
+    public final synchronized void setStyle(SizedStyle layer) { // Join: update = StyleController.setStyle, its one (SizedStyle) member
         LabelRequest request = this.pipeline;
         ((CameraPosition)request.camera).position = layer.position;
         Consumer update = new LabelEventDispatcher(5, request);
