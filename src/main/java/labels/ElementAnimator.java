@@ -701,7 +701,7 @@ public final class ElementAnimator {
         }
 
         boolean inIn = (phase == Containment.IN);
-        boolean transitioning = (transition != null);
+        boolean transitioning = (transition != null && exitingElements != null);
 
         if (phase == Containment.OUT) {
             result = dirty ? 4 : 6;
