@@ -29,7 +29,7 @@ public final class LabelComparator implements Comparator {
     Iterator<LabelInput> iterator = labels.iterator();
     while (iterator.hasNext()) {
       label = iterator.next();
-      if (filter.matches(label)) {
+      if (filter.matches(label) && label.hasSortKey()) {
         long sortKey = label.getSortKey();
         if (!highestPriorities.contains(sortKey)
             || highestPriorities.get(sortKey) < label.getProto().priority) {
