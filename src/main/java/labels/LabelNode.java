@@ -239,7 +239,8 @@ public interface LabelNode extends LabelLayer {
         // notice index inside routeNotices, and that notice must have bit 1 set.
         if (kind == 4
             && (kind == 4 ? (LocationList) notice.payload : LocationList.DEFAULT_INSTANCE).locations.size() > 1
-            && (notice.bitField & 4) != 0) {
+            && (notice.bitField & 4) != 0
+            && routeNotices != null) {
           int size = routeNotices.size();
           int noticeIndex = notice.mode;
           if (size > noticeIndex && (routeNotices.get(noticeIndex).flags & 1) != 0) {
