@@ -968,13 +968,15 @@ public final class MapRendererController implements RenderHost,
         cameraState.source = zoomFull;
         cameraState.flags |= 1;
 
-        float cameraZoom = state.zoom;
-        if (!cameraRequest.b.o()) {
-            cameraRequest.r();
+        if (state != null) {
+            float cameraZoom = state.zoom;
+            if (!cameraRequest.b.o()) {
+                cameraRequest.r();
+            }
+            PositionFix zoomField = (PositionFix) cameraRequest.b;
+            zoomField.flags |= 4;
+            zoomField.zoom = cameraZoom;
         }
-        PositionFix zoomField = (PositionFix) cameraRequest.b;
-        zoomField.flags |= 4;
-        zoomField.zoom = cameraZoom;
 
         if (!cameraRequest.b.o()) {
             cameraRequest.r();
