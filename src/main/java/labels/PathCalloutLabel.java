@@ -175,6 +175,8 @@ public final class PathCalloutLabel implements LabelNode {
                   r_2.h(center, shift, center);
                }
 
+               shift.a += this.glyphBox.bounds.centerX();
+               shift.b += this.glyphBox.bounds.centerY();
                this.glyphBox.setCenter(shift);
                break placed;
             }
