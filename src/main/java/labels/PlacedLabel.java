@@ -739,7 +739,7 @@ public final class PlacedLabel implements LabelNode {
                             float alpha = group.textureGroupOpacity * labelScale;
                             bz_2 layer = bz_2.LABELS;
                             ShadowBuffer shadow = this.shadow;
-                            r_2 elementOffset = r_2.c;
+                            r_2 elementOffset = elementCenter;
                             if (elementOffset.a(elementOffset) > 0.1) {
                                 MapsUtils.logWarning(LogLevel.WARNING,
                                         "Rendering a perspective label with element offsets; this won't work.",
