@@ -11,7 +11,7 @@ import sequences.Sequence;
 
 public final class TileBatch {
 
-    public ArrayList<LabelLayer> items;
+    public ArrayList<LabelLayer> items = new ArrayList<>();
 
     /**
      * Resets the batch and fills it with the layers of the second and the
