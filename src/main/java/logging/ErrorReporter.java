@@ -145,10 +145,12 @@ public class ErrorReporter implements LogCall {
         String logTag = this.tag == null ? "ErrorReporter" : this.tag;
         if (this.throttleMillis > 0) {
             long now = android.os.SystemClock.elapsedRealtime();
-            Long last = lastWritten.put(logTag + "#" + this.site, now);
+            String key = logTag + "#" + this.site;
+            Long last = lastWritten.get(key);
             if (last != null && now - last < this.throttleMillis) {
                 return;
             }
+            lastWritten.put(key, now);
         }
         // Platform tags are limited to 23 characters; the end of a class name is kept.
         if (logTag.length() > 23) {
