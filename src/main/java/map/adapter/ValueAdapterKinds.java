@@ -16,6 +16,11 @@ public final class ValueAdapterKinds {
     public final int kind;
     public final Object target;
 
+    public ValueAdapterKinds(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
     public RouteOptionsBuilder getDescriptor() {
         return switch (kind) {
             default -> (RouteOptionsBuilder) ((StyledOptions) target).descriptor;
