@@ -582,10 +582,6 @@ public final class CalloutFactory {
 
     int nextZoom = zoom - 1;
     CameraOptions advanced = new CameraOptions(null, null, null, 2, 100.0f, null, null);
-    AdsBadgeListener session = mapSession;
-    if (session != null) {
-      session.onDestroy();
-    }
     Endpoint polySource = createSupplier(100, false, source, isOpaque, nextZoom, advanced);
     return new LayerToggle(polySource);
   }
