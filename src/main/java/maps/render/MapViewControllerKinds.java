@@ -172,7 +172,7 @@ final class MapViewControllerKinds implements ab_2 {
       ((DeveloperOverrideFlags)(DeveloperOverridesType)overrides.holder.value).getClass();
       String debugText = "";
       if ((Boolean)DeveloperOverrideFlags.showRendererLabel.getValue()) {
-         debugText = "".concat("InternalOnly[" + label + label + label + "]");
+         debugText = "".concat("InternalOnly[" + label + "]");
       }
 
       ((DeveloperOverrideFlags)(DeveloperOverridesType)overrides.holder.value).getClass();
