@@ -176,6 +176,12 @@ public class PlaybackHelper implements FetchCallback {
         // Callbacks wait per key until completeCallbacks delivers a value for that key.
         HashMap pending = (HashMap) this.second;
         synchronized (pending) {
+            // The value may have been cached and drained since the check above.
+            cached = ((FilteredCache) this.first).get(key);
+            if (cached != null) {
+                callback.accept(cached);
+                return;
+            }
             Collection callbacks = (Collection) pending.get(key);
             if (callbacks == null) {
                 callbacks = new ArrayList<>();
