@@ -39,12 +39,13 @@ public final class MessageBus implements Messenger, app.messaging.Messenger, app
       reply.respond(null);
       return;
     }
+    OnceReply once = new OnceReply(channel, reply);
     try {
-      handler.handleMessage(message, new OnceReply(channel, reply));
+      handler.handleMessage(message, once);
     } catch (Exception e) {
-      // A handler that fails still answers its caller, with no reply.
+      // A handler that fails before answering still answers its caller, with no reply.
       Log.e(TAG, "Uncaught exception in binary message listener of " + channel, e);
-      reply.respond(null);
+      once.respondIfPending();
     }
   }
 
@@ -80,6 +81,12 @@ public final class MessageBus implements Messenger, app.messaging.Messenger, app
         reply.rewind();
       }
       target.respond(reply);
+    }
+
+    private synchronized void respondIfPending() {
+      if (!done) {
+        respond(null);
+      }
     }
   }
 }
