@@ -462,7 +462,9 @@ public final class NavigationHelper {
             // The updater is created once and then shared by every later call.
             if (LocationUpdater.instance == null) {
                 synchronized (LocationUpdater.class) {
-                    LocationUpdater.instance = new LocationUpdater(settings, requester, clockSource);
+                    if (LocationUpdater.instance == null) {
+                        LocationUpdater.instance = new LocationUpdater(settings, requester, clockSource);
+                    }
                 }
             }
             LocationUpdater a4 = LocationUpdater.instance;
