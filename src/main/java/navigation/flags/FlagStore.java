@@ -79,8 +79,8 @@ public final class FlagStore {
             merged = primaryValue == null ? secondaryValue : primaryValue;
         }
         this.merged = merged;
-        // current starts from the flagged notes alone, not from merged.
-        this.current = secondaryValue == null ? RouteNotes.DEFAULT_INSTANCE : secondaryValue;
+        // current starts from merged, so it holds both the flagged and the unflagged notes.
+        this.current = merged == null ? RouteNotes.DEFAULT_INSTANCE : merged;
     }
 
     /** Merges both note lists by key, keeping the entry with the larger timestamp. */
