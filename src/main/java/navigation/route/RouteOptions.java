@@ -79,7 +79,11 @@ public final class RouteOptions {
 
     /** The travel mode of leg index. */
     public RateValue modeAt(int index) {
-        return context.result.routes.routeAt(index).travelMode;
+        if (context == null) {
+            return travelMode;
+        }
+        RateValue mode = context.result.routes.routeAt(index).travelMode;
+        return VALID_MODES.contains(mode) ? mode : travelMode;
     }
 
     /** The result's routes (navigation.route.DurationCalculator), the primary first. */
