@@ -26,8 +26,8 @@ public final class UrlParts {
 
     /** The query as written (between '?' and '#' or the end), or null when there is none. */
     public String encodedQuery() {
-        int question = url.indexOf('?');
-        if (question == -1) {
+        int question = delimiterOffset(0, url.length(), url, "?#");
+        if (question == url.length() || url.charAt(question) == '#') {
             return null;
         }
         int end = delimiterOffset(question + 1, url.length(), url, "#");
