@@ -58,7 +58,7 @@ public final class FetchError {
         return CANCELED.withCause(throwable);
       }
       if (tracer instanceof SecurityException) {
-        return REQUEST_TIMEOUT.withCause(throwable);
+        return INVALID_AUTH_TOKEN.withCause(throwable);
       }
       tracer = tracer.getCause();
     }
