@@ -37,6 +37,7 @@ public final class Notifier {
         if (foreground) {
             service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
             foreground = false;
+            contentIntent = null;
         }
     }
 }
