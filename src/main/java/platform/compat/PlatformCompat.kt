@@ -81,7 +81,7 @@ object PlatformCompat
                 // "com.app:svc" followed by a NUL becomes "com.app:svc". An empty file gives a
                 // null line, and the NullPointerException is swallowed.
                 processName = BufferedReader(FileReader("/proc/self/cmdline"), 50)
-                    .use { br -> br.readLine().trim() }
+                    .use { br -> br.readLine().trim { it <= ' ' } }
                 if (processName != null)
                     return processName
             }
