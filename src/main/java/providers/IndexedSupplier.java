@@ -21,6 +21,8 @@ public final class IndexedSupplier implements Endpoint {
     public Object get() {
         MapSettings settings = (MapSettings) provider.get();
         switch (index) {
+            case 0: return settings.flagA;
+            case 1: return settings.flagB;
             case 2: return settings.flagC;
             case 3: return settings.flagD;
             case 4: return settings.flagE;
