@@ -23,10 +23,11 @@ public abstract class Backoff implements Serializable {
   public Duration delayForOrStop(int tries, Duration stopIfExceeds) {
     // Null check only; a null stopIfExceeds throws NullPointerException.
     stopIfExceeds.getClass();
-    if (!shouldRetry(tries)) {
+    Duration delay = delayFor(tries);
+    if (!shouldRetry(tries) || delay.compareTo(stopIfExceeds) > 0) {
       return stopDelay;
     }
-    return delayFor(tries);
+    return delay;
   }
 
   public static Duration randomize(Duration duration) {
