@@ -47,6 +47,7 @@ public final class NotificationService {
             if (!shown) {
                 h_2.reportVisibility(true);
             }
+            prompt.start();
             suggestions.j.run();
         };
         if (alerts != null) {

@@ -78,6 +78,8 @@ public class SuggestionExtrasTest {
         DurationCalculator driven = navigator.guiderManager.getActiveRoute();
         BetterRouteTest.refreshed(app);
         assertNotNull(controller.get().d.d.l);
+        // The offer's prompt shows: started, its time-out armed.
+        assertTrue(controller.get().d.d.l.started && controller.get().d.d.l.clock.isRunning());
         controller.withIntent(new Intent(started).putExtra("declinesuggestion", true)).startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(navigator.betterRoute);
