@@ -20,6 +20,8 @@ class ShaderProgram(@JvmField val sources: RecordPluginKinds) {
         val vertex = compile(GLES20.GL_VERTEX_SHADER, sources.first as String)
         val fragment = compile(GLES20.GL_FRAGMENT_SHADER, sources.second as String)
         if (vertex == 0 || fragment == 0) {
+            if (vertex != 0) GLES20.glDeleteShader(vertex)
+            if (fragment != 0) GLES20.glDeleteShader(fragment)
             return 0
         }
         val id = GLES20.glCreateProgram()
