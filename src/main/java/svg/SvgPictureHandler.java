@@ -46,6 +46,7 @@ public final class SvgPictureHandler extends DefaultHandler {
     private final ArrayDeque<Style> styles = new ArrayDeque<>();
     private final ArrayDeque<Integer> saves = new ArrayDeque<>();
     private int hiddenDepth;
+    private boolean fragmentRoot;
 
     public SvgPictureHandler(Picture picture) {
         this.picture = picture;
@@ -67,7 +68,7 @@ public final class SvgPictureHandler extends DefaultHandler {
             s.fill = fill;
             s.stroke = stroke;
             s.strokeWidth = strokeWidth;
-            s.opacity = 1F;
+            s.opacity = opacity;
             s.fillOpacity = fillOpacity;
             s.strokeOpacity = strokeOpacity;
             s.visible = visible;
@@ -78,7 +79,9 @@ public final class SvgPictureHandler extends DefaultHandler {
     @Override
     public void startElement(String uri, String localName, String qName, Attributes attributes) {
         String name = localName == null || localName.isEmpty() ? qName : localName;
-        if (hiddenDepth > 0 || "defs".equals(name) || "symbol".equals(name) || "clipPath".equals(name)
+        boolean root = fragmentRoot;
+        fragmentRoot = false;
+        if (hiddenDepth > 0 || "defs".equals(name) || ("symbol".equals(name) && !root) || "clipPath".equals(name)
                 || "mask".equals(name)) {
             hiddenDepth++;
             return;
@@ -218,6 +221,7 @@ public final class SvgPictureHandler extends DefaultHandler {
         try {
             XMLReader reader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
             reader.setContentHandler(this);
+            fragmentRoot = true;
             reader.parse(new InputSource(new StringReader(markup)));
         } catch (Exception e) {
             throw new IllegalArgumentException("Bad SVG fragment", e);
@@ -275,7 +279,7 @@ public final class SvgPictureHandler extends DefaultHandler {
         if ((value = attrs.get("fill")) != null) style.fill = color(value, style.fill);
         if ((value = attrs.get("stroke")) != null) style.stroke = color(value, style.stroke);
         if ((value = attrs.get("stroke-width")) != null) style.strokeWidth = length(value);
-        if ((value = attrs.get("opacity")) != null) style.opacity = number(value, 1F);
+        if ((value = attrs.get("opacity")) != null) style.opacity *= number(value, 1F);
         if ((value = attrs.get("fill-opacity")) != null) style.fillOpacity = number(value, 1F);
         if ((value = attrs.get("stroke-opacity")) != null) style.strokeOpacity = number(value, 1F);
         if ("none".equals(attrs.get("display")) || "hidden".equals(attrs.get("visibility"))) {
@@ -525,15 +529,16 @@ public final class SvgPictureHandler extends DefaultHandler {
         double extent = end - start;
         if (sweep && extent < 0) extent += 2 * Math.PI;
         if (!sweep && extent > 0) extent -= 2 * Math.PI;
-        Path arc = new Path();
-        arc.addArc(new RectF((float) (-rx), (float) (-ry), rx, ry), (float) Math.toDegrees(start), (float) Math.toDegrees(extent));
         Matrix m = new Matrix();
         m.setRotate(rotation);
         m.postTranslate((float) cx, (float) cy);
-        arc.transform(m);
         path.lineTo(x1, y1);
-        path.addPath(arc);
-        path.moveTo(x2, y2);
+        // The arc joins the current contour: drawn in the ellipse's own frame (centred, unrotated), then moved back.
+        Matrix inverse = new Matrix();
+        m.invert(inverse);
+        path.transform(inverse);
+        path.arcTo(new RectF((float) (-rx), (float) (-ry), rx, ry), (float) Math.toDegrees(start), (float) Math.toDegrees(extent), false);
+        path.transform(m);
     }
 
     /** Reads command letters and numbers out of path data or a number list. */

@@ -1,6 +1,7 @@
 package svg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
 import android.graphics.Path;
@@ -60,6 +61,11 @@ public class SvgPictureHandlerTest {
         assertEquals(20F, circle.right, 0.01F);
         assertEquals(4F, circle.top, 0.01F);
         assertEquals(20F, circle.bottom, 0.01F);
+        // A D shape, a square closed by a half circle on its right, fills its square too: the arc stays in its outline.
+        Path square = new Path();
+        square.addRect(3, 9, 4, 11, Path.Direction.CW);
+        square.op(SvgPictureHandler.parsePath("M2 2H10A8 8 0 0 1 10 18H2Z"), Path.Op.INTERSECT);
+        assertFalse(square.isEmpty());
 
         assertThrows(SvgParseException.class, () -> parse("<svg width='4' height='4'><rect></svg>"));
         assertThrows(IllegalStateException.class, () -> new SvgResourceLoader(3).parseSvg());
