@@ -220,7 +220,7 @@ public final class DispatchTaskKinds
             log.appendTo(length, builder);
             if (length > 0L) {
                 RequestStats requests = tracker.requests;
-                SessionTracker.appendSection(builder, length, "Location sample", requests.totalSerializedSize, requests.requestCount);
+                SessionTracker.appendSection(builder, length, "Location sample", requests.requestCount, requests.totalSerializedSize);
                 SessionTracker.appendSection(builder, length, "Client event", tracker.clientEventCount, tracker.clientEventTotal);
                 SessionTracker.appendSection(builder, length, "Sensor observation event", 0, 0);
                 for (Map.Entry entry : (Set<Map.Entry>) tracker.samples.entrySet()) {
