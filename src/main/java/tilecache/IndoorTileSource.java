@@ -48,8 +48,10 @@ public final class IndoorTileSource implements Function<cn_2, Collection> {
             HttpURLConnection connection = (HttpURLConnection) new URL(serverAddress.get() + "/indoor?z=" + tile.a + "&x=" + tile.b + "&y=" + tile.c).openConnection();
             connection.setConnectTimeout(network.TileFetcher.TIMEOUT_MILLIS);
             connection.setReadTimeout(network.TileFetcher.TIMEOUT_MILLIS);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("indoor tile " + tile + ": HTTP " + connection.getResponseCode());
+            int responseCode = connection.getResponseCode();
+            if (responseCode != HttpURLConnection.HTTP_OK) {
+                connection.disconnect();
+                throw new IOException("indoor tile " + tile + ": HTTP " + responseCode);
             }
             try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
                 for (String line; (line = in.readLine()) != null; ) {
