@@ -177,7 +177,7 @@ public final class TileCache2 {
             for (cn_2 tile : done) {
                 if (tile.a < 14) {
                     watcher.onTileLoaded(tile, 0, ActivityDefaults.EMPTY);
-                    return;
+                    continue;
                 }
                 boolean queued = false;
                 // Only the first subscriber for a tile queues a load. Later ones join its pending
