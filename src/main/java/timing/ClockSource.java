@@ -13,6 +13,7 @@ public final class ClockSource {
     public final ScheduledExecutorService scheduler;
     public final ClockCallback callback;
     private ScheduledFuture<?> pending;
+    private long generation;
 
     public ClockSource(ScheduledExecutorService scheduler, ClockCallback callback) {
         this.scheduler = scheduler;
@@ -22,7 +23,8 @@ public final class ClockSource {
     /** Arms the timeout for the duration, replacing one that is running. */
     public final synchronized void setProviderId(Duration timeout) {
         cancel();
-        this.pending = this.scheduler.schedule(this::fire, timeout.toMillis(), TimeUnit.MILLISECONDS);
+        final long armedGeneration = ++this.generation;
+        this.pending = this.scheduler.schedule(() -> expire(armedGeneration), timeout.toMillis(), TimeUnit.MILLISECONDS);
     }
 
     public final synchronized boolean isRunning() {
@@ -36,10 +38,16 @@ public final class ClockSource {
         }
     }
 
-    private void fire() {
+    private void expire(long armedGeneration) {
         synchronized (this) {
-            this.pending = null;
+            if (this.generation == armedGeneration) {
+                this.pending = null;
+            }
         }
+        fire();
+    }
+
+    private void fire() {
         this.callback.onClockEvent();
     }
 }
