@@ -62,10 +62,12 @@ public final class f1_2<E> implements Iterable<E> {
     @Override
     public String toString() {
         StringBuilder out = new StringBuilder("[");
+        boolean first = true;
         for (E element : source) {
-            if (out.length() > 1) {
+            if (!first) {
                 out.append(", ");
             }
+            first = false;
             out.append(element);
         }
         return out.append(']').toString();
