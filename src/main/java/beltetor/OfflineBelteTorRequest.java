@@ -6,7 +6,7 @@ import nav.actions.TileResponse;
 
 import app.stats.StatsSink;
 
-import tilemeta.TileMetadataBuilder; // Join: the tile metadata handed to OfflineTileSource.onTileLoaded is TileRequestHandler's TileMetadata (sampleRate + bit 256 = dataLevel)
+import tilemeta.TileMetadataBuilder;
 
 import com.google.android.libraries.geo.mapcore.internal.model.b_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cm_2;
@@ -92,7 +92,7 @@ public final class OfflineBelteTorRequest extends TileRequestManager implements 
                 return;
             }
         }
-        loadTile(context, listener, false); // Join: requestTileAsync is the one (cn_2, ProgressListener, boolean) member of TileRequestManager, loadTile (requestTile without details, network per the flag)
+        loadTile(context, listener, false);
     }
 
     @Override
@@ -151,12 +151,12 @@ public final class OfflineBelteTorRequest extends TileRequestManager implements 
             }
 
             RenderOptions rgOpts = (RenderOptions) rgOptsBld.b;
-            s0 proto = rgOpts.flags; // Join: fontName is RenderOptions' one repeated field, flags; its info names TimedRecord, the element added here
+            s0 proto = rgOpts.flags;
             // The list is replaced by a larger copy when a is false, before the record is added.
             if (!((a2_2) proto).a) {
-                rgOpts.flags = ConstantMaps.copyWithDoubledCapacity(proto); // Join: as line 154
+                rgOpts.flags = ConstantMaps.copyWithDoubledCapacity(proto);
             }
-            rgOpts.flags.add(tileOpts); // Join: as line 154
+            rgOpts.flags.add(tileOpts);
 
             if (!rgOptsBld.b.o()) {
                 rgOptsBld.r();
@@ -251,8 +251,8 @@ public final class OfflineBelteTorRequest extends TileRequestManager implements 
     }
 
     @Override
-    public final void onFetchError(TileRequest request, FetchError fetchError) { // Join: handleEvent = TileRequestManager.onFetchError, its one (TileRequest, FetchError) member
-        super.onFetchError(request, fetchError); // Join: as above
+    public final void onFetchError(TileRequest request, FetchError fetchError) {
+        super.onFetchError(request, fetchError);
         // Only NOT_FOUND marks this state active in the router, which can start a backoff refresh.
         // Other errors are left to the base class.
         if (fetchError.equals(FetchError.NOT_FOUND)) {
@@ -272,10 +272,10 @@ public final class OfflineBelteTorRequest extends TileRequestManager implements 
     }
 
     @Override
-    public final void fetchFromNetwork(TileRequest request) { // Join: enqueueFetch = TileRequestManager.fetchFromNetwork, its one overridable (TileRequest) void member
+    public final void fetchFromNetwork(TileRequest request) {
         // The empty block waits until no other thread holds lock2, then the fetch is queued.
         synchronized (this.lock2) {
         }
-        super.fetchFromNetwork(request); // Join: as above
+        super.fetchFromNetwork(request);
     }
 }

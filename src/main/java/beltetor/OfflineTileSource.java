@@ -2,7 +2,7 @@ package beltetor;
 
 import logging.NativeLoader;
 
-import tilemeta.TileMetadata; // Join: the tile metadata this handler's getTile/storeTile/onTileLoaded carry is app.mapcore.TileRequestHandler's TileMetadata (they override it): timing + presence bit 1 = speedAlertReport, sampleRate + bit 0x100 = dataLevel
+import tilemeta.TileMetadata;
 import tilemeta.TileMetadataBuilder;
 import app.clientparams.SpeedAlertReport;
 import app.core.TaskRunnable;
@@ -94,8 +94,8 @@ public final class OfflineTileSource implements TileRequestHandler {
         Profile profileLevel = (Profile) dimensionsBuilder.b;
         // Each field write also sets that field's bit in bitField. The level is always the
         // tileLevel given at construction, so one source queries a single level.
-        profileLevel.version |= 1; // Join: Profile.bitField = version, its first int (the presence word: its info lists one word, the repeated Segment field, then one more field)
-        profileLevel.flags = this.tileLevel; // Join: Profile.levelFlags = flags, its other int (the field after the repeated segments)
+        profileLevel.version |= 1;
+        profileLevel.flags = this.tileLevel;
         HierarchyBuilder segmentBuilder = (HierarchyBuilder) Segment.DEFAULT_INSTANCE.u();
         Dimensions nativeDimensionsBegin = Dimensions.DEFAULT_INSTANCE;
 
@@ -319,7 +319,7 @@ public final class OfflineTileSource implements TileRequestHandler {
         }
 
         try {
-            runnable.initialize(); // Join: Endpoint's void form of running its job is initialize() (it calls get())
+            runnable.initialize();
         } catch (NativeExceptionClass e) {
             nativeException = e;
 

@@ -135,7 +135,7 @@ public final class BravaZa implements LifecycleCallback2, StateListener, NavList
             if (navMode == NavMode.GUIDED_NAV) {
                 if (this.running) {
                     LogOwner owner = LogOwner.INSTANCE;
-                    ((ErrorReporter) LOG.with(LogOwner.INSTANCE) // Join: withOwner(tag) is NativeLoader's with(Object tag), the statement carrying a tag (at(level) takes a level)
+                    ((ErrorReporter) LOG.with(LogOwner.INSTANCE)
                         .atSite(133))
                         .log("Navigation Orchestrator cannot be started when already running.");
                 } else {
@@ -204,7 +204,7 @@ public final class BravaZa implements LifecycleCallback2, StateListener, NavList
         BravaZaJniBridgeImpl bridge = this.jniBridge;
         if (bridge == null) {
             LogOwner owner = LogOwner.INSTANCE;
-            ((ErrorReporter) LOG.with(LogOwner.INSTANCE) // Join: withOwner(tag) is NativeLoader's with(Object tag), the statement carrying a tag (at(level) takes a level)
+            ((ErrorReporter) LOG.with(LogOwner.INSTANCE)
                 .atSite(136))
                 .log("NAVO: JNI bridge was null when stopping even though Navigation Orchestrator was started.");
         } else {

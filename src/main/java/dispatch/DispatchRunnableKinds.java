@@ -31,7 +31,7 @@ import app.camera.MapCamera;
 import app.clearcut.ClearcutController;
 import collect.CollectionUtils;
 import collect.FixedList;
-import collections.FixedSet; // Join: collections.FixedSet is the tree's one FixedSet (EMPTY)
+import collections.FixedSet;
 import collect.ListBuilder;
 import collect.ListFactory;
 import config.Config;
@@ -71,7 +71,7 @@ import rpc.AttributeMap;
 import rpc.CallStatus;
 import rpc.ChannelLog;
 import rpc.ConnectionState;
-import telemetry.MetricHandle; // Join: telemetry.MetricHandle is the tree's one MetricHandle
+import telemetry.MetricHandle;
 import rpc.SerialExecutor;
 import rpc.StateInfo;
 import settings.SettingsProvider;
@@ -85,7 +85,7 @@ import threads.ThreadLogging;
 import tilecache.TileCache2;
 import tileproto.StyleInfo;
 import tileproto.TileMetadata;
-import tilemeta.TileMetadataBuilder; // Join: tilemeta.TileMetadataBuilder is the tree's one TileMetadataBuilder
+import tilemeta.TileMetadataBuilder;
 import app.messages5.MapOptions;
 import app.messages5.TileType;
 import cache.style.BackoffTracker;
@@ -167,11 +167,11 @@ public final class DispatchRunnableKinds implements Runnable {
                 // prefetch, and the listener gets 9.
                 if (!error.equals(FetchError.NOT_FOUND) && !error.equals(FetchError.BAD_REQUEST) && !error.equals(FetchError.SERVER_ERROR) && !error.equals(FetchError.CANNOT_CREATE_REQUEST)) {
                     if (!request.isPrefetch()) {
-                        manager.backoffTracker.recordFailure(request.coords); // Join: backoff.track = TileRequestManager.backoffTracker.recordFailure (BackoffTracker's one entry-starting member, as onFetchError backs off transient errors)
+                        manager.backoffTracker.recordFailure(request.coords);
                     }
-                    manager.deliverResult(request, 9, null); // Join: notifyListener(TileRequest, int, cm_2) is TileRequestManager.deliverResult, its one member of that shape
+                    manager.deliverResult(request, 9, null);
                 } else {
-                    manager.onFetchError(request, error); // Join: handleEvent(TileRequest, FetchError) is TileRequestManager.onFetchError, its one member of that shape
+                    manager.onFetchError(request, error);
                 }
             }
         } catch (Throwable th) {
@@ -314,7 +314,7 @@ public final class DispatchRunnableKinds implements Runnable {
                                                 && requestType != TileType.GMM_TERRAIN_DARK) {
                                             response.metadata.body.toBytes();
                                         } else {
-                                            response.tileBytes(requestType); // Join: imageryBytes(TileType) is TileResponse.tileBytes, as TileRequestManager.decodeNetworkTile reads it
+                                            response.tileBytes(requestType);
                                         }
                                         boolean verified;
                                         try {
@@ -328,7 +328,7 @@ public final class DispatchRunnableKinds implements Runnable {
                                                     && verifyType != TileType.GMM_TERRAIN_DARK) {
                                                 bs = response.metadata.body.toBytes();
                                             } else {
-                                                bs = response.tileBytes(verifyType); // Join: imageryBytes -> tileBytes (above)
+                                                bs = response.tileBytes(verifyType);
                                             }
                                             verified = verifier.verify(bs);
                                         } catch (IOException e) {
@@ -343,7 +343,7 @@ public final class DispatchRunnableKinds implements Runnable {
                                 }
                                 result = 1;
                             }
-                            BackoffTracker backoff = manager.backoffTracker; // Join: backoff is TileRequestManager's one BackoffTracker field, backoffTracker
+                            BackoffTracker backoff = manager.backoffTracker;
                             cn_2 coords = request.coords;
                             // The backoff entry is cleared for every outcome here. It is
                             // re-tracked only for result 3, so a verification read failure backs
@@ -367,7 +367,7 @@ public final class DispatchRunnableKinds implements Runnable {
                             // The empty result is cached in memory under the request coordinates
                             // so the tile is not fetched again. It is persisted to disk only when
                             // a writable disk store exists.
-                            manager.storage.memoryStore.putEntry(tileCoords, emptyModel); // Join: put -> putEntry (TileStore)
+                            manager.storage.memoryStore.putEntry(tileCoords, emptyModel);
                             TileRequestHandler diskStore = manager.storage.diskStore;
                             if (diskStore != null && diskStore.isWritable()) {
                                 String versionId = response.versionId;
@@ -533,7 +533,7 @@ public final class DispatchRunnableKinds implements Runnable {
                             // Prefetched results are never put into the memory store. Only the
                             // listener and the stats see them.
                             if (!request.isPrefetch()) {
-                                memoryStore.putEntry(coords, resolved); // Join: put(cn_2, cm_2) is TileStore's putEntry, its one member of that shape
+                                memoryStore.putEntry(coords, resolved);
                             }
                             manager.recordEvent(StatKeys.UPDATE_RECEIVED, request);
                             manager.recordTiming(StatKeys.UPDATE_VALUE, request, resolved.d());
@@ -878,7 +878,7 @@ public final class DispatchRunnableKinds implements Runnable {
                 TraceSection section = Tracer.begin("PhoenixIndoorMapControllerImpl.CameraTrackingRunnable.run");
                 try {
                     ((RenderTaskQueue) this.tertiary).remove(this);
-                    ((TileCache2) this.secondary).requestTiles((MapCamera) this.primary); // Join: update(MapCamera) is TileCache2.requestTiles, its one (MapCamera) member
+                    ((TileCache2) this.secondary).requestTiles((MapCamera) this.primary);
                 } catch (Throwable th) {
                     if (section != null) {
                         try {
@@ -904,7 +904,7 @@ public final class DispatchRunnableKinds implements Runnable {
                     // This records only when the config is inactive and the key is still pending
                     // or active in the cache manager. The recorded value is fixed at 60000.
                     if (cacheManager.pending.entries.containsKey(key) || cacheManager.active.entries.containsKey(key)) {
-                        ((DistributionRecorder) ((ClearcutController) cacheManager.statsProvider.get()).metric(StatKeys.REFRESH_TIMER)).record(60000L); // Join: recordValue(long) is DistributionRecorder.record(long)
+                        ((DistributionRecorder) ((ClearcutController) cacheManager.statsProvider.get()).metric(StatKeys.REFRESH_TIMER)).record(60000L);
                     }
                 }
                 return;

@@ -53,7 +53,7 @@ public final class LabelRequestFunction extends Utils {
     }
 
     @Override
-    public final Object transform(Object obj) throws Exception { // Join: invokeWith = Utils.transform (its one abstract (Object): Object, throws Exception)
+    public final Object transform(Object obj) throws Exception {
         MapCallbacks renderer2;
         switch (this.kind) {
             case 0:
@@ -65,8 +65,8 @@ public final class LabelRequestFunction extends Utils {
                 if (waypointList == null) {
                     waypointList = WaypointList.defaultInstance;
                 }
-                Cache cache = (Cache) helper.primary; // Join: NavigationHelper.cache -> primary (its slots as NavigationSinkImpl and DispatchRunnable read them: cache, method, config, callback = primary..quaternary)
-                CollectionUtils2 collectionUtils2 = (CollectionUtils2) helper.quaternary; // Join: NavigationHelper.callback -> quaternary (its slots as NavigationSinkImpl and DispatchRunnable read them: cache, method, config, callback = primary..quaternary)
+                Cache cache = (Cache) helper.primary;
+                CollectionUtils2 collectionUtils2 = (CollectionUtils2) helper.quaternary;
                 Holder findMatchingKeyword = TextMatchUtils.findMatchingKeyword(waypointList.waypoints, collectionUtils2);
                 // The destination is searched only when no keyword matched in the origin, so an
                 // origin match always wins.
@@ -99,7 +99,7 @@ public final class LabelRequestFunction extends Utils {
                     // always has a Tags list.
                     Iterator it = ((Tags) (value == null ? extension.b : extension.a(value))).items.iterator();
                     while (it.hasNext()) {
-                        if (((CollectionUtils2) helper.tertiary).contains(((Size) it.next()).routeId)) { // Join: NavigationHelper.config -> tertiary (its slots as NavigationSinkImpl and DispatchRunnable read them: cache, method, config, callback = primary..quaternary)
+                        if (((CollectionUtils2) helper.tertiary).contains(((Size) it.next()).routeId)) {
                             renderer2 = new MapCallbacks();
                             break;
                         }

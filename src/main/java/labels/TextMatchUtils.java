@@ -26,8 +26,8 @@ public abstract class TextMatchUtils extends e_2 {
         DEFAULT_MODE = 0;
         Defaults defaults = Defaults.DEFAULT;
         NavigationHelper helper = new NavigationHelper();
-        helper.tertiary = defaults; // Join: NavigationHelper.config -> tertiary (its slots as NavigationSinkImpl and DispatchRunnable read them: cache, method, config, callback = primary..quaternary)
-        helper.quaternary = defaults; // Join: NavigationHelper.callback -> quaternary (its slots as NavigationSinkImpl and DispatchRunnable read them: cache, method, config, callback = primary..quaternary)
+        helper.tertiary = defaults;
+        helper.quaternary = defaults;
         CacheBuilder cacheBuilder = new CacheBuilder();
         cacheBuilder.expireAfterWrite(5000L);
         Strength weak = Strength.WEAK;
@@ -45,12 +45,12 @@ public abstract class TextMatchUtils extends e_2 {
         weakValues.weakValues();
         // LabelRequestFunction kind 0 looks up through helper.cache, and kind 1 through
         // helper.method.
-        helper.primary = new Cache(new LocalCache(weakValues, null)); // Join: NavigationHelper.cache -> primary (its slots as NavigationSinkImpl and DispatchRunnable read them: cache, method, config, callback = primary..quaternary)
+        helper.primary = new Cache(new LocalCache(weakValues, null));
         CacheBuilder weakValues2 = new CacheBuilder();
         weakValues2.expireAfterWrite(250L);
         weakValues2.keyStrength(weak);
         weakValues2.weakValues();
-        helper.secondary = new Cache(new LocalCache(weakValues2, null)); // Join: NavigationHelper.method -> secondary (its slots as NavigationSinkImpl and DispatchRunnable read them: cache, method, config, callback = primary..quaternary)
+        helper.secondary = new Cache(new LocalCache(weakValues2, null));
     }
 
     // Shortens the string to about 20 characters around the match, which is framed by '|'.

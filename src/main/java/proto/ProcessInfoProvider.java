@@ -6,8 +6,8 @@ import android.os.Process;
 import android.os.StrictMode;
 
 import adapter.Descriptors;
-import t5.ResourceRef; // Join: app.process.ProcessNames reads the same cmdline line through ResourceRef.checkNotNull
-import ioutil.Closeables; // Join: the tree's close-quietly helper (null skipped, IOException ignored)
+import t5.ResourceRef;
+import ioutil.Closeables;
 import app.device.ProcessIsolation;
 import app.dispatch7.RequestHandler;
 import app.future.DefaultSink;

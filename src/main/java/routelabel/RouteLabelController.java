@@ -429,7 +429,7 @@ public final class RouteLabelController implements NavigationStateListener {
         requestWithOptions.options = (RouteOptions2) optionsBuilder.u();
         requestWithOptions.bitField0 |= 2;
         RouteRequest3 info = (RouteRequest3) requestBuilder.u();
-        return contentManager.createLabeler(info); // Join: createLayer(RouteRequest3) is LabelerFactory.createLabeler, its one (RouteRequest3) member
+        return contentManager.createLabeler(info);
     }
 
     public final int getLabelLimit() {
@@ -931,7 +931,7 @@ public final class RouteLabelController implements NavigationStateListener {
                                 requestWithFormat.format = 1;
                             }
                             RouteRequest3 result = (RouteRequest3) requestBuilder.u();
-                            layer = contentManager.createLabeler(result); // Join: createLayer(RouteRequest3) -> LabelerFactory.createLabeler, as on this file's other call
+                            layer = contentManager.createLabeler(result);
                         }
                         photo = null;
                     }
@@ -941,7 +941,7 @@ public final class RouteLabelController implements NavigationStateListener {
                     RoutePolylinePosition position;
                     if (currentStatus != null) {
                         PolylineProjector projector = new PolylineProjector(currentStatus.calculator);
-                        RouteSettings settings = request.waypoint; // Join: settings -> Request.waypoint, the request message's one RouteSettings field
+                        RouteSettings settings = request.waypoint;
                         // A missing settings message falls back to the default instance for both
                         // zoomIndex and scaleValue.
                         int zoomIndex = (settings == null ? RouteSettings.defaultInstance : settings).zoomIndex;
@@ -1239,7 +1239,7 @@ public final class RouteLabelController implements NavigationStateListener {
         requestWithOptions.options = (RouteOptions2) optionsBuilder.u();
         requestWithOptions.bitField0 |= 2;
         RouteRequest3 info = (RouteRequest3) requestBuilder.u();
-        return contentManager.createLabeler(info); // Join: createLayer(RouteRequest3) -> LabelerFactory.createLabeler
+        return contentManager.createLabeler(info);
     }
 
     /**
@@ -1314,7 +1314,7 @@ public final class RouteLabelController implements NavigationStateListener {
                 requestWithOptions.options = (RouteOptions2) optionsBuilder.u();
                 requestWithOptions.bitField0 |= 2;
                 RouteRequest3 info = (RouteRequest3) requestBuilder.u();
-                newLayer = contentManager.createLabeler(info); // Join: createLayer(RouteRequest3) -> LabelerFactory.createLabeler
+                newLayer = contentManager.createLabeler(info);
             }
             if (newLayer != null) {
                 target.add(newLayer);

@@ -40,9 +40,9 @@ public abstract class ViewBinderRef extends ViewTag {
     // driven by this view.
     if (isFloorOld) {
       IncidentReporter oldReporter = (IncidentReporter) (ChangeObservable) oldModel;
-      RetryTask oldTask = oldReporter.pendingRetry; // Join: retryTask = IncidentReporter.pendingRetry, its one RetryTask field (read or written by no other file)
+      RetryTask oldTask = oldReporter.pendingRetry;
       if (oldTask != null) {
-        ((NavigationReporter) oldReporter.listener).listenerRegistry.unregister(oldTask); // Join: source = IncidentReporter.listener (submitReport casts it to NavigationReporter); observers = NavigationReporter.listenerRegistry (its DataSource: register(Object, Executor)/unregister(Object))
+        ((NavigationReporter) oldReporter.listener).listenerRegistry.unregister(oldTask);
       }
       oldReporter.tracker.reset();
     }
@@ -54,10 +54,10 @@ public abstract class ViewBinderRef extends ViewTag {
       if (newReporter.pendingRetry != null) {
         ((NavigationReporter) newReporter.listener).listenerRegistry.unregister(newReporter.pendingRetry);
       }
-      RetryTask newTask = newReporter.pendingRetry = new RetryTask(newReporter, 1); // Join: retryTask = pendingRetry
-      NavigationReporter source = (NavigationReporter) newReporter.listener; // Join: source = listener
+      RetryTask newTask = newReporter.pendingRetry = new RetryTask(newReporter, 1);
+      NavigationReporter source = (NavigationReporter) newReporter.listener;
       ClockSource clock = source.clock;
-      source.listenerRegistry.register(newTask, clock); // Join: observers = listenerRegistry
+      source.listenerRegistry.register(newTask, clock);
     }
 
     // A null old model, as on a first bind, has nothing to unregister.

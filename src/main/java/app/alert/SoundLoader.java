@@ -3,14 +3,14 @@ package app.alert;
 import app.config2.AppConfig;
 import app.counters.RequestCounters;
 import app.files.FileResolver;
-import app.prompt.PromptRequest; // Join: app.guidance.RouteEvent is PromptRequest (see AlertController.resolve)
+import app.prompt.PromptRequest;
 import app.logging.NativeLoader;
 import app.playback.Alert;
 import app.playback.ResponseMode;
 import app.requests.PendingRequest;
 import app.time.Clock;
 import app.tts.CacheFactory;
-import app.tts.Mode; // Join: app.tts.RouteKey is Mode (loadSound hands its key to UploadScheduler.buildRequest(.., Mode, ..))
+import app.tts.Mode;
 import app.tts.UploadScheduler;
 import app.tts.UploadSourceImpl;
 import app.upload.CachePair;
@@ -269,7 +269,7 @@ public final class SoundLoader implements AlertProvider {
          file = null;
       }
       if (file == null && this.getPrimaryCache() != null) {
-         file = this.getPrimaryCache().getFile(key); // Join: findFile is UploadSource's one (Mode) -> File member, getFile
+         file = this.getPrimaryCache().getFile(key);
       }
       if (file == null || !file.exists() || !file.canRead()) {
          return null;

@@ -37,7 +37,7 @@ import navigation.keys.KeyConstants;
 import mapstyle.MapStyleAliases;
 import app.reporting.ReportProblemModel;
 import app.reporting.ReportProblemViewModel;
-import reportmodel.LoadState; // Join: loading.LoadState/LoadableModel are the report model's reportmodel.LoadState/ReportModel (ReportProblemModel declares them)
+import reportmodel.LoadState;
 import reportmodel.ReportModel;
 import m00.TextSizeKey;
 import spacing.Dimensions;
@@ -150,12 +150,12 @@ public final class ArticleLayout extends ItemLayout {
             ViewPropertyFactory.paddingEnd(PixelDimension.fromDpInt(12)),
             ViewPropertyFactory.textColor(MapStyleAliases.primaryTextColor),
             new PairNode(
-                VisibilityAccessor.OP_3, // Join: RouteStore.textAppearanceSelector (see createLayout)
+                VisibilityAccessor.OP_3,
                 ViewPropertyFactory.textAppearance(2131821250),
                 ViewPropertyFactory.textAppearance(
                     R.style.NavQuSansSerifMediumCaptionTextAppearance)),
             new PairNode(
-                VisibilityAccessor.OP_4, // Join: RouteStore.allCapsSelector (see createLayout)
+                VisibilityAccessor.OP_4,
                 ViewPropertyFactory.createProperty(
                     ViewAttribute.ALL_CAPS, false, NoOpFilter.INSTANCE),
                 ViewPropertyFactory.createProperty(

@@ -50,7 +50,7 @@ final class CaptionDescriptor extends ItemLayout {
                         ArticleLayout.viewTemplate);
         // Visibility is added to the node that buildBody returns. It is driven by OP_6, which
         // yields the same headerText as the text binding.
-        node.addChildren( // Join: addProperty is ViewNode.addChildren
+        node.addChildren(
                 ViewPropertyFactory.visibleWhen(
                         new ConditionSwitch(
                                 1, VisibilityAccessor.OP_6)));

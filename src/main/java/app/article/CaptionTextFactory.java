@@ -42,7 +42,7 @@ final class CaptionTextFactory extends ItemLayout {
     );
 
     ViewNode layout = ArticleLayout.buildBody(root, body, root);
-    layout.addChildren( // Join: add is ViewNode.addChildren
+    layout.addChildren(
       visibleWhen(new ConditionSwitch(1, CaptionAccessors.CAPTION_VISIBLE))
     );
     return layout;

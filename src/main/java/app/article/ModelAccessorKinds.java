@@ -1,17 +1,17 @@
 package app.article;
 
-import app.adapter.Unit; // Join: binding.EmptyResult is the binding functions' nothing-to-return value app.adapter.Unit
+import app.adapter.Unit;
 import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import beyondHal2000.hanyan.R;
 import app.nodes.ViewNode;
 import logging.NativeLoader;
-import app.proto7.RouteRequest; // Join: loggingproto.LoggingContext(+Builder) is the params' request slot RouteRequest and its builder
+import app.proto7.RouteRequest;
 import app.proto7.TrafficMessageBuilder; // TrafficMessageBuilder, as ReportProblemViewModel.buildUe3Params fills the same slot
-import levels.LogLevel; // Join: LogHelper.logError(LogTags.DEFAULT, ...) is MapsUtils.logWarning(LogLevel.DEFAULT, ...), the call the other UE3 params builders log this warning with
+import levels.LogLevel;
 import app.maps.util.MapsUtils;
-import reportmodel.LoadState; // Join: reportapi.LoadState is the report model's reportmodel.LoadState
+import reportmodel.LoadState;
 import app.reporting.ReportProblemModel;
 import app.reporting.ReportProblemViewModel;
 import app.ui.resources.Resource;
@@ -19,7 +19,7 @@ import mapstyle.MapStyleAliases;
 import ue3.Ue3Context;
 import ue3.Ue3Contexts;
 import repository.RouteRepository;
-import app.values.IntValue; // Join: app.nav.proto.VeType is the visual element id IntValue (the params' elementId; buildUe3Params takes one)
+import app.values.IntValue;
 import vetypes.VeTypes;
 
 /**
@@ -42,13 +42,13 @@ public final class ModelAccessorKinds implements ValueFunction {
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                return ((ReportProblemModel) model).titleText; // Join: title is the model's titleText
+                return ((ReportProblemModel) model).titleText;
             case 1:
                 // Cases 1, 7, 22 and 28 all box isFeatureEnabled() as a Boolean.
                 return new Boolean(
                         ((ReportProblemModel) model).isFeatureEnabled());
             case 4:
-                return new Boolean(((ReportProblemModel) model).isInitialized); // Join: initialized is isInitialized
+                return new Boolean(((ReportProblemModel) model).isInitialized);
             case 5:
                 // Cases 5 and 16 both return isRetryable.
                 return ((ReportProblemModel) model).getReportViewModel().isRetryable;

@@ -45,7 +45,7 @@ final class UE3TextFactory extends ItemLayout {
     );
 
     ViewNode layout = ArticleLayout.buildBody(root, body, root);
-    layout.addChildren(visibleWhen( // Join: add is ViewNode.addChildren
+    layout.addChildren(visibleWhen(
       new ConditionSwitch(1, CaptionAccessors.UE3_VISIBLE)
     ));
     return layout;

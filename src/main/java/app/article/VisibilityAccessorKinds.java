@@ -1,6 +1,6 @@
 package app.article;
 
-import app.adapter.Unit; // Join: binding.EmptyResult is the binding functions' nothing-to-return value app.adapter.Unit
+import app.adapter.Unit;
 import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
 import app.adapter.ViewBindings;
@@ -9,7 +9,7 @@ import headermodel.HeaderModel;
 import app.camera4.MapOverlayManager;
 import overlay.OverlayController;
 import overlaystate.OverlayState;
-import reportmodel.LoadState; // Join: reportapi.LoadState is the report model's reportmodel.LoadState
+import reportmodel.LoadState;
 import app.reporting.ReportProblemModel;
 import app.ui.resources.PixelDimension;
 import shared.ConstantValue;
@@ -101,7 +101,7 @@ public final class VisibilityAccessorKinds implements ValueFunction {
                                 // The state is hidden and bindings are notified before the callout
                                 // is cleared.
                                 state.visible = false;
-                                ViewBindings.invalidateBinding(state); // Join: notifyChanged is ViewBindings.invalidateBinding (re-applies the bindings of a changed model)
+                                ViewBindings.invalidateBinding(state);
                                 current.setCallout(null);
                             }
                         }

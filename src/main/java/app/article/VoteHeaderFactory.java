@@ -50,7 +50,7 @@ final class VoteHeaderFactory extends ItemLayout {
     ViewNode layout = ArticleLayout.buildBody(root, body, root);
     // Bound to CONTENT_VISIBLE like the other content and also to HEADER_GONE. The background is
     // the shared shadow plus day and night grey50 colors.
-    layout.addChildren( // Join: add is ViewNode.addChildren
+    layout.addChildren(
       visibleWhen(VisibilityAccessor.OP_16),
       focusable(),
       background(ShadowStyles.SHADOW_NORMAL),

@@ -20,7 +20,7 @@ import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 import m00.TextSizeKey;
 import app.nodes.ChildNode;
-import app.nodes.GroupNode; // Join: GroupNode(a, b) is its GroupNode(ChildNode[]) constructor
+import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
 import app.nodes.PairNode;
 import app.nodes.ViewNode;
@@ -189,7 +189,7 @@ final class VotePanelFactory extends ItemLayout {
 
     // Visibility is bound to both CONTENT_VISIBLE and PANEL_VISIBLE. The background matches
     // VoteHeaderFactory: the shared shadow plus day and night grey50 colors.
-    panel.addChildren( // Join: add is ViewNode.addChildren
+    panel.addChildren(
       visibleWhen(VisibilityAccessor.OP_16),
       visibleWhen(PanelAccessors.PANEL_VISIBLE),
       focusable(),

@@ -1,6 +1,6 @@
 package app.async;
 
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import app.concurrent.FutureAdapter;
 import app.future.DefaultSink;
 import app.future.JoinTask;

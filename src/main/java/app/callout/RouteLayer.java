@@ -31,7 +31,7 @@ import scoring.DistanceScorer;
 import scoring.OverlapScorer;
 import scoring.ScorerSetBuilder;
 import sinks.Sink;
-import app.identity.scope.ObjectHolder; // Join: spacing.SpacingScorer(27) is ObjectHolder(27), the one hub whose kind 27 is a scorer (RouteCostEvaluator, IncidentsController add it so)
+import app.identity.scope.ObjectHolder;
 import app.support.AppHelper;
 import tasks.DeferredCall;
 import app.imaging.RateValue;
@@ -90,7 +90,7 @@ public final class RouteLayer extends BaseLayer {
     public RouteLayer(ConfigSource configSource, Sink sink, DurationCalculator route, RouteProvider dynamicRouteEdge, TimedStep dynamicVertex, Rect rect, String string2, boolean bl, ValueHolder valueHolder) {
         super(route, dynamicVertex, string2, valueHolder);
         this.simplified = bl;
-        com.google.android.libraries.navigation.internal.pk.n0_2 vertex = dynamicVertex.position; // Join: vertex is TimedStep's one n0_2 field, position
+        com.google.android.libraries.navigation.internal.pk.n0_2 vertex = dynamicVertex.position;
         v9.c_2 baseScorer = new v9.c_2(10);
         com.google.android.libraries.navigation.internal.pk.n0_2 interpolated = null;
         AppHelper appHelper;

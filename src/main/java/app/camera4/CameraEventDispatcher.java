@@ -15,10 +15,10 @@ import app.events.VisibilityListener;
 import app.future.ClockSource;
 import app.guidance2.ActionConsumer;
 import app.incidents.NavigationFlags;
-import app.ui.navhud.NavSettings; // Join: app.indicator.IndicatorState = NavSettings, the class of RouteInfoUpdater.targetState (RouteInfoUpdater casts it so); visible/observer = its one Boolean (enabled) and its ChangeNotifier (controller)
+import app.ui.navhud.NavSettings;
 import logging.NativeLoader;
 import app.lockstate.LockableState;
-import observation.ChangeNotifier; // Join: app.notify.Notifier = observation.ChangeNotifier (RouteInfoUpdater refreshes the same NavSettings through it)
+import observation.ChangeNotifier;
 import app.prefs.PreferenceStore;
 import app.status.StatusSnapshot;
 import navigation.route.DurationCalculator;
@@ -80,15 +80,15 @@ public final class CameraEventDispatcher
       try {
         enabled = state.enabled;
       } catch (Throwable e) {
-        ErrorLogger.reportExceptionLog(e); // Join: log(e) = reportExceptionLog(e), the one ErrorLogger call of RouteRequests, which reports each read's exception the same way and rethrows
+        ErrorLogger.reportExceptionLog(e);
         throw e;
       }
       // When disabled, nothing is changed here. Indicators are hidden only by onDisabled.
       if (enabled) {
-        NavSettings indicatorState = (NavSettings) listener.targetState; // Join: indicator = RouteInfoUpdater.targetState (its one state field; notifier and tracker are the other two)
-        indicatorState.enabled = Boolean.TRUE; // Join: visible = enabled
+        NavSettings indicatorState = (NavSettings) listener.targetState;
+        indicatorState.enabled = Boolean.TRUE;
         // Observers are notified only when one is attached. The visible value is set either way.
-        if (indicatorState.controller != null) { // Join: observer = controller
+        if (indicatorState.controller != null) {
           ChangeNotifier.notifyChanged(indicatorState);
         }
       }
@@ -98,7 +98,7 @@ public final class CameraEventDispatcher
   @Override
   public void dispatchStatusUpdate() {
     for (RouteInfoUpdater listener : listeners) {
-      SdkEventBuilder source = listener.notifier; // Join: controller = RouteInfoUpdater.notifier, its one SdkEventBuilder
+      SdkEventBuilder source = listener.notifier;
       StatusSnapshot snapshot;
       // The source lock is taken before the state lock, the same order as in dispatchRefresh. The
       // route info update runs after both locks are released.
@@ -117,9 +117,9 @@ public final class CameraEventDispatcher
     // The preference is published as disabled before the indicators are hidden.
     setEnabled(false);
     for (RouteInfoUpdater listener : listeners) {
-      NavSettings indicatorState = (NavSettings) listener.targetState; // Join: indicator = targetState
-      indicatorState.enabled = Boolean.FALSE; // Join: visible = enabled
-      if (indicatorState.controller != null) { // Join: observer = controller
+      NavSettings indicatorState = (NavSettings) listener.targetState;
+      indicatorState.enabled = Boolean.FALSE;
+      if (indicatorState.controller != null) {
         ChangeNotifier.notifyChanged(indicatorState);
       }
     }
@@ -142,7 +142,7 @@ public final class CameraEventDispatcher
   @Override
   public void dispatchRefresh() {
     for (RouteInfoUpdater listener : listeners) {
-      SdkEventBuilder source = listener.notifier; // Join: controller = RouteInfoUpdater.notifier, its one SdkEventBuilder
+      SdkEventBuilder source = listener.notifier;
       StatusSnapshot snapshot;
       synchronized (source.lock()) {
         LockableState lockableState = source.state;

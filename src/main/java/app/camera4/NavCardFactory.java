@@ -30,10 +30,10 @@ import app.ui.navhud.NavHudController;
 import app.ui.resources.ColorResource;
 import app.ui.resources.ColorValue;
 import app.ui.resources.ContextualDimension;
-import app.ui.resources.ArithmeticDimension; // Join: Dimensions.add(a, b) is the two-dimension ArithmeticDimension (it adds)
+import app.ui.resources.ArithmeticDimension;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
-import styles.StyleValue; // Join: app.ui.resources.StyleValue is styles' (one style value of a themed layout)
+import styles.StyleValue;
 import app.ui.resources.TypefaceValue;
 import beyondHal2000.hanyan.R;
 import flags2.AudioFlagsProvider;
@@ -621,7 +621,7 @@ public final class NavCardFactory implements ViewFactory {
 					}
 					int skyboxHeightPx = controller.skyboxHeightPx;
 					height = new ArithmeticDimension(height,
-							new PixelDimension(PixelDimension.packDimension(0, 0, skyboxHeightPx))); // Join: encode is PixelDimension's one static (int, int, int) -> int member, packDimension (unit 0: px, radix 0)
+							new PixelDimension(PixelDimension.packDimension(0, 0, skyboxHeightPx))); // unit 0: px, radix 0
 				}
 				return height;
 			}

@@ -10,7 +10,7 @@ import results.InitListener;
 import results.InitResult;
 import app.plugin.ServiceHolder;
 import app.shape.NavigationHelpers;
-import app.status.RouteStatus; // Join: status.RouteStatus here is the route request's outcome, the enum app.status.RouteStatus (as in StateChangeListener, the other StateListener that hands it to isAcceptableRouteStatus)
+import app.status.RouteStatus;
 import status.StateListener;
 import app.future.ActionTask;
 

@@ -143,7 +143,7 @@ public final class RequestSender implements UpdateSender {
       Executor executor;
       // Replies are delivered on mainExecutor while the search flag is active, otherwise on the
       // executor given to the constructor.
-      if (SearchFlagsProvider.isEnabled()) { // Join: isActive() -> isEnabled(), the search flag's one static boolean (PendingListenerHolder reads it so for the same executor choice)
+      if (SearchFlagsProvider.isEnabled()) {
          executor = this.mainExecutor;
       } else {
          executor = this.executor;

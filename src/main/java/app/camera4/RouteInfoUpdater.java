@@ -2,7 +2,7 @@ package app.camera4;
 
 import observation.ChangeNotifier;
 import collect.ActivityDefaults;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import collect.Log2;
 import app.maps.util2.RouteSegments;
 import app.traffic.RoadStretchRenderer;
@@ -30,16 +30,16 @@ public final class RouteInfoUpdater {
         if (session == null) {
             Log2 log = DefaultState.log;
             pair = ActivityDefaults.EMPTY;
-        } else if (session.length == 0) { // Join: stepCount = DurationCalculator.length, the route's length in meters: it becomes NavSettings.zoomMode, which ValueResolver and TripProgressLayout read as the route's total meters
+        } else if (session.length == 0) { // the route's length in meters
             Log2 log = DefaultState.log;
             pair = ActivityDefaults.EMPTY;
         } else {
-            DefaultState eta = RouteSegments.of(session.route, session.getCurrentStep()); // Join: currentStep() is DurationCalculator's one TimedStep getter, getCurrentStep (of its field currentStep)
+            DefaultState eta = RouteSegments.of(session.route, session.getCurrentStep());
             pair = eta;
         }
-        int state = session == null ? 0 : session.length; // Join: stepCount = length (meters)
+        int state = session == null ? 0 : session.length; // the route's length in meters
         if (session != null) {
-            session.getCurrentStep(); // Join: currentStep() is DurationCalculator's one TimedStep getter, getCurrentStep (of its field currentStep)
+            session.getCurrentStep();
         }
 
         // targetState must be a NavSettings at runtime, otherwise this cast throws

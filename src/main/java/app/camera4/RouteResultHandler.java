@@ -6,7 +6,7 @@ import immutable.FrozenMap;
 import app.future.GlyphRasterizer;
 import futures.SettableResult;
 import app.listener.CompletionListener;
-import app.messages4.NumberedEnum; // Join: app.log.LogHandle = app.messages4.NumberedEnum, the declared type of StyleTable.jamKey (the one value this file holds as a LogHandle)
+import app.messages4.NumberedEnum;
 import app.navigation.bridge.NavigationBridge;
 import app.navui.FeatureState;
 import app.navui.ViewOptions;
@@ -118,7 +118,7 @@ public final class RouteResultHandler implements GlyphRasterizer {
         // style table built from the stored maps.
         int i = this.mode;
         if (i != 0) {
-            NumberedEnum styleTable = StyleTable.jamKey; // Join: LogHandle = NumberedEnum (StyleTable.jamKey's declared type)
+            NumberedEnum styleTable = StyleTable.jamKey;
             StyleSet styleSet = new StyleSet(FrozenMap.copyOf((EnumMap) this.context), (CameraController) this.provider, FrozenMap.copyOf((EnumMap) this.extra), (CameraController) this.label, FrozenMap.copyOf((EnumMap) this.tag), (CameraController) this.handler, FrozenMap.copyOf((EnumMap) this.session), (CameraController) this.runner);
             ((SettableResult) this.callback).set(new StyleTable(styleSet, null));
         } else {

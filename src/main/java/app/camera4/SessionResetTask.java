@@ -7,9 +7,9 @@ import app.settings.AppSettings;
 import app.settings.SettingKey;
 import app.settings.SettingKeys;
 import app.settings.SettingsStore;
-import media.PlaybackHelper; // Join: app.state.StateSnapshot = media.PlaybackHelper, whose computeDayBoundary() the in-build twin ReportingListener calls the same way (snapshot.timestamp stored through the helper's settings)
+import media.PlaybackHelper;
 import app.tasks.Task;
-import app.maps3.PlaybackSnapshot; // Join: app.time.DayBoundary = app.maps3.PlaybackSnapshot, what PlaybackHelper.computeDayBoundary() returns (timestamp)
+import app.maps3.PlaybackSnapshot;
 import com.google.android.libraries.navigation.environment.a_2;
 
 public final class SessionResetTask implements Task {
@@ -35,12 +35,12 @@ public final class SessionResetTask implements Task {
       camera2.listener = null;
     }
     owner.scheduleNotify(0);
-    PlaybackHelper state = (PlaybackHelper) context.secondary; // Join: StateSnapshot = PlaybackHelper
-    PlaybackSnapshot boundary = state.computeDayBoundary(); // Join: DayBoundary = PlaybackSnapshot
+    PlaybackHelper state = (PlaybackHelper) context.secondary;
+    PlaybackSnapshot boundary = state.computeDayBoundary();
     SettingKey key = SettingKeys.RESET_TIMESTAMP;
     // The reset timestamp is stored before ResetTask is queued on the primary's executor.
     long ts = boundary.timestamp;
-    ((AppSettings) (SettingsStore) state.first).setLong(key, ts); // Join: settings = PlaybackHelper.first, the settings store computeDayBoundary reads and ReportingListener writes through
+    ((AppSettings) (SettingsStore) state.first).setLong(key, ts);
     ((a_2) context.primary).u().execute(new ResetTask(0, context, boundary));
   }
 }

@@ -8,7 +8,7 @@ import eventids.EventIds;
 import events.EventExtras;
 import events.EventSink;
 import listeners.MetricsListener;
-import app.camera4.ToggleListener; // Join: listeners.ToggleListener = app.camera4.ToggleListener, the tree's one ToggleListener (MapFollowController calls its setEnabled)
+import app.camera4.ToggleListener;
 import navstateimpl.NavStateImpl;
 import panels.PanelRef;
 
@@ -41,7 +41,7 @@ public final class WeakNavListener implements ToggleListener, MetricsListener {
     }
 
     @Override
-    public void setEnabled(boolean guidanceActive) { // Join: onToggled = ToggleListener.setEnabled, its one (boolean) member
+    public void setEnabled(boolean guidanceActive) {
         NavStateImpl stateObj = (NavStateImpl) this.navStateRef.get();
         EventSink navStateObj = (EventSink) this.listenerRef.get();
         // Both targets must still be reachable. Otherwise the toggle is dropped without updating

@@ -240,7 +240,7 @@ public class ChannelHandlerKinds extends ChannelHandler
         // bytes followed by "...".
         if (bufferSize <= 64L) {
             if (bufferSize > 2147483647L) {
-                String message = MapsUtils.concatLongString((byte) 22, bufferSize, "size > Int.MAX_VALUE: "); // Join: withLong(byte, long, String) is MapsUtils.concatLongString (text then value)
+                String message = MapsUtils.concatLongString((byte) 22, bufferSize, "size > Int.MAX_VALUE: ");
                 throw new IllegalStateException(message);
             }
             return buffer.snapshot((int) bufferSize).hex();
@@ -263,7 +263,7 @@ public class ChannelHandlerKinds extends ChannelHandler
             data.copyTo(buffer, data.size());
             String preview = bufferPreview(buffer);
             String lastStreamIdStr = String.valueOf(lastStreamId);
-            int prefixLen = ConstantMaps.lengthPlus(outboundFlow.length() + 23, 11, lastStreamIdStr); // Join: sizeWith(int, int, String) is ConstantMaps.lengthPlus (the size hint: text length plus both)
+            int prefixLen = ConstantMaps.lengthPlus(outboundFlow.length() + 23, 11, lastStreamIdStr);
             int errorCodeLen = errorCodeStr.length();
             int dataLengthLen = String.valueOf(dataLength).length();
             int previewLen = String.valueOf(preview).length();

@@ -45,7 +45,7 @@ import monitor.ParameterMonitor;
 import offline.OfflineManager;
 import offline.OfflineModule;
 import offline.OfflineStore;
-import app.params.ClientParametersProvider; // Join: parameters.ClientParametersProvider is the tree's one ClientParametersProvider (get() gives the ClientParameters read here)
+import app.params.ClientParametersProvider;
 import config.suppliers.ClientParameters;
 import params.ParameterSync;
 import params.ParametersListener;

@@ -45,7 +45,7 @@ import state.ReportingState;
 import maps.camera.DelegatingSupplier;
 import time.TimeSource;
 import timeouts.Timeouts;
-import app.core3.EmptyPayload; // Join: values.EmptyHolder is the absent app.core3.Holder, EmptyPayload (Holder.absent())
+import app.core3.EmptyPayload;
 import app.core3.Holder;
 import values.ValueHolder;
 import values.ValueSupplier;

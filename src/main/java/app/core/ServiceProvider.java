@@ -21,7 +21,7 @@ import app.future.FutureImpl;
 import config.ConfigProvider;
 import app.inject.ConstantProvider;
 import config.MigrationProvider;
-import app.inject.LazyProviders; // Join: app.inject.ProviderUtils.lazy(provider) = app.inject.LazyProviders.lazy(provider), the package's one lazy(provider) maker of a ClientConfig (made on first get(), then kept)
+import app.inject.LazyProviders;
 import app.mapview2.StyleConfig;
 import app.module.ModuleFactory;
 import app.navigation.bridge.NavigationBridge;
@@ -60,9 +60,9 @@ public final class ServiceProvider implements MigrationProvider {
         switch (id) { case 1: {
             RegistryOwner registryOwner = (RegistryOwner)this.configProvider.get();
             ClockSource clockSource = ((ExecutorBoundProvider)this.flusherProvider).get();
-            ClientConfig clientConfig = LazyProviders.lazy(this.clockProvider); // Join: ProviderUtils = LazyProviders (see the import)
+            ClientConfig clientConfig = LazyProviders.lazy(this.clockProvider);
             StyleConfig styleConfig = (StyleConfig)this.eventLoggerProvider.get();
-            ClientConfig clientConfig2 = LazyProviders.lazy(this.cronetProvider); // Join: ProviderUtils = LazyProviders (see the import)
+            ClientConfig clientConfig2 = LazyProviders.lazy(this.cronetProvider);
             Optional<StyleConfig> optional = Optional.of(styleConfig);
             // The last two optional slots are always empty here.
             return new ServiceBundle(registryOwner, clockSource, clientConfig, optional, Optional.of(clientConfig2), Optional.empty(), Optional.empty());
@@ -105,7 +105,7 @@ public final class ServiceProvider implements MigrationProvider {
         } case 0: {
             TimeSpan config = (TimeSpan)this.configProvider.get();
             EventFlusher flusher = (EventFlusher)this.flusherProvider.get();
-            ClientConfig clock = LazyProviders.lazy(this.clockProvider); // Join: ProviderUtils = LazyProviders (see the import)
+            ClientConfig clock = LazyProviders.lazy(this.clockProvider);
             // In this branch cronetProvider is the factory for the event sink.
             EventSink sink = (EventSink)this.cronetProvider.create();
             Holder holder = (Holder)((ConstantProvider)this.eventLoggerProvider).instance;

@@ -1,6 +1,6 @@
 package app.core;
 
-import tilemeta.TileMetadata; // Join: OfflineTileSource.onTileLoaded hands over the TileRequestHandler's TileMetadata (navcore's join): presence bit 0x100 = dataLevel
+import tilemeta.TileMetadata;
 import app.core3.Endpoint;
 import app.messages5.TileType;
 import app.routing.NativeSnaptileDecoder;
@@ -33,14 +33,14 @@ public final class TaskRunnable implements Endpoint {
   }
 
   @Override
-  public final Object get() { // Join: Endpoint's one member is get(); the first commit's call() implementations (this, RequirementsTask, RouteTask2) are it
+  public final Object get() {
     switch (taskType) {
       case 2: {
         TileMetadata clientParams = (TileMetadata) input;
         int sampleRate;
         // Bit 0x100 of configVersion marks sampleRate as set; without that bit, the tile source's
         // tileLevel is used.
-        if ((clientParams.presenceBits & 0x100) != 0) { // Join: configVersion/sampleRate are TileMetadata's presenceBits/dataLevel (bit 0x100)
+        if ((clientParams.presenceBits & 0x100) != 0) {
           sampleRate = clientParams.dataLevel;
         } else {
           sampleRate = ((OfflineTileSource) dependency).tileLevel;
@@ -64,7 +64,7 @@ public final class TaskRunnable implements Endpoint {
             long lastUpdateSeconds = tileMaintenance.lastUpdateSeconds;
             // The delay is clamped at 0 so an overdue run starts at once. For example, 60000 plus
             // 1000 minus 100000 gives -39000, which becomes 0.
-            long delta = BelteTorTileWork.TIMEOUT_MILLIS + lastUpdateSeconds - tileMaintenance.clock.nanos(); // Join: the clock reading BelteTorTileWork stamps lastUpdateSeconds with (nanos(), elapsed ms)
+            long delta = BelteTorTileWork.TIMEOUT_MILLIS + lastUpdateSeconds - tileMaintenance.clock.nanos();
             if (delta < 0) {
               delta = 0;
             }

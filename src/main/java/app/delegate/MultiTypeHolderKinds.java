@@ -297,14 +297,14 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
    public void applyTimeDelay(EventRecord record, TypedFeature feature) {
       if (com.bumptech.glide.e_2.b(record.priority) != 4) {
          NavUtils.requireNonNullParameter("time unit", TimeUnit.MINUTES);
-         int code = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
+         int code = com.bumptech.glide.f_2.m(record.count_);
          if ((code == 0 ? 1 : code) == 0) {
             throw null;
          }
          return;
       }
       com.google.android.libraries.navigation.internal.akp.v_2 builder = (NavigationStateBuilder)NavigationState.DEFAULT_INSTANCE.u();
-      DetailHolder detail = record.detail_; // Join: EventRecord's fields are count_ and detail_ (the message's own names)
+      DetailHolder detail = record.detail_;
       // A missing detail is replaced by the default instance, so region is never set to null.
       if (detail == null) {
          detail = DetailHolder.DEFAULT_INSTANCE;
@@ -401,14 +401,14 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
    public void applyDistanceDelay(EventRecord record, ProviderFeature feature) {
       if (com.bumptech.glide.e_2.b(record.priority) != 3) {
          NavUtils.requireNonNullParameter("time unit", TimeUnit.MINUTES);
-         int code = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
+         int code = com.bumptech.glide.f_2.m(record.count_);
          if ((code == 0 ? 1 : code) == 0) {
             throw null;
          }
          return;
       }
       com.google.android.libraries.navigation.internal.akp.v_2 builder = (NavigationStateBuilder)NavigationState.DEFAULT_INSTANCE.u();
-      DetailHolder detail = record.detail_; // Join: EventRecord's fields are count_ and detail_ (the message's own names)
+      DetailHolder detail = record.detail_;
       if (detail == null) {
          detail = DetailHolder.DEFAULT_INSTANCE;
       }
@@ -457,14 +457,14 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
       int fallback = 1;
       if (payloadCase != 3) {
          NavUtils.requireNonNullParameter("time unit", TimeUnit.MINUTES);
-         int code = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
+         int code = com.bumptech.glide.f_2.m(record.count_);
          if ((code != 0 ? code : fallback) == 0) {
             throw null;
          }
          return;
       }
       com.google.android.libraries.navigation.internal.akp.v_2 builder = (NavigationStateBuilder)NavigationState.DEFAULT_INSTANCE.u();
-      DetailHolder detail = record.detail_; // Join: EventRecord's fields are count_ and detail_ (the message's own names)
+      DetailHolder detail = record.detail_;
       if (detail == null) {
          detail = DetailHolder.DEFAULT_INSTANCE;
       }
@@ -490,7 +490,7 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
          return;
       } catch (ArithmeticException e) {
          NavUtils.requireNonNullParameter("time unit", TimeUnit.MINUTES);
-         int code = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
+         int code = com.bumptech.glide.f_2.m(record.count_);
          if ((code != 0 ? code : fallback) == 0) {
             throw null;
          }
@@ -505,14 +505,14 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
    public void applyMeters(EventRecord record, ProviderFeature feature) {
       if (com.bumptech.glide.e_2.b(record.priority) != 5) {
          NavUtils.requireNonNullParameter("time unit", TimeUnit.MINUTES);
-         int code = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
+         int code = com.bumptech.glide.f_2.m(record.count_);
          if ((code == 0 ? 1 : code) == 0) {
             throw null;
          }
          return;
       }
       com.google.android.libraries.navigation.internal.akp.v_2 builder = (NavigationStateBuilder)NavigationState.DEFAULT_INSTANCE.u();
-      DetailHolder detail = record.detail_; // Join: EventRecord's fields are count_ and detail_ (the message's own names)
+      DetailHolder detail = record.detail_;
       if (detail == null) {
          detail = DetailHolder.DEFAULT_INSTANCE;
       }
@@ -570,7 +570,7 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
          if (next == null) {
             next = empty;
          }
-      } while (!state.updateState(current, next)); // Join: compareAndSet is MutableState.updateState, its one (expected, value) swap
+      } while (!state.updateState(current, next));
    }
 
    /**
@@ -681,7 +681,7 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
     * record whose payload does not match its metric also records nothing.
     */
    public void dispatchCueType(EventRecord record) {
-      int code = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
+      int code = com.bumptech.glide.f_2.m(record.count_);
       int fallback = 1;
       if (code == 0) {
          code = 1;
@@ -844,7 +844,7 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
                                           return;
                                        default: {
                                           NavUtils.requireNonNullParameter("time unit", TimeUnit.MINUTES);
-                                          int unhandledCode = com.bumptech.glide.f_2.m(record.count_); // Join: EventRecord's fields are count_ and detail_ (the message's own names)
+                                          int unhandledCode = com.bumptech.glide.f_2.m(record.count_);
                                           if ((unhandledCode != 0 ? unhandledCode : fallback) == 0) {
                                              throw null;
                                           }

@@ -13,8 +13,8 @@ import app.dispatch2.PressureDispatch;
 import app.eventbus.ListenerBinding;
 import app.events.ListenerRegistry;
 import app.events.RegistryOwner;
-import geo.AccountExtras; // Join: app.geo.AccountExtras = geo.AccountExtras, the tree's lat/lng message (latitude, longitude in degrees); defaultInstance = its DEFAULT_INSTANCE
-import geo.AccountExtrasBuilder; // Join: its builder
+import geo.AccountExtras;
+import geo.AccountExtrasBuilder;
 import app.gps.PressureEvent;
 import app.imaging.RateValue;
 import app.level.LevelId;
@@ -27,7 +27,7 @@ import app.messages6.RouteDeltaBuilder;
 import app.messages6.RouteMode;
 import app.messages6.Snapshot;
 import app.state.StateCache;
-import threading.ThreadExecutors; // Join: app.threading.ThreadExecutors = threading.ThreadExecutors (the same missing name other listed users joined (AlertManager, LocationProvider...))
+import threading.ThreadExecutors;
 import app.timestamps.TimestampConverter;
 
 import java.util.ArrayList;

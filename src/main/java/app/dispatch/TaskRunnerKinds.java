@@ -237,7 +237,7 @@ public final class TaskRunnerKinds implements Runnable {
                     .get()
                     .logp(
                         Level.SEVERE, "com.google.common.util.concurrent.SequentialExecutor$QueueWorker", "workOnQueue", MapsUtils.concatByteStrings((byte) 35, String.valueOf((Runnable) this.target), "Exception while executing runnable "),
-                        exception); // Join: concat(byte, String, String) is MapsUtils.concatByteStrings (second text, then first)
+                        exception);
               } finally {
                 this.target = null;
               }

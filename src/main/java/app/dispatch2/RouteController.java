@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Executor;
 
-import camera.CameraMode; // Join: the builder's mode field type; it holds INSPECT_ROUTE_SECTION
+import camera.CameraMode;
 import app.camera.CameraRequest;
 import app.camera.CameraRequestBuilder;
 import app.camera.RouteSection;
@@ -24,7 +24,7 @@ import navigation.route.RouteProgress;
 import app.routing.RouteEvent;
 import app.routing.sections.RouteEventCamera;
 import app.store.SessionStore;
-import threading.ThreadExecutors; // Join: the app's ThreadExecutors (UI_THREAD), as AppComponentProvider/CapabilityRegistry
+import threading.ThreadExecutors;
 import collect.DefaultState;
 import java.util.Map;
 import collect.ProviderFactory;
@@ -129,7 +129,7 @@ public final class RouteController implements LifecycleListener {
       } else {
         RouteProgress primary = camera.getPrimarySection();
         // Bit 0 marks the primary range as set.
-        if (primary != null && (segment.flags & 1) != 0) { // Join: RouteSegment declares one int, its presence word (messages s11)
+        if (primary != null && (segment.flags & 1) != 0) {
           PointMessage range = segment.primaryRange;
           // A bit that is set while the field is null falls back to the default range.
           if (range == null) {
@@ -141,7 +141,7 @@ public final class RouteController implements LifecycleListener {
         }
         RouteProgress secondary = camera.getSecondarySection();
         // Bit 1 marks the secondary range as set.
-        if (secondary != null && (segment.flags & 2) != 0) { // Join: RouteSegment declares one int, its presence word (messages s11)
+        if (secondary != null && (segment.flags & 2) != 0) {
           PointMessage range = segment.secondaryRange;
           if (range == null) {
             range = PointMessage.DEFAULT_INSTANCE;

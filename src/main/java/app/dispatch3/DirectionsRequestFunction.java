@@ -117,8 +117,8 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                     SharingProfile profile = (SharingProfile) profileBuilder.b;
                     // Each field write is paired with its own bit in bits or bits2;
                     // change the bit and the value together.
-                    profile.bits |= 0x1000; // Join: SharingProfile.bits (messages s11)
-                    profile.moving = ferries; // Join: SharingProfile.moving, the declared name (lite field form)
+                    profile.bits |= 0x1000;
+                    profile.moving = ferries;
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
@@ -127,14 +127,14 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bits |= 0x8000; // Join: SharingProfile.bits (messages s11)
-                    profile.stale = true; // Join: SharingProfile.stale, the declared name (lite field form)
+                    profile.bits |= 0x8000;
+                    profile.stale = true;
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bits |= 0x80000000; // Join: SharingProfile.bits (messages s11)
-                    profile.fresh = true; // Join: SharingProfile.fresh, the declared name (lite field form)
+                    profile.bits |= 0x80000000;
+                    profile.fresh = true;
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
@@ -147,14 +147,14 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bits2 |= 0x10; // Join: SharingProfile.bits2 (messages s11)
-                    profile.snapped = true; // Join: SharingProfile.snapped, the declared name (lite field form)
+                    profile.bits2 |= 0x10;
+                    profile.snapped = true;
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bits2 |= 0x20; // Join: SharingProfile.bits2 (messages s11)
-                    profile.locked = true; // Join: SharingProfile.locked, the declared name (lite field form)
+                    profile.bits2 |= 0x20;
+                    profile.locked = true;
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
@@ -162,8 +162,8 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                     // The bit is set even though the value is false, so the field is sent as
                     // present rather than left unset; the same holds for archived_ and cached_
                     // below.
-                    profile.bits2 |= 4; // Join: SharingProfile.bits2 (messages s11)
-                    profile.valid = false; // Join: SharingProfile.valid, the declared name (lite field form)
+                    profile.bits2 |= 4;
+                    profile.valid = false;
                     CameraState schedule = request.schedule;
                     int width = (schedule == null ? CameraState.defaultInstance : schedule).width;
                     int widthKind;
@@ -207,8 +207,8 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bits2 |= 8; // Join: SharingProfile.bits2 (messages s11)
-                    profile.bearing = blendFactor; // Join: SharingProfile.bearing, its one float field
+                    profile.bits2 |= 8;
+                    profile.bearing = blendFactor;
                     // With multipleRoutes false the request is limited by alternativesMode_ 1;
                     // with it true the field stays at its default.
                     if (!request.multipleRoutes) {
@@ -216,7 +216,7 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                             profileBuilder.r();
                         }
                         SharingProfile singleRouteProfile = (SharingProfile) profileBuilder.b;
-                        singleRouteProfile.bits |= 0x100; // Join: SharingProfile.bits (messages s11)
+                        singleRouteProfile.bits |= 0x100;
                         singleRouteProfile.alternativesMode_ = 1;
                     }
                     Route tokenRoute = request.route;
@@ -234,16 +234,16 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                                 tokenBuilder.r();
                             }
                             Token token = (Token) tokenBuilder.b;
-                            token.bitField |= 1; // Join: Token declares one int, its presence word (messages s11)
+                            token.bitField |= 1;
                             token.value_ = tokenBytes;
                             if (!profileBuilder.b.o()) {
                                 profileBuilder.r();
                             }
                             SharingProfile tokenProfile = (SharingProfile) profileBuilder.b;
-                            tokenProfile.payload = (Token) tokenBuilder.u(); // Join: SharingProfile's oneof value payload (Token is one of its cases)
+                            tokenProfile.payload = (Token) tokenBuilder.u();
                             // Setting payload also needs kind set to 64, or the token is
                             // not selected as the profile's source.
-                            tokenProfile.kind = 64; // Join: SharingProfile's oneof case kind (DirectionsFetchTask tests profile.kind 64 too)
+                            tokenProfile.kind = 64;
                         } catch (IllegalArgumentException e) {
                             // A token that cannot be decoded is left out of the request.
                         }
@@ -547,7 +547,7 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                     }
                     profile = (SharingProfile) profileBuilder.b;
                     profile.routeOptions_ = routeOptions;
-                    profile.bits |= 4; // Join: SharingProfile.bits (messages s11)
+                    profile.bits |= 4;
                     // Polyline encoding 0 and quality 3 are fixed and do not vary with the route.
                     v_2 polylineBuilder = (PolylineSettingsBuilder) PolylineSettings.DEFAULT_INSTANCE.u();
                     Route unitsRoute = request.route;
@@ -590,7 +590,7 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                     }
                     profile = (SharingProfile) profileBuilder.b;
                     profile.polyline_ = polyline;
-                    profile.bits |= 1; // Join: SharingProfile.bits (messages s11)
+                    profile.bits |= 1;
                     v_2 eventBuilder = (UserActionEventBuilder) UserActionEvent.DEFAULT_INSTANCE.u();
                     Route ecoRoute = request.route;
                     NavSession ecoSession = (ecoRoute == null ? Route.defaultInstance : ecoRoute).position;
@@ -604,48 +604,48 @@ public final class DirectionsRequestFunction implements AsyncTransform {
                             clickBuilder.r();
                         }
                         ClickOptions clickSettings = (ClickOptions) clickBuilder.b;
-                        clickSettings.a |= 1; // Join: ClickOptions.a, its one int (presence word)
-                        clickSettings.b = true; // Join: ClickOptions.b, its one boolean
+                        clickSettings.a |= 1;
+                        clickSettings.b = true;
                         ClickOptions clickOptions = (ClickOptions) clickBuilder.u();
                         if (!eventBuilder.b.o()) {
                             eventBuilder.r();
                         }
                         UserActionEvent eventSettings = (UserActionEvent) eventBuilder.b;
-                        eventSettings.c = clickOptions; // Join: UserActionEvent.c, its one ClickOptions field
-                        eventSettings.a |= 0x80; // Join: UserActionEvent.a, its one int (presence word)
+                        eventSettings.c = clickOptions;
+                        eventSettings.a |= 0x80;
                     }
                     UserActionEvent actionEvent = (UserActionEvent) eventBuilder.u();
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.lane = actionEvent; // Join: SharingProfile.lane (RouteRequestBuilder sets it with bits2 0x1000000; its one UserActionEvent field)
-                    profile.bits2 |= 0x1000000; // Join: SharingProfile.bits2 (messages s11)
+                    profile.lane = actionEvent;
+                    profile.bits2 |= 0x1000000;
                     v_2 summaryBuilder = (ReportSummaryBuilder) ReportSummary.defaultInstance.u(); // the declared name of its default instance
                     if (!summaryBuilder.b.o()) {
                         summaryBuilder.r();
                     }
                     ReportSummary summarySettings = (ReportSummary) summaryBuilder.b;
                     summarySettings.bitField0_ |= 1;
-                    summarySettings.enabled = true; // Join: ReportSummary.enabled, its one boolean
+                    summarySettings.enabled = true;
                     ReportSummary summary = (ReportSummary) summaryBuilder.u();
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.session = summary; // Join: SharingProfile.session, its one ReportSummary field
-                    profile.bits2 |= 0x8000000; // Join: SharingProfile.bits2 (messages s11)
+                    profile.session = summary;
+                    profile.bits2 |= 0x8000000;
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bits2 |= 0x100000; // Join: SharingProfile.bits2 (messages s11)
+                    profile.bits2 |= 0x100000;
                     profile.archived_ = false;
                     if (!profileBuilder.b.o()) {
                         profileBuilder.r();
                     }
                     profile = (SharingProfile) profileBuilder.b;
-                    profile.bits2 |= 0x80000; // Join: SharingProfile.bits2 (messages s11)
+                    profile.bits2 |= 0x80000;
                     profile.cached_ = false;
                     // The profile is built after its last field write; it is serialized once for
                     // the native call.

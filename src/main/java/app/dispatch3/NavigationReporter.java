@@ -26,7 +26,7 @@ import app.errors.ExceptionProtos;
 import app.events.EventSink;
 import app.logevents.LogEvent;
 import app.logevents.LogEventBuilder;
-import app.clearcut.ClearcutController; // Join: app.logging.ClearcutController = app.clearcut.ClearcutController (the same missing name PromptStateStore joined)
+import app.clearcut.ClearcutController;
 import app.messages2.CameraState;
 import app.reporting.FailureReport;
 import app.reporting.FailureReportBuilder;

@@ -62,7 +62,7 @@ import route.RouteInfo;
 import navigation.route.RouteProgress;
 
 import status.Status;
-import app.status.StatusCode; // Join: status.StatusCode is app.status.StatusCode
+import app.status.StatusCode;
 import status.StatusException;
 
 import network.ExtraData;
@@ -122,7 +122,7 @@ final class RouteFetchTaskKinds implements TraceFunction {
               profile = SharingProfile.DEFAULT_INSTANCE;
             }
             if (profile.geometry == null) {
-              EmptyMessage emptyMessage = EmptyMessage.defaultInstance; // Join: INSTANCE is the message's one static instance, defaultInstance
+              EmptyMessage emptyMessage = EmptyMessage.defaultInstance;
             }
             List statusList = Status.STATUS_LIST;
             Status failure = StatusCode.INTERNAL.toStatus().withDescription("Route fetcher failed with null response.");

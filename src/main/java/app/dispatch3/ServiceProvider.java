@@ -20,7 +20,7 @@ import config.ConfigProvider;
 import app.inject.InstanceFactory;
 import config.MigrationProvider;
 import app.inject.ProviderUtils;
-import app.clearcut.ClearcutController; // Join: app.logging.ClearcutController = app.clearcut.ClearcutController (the same missing name PromptStateStore joined)
+import app.clearcut.ClearcutController;
 import app.fenvorio.ParamsModule;
 import app.recent.Descriptors;
 import app.results.ResultStore;

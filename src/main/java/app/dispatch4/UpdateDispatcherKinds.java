@@ -77,7 +77,7 @@ import app.render.ArMode;
 import app.core3.Endpoint;
 
 import tasks.MapTask;
-import app.navigation.bridge.HandlerExecutor; // Join: tasks.TaskExecutor is app.navigation.bridge.HandlerExecutor, what ThreadPools.createMainHandler() returns into it (its one use: execute(Runnable))
+import app.navigation.bridge.HandlerExecutor;
 
 import app.navigation.bridge2.Dimensions;
 import app.navigation.bridge2.MainThreadGuard;
@@ -957,7 +957,7 @@ public final class UpdateDispatcherKinds {
             if (mode == 2) {
                 mode = 3;
                 CameraSession session = (CameraSession) this.extra;
-                ((HandlerExecutor) owner).execute(new StateTask(10, this, session)); // Join: see the import
+                ((HandlerExecutor) owner).execute(new StateTask(10, this, session));
                 MapSession mapSession = (MapSession) postponed;
                 mapSession.threadChecker.assertNotOnExpectedThread();
                 int pendingCount;
@@ -1261,7 +1261,7 @@ public final class UpdateDispatcherKinds {
                 ViewTints.setBackgroundTintMode(view, TintModes.fromInt(typedArray.getInt(2, -1), null));
             }
         } finally {
-            tintArray.recycle(); // Join: recycleAttributes is StyledAttributes' one no-argument void member, recycle
+            tintArray.recycle();
         }
     }
 
@@ -1364,7 +1364,7 @@ public final class UpdateDispatcherKinds {
      * main handler, helper the thread guard and extra the current camera session.
      */
     public UpdateDispatcherKinds(MapSession mapSession, TouchEvent touchEvent) {
-        HandlerExecutor executor = ThreadPools.createMainHandler(); // Join: see the import
+        HandlerExecutor executor = ThreadPools.createMainHandler();
         MainThreadGuard threadChecker = MainThreadGuard.MAIN;
         postponed = mapSession;
         pending = touchEvent;

@@ -73,7 +73,7 @@ final class ModuleProviderKinds
 					((ci.d_2)factory.secondary)
 						.a;
 				Application apps =
-					((app.environment2.ApplicationProvider)factory.primary) // Join: environment.ApplicationSource is ApplicationProvider (NavigationComponentProvider)
+					((app.environment2.ApplicationProvider)factory.primary)
 						.a();
 				Map supplier0 =
 					(Map)supplier;
@@ -93,7 +93,7 @@ final class ModuleProviderKinds
 					config0);
 			}
 			case 2: {
-				app.future.ClockSource primaryExecutor = // Join: cb.h0_2 is ClockSource
+				app.future.ClockSource primaryExecutor =
 					((app.scheduling.SingleSourceProvider)this.thirdProvider)
 						.a();
 				app.future.ClockSource timeSpan =
@@ -247,7 +247,7 @@ final class ModuleProviderKinds
 					this.thirdProvider.a();
 				ci.b_2.c(
 					this.firstProvider);
-				((app.scheduling.ExecutorBoundProvider)this.secondProvider) // Join: executors.SharedExecutorProvider is ExecutorBoundProvider (NavigationComponentProvider)
+				((app.scheduling.ExecutorBoundProvider)this.secondProvider)
 					.a();
 				return new stubs.EmptyService();
 			}

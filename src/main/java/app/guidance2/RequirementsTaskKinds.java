@@ -107,7 +107,7 @@ public final class RequirementsTaskKinds implements Endpoint {
    }
 
    @Override
-   public final Object get() { // Join: Endpoint's one member is get(); the first commit's call() implementations (this, app.core.TaskRunnable, RouteTask2) are it
+   public final Object get() {
       // Every throwable, checked ones included, is rethrown unchanged through sneakyThrow.
       try {
          switch(this.kind) {

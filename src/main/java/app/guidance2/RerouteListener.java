@@ -17,33 +17,33 @@ public final class RerouteListener
 	}
 
 	@Override
-	public void onRouteFlags(route.RouteFlags routeFlags) { // Join: onFlagsChanged = RouteObserver.onRouteFlags, its one (RouteFlags) callback
+	public void onRouteFlags(route.RouteFlags routeFlags) {
 		this.dispatcher.alertSource.reset();
 		return;
 	}
 
 	@Override
-	public void onRouteStep(navigation.route.RouteProgress state, int reason) { // Join: onStateChanged = RouteObserver.onRouteStep, its one (RouteProgress, int) callback
+	public void onRouteStep(navigation.route.RouteProgress state, int reason) {
 		if (state.getDetails().pendingReroute == null && reason != 3)
 			this.dispatcher.dispatch(new alertevents.NoRouteAlert());
 	}
 
 	@Override
-	public void onRouteSummary(route.RouteSummary summary) { // Join: onSummary = RouteObserver.onRouteSummary, its one (RouteSummary) callback
+	public void onRouteSummary(route.RouteSummary summary) {
 		return;
 	}
 
 	@Override
 	public void onRouteResult(route.RouteResult result) {
 		long when = result.snapshot.timeMillis;
-		this.dispatcher.alertSource.setSuppressedUntil(when); // Join: setTimestamp is AlertMonitor's one (long) member, setSuppressedUntil
+		this.dispatcher.alertSource.setSuppressedUntil(when);
 		return;
 	}
 
 	@Override
-	public void onRouteAttach(app.route.RouteSnapshot snapshot, positioning.CameraState cam) { // Join: onSnapshot = RouteObserver.onRouteAttach, its one (RouteSnapshot, CameraState) callback
+	public void onRouteAttach(app.route.RouteSnapshot snapshot, positioning.CameraState cam) {
 		long when = snapshot.timeMillis;
-		this.dispatcher.alertSource.setSuppressedUntil(when); // Join: setTimestamp is AlertMonitor's one (long) member, setSuppressedUntil
+		this.dispatcher.alertSource.setSuppressedUntil(when);
 		return;
 	}
 
@@ -53,7 +53,7 @@ public final class RerouteListener
 	}
 
 	@Override
-	public void onRouteRequest(route.RouteRequest request) { // Join: onRerouteRequest = RouteObserver.onRouteRequest, its one (RouteRequest) callback
+	public void onRouteRequest(route.RouteRequest request) {
 		routestatus.RouteStatus status = request.state;
 		app.route.RouteSnapshot snapshot = request.session;
 		Instant start = request.start.time;
@@ -107,7 +107,7 @@ public final class RerouteListener
 	}
 
 	@Override
-	public void onRoutePause() { // Join: onPaused = RouteObserver.onRoutePause (DispatchConsumer code 17 calls it)
+	public void onRoutePause() {
 		this.dispatcher.getClass();
 	}
 
@@ -117,7 +117,7 @@ public final class RerouteListener
     }
 
 	@Override
-	public void onRouteFinish() { // Join: onFinished = RouteObserver.onRouteFinish (DispatchConsumer code 20 calls it)
+	public void onRouteFinish() {
 		this.dispatcher.alertSource.reset();
     }
 }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import collect.HandlerRegistry;
 
-import service.ServiceHandler; // Join: its handle(envelope, tracker) is the call this file makes
+import service.ServiceHandler;
 
 import requests.RequestEnvelope;
 

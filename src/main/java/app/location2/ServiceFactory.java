@@ -234,7 +234,7 @@ public final class ServiceFactory implements MigrationProvider {
                     ClientConfig helper = LazyProviders.lazy(helperProvider);
                     ClientConfig viewState = LazyProviders.lazy(stateProvider);
                     LocaleProvider localeProvider = (LocaleProvider) observerProvider.get();
-                    MapOptions mapOptions = ((ProviderSettingsProvider) toolsProvider).source.get().getEnableFeatures(); // Join: getMapOptions() is ClientParameters' one app.proto3.MapOptions getter, getEnableFeatures() (as camera/CameraConfigProvider)
+                    MapOptions mapOptions = ((ProviderSettingsProvider) toolsProvider).source.get().getEnableFeatures();
                     Checks.verify(mapOptions);
                     ((SettingsProviderFactory) inputProvider).resolve();
                     MapLayers mapLayers = ((ServiceSupplier) this.hostProvider).getMapLayers();

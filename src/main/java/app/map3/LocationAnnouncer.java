@@ -81,7 +81,7 @@ public final class LocationAnnouncer extends CacheableOverlay {
                 String str = (String) valueHolder.value;
                 // Capacity is the name length plus 2 for the ", " separator.
                 String locationText = RuntimeUtils.concat(new StringBuilder(String.valueOf(str).length() + 2), str, ", ");
-                int i = EnumMappings.combineWithStringLength(2, label); // Join: addLength(int, String) is EnumMappings.combineWithStringLength (base + the string's length)
+                int i = EnumMappings.combineWithStringLength(2, label);
                 StringBuilder sb = new StringBuilder(i + locationText.length());
                 sb.append(label);
                 sb.append(": ");

@@ -59,7 +59,7 @@ public final class MapLoadTracker {
             // Marked pending before check, so check sees the load.
             viewState.pending = true;
             viewState.check();
-            this.eventLogger.finish(0); // Join: mark(int) -> NetworkSession.finish(int), the session's one void(int) (0: finished normally)
+            this.eventLogger.finish(0); // 0: finished normally
             MapUiSettings ts = this.mapUi;
             boolean fullMap = ts.isLoaded();
             NetworkMonitor teaseTracker = this.loadTracker;
@@ -67,7 +67,7 @@ public final class MapLoadTracker {
             // STYLED_MAP_READY is reported.
             if (fullMap) {
                 NetworkSession mapReadyTracker = this.mapReadyTracker;
-                mapReadyTracker.addEntry(ts.getStyleSpec()); // Join: attach(RootMessage) -> addEntry, its one RootMessage method (sent with finish)
+                mapReadyTracker.addEntry(ts.getStyleSpec());
                 mapReadyTracker.finish(0);
                 teaseTracker.logEvent(MapEventType.MAP_READY);
             } else {

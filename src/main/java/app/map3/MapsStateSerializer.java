@@ -14,7 +14,7 @@ import app.config7.VersionedSettingsBuilder;
 import app.proto3.ItemListMessage;
 import app.proto3.OptionMessage;
 import app.messages5.TripDetails;
-import navigation.callout.AnchorCache; // Join: app.map7.PickListener.of(x) here is the toString helper: text.ObjectStrings.toStringHelper(x), an AnchorCache (as Dimensions' PickListener.of(this))
+import navigation.callout.AnchorCache;
 import app.maps.util.MapsUtils;
 import app.navigation.bridge2.BoundedInputStream;
 import app.navigation.bridge2.ProtoCache;
@@ -119,7 +119,7 @@ public final class MapsStateSerializer extends CacheableOverlay {
                 }
                 RequestParams requestParams = (RequestParams) request.b;
                 FeatureRegistry featureProto = (FeatureRegistry) param.u();
-                s0 featureList2 = requestParams.items; // Join: parameterGroups is RequestParams' one repeated field (items), whose message info names FeatureRegistry, the type read below
+                s0 featureList2 = requestParams.items;
                 if (!((a2_2) featureList2).a) {
                     int size = featureList2.size();
                     requestParams.items = featureList2.f(size + size);
@@ -192,9 +192,9 @@ public final class MapsStateSerializer extends CacheableOverlay {
         String mode = "b3";
         // Runs only when level 4 is loggable for "b3", and it does not change the bytes written.
         if (Distance2.isLoggable(4, mode)) {
-            AnchorCache logBuilder = text.ObjectStrings.toStringHelper(request); // Join: PickListener(.of) = AnchorCache (ObjectStrings.toStringHelper)
+            AnchorCache logBuilder = text.ObjectStrings.toStringHelper(request);
             for (int i = 0; i < ((RequestParams) request.b).items.size(); i++) {
-                AnchorCache paramLogBuilder = logBuilder; // Join: PickListener(.of) = AnchorCache (ObjectStrings.toStringHelper)
+                AnchorCache paramLogBuilder = logBuilder;
                 String paramLabel = "ParameterGroup$";
                 paramLogBuilder.add(MapsUtils.concatIntWithByte((byte) 15, i, paramLabel),
                         MapDataSource.describeGroup(
@@ -207,7 +207,7 @@ public final class MapsStateSerializer extends CacheableOverlay {
                     paramsField = RequestInfo.defaultInstance;
                 }
 
-                AnchorCache paramLogBuilder = text.ObjectStrings.toStringHelper(paramsField); // Join: PickListener(.of) = AnchorCache (ObjectStrings.toStringHelper)
+                AnchorCache paramLogBuilder = text.ObjectStrings.toStringHelper(paramsField);
                 if ((1 & paramsField.bitField) != 0) {
                     paramLogBuilder.addBoolean("opengl_es_1x_supported", paramsField.openGlEs1xSupported);
                 }
@@ -221,7 +221,7 @@ public final class MapsStateSerializer extends CacheableOverlay {
                 if ((paramsField.bitField & 32) != 0) {
                     properties = paramsField.clientProperties == null
                             ? TripDetails.defaultInstance : paramsField.clientProperties;
-                    AnchorCache propsLogBuilder = text.ObjectStrings.toStringHelper(paramsField); // Join: PickListener(.of) = AnchorCache (ObjectStrings.toStringHelper)
+                    AnchorCache propsLogBuilder = text.ObjectStrings.toStringHelper(paramsField);
                     if ((properties.bits & 2) != 0) {
                         propsLogBuilder.add("client_platform", properties.subtitle);
                     }
@@ -243,7 +243,7 @@ public final class MapsStateSerializer extends CacheableOverlay {
                         propsLogBuilder.add("maps_api_version", properties.code);
                     }
                     if ((properties.bits & 1024) != 0) {
-                        propsLogBuilder.addFloat(properties.scale, "dpi_ratio"); // Join: addNumber(float, name) -> AnchorCache.addFloat(float, name)
+                        propsLogBuilder.addFloat(properties.scale, "dpi_ratio");
                     }
                     if ((properties.bits & 2048) != 0) {
                         propsLogBuilder.addBoolean("include_copyrights", properties.hasOverride);
@@ -294,9 +294,9 @@ public final class MapsStateSerializer extends CacheableOverlay {
         String[] logTag = MapDataSource.LOG_TAGS;
         String mode = "b3";
         if (Distance2.isLoggable(4, mode)) {
-            AnchorCache logBuilder = text.ObjectStrings.toStringHelper(params); // Join: PickListener(.of) = AnchorCache (ObjectStrings.toStringHelper)
+            AnchorCache logBuilder = text.ObjectStrings.toStringHelper(params);
             for (int i = 0; i < params.parameterGroups.size(); i++) {
-                AnchorCache paramLogBuilder = logBuilder; // Join: PickListener(.of) = AnchorCache (ObjectStrings.toStringHelper)
+                AnchorCache paramLogBuilder = logBuilder;
                 String paramLabel = "ParameterGroup$";
                 paramLogBuilder.add(
                        MapsUtils.concatIntWithByte((byte) 15, i, paramLabel),

@@ -153,7 +153,7 @@ final class MarkerDispatcherKinds {
         this.dispatchEvent();
     }
     public final synchronized Landmark getStoredEvents() {
-        return (Landmark)((ProtoCache)eventStore).loadMessage(); // Join: get is ProtoCache.loadMessage, its one stored-message reader
+        return (Landmark)((ProtoCache)eventStore).loadMessage();
     }
 
 

@@ -14,10 +14,10 @@ import java.util.TreeSet;
 
 import app.core3.TypedHolder;
 
-import collect.CapacityPolicy; // Join: y9.CapacityUtils.expandedCapacity = collect.CapacityPolicy.expandedCapacity (the builders' array growth, (oldCapacity, minCapacity))
+import collect.CapacityPolicy;
 import collect.CollectionUtils;
 import collect.DefaultState;
-import collect.ActivityDefaults; // Join: y9.RegularList = collect.ActivityDefaults, the array-backed immutable list (its EMPTY)
+import collect.ActivityDefaults;
 
 /** Logical set of batch entries for later retry. */
 public final class BatchBacklog {
@@ -74,8 +74,8 @@ public final class BatchBacklog {
       return false; 
     }
     Context context = ctx.getContext();
-    JalroNex.INSTANCE.get(); // Join: JalroNex.flagsSupplier = JalroNex.INSTANCE (JalroNex's own flag getters read INSTANCE.get() before each flag)
-    long maxEventSize = (Long) FlagFactory.flagFactory.longFlag(524288L, 5, "45735493").get(context); // Join: FlagFactory.registry.createFlag(default, index, id) = FlagFactory.flagFactory.longFlag(default, index, id), as JalroNex reads its long flags
+    JalroNex.INSTANCE.get();
+    long maxEventSize = (Long) FlagFactory.flagFactory.longFlag(524288L, 5, "45735493").get(context);
     // An entry exactly at the limit (default 524288 bytes) counts as oversized.
     if (entry.sizeBytes >= maxEventSize) {
       oversizedEntries.add(entry);
@@ -94,9 +94,9 @@ public final class BatchBacklog {
     // Copy of the entries of the batch that is going to be dropped.
     DefaultState retried = DefaultState.copyOf(entries);
     Context context = ctx.getContext();
-    JalroNex.INSTANCE.get(); // Join: JalroNex.flagsSupplier = JalroNex.INSTANCE (JalroNex's own flag getters read INSTANCE.get() before each flag)
+    JalroNex.INSTANCE.get();
     final long MAX_RETRIES =
-    (Long) FlagFactory.flagFactory.longFlag(5L, 4, "45735495").get(context); // Join: FlagFactory.registry.createFlag(default, index, id) = FlagFactory.flagFactory.longFlag(default, index, id), as JalroNex reads its long flags
+    (Long) FlagFactory.flagFactory.longFlag(5L, 4, "45735495").get(context);
     ctx.enqueueEvent(BatchEvent.BACKLOG_REINSERT_STARTED);
 
     List<?> list = retried.asList();
@@ -131,20 +131,20 @@ public final class BatchBacklog {
       if (firstOldest.sequenceId < firstOversized.sequenceId) {
         entriesById.remove(firstOldest);
         entriesBySize.remove(firstOldest);
-        return ParcelableBatch.fromEntries(DefaultState.of(firstOldest)); // Join: DefaultState.ofEntry(e) = DefaultState.of(e), the one-element immutable list
+        return ParcelableBatch.fromEntries(DefaultState.of(firstOldest));
       } else {
         oversizedEntries.remove(firstOversized);
-        return ParcelableBatch.fromEntries(DefaultState.of(firstOversized)); // Join: DefaultState.ofEntry(e) = DefaultState.of(e), the one-element immutable list
+        return ParcelableBatch.fromEntries(DefaultState.of(firstOversized));
       }
     } else if (firstOldest != null) {
       entriesById.remove(firstOldest);
       entriesBySize.remove(firstOldest);
-      return ParcelableBatch.fromEntries(DefaultState.of(firstOldest)); // Join: DefaultState.ofEntry(e) = DefaultState.of(e), the one-element immutable list
+      return ParcelableBatch.fromEntries(DefaultState.of(firstOldest));
     } else if (firstOversized != null) {
       oversizedEntries.remove(firstOversized);
-      return ParcelableBatch.fromEntries(DefaultState.of(firstOversized)); // Join: DefaultState.ofEntry(e) = DefaultState.of(e), the one-element immutable list
+      return ParcelableBatch.fromEntries(DefaultState.of(firstOversized));
     } else {
-      return ParcelableBatch.fromEntries(ActivityDefaults.EMPTY); // Join: RegularList = ActivityDefaults
+      return ParcelableBatch.fromEntries(ActivityDefaults.EMPTY);
     }
   }
 
@@ -177,7 +177,7 @@ public final class BatchBacklog {
         }
         int length = selected.length;
         int newCount = selectedCount + 1;
-        int capacity = CapacityPolicy.expandedCapacity(length, newCount); // Join: CapacityUtils = CapacityPolicy
+        int capacity = CapacityPolicy.expandedCapacity(length, newCount);
         if (capacity > length) {
           selected = Arrays.copyOf(selected, capacity);
         }

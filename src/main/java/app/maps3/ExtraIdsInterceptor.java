@@ -41,7 +41,7 @@ public final class ExtraIdsInterceptor implements ThreadLocalHolder {
         }
         // The IDs are always set, so any already on params are replaced, and the same object is
         // returned.
-        params.experimentIds = experimentIds; // Join: setExperimentIds(ids) = the event's experimentIds field (the stand-in's one int[] member)
+        params.experimentIds = experimentIds;
         return params;
     }
 }

@@ -8,17 +8,17 @@ import java.util.concurrent.ThreadLocalRandom;
 
 import app.checks.Checks;
 import collect.CollectionUtils2;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import app.concurrent.FloatCache;
 import app.future.ClockSource;
-import app.future.BaseFuture; // Join: app.future.PrefsValue = BaseFuture, the future PrefsStore.fetchValue hands back
+import app.future.BaseFuture;
 import app.future.Source;
 import app.handlers.ServiceRouter;
 import app.identity.scope.Defaults;
 import app.identity.scope.IdentifierSet;
 import app.identity.scope.PlacesClient;
-import logging.NativeLoader; // Join: app.loading.NativeLoader = logging.NativeLoader (as in CacheManager and DumpScheduler, its other first-commit users)
-import events.MapEventType; // Join: app.metrics.MetricName = events.MapEventType (the event type of NetworkMonitor, which this class implements: reportEvent/createSession/startSession/removeSessions take it)
+import logging.NativeLoader;
+import events.MapEventType;
 import app.navigation.bridge.DispatchTask;
 import app.proto7.RepeatedAddBuilder;
 import app.tasks.TaskCallable;
@@ -45,17 +45,17 @@ import prefs.store.PrefsStore;
 /** Implementation of {@link NetworkMonitor} that uses {@link NetworkTracker}. */
 public final class MapRenderController implements NetworkMonitor {
 
-    public static final CollectionUtils2<MapEventType> TILE_RENDER_EVENTS; // Join: MetricName = MapEventType
+    public static final CollectionUtils2<MapEventType> TILE_RENDER_EVENTS;
 
     static {
         // The native library loads before TILE_RENDER_EVENTS is assigned. ExtraIdsInterceptor
         // reads that field to make sure this has run.
         NativeLoader.load("com.google.android.libraries.navigation.internal.aba.u");
         TILE_RENDER_EVENTS = CollectionUtils2.setOf(
-                MapEventType.NAVIGATION_ALL_BASEMAP_TILES_RENDERED, // Join: MetricName = MapEventType
-                MapEventType.NAVIGATION_ALL_BASEMAP_LABELS_RENDERED, // Join: MetricName = MapEventType
-                MapEventType.NAVIGATION_ALL_IDEAL_TILES_RENDERED, // Join: MetricName = MapEventType
-                MapEventType.NAVIGATION_ALL_IDEAL_LABELS_RENDERED // Join: MetricName = MapEventType
+                MapEventType.NAVIGATION_ALL_BASEMAP_TILES_RENDERED,
+                MapEventType.NAVIGATION_ALL_BASEMAP_LABELS_RENDERED,
+                MapEventType.NAVIGATION_ALL_IDEAL_TILES_RENDERED,
+                MapEventType.NAVIGATION_ALL_IDEAL_LABELS_RENDERED
         );
     }
 
@@ -116,17 +116,17 @@ public final class MapRenderController implements NetworkMonitor {
     }
 
     @Override
-    public void reportEvent(MapEventType networkRequest, int i) { // Join: MetricName = MapEventType
+    public void reportEvent(MapEventType networkRequest, int i) {
         dispatchRender(mapsEngine.newEventBuilder(networkRequest, i, 0));
     }
 
     @Override
-    public NetworkSession startSession(MapEventType metric) { // Join: MetricName = MapEventType
+    public NetworkSession startSession(MapEventType metric) {
         return createSession(metric, "");
     }
 
     @Override
-    public NetworkSession createSession(MapEventType metric, String str) { // Join: MetricName = MapEventType
+    public NetworkSession createSession(MapEventType metric, String str) {
         Mode session = new Mode(this, metric);
         // Tile render metrics are tracked only when a draw in [0, 1) falls below sampleRate. At
         // 0.25 roughly one in four is kept, at 1 or more all are kept, and at 0 or less none are.
@@ -143,7 +143,7 @@ public final class MapRenderController implements NetworkMonitor {
     }
 
     @Override
-    public void removeSessions(MapEventType metric) { // Join: MetricName = MapEventType
+    public void removeSessions(MapEventType metric) {
         this.mapsEngine.removeSessions(metric);
     }
 
@@ -162,12 +162,12 @@ public final class MapRenderController implements NetworkMonitor {
      * given builder on the executor.
      */
     public final void dispatchRender(RepeatedAddBuilder builder) {
-        BaseFuture prefsValue = resourceProvider.fetchValue(); // Join: PrefsValue getValue() -> BaseFuture fetchValue(), PrefsStore's one value getter (DispatchTask kind 12 reads it as the String future)
+        BaseFuture prefsValue = resourceProvider.fetchValue();
         Source source = ((DefaultViewCache) settingsSource).getSource();
         bx_2[] futures = {prefsValue, source};
         // The task waits until both the preference value and the view source complete, then runs
         // on the executor.
-        FloatCache combiner = new FloatCache(DefaultState.copyOf(futures), false); // Join: combine(futures) -> copyOf(futures), the futures list FloatCache takes (as its doc and SessionComponent build it)
+        FloatCache combiner = new FloatCache(DefaultState.copyOf(futures), false);
         DispatchTask task = new DispatchTask(12, this, source, prefsValue, builder, false);
         ClockSource clock = this.executor;
         combiner.submit(new TaskCallable(combiner, task), clock);

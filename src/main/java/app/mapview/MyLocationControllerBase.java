@@ -466,7 +466,7 @@ public abstract class MyLocationControllerBase implements LifecycleListener {
                                     animationController.cameraRequest = cameraRequest;
                                     boolean previousAnimate = animationController.animate;
                                     animationController.animate = animate;
-                                    int requiredFlags = animationController.computeFlags(); // Join: requiredFlags() is MapAnimator's one int flags member, computeFlags()
+                                    int requiredFlags = animationController.computeFlags();
                                     // Redispatches when animate toggled, the camera changed, or a
                                     // required flag bit is unapplied. Example: required 0b110 with
                                     // applied 0b100 gives 0b100, which is not equal, so it

@@ -30,7 +30,7 @@ import eventbus.RegistryOwner;
 
 import frames.FrameClock;
 
-import app.settings.GmmSettings; // Join: gmm.GmmSettings is the app's one GmmSettings
+import app.settings.GmmSettings;
 
 import config.suppliers.LazyHandleProvider;
 

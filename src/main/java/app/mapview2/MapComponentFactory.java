@@ -56,7 +56,7 @@ import touch.GestureListener2;
 
 import config.ConfigProvider;
 import inject.Factory;
-import wiring.InstanceProvider; // Join: inject.InstanceProvider is the provider whose stored instance this class reads (wiring.InstanceProvider.instance)
+import wiring.InstanceProvider;
 import inject.LazyProviders;
 
 import location.LocationService;

@@ -341,7 +341,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
      * Writes straight into the render options, with no onDestroy call and no lock.
      */
     @Override
-    public final void bindAd(RenderState controller) { // Join: setRenderState = AdsBadgeListener.bindAd, its one (RenderState) member
+    public final void bindAd(RenderState controller) {
         ((Screen) ((CameraHolder) this.viewControllerProvider.get()).getScreen())
                 .renderOptions.state = controller;
     }
@@ -351,7 +351,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
      * one, submits exactly one MapEngine operation.
      */
     @Override
-    public final void setBadge(AdsBadge adToShow) { // Join: updateBadge = AdsBadgeListener.setBadge, its one (AdsBadge) member
+    public final void setBadge(AdsBadge adToShow) {
         Holder snapshot = (Holder) this.navigationEngineProvider.get();
         boolean present = snapshot.isPresent();
         long cached = 0L;
@@ -359,7 +359,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
         MapOperation operation = null;
         if (present) {
             // A null badge still notifies the executor, using the default session.
-            Session handler = adToShow == null ? Session.DEFAULT_INSTANCE : adToShow.model; // Join: defaultInstance = DEFAULT_INSTANCE (message fields rule)
+            Session handler = adToShow == null ? Session.DEFAULT_INSTANCE : adToShow.model;
             this.onDestroy();
             ((TaskQueue) snapshot.get()).executor.showSession(handler);
             // showSession runs outside this lock; only activeSession handling is serialized.
@@ -368,7 +368,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
                     Envelope observer = MapViewHost.clockSource(adToShow);
                     LayerHandle current = this.activeSession;
                     if (current != null) {
-                        RouteRequest3 sessionListener = current.getState(); // Join: getRequest() is LayerHandle's one RouteRequest3 member, getState() (DirectLabeler, ManagedLabeler)
+                        RouteRequest3 sessionListener = current.getState();
                         // The comparison runs only when the active request has its data bit set.
                         // Otherwise the active layer is always replaced.
                         if ((sessionListener.presentFields & 1) != 0) {
@@ -461,7 +461,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
                     // request is still null for every index except 0 and 6, so activeSession stays
                     // null.
                     if (request != null) {
-                        (this.activeSession = ((LabelerFactory) this.routePlannerProvider.get()).createLabeler(request)).start(); // Join: create(RouteRequest3) is LabelerFactory.createLabeler, its one (RouteRequest3) member
+                        (this.activeSession = ((LabelerFactory) this.routePlannerProvider.get()).createLabeler(request)).start();
                     }
                     return;
                 }
@@ -491,10 +491,10 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
                         throw null;
                     }
                     if (caseIndex != 3) {
-                        operation = mapEngine.requestAt(n0_2.E(adToShow.badge)); // Join: position -> badge (AdsBadge's one h0_2 field)
+                        operation = mapEngine.requestAt(n0_2.E(adToShow.badge));
                     } else {
                         StyleSpec name = observer.valueCase == 4 ? (StyleSpec) observer.value : StyleSpec.defaultInstance;
-                        h0_2 pos = adToShow.badge; // Join: position is AdsBadge's one h0_2 field, badge
+                        h0_2 pos = adToShow.badge;
                         int level = adToShow.level;
                         operation = mapEngine.requestStyled(name, pos.a, pos.b, level);
                     }
@@ -506,7 +506,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
             } else {
                 // cached is never set on this path, so a valueCase other than 1 yields id 0.
                 long id = observer.valueCase == 1 ? ((Long) observer.value).longValue() : cached;
-                h0_2 normalizeConfig = adToShow.badge; // Join: position -> badge (above)
+                h0_2 normalizeConfig = adToShow.badge;
                 operation = mapEngine.requestById(normalizeConfig.a, normalizeConfig.b, id);
             }
         }
@@ -590,7 +590,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
     }
 
     @Override
-    public final CameraSetup getImageState() { // Join: getCameraSetup = AdsBadgeListener.getImageState, its one CameraSetup getter (MapTouchHandler calls it)
+    public final CameraSetup getImageState() {
         return (CameraSetup) this.navigationProvider.get();
     }
 
@@ -605,7 +605,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
     }
 
     @Override
-    public final ExtendedListener getSizeSpec() { // Join: getExtendedListener = AdsBadgeListener.getSizeSpec, its one ExtendedListener getter (MapTouchHandler calls it)
+    public final ExtendedListener getSizeSpec() {
         return (ExtendedListener) this.viewRegistryProvider.get();
     }
 
@@ -613,12 +613,12 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
      * This is the same provider setBadge uses to create layers.
      */
     @Override
-    public final LabelerFactory getColorState() { // Join: getLabelerFactory = AdsBadgeListener.getColorState, its one LabelerFactory getter (RouteOverlay calls it)
+    public final LabelerFactory getColorState() {
         return (LabelerFactory) this.routePlannerProvider.get();
     }
 
     @Override
-    public final SequenceCounter getShapeState() { // Join: getSequenceCounter = AdsBadgeListener.getShapeState, its one SequenceCounter getter
+    public final SequenceCounter getShapeState() {
         return (SequenceCounter) this.sharedRendererProvider.get();
     }
 
@@ -628,7 +628,7 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
     }
 
     @Override
-    public final boolean isVisible() { // Join: isFeatureEnabled = AdsBadgeListener.isVisible, its one boolean getter
+    public final boolean isVisible() {
         return ((FeatureGate) this.featureFlagProvider.get()).isEnabled();
     }
 

@@ -2,7 +2,7 @@ package app.navigation3;
 
 import collect.ActivityDefaults;
 import collect.Collector2;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import collect.Log2;
 import app.geo.steps.NavigationSignalHub;
 import app.imaging.RateValue;

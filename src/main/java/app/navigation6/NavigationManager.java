@@ -210,7 +210,7 @@ public final class NavigationManager
         }
         this.checkPending();
         Camera camera = this.mapView.host.cameraManager().current();
-        CameraPosition currentPosition = camera.toCameraState(); // Join: position() is Camera's one CameraPosition getter, toCameraState()
+        CameraPosition currentPosition = camera.toCameraState();
         CameraPositionBuilder builder = new CameraPositionBuilder(currentPosition);
         DetailsMessage navigator = this.navigator;
         SlotRegistry registry = (SlotRegistry) ((DetailsMessage) ((CurvePoints) ((Lane2) navigator.value).points).registryHolder).value;

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import app.dispatch2.ComponentProvider;
 import app.dispatch2.EnvironmentFactory;
-import cb0.j_2; // Join: cb0.NullChecks = cb0.j_2, the package's null checks (it inherits checkParameterNotNull/checkValueNotNull from app.core3.Preconditions)
+import cb0.j_2;
 import config.ConfigProvider;
 import config.MigrationProvider;
 import ci.Wrapper;
@@ -103,18 +103,18 @@ public final class ModuleFactory implements MigrationProvider {
                 ServiceFactory serviceFactory3 = (ServiceFactory) this.provider;
                 PelvatorParameters pelvatorParameters = (PelvatorParameters) serviceFactory3.primary.get();
                 HistoryTracker historyTracker = (HistoryTracker) serviceFactory3.secondary.get();
-                j_2.checkParameterNotNull("ugcPelvatorParameters", pelvatorParameters); // Join: NullChecks = j_2 (see the import)
-                j_2.checkParameterNotNull("historyTracker", historyTracker); // Join: NullChecks = j_2 (see the import)
+                j_2.checkParameterNotNull("ugcPelvatorParameters", pelvatorParameters);
+                j_2.checkParameterNotNull("historyTracker", historyTracker);
                 VotingConfig votingConfig = ((UgcParameters) pelvatorParameters.getParameters()).pelvatorUserBasedIntelligentVotingConfig;
                 // A missing voting config is replaced by DEFAULT_INSTANCE before the check.
-                j_2.checkValueNotNull("getPelvatorUserBasedIntelligentVotingConfig(...)", votingConfig == null ? VotingConfig.DEFAULT_INSTANCE : votingConfig); // Join: NullChecks = j_2 (see the import)
+                j_2.checkValueNotNull("getPelvatorUserBasedIntelligentVotingConfig(...)", votingConfig == null ? VotingConfig.DEFAULT_INSTANCE : votingConfig);
                 PromptStateStore promptStateStore = (PromptStateStore) this.contextProvider.get();
                 return new PromptConfigLoader(parameters, gmmSettings, navigationFlags, incidentCacheHolder, promptStateStore);
             // contextProvider must be a Wrapper holding the Service, and provider a
             // ComponentProvider. This matches the type-2 constructor.
             case 2:
                 v10.ChannelSource route = (v10.ChannelSource) routeProvider.get();
-                EnvironmentFactory environmentFactory = ((ComponentProvider) provider).buildEnvironmentFactory(); // Join: getEnvironmentFactory = buildEnvironmentFactory, ComponentProvider's one EnvironmentFactory member (its kind-0 product)
+                EnvironmentFactory environmentFactory = ((ComponentProvider) provider).buildEnvironmentFactory();
                 EnvironmentHolder environmentHolder = (EnvironmentHolder) configProvider.get();
                 return new s10.NotificationService(route, environmentFactory, (Service) ((Wrapper) contextProvider).value, (NotificationChannels) clockProvider.get(), (nn.ChannelSettings) executorProvider.get(), (s10.Presenter) settingsProvider.get());
             // provider and contextProvider must be Wrappers, holding a Context and a MapConfig.

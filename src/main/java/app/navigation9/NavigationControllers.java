@@ -13,8 +13,8 @@ import app.adapter.RequestQueue;
 import app.future.CallbackRegistry;
 import app.callout.NoopRouteScorer;
 import app.camera.control.CameraControl;
-import camera.CameraMode; // Join: app.camera.options.CameraMode -> camera.CameraMode (the navigation camera's mode, FOLLOWING; BaseNavigationHost's default options)
-import camera.CameraOptionsBuilder; // Join: app.camera.options.CameraOptionsBuilder -> camera.CameraOptionsBuilder (mode, autoFollow, build(), getRoute(): the members read here)
+import camera.CameraMode;
+import camera.CameraOptionsBuilder;
 import app.camera.source.CameraSource;
 import app.camera3.CameraSetup;
 import app.camera4.ConfigFactory;
@@ -26,7 +26,7 @@ import app.display.DisplaySource;
 import app.environment.EnvironmentInfo;
 import app.feedback.FeedbackSink;
 import app.format.FormatSpec;
-import frames.FrameClock; // Join: app.frames.FrameClock -> frames.FrameClock, the map event bus NavigationMapController takes in that slot
+import frames.FrameClock;
 import app.guidance.layers.GuidanceStyle;
 import app.guidance.layers.GuidanceTheme;
 import app.guidance.layers.LaneLayerFactory;
@@ -54,8 +54,8 @@ import dm.LayerConfigs;
 import dm.MapStateHolder;
 import app.modes.LoadMode;
 import app.navigation.control.NavigationController;
-import navstate.NavigationState; // Join: the state NavigationStateListener.onNavigationUiStateChanged takes
-import navstate.NavigationStateBuilder; // Join: the navigation host's state builder (BaseNavigationHost.stateBuilder)
+import navstate.NavigationState;
+import navstate.NavigationStateBuilder;
 import app.navigation.ui.NavigationUiController;
 import app.navigation8.LifecycleListener;
 import app.navigation8.NavigationMapController;
@@ -199,7 +199,7 @@ public final class NavigationControllers implements NavigationStateListener {
                 navigationStateStore.handler.getClass();
             }
             NavigationStateBuilder navigationStateBuilder = navigationStateStore.builder;
-            CameraOptionsBuilder cameraOptionsBuilder = navigationStateBuilder.config.toBuilder(); // Join: cameraState.cameraOptions() -> config.toBuilder(), the builder's camera options copied to change (as HeaderViewModelImpl.inspectStep)
+            CameraOptionsBuilder cameraOptionsBuilder = navigationStateBuilder.config.toBuilder();
             // Auto-follow is switched off before build(), so the options applied below are built
             // with it off.
             cameraOptionsBuilder.autoFollow = false;
@@ -209,7 +209,7 @@ public final class NavigationControllers implements NavigationStateListener {
             if (cameraOptionsBuilderBuild.mode == CameraMode.FOLLOWING && cameraOptionsBuilderBuild.getRoute() == null) {
                 navigationStateStore.pendingCamera = cameraOptionsBuilderBuild;
             }
-            navigationStateBuilder.setOptions(cameraOptionsBuilderBuild); // Join: apply -> setOptions, storing the changed options back (as HeaderViewModelImpl.inspectStep)
+            navigationStateBuilder.setOptions(cameraOptionsBuilderBuild);
             this.navigating = true;
         }
     }

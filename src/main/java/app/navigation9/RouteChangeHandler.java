@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import app.adapter.ViewBindings;
 import app.camera4.MapOverlayManager;
 import app.delegate.MultiDelegate;
-import frames.FrameClock; // Join: app.frames.FrameClock -> frames.FrameClock (the same app.frames class NavigationControllers hands NavigationMapController, whose slot is frames.FrameClock)
+import frames.FrameClock;
 import app.frames.FrameListener;
 import app.incident.Incident;
 import app.payload.Payload;
@@ -35,7 +35,7 @@ public final class RouteChangeHandler implements FrameListener {
                 Payload payload = (Payload) multiDelegate.target;
                 MapOverlayManager mapOverlayManager2 = this.session;
                 mapOverlayManager2.getClass();
-                boolean suspended = mapOverlayManager2.hudController.suspended; // Join: uiState is MapOverlayManager's one NavHudController field, hudController (set by setHudController)
+                boolean suspended = mapOverlayManager2.hudController.suspended;
                 Incident card = (Incident) payload.value;
                 if (suspended) {
                     // On the suspended path, lastRoute must already be set or this throws
@@ -59,14 +59,14 @@ public final class RouteChangeHandler implements FrameListener {
         this.lastRoute = card;
         MapOverlayManager mapOverlayManager = this.session;
         mapOverlayManager.getClass();
-        Incident currentCardData = mapOverlayManager.incident; // Join: currentCardData is MapOverlayManager's one Incident field, incident
+        Incident currentCardData = mapOverlayManager.incident;
         // Cards are compared by id, not by object. A card with the current card's id leaves both
         // the card and the suspended flag untouched.
         if (currentCardData != null && card.id == currentCardData.id) {
             return;
         }
-        mapOverlayManager.setIncident(card); // Join: setCard is MapOverlayManager's one (Incident) member, setIncident (which sets incident)
-        NavHudController uiState = mapOverlayManager.hudController; // Join: uiState is MapOverlayManager's one NavHudController field, hudController (set by setHudController)
+        mapOverlayManager.setIncident(card);
+        NavHudController uiState = mapOverlayManager.hudController;
         // Marks the HUD suspended so later events take the id comparison in onEvent, then
         // invalidates the binding.
         uiState.suspended = true;

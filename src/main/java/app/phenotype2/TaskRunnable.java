@@ -31,7 +31,7 @@ import app.phenotype.SyncRequestBuilder;
 import app.phenotypeconfig.PhenotypeConfig;
 import app.storage.SingleProcessBackend;
 import app.storage.StorageCallback;
-import app.storage.cache.StorageFactory; // Join: app.storage.StorageFactory is the tree's one StorageFactory, whose (clockSource, clock, reader, builders) constructor is the one called here
+import app.storage.cache.StorageFactory;
 import app.storage.StorageSpec;
 import app.storage.StorageSpecBuilder;
 import app.tasks.NoOpTask;

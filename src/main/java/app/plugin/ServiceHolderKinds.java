@@ -80,7 +80,7 @@ import convertsets.ConverterSet;
 
 import core.ArrayVisitor;
 import app.core2.MemberVisitor;
-import app.guidance2.Mode; // Join: core.Navigator is the navigator app.guidance2.Mode
+import app.guidance2.Mode;
 
 import caching.BoundedCache;
 

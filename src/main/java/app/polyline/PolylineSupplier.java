@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import app.ads.AdsBadgeListener;
 import collect.ActivityDefaults;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import collect.Log2;
 import app.core3.Endpoint;
 import app.dispatch2.LayerSet;
@@ -44,7 +44,7 @@ public final class PolylineSupplier implements Endpoint {
     }
 
     @Override
-    public final Object get() { // Join: create -> get, Endpoint's one method (the class implements Endpoint)
+    public final Object get() {
         switch (kind) {
             case 0:
                 {

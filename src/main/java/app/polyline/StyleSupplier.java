@@ -24,7 +24,7 @@ public final class StyleSupplier implements Endpoint {
     }
 
     @Override
-    public final Object get(){ // Join: create -> get, Endpoint's one method (the class implements Endpoint)
+    public final Object get(){
 
                // Kind 0 passes 1, and every other kind passes 2.
                switch (kind){

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import app.ads.AdsBadgeListener;
-import collect.ActivityMap; // Join: app.collect.ActivityMap is the map builder, as other app.collect names were joined to collect
+import collect.ActivityMap;
 import app.collect.FixedMap;
 import app.collect.ProviderFactory;
 import app.core3.TypedHolder;
@@ -309,8 +309,8 @@ dayStyle = styleSet;
 
     @Override
     public final TileSource create(NavigationHelper helper) {
-        TypedHolder holder = new TypedHolder(5, (RenderContext) helper.quaternary, this); // Join: NavigationHelper.callback -> quaternary (its slots as NavigationSinkImpl and DispatchRunnable read them: cache, method, config, callback = primary..quaternary)
-        ReportSink sink = (ReportSink) helper.primary; // Join: NavigationHelper.cache -> primary (its slots as NavigationSinkImpl and DispatchRunnable read them: cache, method, config, callback = primary..quaternary)
-        return new GlyphRasterizer(this, sink, (TileRenderer) helper.secondary, holder, (AdsBadgeListener) helper.tertiary); // Join: NavigationHelper.method/config -> secondary/tertiary (its slots as NavigationSinkImpl and DispatchRunnable read them: cache, method, config, callback = primary..quaternary)
+        TypedHolder holder = new TypedHolder(5, (RenderContext) helper.quaternary, this);
+        ReportSink sink = (ReportSink) helper.primary;
+        return new GlyphRasterizer(this, sink, (TileRenderer) helper.secondary, holder, (AdsBadgeListener) helper.tertiary);
     }
 }

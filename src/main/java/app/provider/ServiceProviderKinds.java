@@ -169,7 +169,7 @@ public final class ServiceProviderKinds implements MigrationProvider {
             case 0:
                 {
                     Application application = ((ConfigFactory) primary).get();
-                    config.ClientConfig lazyConfigs = LazyProviders.lazy(secondary); // Join: ai.LazyValue is the lazy value config.ClientConfig (LazyProviders.lazy's type, which EventFlusher takes as app.config.ClientConfig)
+                    config.ClientConfig lazyConfigs = LazyProviders.lazy(secondary);
                     return new HeaderMessage(application, lazyConfigs);
                 }
             case 3:
@@ -189,7 +189,7 @@ public final class ServiceProviderKinds implements MigrationProvider {
                 }
             case 6:
                 {
-                    config.ClientConfig lazyConfigs = LazyProviders.lazy(secondary); // Join: ai.LazyValue is the lazy value config.ClientConfig (LazyProviders.lazy's type, which EventFlusher takes as app.config.ClientConfig)
+                    config.ClientConfig lazyConfigs = LazyProviders.lazy(secondary);
                     return new NavRequest(primary, lazyConfigs);
                 }
             case 7:
@@ -296,7 +296,7 @@ public final class ServiceProviderKinds implements MigrationProvider {
                     String versionString = versionCode == 0L ? "1" : boxedVersionCode.toString();
                     // Comma-separated client description: package, version code, version, user agent, device id.
                     return Holder.wrap(new StringBuilder(application.getPackageName()).append(',').append(versionString).append(',')
-                            .append(releaseInfo.version.toString()).append(',').append(userAgent).append(',').append(DeviceInfo.deviceId()).toString()); // Join: getDeviceId is DeviceInfo.deviceId, its one device-id String (as NavSessionManager calls it)
+                            .append(releaseInfo.version.toString()).append(',').append(userAgent).append(',').append(DeviceInfo.deviceId()).toString());
                 }
             case 21:
                 {

@@ -29,7 +29,7 @@ import endpoints.LoggingProvider;
 import endpoints.StorageProvider;
 import environment.ContextProvider;
 import app.environment2.OptionalSupplier;
-import app.environment2.ProviderFactory; // Join: the first commit's environment.ProviderFactory is app.environment2.ProviderFactory (its source)
+import app.environment2.ProviderFactory;
 import environment.ValueProvider;
 import events.EventController;
 import app.sync.ExecutorHolder;

@@ -8,7 +8,7 @@ import app.dispatch.TaskRunnable;
 
 import app.future.BaseFuture;
 import app.future.ClockSource;
-import futures.ObservableFuture; // Join: app.future.ObservableFuture is the written callable future (small s20: a Source, so firstArg is the task's future)
+import futures.ObservableFuture;
 
 import app.identity.scope.ObjectHolder;
 

@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 import config.Config;
 import app.dispatch.TaskRunnable;
-import futures.SettableResult; // Join: future.SettableResult is the tree's one SettableResult
+import futures.SettableResult;
 import labels.LabelInput;
 import app.messages4.RouteRequest2;
 import app.messages4.Waypoint;

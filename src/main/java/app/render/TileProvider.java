@@ -11,7 +11,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.ch_2;
 import java.util.List;
 import map.render.CameraController;
 import map.render.ViewportLayer;
-import tilerequest.TileRequestOptions; // Join: timing.Timestamp -> tilerequest.TileRequestOptions, the parameter type of the TileFactory method this overrides
+import tilerequest.TileRequestOptions;
 
 public final class TileProvider implements TileFactory {
     public final RenderResources resources;
@@ -41,7 +41,7 @@ public final class TileProvider implements TileFactory {
     }
 
     @Override
-    public final cd_2 getTileWithTimestamp(int i, TileRequestOptions timestamp) { // Join: Timestamp -> TileRequestOptions
+    public final cd_2 getTileWithTimestamp(int i, TileRequestOptions timestamp) {
         // Requires a loaded snapshot; the style table is read from it directly.
         aa_2 snapshot = (aa_2) this.resources.snapshot.get();
         ch_2 key = snapshot.d.a;

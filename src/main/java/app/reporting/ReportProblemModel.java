@@ -36,11 +36,11 @@ import extras.ExtraMessage;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import app.image.ImageRequester; // Join: keywords.KeywordSource is the image fetcher ImageRequester (MapImageFactory.createImage takes it as IncidentCardModel's ImageResolver.load does)
+import app.image.ImageRequester;
 
 import logging.NativeLoader;
 
-import app.images.ImageResolver; // Join: mapimages.MapImageFactory is ImageResolver (convert = parseUrl, createImage = load): the same url -> fetch -> TileEventListener shape as IncidentCardModel's images
+import app.images.ImageResolver;
 
 import metadata.Metadata;
 
@@ -56,11 +56,11 @@ import config.ClientConfig;
 import reportmodel.LoadState;
 import reportmodel.ReportModel;
 
-import repository.RouteRepositoryBuilder; // Join: requests.RequestBuilder is the UE3 params builder RouteRepositoryBuilder (IncidentVotePresenter builds the same params through it)
+import repository.RouteRepositoryBuilder;
 
-import config.ConfigProvider; // Join: services.ServiceLocator is the components' provider config.ConfigProvider (get() gives the one dependency)
+import config.ConfigProvider;
 
-import app.logging.LoggingExtrasBuilder; // Join: ueparams.RouteParamsBuilder is the extras slot's builder (as in ReportProblemViewModel)
+import app.logging.LoggingExtrasBuilder;
 import repository.RouteRepository;
 
 /**
@@ -189,7 +189,7 @@ public class ReportProblemModel implements ReportModel
     public final void populateFromMetadata(Incident incidentMetadata) {
         Preconditions.checkParameter("incidentMetadata", incidentMetadata);
         String incidentSubtitle = incidentMetadata.subtitle;
-        String incidentTitle = incidentMetadata.title; // Join: the incident's caption text is its title (Incident declares no captionText)
+        String incidentTitle = incidentMetadata.title; // the incident's caption text is its title
         IncidentType incidentType = incidentMetadata.severity;
 
         int ordinal;
@@ -328,7 +328,7 @@ public class ReportProblemModel implements ReportModel
                 builder.r();
             }
             SettingsProto proto2 = (SettingsProto) builder.b;
-            proto2.precision = incidentType.getNumber(); // Join: value is the type's wire number
+            proto2.precision = incidentType.getNumber();
             proto2.latitude |= 2;
         }
 

@@ -208,7 +208,7 @@ public final class RouteRequest extends BaseEvent {
                         v_2 entryCopy = (v_2) entry.bo(5, null);
                         entryCopy.y(entry);
                         v_2 entryBuilder = (TripBuilder) entryCopy;
-                        LocationMessage2 location = ((NavigationState2) entryBuilder.b).origin; // Join: NavigationState2.origin, its one LocationMessage2 field (messages s11)
+                        LocationMessage2 location = ((NavigationState2) entryBuilder.b).origin;
                         // A missing location is normalized from the default instance, so the field
                         // always ends up set.
                         if (location == null) {
@@ -222,7 +222,7 @@ public final class RouteRequest extends BaseEvent {
 
                         b0_2 current = entryBuilder.b;
                         NavigationState2 target = (NavigationState2) current;
-                        target.origin = normalized; // Join: NavigationState2.origin (messages s11)
+                        target.origin = normalized;
                         // Bit 2 marks location; the masks below (-9, -17, -33, -4097) clear bits
                         // 8, 16, 32 and 4096 together with the field nulled beside each.
                         target.flags |= 2;
@@ -344,7 +344,7 @@ public final class RouteRequest extends BaseEvent {
                     stepsOwner.steps.set(j, builtStep);
                 }
 
-                LocationMessage2 messageLocation = ((RouteMessage2) messageBuilder.b).origin_; // Join: RouteMessage2.origin_, its one LocationMessage2 field (messages s11)
+                LocationMessage2 messageLocation = ((RouteMessage2) messageBuilder.b).origin_;
                 if (messageLocation == null) {
                     messageLocation = LocationMessage2.defaultInstance;
                 }
@@ -355,9 +355,9 @@ public final class RouteRequest extends BaseEvent {
                 }
 
                 RouteMessage2 messageTarget = (RouteMessage2) messageBuilder.b;
-                messageTarget.origin_ = messageLocation; // Join: RouteMessage2.origin_ (messages s11)
+                messageTarget.origin_ = messageLocation;
                 // Bit 1 marks location on the rebuilt message.
-                messageTarget.bitField0_ |= 1; // Join: RouteMessage2 declares one int, its presence word (messages s11)
+                messageTarget.bitField0_ |= 1;
                 RouteMessage2 builtMessage = (RouteMessage2) messageBuilder.u();
                 if (!stateBuilder.b.o()) {
                     stateBuilder.r();

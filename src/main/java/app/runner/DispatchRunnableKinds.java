@@ -52,7 +52,7 @@ import events.EventBus;
 
 import flags.DeferredFlag;
 
-import app.concurrent.FutureUtils; // Join: futures.FutureUtils.getDone is the tree's app.concurrent.FutureUtils.getDone
+import app.concurrent.FutureUtils;
 
 import handlers.TaskHandler;
 

@@ -20,7 +20,7 @@ import defaults.EmptyEntries;
 import delegates.Bounds;
 import app.delegate.MultiTypeHolder;
 import app.navigation.decor.DispatchRunnable;
-import app.environment2.ConfigFactory; // Join: environment.ConfigFactory -> app.environment2.ConfigFactory, the application module (get()/getApplication()) that the first-commit app.provider.ServiceProvider names
+import app.environment2.ConfigFactory;
 import executors.ExecutorWrapper;
 import factories.SwitchingProviderFactory;
 import flags.FlagFactory;

@@ -12,7 +12,7 @@ import app.drawables.ResourceLoader;
 import app.shadow.ShadowStyles;
 
 import app.transit.model.SpeedLimitContainerModel;
-import app.transit.model.TransitItem; // Join: TransitLabel = TransitItem, the speedometer view model (isClosed/isHidden/isOpen/isEnabled/isHighlighted; SpeedLimitSignValueMapper reads it as TransitItem)
+import app.transit.model.TransitItem;
 
 import app.transit.state.SpeedLimitSignState;
 

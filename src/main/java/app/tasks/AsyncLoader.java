@@ -12,7 +12,7 @@ import app.future.ManagedFuture;
 import app.future.MetricStream;
 import app.future.PendingFuture;
 import app.future.Pool;
-import futures.TransformedFuture; // Join: app.future.TransformedFuture is the tree's one TransformedFuture (a chained step's result)
+import futures.TransformedFuture;
 import app.metrics.MetricsRecorder;
 import app.navigation.bridge2.TypedAdapter;
 import app.queue.QueuedTask;

@@ -1,7 +1,7 @@
 package app.tasks;
 
 import app.callables.TracedCallable;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import app.future.AsyncFunction;
 import app.future.CollectionFuture;
 import app.future.DefaultSink;

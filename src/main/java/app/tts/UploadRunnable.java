@@ -147,7 +147,7 @@ public final class UploadRunnable implements Runnable {
         if (!cached) {
           if (fetched) {
             File fetchedFile = new File(path);
-            String key = TtsFileCache.buildCacheKey(UploadScheduler.buildRequest(request, mode, localeState)); // Join: keyFor is TtsFileCache's one static (Request) -> String member, buildCacheKey
+            String key = TtsFileCache.buildCacheKey(UploadScheduler.buildRequest(request, mode, localeState));
             AbstractTtsFileCache cache = (AbstractTtsFileCache) state.delegate;
             // Available only if the put succeeds and the cache then returns a path for the key. A
             // failure at either step leaves file null.

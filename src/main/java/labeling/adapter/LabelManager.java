@@ -201,7 +201,7 @@ public final class LabelManager implements StyleController {
     }
 
     @Override
-    public final synchronized void clear() { // Join: close = StyleController.clear (start and stop stand; its one no-argument void left)
+    public final synchronized void clear() {
         if (this.closed) {
             return;
         }
@@ -223,7 +223,7 @@ public final class LabelManager implements StyleController {
     }
 
     @Override
-    public final LongValue getValue() { // Join: getCallbacks = StyleController.getValue, its one LongValue getter
+    public final LongValue getValue() {
         return this.callbacks;
     }
 
@@ -350,7 +350,7 @@ public final class LabelManager implements StyleController {
 
         NamedItemMessage v7 = (NamedItemMessage)v4.b;
         v7.point = point;
-        v7.bitField = (2 | v7.bitField); // Join (DECISIONS s11 (b)): the message declares one field of this type
+        v7.bitField = (2 | v7.bitField);
         v2.g(tileResponse, (NamedItemMessage)v4.u());
 
         PingRequest meta = req.meta;
@@ -381,7 +381,7 @@ public final class LabelManager implements StyleController {
 
         v7 = (NamedItemMessage)v4.b;
         v7.point = point;
-        v7.bitField = (2 | v7.bitField); // Join (DECISIONS s11 (b)): the message declares one field of this type
+        v7.bitField = (2 | v7.bitField);
         v5.g(ctx, (NamedItemMessage)v4.u());
 
         if (!v2.b.o()) {
@@ -463,7 +463,7 @@ public final class LabelManager implements StyleController {
     }
 
     @Override
-    public final synchronized void setStyle(SizedStyle layer) { // Join: update = StyleController.setStyle, its one (SizedStyle) member
+    public final synchronized void setStyle(SizedStyle layer) {
         LabelRequest request = this.pipeline;
         ((CameraPosition)request.camera).position = layer.position;
         Consumer update = new LabelEventDispatcher(5, request);

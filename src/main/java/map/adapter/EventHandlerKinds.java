@@ -65,7 +65,7 @@ final class EventHandlerKinds extends MapsUtils {
     }
 
     @Override
-    public void onEvent(Object key) { // Join: onValue = InputListener.onEvent (MapsUtils' one abstract void (Object) member)
+    public void onEvent(Object key) {
         switch (kind) {
             case 1 -> {
                 RenderableLayer layer = (RenderableLayer) key;

@@ -5,12 +5,12 @@ import app.incidents.IncidentHelper;
 import app.incidents.NewIconInfo;
 import app.items.ItemFactory;
 import app.plugin.ServiceHolder;
-import app.proto3.RequestOptions; // Join: MapPoint -> RequestKey.options' type (what kind 1 reads and hands NewIconInfo)
+import app.proto3.RequestOptions;
 import app.proto3.RouteOptions2;
 import app.request2.RequestKey;
-import app.requestinfo.RequestInfo; // Join: app.requestdata -> RequestKey.info's type
+import app.requestinfo.RequestInfo;
 import app.route.Account2;
-import repository.RouteRepository; // Join: app.routes -> repository.RouteRepository, the ue3 params whose of(IntValue) both kinds call
+import repository.RouteRepository;
 import app.ui.resources.DrawableResource;
 import app.ui.resources.Resource;
 import app.ui.resources.TextValue;
@@ -41,7 +41,7 @@ public final class RequestFunction implements Function {
                 TextValue title = Resource.textOf(request.name);
                 int radius = request.count;
                 RouteRepository repository = RouteRepository.of(new IntValue(radius));
-                DrawableResource icon = IncidentHelper.iconForAccount(request); // Join: createIconForReport -> the first commit's iconForAccount (as NavigationReporter reads it)
+                DrawableResource icon = IncidentHelper.iconForAccount(request);
                 ServiceHolder context = this.requestContext;
                 return ((ItemFactory) context.primary).create(null, icon, title,
                         new com.google.android.libraries.navigation.internal.pk.b_2(20, context, request), repository);

@@ -49,7 +49,7 @@ public final class JniBridgeCallback implements GlyphRasterizer
 			long reqId = this.requestId;
 			synchronized (bridge)
 			{
-				if (!bridge.nativeState.deleted) // Join: the bridge's f.b = nativeState.deleted, c = handleResponse, g = registry (by shape)
+				if (!bridge.nativeState.deleted)
 				{
 					bridge.handleResponse(new SparseBitSet(bridge, reqId, 9), NavigationMetrics.NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_FULFILL_VOID_PROMISE_CALL_LATENCY);
 				}

@@ -58,7 +58,7 @@ public final class CallbackRunnableKinds {
         switch (this.kind) {
             case 3: {
                 // With no location, the call is made with 0.0, 0.0 instead.
-                final h0_2 latLng = registration.target.style; // Join: Snapshot.location -> style, the first-commit Snapshot's one h0_2 (as StyledLengthLabelPresenter reads it)
+                final h0_2 latLng = registration.target.style;
                 if (latLng != null) {
                     n0_2.E(latLng);
                 }

@@ -8,7 +8,7 @@ import app.sqlite.ActionHandler;
 import app.navigation.state.AggregatedNavigationStateGenerator;
 
 import app.alerts2.AlertMonitor;
-import app.alerts2.AlertMonitorProvider; // Join: its get() returns the AlertMonitor this file assigns
+import app.alerts2.AlertMonitorProvider;
 
 import app.environment2.ApplicationProvider;
 

@@ -16,7 +16,7 @@ import app.ui.resources.DrawableFactory;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 
-import app.cache.CacheLabel; // Join: labels.CacheLabel is the layouts' key app.cache.CacheLabel (SpanKeyed.getKey), as in IncidentCalloutPromptLayout
+import app.cache.CacheLabel;
 
 import navigation.keys.KeyConstants;
 

@@ -26,7 +26,7 @@ import colors.ColorPair;
 
 import drawables.ResourceLoader;
 
-import app.cache.CacheLabel; // Join: labels.CacheLabel is the layouts' key app.cache.CacheLabel (SpanKeyed.getKey), as in IncidentCalloutPromptLayout
+import app.cache.CacheLabel;
 
 import screenstate.ScreenState;
 

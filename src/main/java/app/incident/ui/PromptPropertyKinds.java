@@ -2,7 +2,7 @@ package app.incident.ui;
 
 import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
-import app.future.VoidResult; // Join: binding.VoidResult is app.future.VoidResult (the no-value result, INSTANCE)
+import app.future.VoidResult;
 import callbacks.RouteCallback;
 import gestures.TouchHandler;
 import resultdata.DefaultResultFactory;

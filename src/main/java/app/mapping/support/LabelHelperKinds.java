@@ -203,14 +203,14 @@ import wire.MobileSubtype;
 import wire.NetworkInfo;
 import wire.NetworkType;
 import wire.Priority;
-import app.proto11.PathShape; // Join: PathSpec -> PathShape, the path geometry message PathCalloutLabel takes
-import labels.CalloutLabel; // Join: MultiLabel -> CalloutLabel (same constructor; base's DispatchTask casts createLabelGroup's result to it)
-import labels.PathCalloutLabel; // Join: PathLabel -> PathCalloutLabel (same constructor: definition, context, shape, elements, offsets, pending, lists, flag)
-import app.render.Session2; // Join: LabelRenderer -> Session2, what LabelBuilder(CacheManager, Session2) takes
-import app.memory2.CacheManager; // Join: ServiceProvider -> CacheManager, what LabelFactory and LabelBuilder take first
-import text.TextMeasurer; // Join: GestureUtils -> text.TextMeasurer, the type LabelFactory.createLabel takes in that slot (the point label hands it to LabelLayout.create)
-import labels.LabelFactory; // Join: LabelPool -> LabelFactory, the label pool of kind 0 (callouts) and 1 (lines) built from (CacheManager, PoolSpec, kind)
-import app.render.LayerModelResolver; // Join: LayerComparator -> LayerModelResolver, LabelFactory.createLabel's slot
+import app.proto11.PathShape;
+import labels.CalloutLabel;
+import labels.PathCalloutLabel;
+import app.render.Session2;
+import app.memory2.CacheManager;
+import text.TextMeasurer;
+import labels.LabelFactory;
+import app.render.LayerModelResolver;
 
 /**
  * Every field is an untyped Object, and its role depends on the constructor that built the

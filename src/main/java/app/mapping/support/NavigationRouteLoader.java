@@ -30,10 +30,10 @@ import app.clearcut.TimerScope;
 import imageloader.Connectivity;
 import events.EventSink;
 import factory.RequestFactory;
-import net.eldatra.error.ErrorCode; // Join: fetch.ErrorCode is the declared type of FetchError.errorCode, the one value this file reads under it
+import net.eldatra.error.ErrorCode;
 import net.eldatra.error.FetchError;
 import fetch.Call;
-import navigation.route.RouteMetadata; // Join: directions.RouteInfo is the declared type of RouteResult.metadata (the written RouteMetadata, whose comment names this reader)
+import navigation.route.RouteMetadata;
 import cancellation.CancelHandle;
 
 /**
@@ -133,7 +133,7 @@ public final class NavigationRouteLoader {
   public final synchronized void handleOnlineResponse(RouteResult response) {
     this.activeCall = null;
 
-    RouteMetadata directions = response.metadata; // Join: see the import
+    RouteMetadata directions = response.metadata;
     Preconditions.checkNotNull("Online response must have directions", directions);
 
     if (callback != null) {
@@ -147,9 +147,9 @@ public final class NavigationRouteLoader {
       statusBuilder.r();
     }
     VoiceRequest eventStatus = (VoiceRequest) statusBuilder.b;
-    eventStatus.volume = ReportBuilder.codeOf(eventCode); // Join: the first-commit ReportBuilder fills the same VoiceRequest bit 1 as voiceRequest.volume = codeOf(n); rate |= 0x1: eventType/presenceBits/fromCode are volume/rate/codeOf
+    eventStatus.volume = ReportBuilder.codeOf(eventCode);
     // Bit 1 is set alongside eventType; bit 4 below is set alongside routeSpec.
-    eventStatus.rate |= 1; // Join: as line 150
+    eventStatus.rate |= 1;
     RouteSpec spec = directions.spec;
     if (!statusBuilder.b.o()) {
       statusBuilder.r();
@@ -159,7 +159,7 @@ public final class NavigationRouteLoader {
     // Throws NullPointerException if the directions carry no spec.
     spec.getClass();
     specStatus.routeSpec = spec;
-    specStatus.rate |= 4; // Join: as line 150
+    specStatus.rate |= 4;
     VoiceRequest status = (VoiceRequest) statusBuilder.u();
 
     metrics.getClass();
@@ -170,8 +170,8 @@ public final class NavigationRouteLoader {
         successBuilder.r();
       }
       VoiceRequest successEvent = (VoiceRequest) successBuilder.b;
-      successEvent.volume = ReportBuilder.codeOf(12); // Join: as line 150
-      successEvent.rate |= 1; // Join: as line 150
+      successEvent.volume = ReportBuilder.codeOf(12);
+      successEvent.rate |= 1;
       VoiceRequest successStatus = (VoiceRequest) successBuilder.u();
 
       completeWithResponse(response);
@@ -322,7 +322,7 @@ public final class NavigationRouteLoader {
   public final synchronized void reportRouteUpdate() {
     RouteResult routeResult = Objects.requireNonNull(this.currentResponse);
     RouteConfig currentRoute = Objects.requireNonNull(this.currentRoute);
-    RouteMetadata directions = Objects.requireNonNull(routeResult.metadata); // Join: see the import
+    RouteMetadata directions = Objects.requireNonNull(routeResult.metadata);
 
     RouteRequest event = new RouteRequest(this.clock, currentRoute.config, directions.spec);
     ((Dispatcher) eventSink).dispatch(event);
@@ -333,8 +333,8 @@ public final class NavigationRouteLoader {
     }
     SignatureChecker metrics = this.metrics;
     VoiceRequest updateEvent = (VoiceRequest) statusBuilder.b;
-    updateEvent.volume = ReportBuilder.codeOf(13); // Join: as line 150
-    updateEvent.rate |= 1; // Join: as line 150
+    updateEvent.volume = ReportBuilder.codeOf(13);
+    updateEvent.rate |= 1;
     VoiceRequest updateStatus = (VoiceRequest) statusBuilder.u();
 
     metrics.getClass();

@@ -6,16 +6,16 @@ import accounts.Account;
 import alerts.AlertState;
 import app.environment2.ApplicationProvider;
 import app.config2.AppConfig;
-import app.clearcut.ClearcutController; // Join: clearcut.ClearcutController = app.clearcut.ClearcutController (the same missing name RequestAuthHelper/JniBridgeFactory joined)
+import app.clearcut.ClearcutController;
 import client.Client;
 import app.future.ClockSource;
 import app.runtime2.ServiceFactory;
 import app.runtime2.SessionComponentProvider;
 import config.ClientConfig;
-import config.ConfigProvider; // Join: app.geometry.ConfigProvider = config.ConfigProvider, the components' provider interface (get())
-import wiring.InstanceProvider; // Join: app.geometry.InstanceHolder = wiring.InstanceProvider, the ValueProvider holding one fixed instance (an optional binding's Optional, as line 150 reads it)
-import inject.LazyProviders; // Join: app.geometry.LazyProviders.lazy(provider) = inject.LazyProviders.lazy(provider), the lazy ClientConfig made from a provider
-import providers.ValueProvider; // Join: app.geometry.ValueProvider = providers.ValueProvider, the tree's one ValueProvider (get() per call)
+import config.ConfigProvider;
+import wiring.InstanceProvider;
+import inject.LazyProviders;
+import providers.ValueProvider;
 import events.EventDispatcher;
 import futures.TaskExecutor;
 import config.suppliers.LazyHandleProvider;

@@ -39,7 +39,7 @@ import interaction.GestureProcessor;
 import interaction.Projector;
 import interaction.TapDispatcher;
 import interaction.TouchEvent;
-import logging.Distance2; // Join: logging.LogUtil -> Distance2 (as CreatorLoader: checkLevel(level, tag) is its isLoggable)
+import logging.Distance2;
 import mapsdk.LoadTrace;
 import app.map3.LocationListener2;
 import app.map3.LowBitDisplayDetector;
@@ -199,7 +199,7 @@ public final class MapRendererFactory implements RendererProvider {
           providerDescriptor = null;
         }
         if ((Boolean) CoreMapsFlags.sharedLabelerEnabled.get() && adsBadgeListener != null && adsBadgeListener.isActive()) {
-          Distance2.isLoggable(3, RenderedMap.class.getSimpleName()); // Join: LogUtil.checkLevel -> Distance2.isLoggable
+          Distance2.isLoggable(3, RenderedMap.class.getSimpleName());
         }
         ImpressionReporter impressionReporter;
         if (styleController != null) {
@@ -337,7 +337,7 @@ public final class MapRendererFactory implements RendererProvider {
         mapPickerController.setMode(RenderMode.INITIAL);
         mapPickerController.setFallbackMode((RenderMode) textTileSource.renderMode);
         TaggedHolder a12 = new TaggedHolder(13, textTileSource);
-        mapPickerController.setLookup(a12); // Join: setCallback -> setLookup, the first commit's MapPickerController.setLookup(TaggedHolder) whose getLabelManager() hands the holder out as the PathRenderer
+        mapPickerController.setLookup(a12);
         RenderPool renderPool = factory.createRenderer(mapPickerController, themedResources, textTileSource, labelEngine, renderLifecycleTracker, mapServices.getRenderer(), mapServices.getCameraModel());
         TileCache2 tileCacheDao = tileCache.cacheStore;
         ObjectDelegate apWebProbeTracker = new ObjectDelegate(tileCacheDao);

@@ -46,7 +46,7 @@ import app.clientparams.SpeedAlertEventBuilder;
 import app.clientparams.SpeedAlertMeta;
 import app.clientparams.SpeedAlertMetaBuilder;
 import collect.CollectionUtils2;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import app.collect.Defaults;
 import app.collect.ListenerSnapshot;
 import collect.Log2;
@@ -55,7 +55,7 @@ import app.compress.InflaterHelper;
 import app.traffic.convert.RouteConverters;
 import app.core3.Endpoint;
 import app.core3.Holder;
-import strings.StringChecks; // Join: app.core.StringChecks is the tree's one StringChecks (isNullOrEmpty)
+import strings.StringChecks;
 import app.proto7.DetailedMessage;
 import app.proto7.RepeatedAddBuilder;
 import app.events.EventDispatcher;
@@ -838,7 +838,7 @@ public final class DispatchTaskKinds implements Runnable {
                         }
                     }
                 }
-                LabelHelper helper = ctrl17.resourceManager; // Join: helper is MapRendererController's one LabelHelper field, resourceManager
+                LabelHelper helper = ctrl17.resourceManager;
                 CameraState rendererState = ctrl17.currentState();
                 ModeSpec defaults10 = MapRendererController.defaultConfig;
                 Log2 log = DefaultState.log;

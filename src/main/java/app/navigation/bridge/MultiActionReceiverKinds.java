@@ -122,7 +122,7 @@ public final class MultiActionReceiverKinds extends BroadcastReceiver {
                      stateName = "turningOff";
                      break;
                   default:
-                     stateName = ConstantMaps.withInt("UNKNOWN_ADAPTER_STATE (", ")", adapterState); // Join: concatWithInt is ConstantMaps.withInt, its one (String, String, int) concatenation (prefix, value, suffix)
+                     stateName = ConstantMaps.withInt("UNKNOWN_ADAPTER_STATE (", ")", adapterState);
                }
 
                plugin.log(5, message.append(stateName).toString());

@@ -77,7 +77,7 @@ import route.SpeechCue;
 import navigation.route.CannedTextMessage;
 import routing.RouteEvent;
 import status.Status;
-import app.status.StatusCode; // Join: status.StatusCode is app.status.StatusCode
+import app.status.StatusCode;
 import app.status.StatusException;
 import speech.CueSpec;
 import speech.SpeechAudio;

@@ -53,8 +53,8 @@ public final class UgcConfirmationPromptLayout extends ItemLayout implements Spa
         AnimationSpec iconAnimation = new AnimationSpec();
         // Pairs with the 0 start scale set on the icon node. OvershootInterpolator briefly passes
         // 1.0 before it settles back at it.
-        iconAnimation.scaleY = iconAnimation.scaleX = 1.0F; // Join: endScaleY/endScaleX = AnimationSpec.scaleY/scaleX (its one target scale per axis, as ReportIncidentPromptConfirmationLayout.zoomIn sets them)
-        iconAnimation.delay = Descriptors.ICON_ANIMATION_DELAY; // Join: startDelay = AnimationSpec.delay (its one delay)
+        iconAnimation.scaleY = iconAnimation.scaleX = 1.0F;
+        iconAnimation.delay = Descriptors.ICON_ANIMATION_DELAY;
         iconAnimation.duration = Descriptors.ICON_ANIMATION_DURATION;
         iconAnimation.interpolator = new OvershootInterpolator();
         // Runs only after the scale animation ends, not when it starts.

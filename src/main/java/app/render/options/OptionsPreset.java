@@ -3,17 +3,17 @@ package app.render.options;
 import app.checks.Preconditions;
 
 import java.util.Collections;
-import java.util.Set; // Join: app.collections.SetHolder.EMPTY = the empty set (Collections.EMPTY_SET) that setModifiers(Set) takes
+import java.util.Set;
 
-import lane.Lane2; // Join: app.unit.UnitValue = lane.Lane2, the tree's one "kotlin.Unit" value (INSTANCE)
+import lane.Lane2;
 
-import descriptors.ValueParameterDescriptor; // Join: app.routing.Route = descriptors.ValueParameterDescriptor (cases 12 and default render a value parameter's default value)
+import descriptors.ValueParameterDescriptor;
 
 import app.functions.TaskDispatcher;
 
 import reflect.PropertyRef;
 
-import types.Builder; // Join: app.types.KotlinType = types.Builder, the tree's Kotlin type (as TypeProjectionRenderer renders it)
+import types.Builder;
 
 public final class OptionsPreset implements TaskDispatcher {
     public final int presetIndex;
@@ -42,8 +42,8 @@ public final class OptionsPreset implements TaskDispatcher {
     public final Object invoke(Object input) {
         int i = this.presetIndex;
         LogTag visibility = LogTag.ONLY_NON_SYNTHESIZED;
-        Set excludedSet = Collections.EMPTY_SET; // Join: SetHolder.EMPTY = Collections.EMPTY_SET
-        Lane2 unit = Lane2.INSTANCE; // Join: UnitValue = lane.Lane2
+        Set excludedSet = Collections.EMPTY_SET;
+        Lane2 unit = Lane2.INSTANCE;
         switch (i) {
             case 0:
                 RendererOptions writer = (RendererOptions) input;
@@ -129,21 +129,21 @@ public final class OptionsPreset implements TaskDispatcher {
                 writer11.setModifiers(RenderModifier.ALL);
                 return unit;
             case 11:
-                Builder it = (Builder) input; // Join: KotlinType = types.Builder
+                Builder it = (Builder) input;
                 DescriptorRenderer renderer01 = DescriptorRenderer.DEFAULT;
                 Preconditions.checkParameter("", it);
                 return it;
             case 12:
-                ValueParameterDescriptor route = (ValueParameterDescriptor) input; // Join: Route = descriptors.ValueParameterDescriptor
+                ValueParameterDescriptor route = (ValueParameterDescriptor) input;
                 DescriptorRenderer renderer02 = DescriptorRenderer.DEFAULT;
                 return "";
             case 13:
-                Builder it2 = (Builder) input; // Join: KotlinType = types.Builder
+                Builder it2 = (Builder) input;
                 PropertyRef[] properties = DetailsMessage.PROPERTIES;
                 Preconditions.checkParameter("", it2);
                 return it2;
             default:
-                ValueParameterDescriptor it3 = (ValueParameterDescriptor) input; // Join: Route = descriptors.ValueParameterDescriptor
+                ValueParameterDescriptor it3 = (ValueParameterDescriptor) input;
                 PropertyRef[] properties2 = DetailsMessage.PROPERTIES;
                 Preconditions.checkParameter("", it3);
                 return "...";

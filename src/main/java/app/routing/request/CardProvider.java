@@ -28,7 +28,7 @@ import config.ClientConfig;
 import config.suppliers.ClientParametersBlockingReference;
 import mapstate.RenderSettings;
 import mapview.MapContext;
-import app.dispatch2.DispatchBuilder; // Join: notices.NoticeProvider is what NoticeProviderFactory.get() returns, app.dispatch2.DispatchBuilder
+import app.dispatch2.DispatchBuilder;
 import preferences.GmmSettings;
 import registry.RegistryOwner;
 import repository.RouteRepository;

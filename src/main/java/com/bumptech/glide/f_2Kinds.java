@@ -260,7 +260,7 @@ public abstract class f_2Kinds {
             }
 
             o7_2 pointGroups = intervalCollector.h();
-            ExtensionBuilder styleMessage = linestyleLib.createFromStyles(legSpec.styles); // Join: createFromSegments is StyleFactory.createFromStyles, its one SegmentedLineStyles -> ExtensionBuilder member
+            ExtensionBuilder styleMessage = linestyleLib.createFromStyles(legSpec.styles);
             u2_2 packed = e_2.c(pointGroups);
             // r() may replace styleMessage.b, so the message is cast again after every such check
             // instead of reusing an earlier reference.

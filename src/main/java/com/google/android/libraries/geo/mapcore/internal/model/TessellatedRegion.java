@@ -24,7 +24,7 @@ import com.google.android.libraries.navigation.internal.proto.GeneratedExtension
 import floats.FloatLists;
 import icons.Icon;
 import indoor.BuildingProto;
-import values.SecondaryValue; // Join: MessageExtensions.laneSecondaryValue is declared with value SecondaryValue
+import values.SecondaryValue;
 import indoor.LevelProto;
 import ints.IntLists;
 import app.proto11.ItemBuilder;
@@ -575,21 +575,21 @@ public final class TessellatedRegion extends Geometry {
           metadataBuilder.copyOnWrite();
         }
         Labels nameTarget = (Labels) metadataBuilder.instance;
-        nameTarget.flags |= 1; // Join (DECISIONS s11 (b)): the message declares one field of this type
+        nameTarget.flags |= 1;
         nameTarget.name = name;
         String alias = metadataProto.localAlias;
         if (!metadataBuilder.instance.isMutable()) {
           metadataBuilder.copyOnWrite();
         }
         Labels aliasTarget = (Labels) metadataBuilder.instance;
-        aliasTarget.flags |= 2; // Join (DECISIONS s11 (b)): the message declares one field of this type
+        aliasTarget.flags |= 2;
         aliasTarget.alias = alias;
         String value = metadataProto.value;
         if (!metadataBuilder.instance.isMutable()) {
           metadataBuilder.copyOnWrite();
         }
         Labels valueTarget = (Labels) metadataBuilder.instance;
-        valueTarget.flags |= 4; // Join (DECISIONS s11 (b)): the message declares one field of this type
+        valueTarget.flags |= 4;
         valueTarget.value = value;
       }
       long endTime = metadataProto.endTime;

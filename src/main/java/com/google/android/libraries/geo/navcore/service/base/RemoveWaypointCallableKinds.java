@@ -77,7 +77,7 @@ import routesproto.WaypointProto;
 import sizes.CollectionSizes;
 
 import status.Status;
-import app.status.StatusCode; // Join: status.StatusCode is app.status.StatusCode
+import app.status.StatusCode;
 import status.StatusException;
 
 import tasks.FailureHandler;
@@ -312,7 +312,7 @@ public final class RemoveWaypointCallableKinds implements Callable {
                                 featureIds = cities2;
                                 for (FeatureKind entry : (Iterable<FeatureKind>) unmodifiableProtoList) {
                                     v_2 builder3 = (IdBuilder) IdMessage.defaultInstance.u();
-                                    NullChecks.checkNotNullArg("builder", builder3); // Join: checkNotNullArgument = NullChecks.checkNotNullArg, its (name, value) argument check
+                                    NullChecks.checkNotNullArg("builder", builder3);
                                     int value = entry.getNumber();
                                     if (!builder3.b.o()) builder3.r();
                                     IdMessage id = (IdMessage) builder3.b;

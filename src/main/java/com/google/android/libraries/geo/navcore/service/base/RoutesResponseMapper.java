@@ -23,7 +23,7 @@ import guidancerpc.SetRoutesRequestBuilder;
 
 import routesproto.RouteDetails;
 import app.messages2.RouteInfo;
-import app.messages2.Tags; // Join: routesproto.RouteList is the first-commit app.messages2.Tags: its one repeated field's info names app.messages2.RouteInfo, the element this reader casts to
+import app.messages2.Tags;
 import routesproto.RouteToken;
 import routesproto.RouteTokenBuilder;
 
@@ -49,12 +49,12 @@ final class RoutesResponseMapper implements AsyncTransform {
 
     @Override
     public final bx_2 apply(Object input) {
-        Tags routeList = (Tags) input; // Join: see the import
+        Tags routeList = (Tags) input;
         // A null or empty list sends nothing and completes with FALSE instead of failing.
-        if (routeList == null || routeList.tags.size() == 0) { // Join: routes is Tags' one repeated field, tags
+        if (routeList == null || routeList.tags.size() == 0) {
             return FutureFactory.immediate(Boolean.FALSE);
         }
-        List routes = routeList.tags; // Join: as line 54
+        List routes = routeList.tags;
         int count = 0;
         // A missing details or token falls back to the default instance, so the selected value is
         // read from a default token rather than throwing.

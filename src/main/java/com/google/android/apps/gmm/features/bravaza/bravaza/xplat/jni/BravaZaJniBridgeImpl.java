@@ -9,10 +9,10 @@ import app.alert.SessionDelegate;
 import app.audio.Descriptors;
 import app.camera.TimerPair;
 import app.clearcut.DistributionRecorder;
-import immutable.ArrayGrowth; // Join: app.collect.ArrayGrowth = immutable.ArrayGrowth (the builders' array growth, same member)
+import immutable.ArrayGrowth;
 import app.collect.CollectionUtils;
 import collect.ActivityDefaults;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import app.collect.KeyedStore;
 import collect.Log2;
 import app.collect.MapView;
@@ -24,7 +24,7 @@ import app.futures.ImmediateFutures;
 import app.geo.steps.NavigationSignalHub;
 import app.hud.HudStateTracker;
 import location.LocationProbabilityBall;
-import app.clearcut.ClearcutController; // Join: app.logging.ClearcutController = app.clearcut.ClearcutController (JniBridgeFactory hands in the counters controller; getRecorder = its getMetric)
+import app.clearcut.ClearcutController;
 import app.metrics2.NavigationMetrics;
 import app.metrics2.ProviderFeature;
 import app.valtetec.MixedFieldMessage;
@@ -34,7 +34,7 @@ import app.promise.PromiseRegistry;
 import app.settings2.SettingsProfile;
 import app.settings2.SettingsValue;
 import app.settings2.TimestampMessage;
-import guidance.ModeState; // Join: app.speech.ModeState = guidance.ModeState (VoiceGuidanceData's speech.SpeechMessage is one; the speech loggers take it)
+import guidance.ModeState;
 import app.status.StatusCode;
 
 import com.google.android.apps.gmm.jni.util.NativeHelper;
@@ -141,7 +141,7 @@ public final class BravaZaJniBridgeImpl {
                 "BravaZaJniBridgeImpl.cleanup() called multiple times.",
                 !nativeState.deleted);
 
-        ((AtomicLong) registry.second).set(0L); // Join: PlaybackHelper kind 8 keeps its key counter in second, its entries in first
+        ((AtomicLong) registry.second).set(0L); // the key counter; first holds the entries
         ((LinkedHashMap) registry.first).clear();
         // The native instance is deleted at most once.
         if (!nativeState.deleted) {
@@ -233,10 +233,10 @@ public final class BravaZaJniBridgeImpl {
             count = newCount;
         }
         // Only the first count slots are wrapped, so unused capacity is not included.
-        ActivityDefaults messagesToSend = DefaultState.fromArray(count, messages); // Join: ArrayBackedList = collect.ActivityDefaults, the array-backed list fromArray gives
+        ActivityDefaults messagesToSend = DefaultState.fromArray(count, messages);
 
         if (!messagesToSend.isEmpty()) {
-            speechSynthesizer.directComparisonLogger.logBatch( // Join: onPrefetch/onSynthesize = ComparisonLogger's logBatch/logSpeech (same message(s), slot, flag)
+            speechSynthesizer.directComparisonLogger.logBatch(
                     messagesToSend, locationBall, true);
         }
     }
@@ -354,7 +354,7 @@ public final class BravaZaJniBridgeImpl {
         eventCall.eventId = eventId;
         eventCall.event = voidStrongConst;
 
-        ProviderFeature stopwatch = NavigationMetrics.NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_ON_EVENT_CALL_LATENCY; // Join: ON_EVENT = the orchestrator's on-event call metric
+        ProviderFeature stopwatch = NavigationMetrics.NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_ON_EVENT_CALL_LATENCY;
 
         handleResponse(eventCall, stopwatch);
     }
@@ -419,7 +419,7 @@ public final class BravaZaJniBridgeImpl {
                 // TimestampMessage, whose millis are recorded.
                 SettingsValue text = concreteMessage.text == null ? SettingsValue.defaultInstance : concreteMessage.text;
                 if (text.kind == 1) {
-                    ((DistributionRecorder) nativeEventSink.getMetric(NavigationMetrics.NAVIGATION_ORCHESTRATOR_ON_EVENT_NATIVE_INTERNAL_LATENCY)) // Join: TIMESTAMP = the orchestrator's native internal latency
+                    ((DistributionRecorder) nativeEventSink.getMetric(NavigationMetrics.NAVIGATION_ORCHESTRATOR_ON_EVENT_NATIVE_INTERNAL_LATENCY))
                             .record(
                                     (text.kind == 1 ? (TimestampMessage) text.value : TimestampMessage
                                                     .defaultInstance)

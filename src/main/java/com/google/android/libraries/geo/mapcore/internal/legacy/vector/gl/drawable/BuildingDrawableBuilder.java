@@ -75,7 +75,7 @@ public abstract class BuildingDrawableBuilder {
         indexBuffers.add(new GrowableShortArray(2048));
         legacyVertexBuffers.add(new GrowableIntArray(6144));
         legacyIndexBuffers.add(new GrowableShortArray(2048));
-        Iterator it = batch.data.iterator(); // Join: features is Batch's one repeated field (data), whose message info names LocationUpdate
+        Iterator it = batch.data.iterator();
         int level;
         while (true) {
             level = renderContext.level;
@@ -182,7 +182,7 @@ public abstract class BuildingDrawableBuilder {
                 // 924.
                 int flipBase = 256 << zoom;
                 for (RouteLeg leg : (List<RouteLeg>) footprints) {
-                    RouteRequest polygon = leg.startLocation; // Join (DECISIONS s11 (b)): the message declares one field of this type
+                    RouteRequest polygon = leg.startLocation;
                     if (polygon == null) {
                         polygon = RouteRequest.defaultInstance;
                     }
@@ -385,7 +385,7 @@ public abstract class BuildingDrawableBuilder {
                 if (!indoor) {
                     Iterator iterator = feature.footprints.iterator();
                     while (iterator.hasNext()) {
-                        RouteRequest route = ((RouteLeg) iterator.next()).startLocation; // Join (DECISIONS s11 (b)): the message declares one field of this type
+                        RouteRequest route = ((RouteLeg) iterator.next()).startLocation;
                         if (route == null) {
                             route = RouteRequest.defaultInstance;
                         }
@@ -394,7 +394,7 @@ public abstract class BuildingDrawableBuilder {
                 }
                 continue;
             }
-            Route2 route2 = feature.origin; // Join (DECISIONS s11 (b)): the message declares one field of this type
+            Route2 route2 = feature.origin;
             if (route2 == null) {
                 route2 = Route2.defaultInstance;
             }
@@ -460,7 +460,7 @@ public abstract class BuildingDrawableBuilder {
                 }
             }
             if (!indoor) {
-                Route2 route3 = feature.origin; // Join (DECISIONS s11 (b)): the message declares one field of this type
+                Route2 route3 = feature.origin;
                 if (route3 == null) {
                     route3 = Route2.defaultInstance;
                 }
