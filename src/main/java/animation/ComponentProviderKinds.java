@@ -27,12 +27,12 @@ import app.time.TimeSpan;
 import app.geometry.ProviderValidator;
 
 /**
- * ComponentProvider's mode 0 (the ProviderSwitcher it builds), moved here, same lines, under the rule for classes
- * split by constructor-chosen roles: its providers' classes are not in the build (app.location2.HeaderMessage,
- * motion.MotionParamsProvider, metrics.MetricsSource, app.mapview.MapTelemetry/MapRenderer, threading.ThreadLocalHolder,
- * base's out app/runtime/LooperProvider, and app.navigation2.ComponentFactory read as a holder of three providers it
- * does not declare). The hub (mode 1, IncidentPromptScheduler) keeps the fields; its mode 0 throws AssertionError.
- * Out of the build; the lines go back into ComponentProvider when they compile.
+ * ComponentProvider's mode 0 (the ProviderSwitcher it builds): its providers' classes are not in the build
+ * (app.location2.HeaderMessage, motion.MotionParamsProvider, metrics.MetricsSource,
+ * app.mapview.MapTelemetry/MapRenderer, threading.ThreadLocalHolder, the out-of-build
+ * app/runtime/LooperProvider, and app.navigation2.ComponentFactory read as a holder of three providers it
+ * does not declare). The hub (mode 1, IncidentPromptScheduler) keeps the fields; its mode 0 throws
+ * AssertionError. Out of the build; the lines go back into ComponentProvider when they compile.
  */
 public final class ComponentProviderKinds {
     public final int mode;

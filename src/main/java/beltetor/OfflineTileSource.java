@@ -54,7 +54,10 @@ public final class OfflineTileSource implements TileRequestHandler {
      * argument.
      */
     public final NativeSnaptileDecoder controllerAlias;
-    /** Join: the tile-work pass (the tile-load task schedules it as a BelteTorTileWork) and the TTL provider (its road-graph TTL in ms, -1 for none). */
+    /**
+     * The tile-work pass (the tile-load task schedules it as a BelteTorTileWork) and the TTL provider
+     * (its road-graph TTL in ms, -1 for none).
+     */
     public final BelteTorTileWork codec;
     public final BelteTorTtlProvider callbacks;
 

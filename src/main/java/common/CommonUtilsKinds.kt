@@ -59,8 +59,8 @@ import storage.StorageLockedException
 import app.geometry.Float3
 
 /**
- * The members of CommonUtils whose classes are still missing (the encoder base and most helpers),
- * moved here with the same lines under the merged-class rule; out of the build until they compile.
+ * The members of CommonUtils whose classes are still missing (the encoder base and most helpers); out of
+ * the build until they compile.
  */
 abstract class CommonUtilsKinds : CommonUtils {
     constructor() : super()

@@ -53,9 +53,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * creators.ParcelableCreator's types other than 1 and 21 (moved, same lines, under the kind-switched
- * rule: nothing in the build creates them and their classes are not in the build), with
- * writeEntityToParcel. Their creators name the hub; each kind's lines go back into it when its classes exist. Out of the build.
+ * creators.ParcelableCreator's types other than 1 and 21 (nothing in the build creates them and their
+ * classes are not in the build), with writeEntityToParcel. Their creators name the hub; each kind's lines
+ * go back into it when its classes exist. Out of the build.
  */
 /**
  * One Creator serves 26 types, chosen by type. createFromParcel and newArray switch on the same

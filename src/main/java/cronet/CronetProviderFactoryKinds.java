@@ -91,12 +91,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The kinds of cronet.CronetProviderFactory that nothing creates (every kind but 6), moved here
- * under the kind-switched rule; out of the build until their classes exist.
+ * The kinds of cronet.CronetProviderFactory that nothing creates (every kind but 6); out of the build
+ * until their classes exist.
  *
- * A single provider type that serves several bindings. kind chooses what get() builds. Each
- * constructor fixes kind and fills the six dependency slots in its own order, so what a slot holds
- * depends on kind.
+ * A single provider type that serves several bindings. kind chooses what get() builds. Each constructor
+ * fixes kind and fills the six dependency slots in its own order, so what a slot holds depends on kind.
  */
 public final class CronetProviderFactoryKinds implements MigrationProvider {
     public final int kind;

@@ -47,8 +47,8 @@ import collect.DefaultState;
 import collect.Log2;
 
 /**
- * TrafficTask's kind 1 (moved, same lines, under the kind-switched rule): the offline partial
- * reroute built from a ReportContext. Nothing in the tree creates it. Out of the build.
+ * TrafficTask's kind 1: the offline partial reroute built from a ReportContext. Nothing in the tree
+ * creates it. Out of the build.
  */
 final class TrafficTaskKinds implements TraceFunction {
 

@@ -46,11 +46,10 @@ import app.proto13.DistanceUnit;
 import util.RuntimeFlags;
 
 /**
- * Members of LocationProviderFactory (an R8-merged class: shared instances plus small implementations
- * of the interfaces below) whose types are not in the build yet, moved here with the same lines so
- * LocationProviderFactory's instances and constructors can build (the merged-helper split). Out of the
- * build until those types exist; callers wanting one of these interfaces use new
- * LocationProviderFactoryKinds() (1 token), callers of checkCertificatesModule point here.
+ * Members of LocationProviderFactory (an R8-merged class: shared instances plus small implementations of
+ * the interfaces below) whose types are not in the build yet, kept apart so LocationProviderFactory's
+ * instances and constructors can build. Out of the build until those types exist; callers wanting one of
+ * these interfaces use new LocationProviderFactoryKinds(), callers of checkCertificatesModule point here.
  */
 public class LocationProviderFactoryKinds extends LocationProviderFactory implements HandlerFactory, Handler2, Condition, ListSupplier, BinaryFunction, ErrorListener, NameFormatter {
   public LocationProviderFactoryKinds() {}

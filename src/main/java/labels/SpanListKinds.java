@@ -13,10 +13,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * The caller-less members of labels.SpanList (no caller in the tree), moved here unchanged per the
- * lead's kind-switched rule: partitionByName (label ordering) and the registration-sized constructor.
- * Out of the build until LabelInput.getName, sorting.Comparators, selection.ConfigSelector,
- * descriptors.Registration/Registrations and pa0.n_2.H0 exist.
+ * The caller-less members of labels.SpanList (no caller in the tree): partitionByName (label ordering) and
+ * the registration-sized constructor. Out of the build until LabelInput.getName, sorting.Comparators,
+ * selection.ConfigSelector, descriptors.Registration/Registrations and pa0.n_2.H0 exist.
  */
 public final class SpanListKinds {
     public final ArrayList items;

@@ -59,7 +59,6 @@ import app.channel.TaggedHolder;
 
 import checks.NullChecks;
 
-// Join: the tree's client.NavEntityBase (kind 14 and the default's client base) is the Play-services client base.
 import gmsclient.Condition2;
 
 
@@ -267,11 +266,11 @@ import wire.WireStub;
 import writer.OutputWriter;
 
 /*
- * OUT OF THE BUILD (not listed): the kinds of media.PlaybackHelper whose classes or members are not in the build
- * yet, MOVED here with their lines unchanged under the kind-switched rule (DECISIONS: kind-switched merged classes);
- * moved constructors pass their kind to PlaybackHelper (super(N, null, null, false)). PlaybackHelper keeps the
- * registry (kind 8 and the other map/counter kinds: putWithNewKey/getById), kinds 5, 12, 19, 27, 28, kind 18's computeDayBoundary and the
- * generic constructors. Users building a moved kind or calling a moved member keep naming the hub; each kind's lines go back into it when its classes exist.
+ * OUT OF THE BUILD (not listed): the kinds of media.PlaybackHelper whose classes or members are not in the
+ * build yet; these constructors pass their kind to PlaybackHelper (super(N, null, null, false)).
+ * PlaybackHelper keeps the registry (kind 8 and the other map/counter kinds: putWithNewKey/getById), kinds
+ * 5, 12, 19, 27, 28, kind 18's computeDayBoundary and the generic constructors. Users building a kind here
+ * or calling a member here keep naming the hub; each kind's lines go back into it when its classes exist.
  */
 /**
  * One object plays many unrelated roles chosen by kind. The meaning and type of first and second
@@ -289,7 +288,7 @@ public final class PlaybackHelperKinds extends PlaybackHelper
                 ItemSource,
                 TrafficFactory,
                 ConfigFactory {
-    /** Kinds 11 and 13 of PlaybackHelper(int), moved here (same lines) under the kind-switched rule. */
+    /** Kinds 11 and 13 of PlaybackHelper(int). */
     public PlaybackHelperKinds(int kind) {
         super(kind, null, null, false);
         switch (kind) {
@@ -309,7 +308,7 @@ public final class PlaybackHelperKinds extends PlaybackHelper
         }
     }
 
-    /** The generic form for the kinds built by kind number (9, 14, 15, 24...), whose members moved here (kind 18's computeDayBoundary is back in PlaybackHelper). */
+    /** The generic form for the kinds built by kind number (9, 14, 15, 24...), whose members are here (kind 18's computeDayBoundary is PlaybackHelper's). */
     public PlaybackHelperKinds(int kind, Object firstValue, Object secondValue, boolean unused) {
         super(kind, firstValue, secondValue, unused);
     }

@@ -169,9 +169,9 @@ import visibility.ReflectionContainer;
 import visibility.VisibilityConstants;
 
 /**
- * The static helpers of NavUtils whose classes are still missing (proto builders, accounts,
- * dynamite class loader, metadata blocks, component definitions, reflection helpers...), moved
- * here with the same lines under the kind-split rule (out of the build until their classes exist).
+ * The static helpers of NavUtils whose classes are still missing (proto builders, accounts, dynamite class
+ * loader, metadata blocks, component definitions, reflection helpers...); out of the build until their
+ * classes exist.
  */
 public abstract class NavUtilsKinds {
 	public static byte[] readAllBytes(InputSource source) throws IOException {

@@ -49,8 +49,8 @@ public final class ProcessInfoProvider implements ResultSource {
     public final PendingResult observe(LogTag tag) {
         api.ChildMessage apiClient = this.client;
         ServiceCache cache = Heading.resolve(apiClient.context, tag, FlagRegistry.class.getSimpleName());
-        // Join: ProcessIsolation's static cachedName/cachedCode (its only String and int statics) are read or written by
-        // no other code; they are the same name + pid cache that app.process.ProcessNames keeps for this /proc read.
+        // ProcessIsolation's static cachedName/cachedCode are the same name + pid cache that
+        // app.process.ProcessNames keeps for this /proc read.
         if (ProcessIsolation.cachedName == null) {
             if (Build.VERSION.SDK_INT >= 28) {
                 ProcessIsolation.cachedName = Application.getProcessName();

@@ -225,9 +225,9 @@ import viewstate.CameraState;
 import app.wire.Payload;
 
 /**
- * reporting.DispatchTask's kinds other than 4 and 27 (moved, same lines, under the kind-switched rule:
- * DispatchTask keeps kind 27, the icon delivery render's DeferredEventHandler posts). Their classes
- * are not in the build; their creators name the hub; each kind's lines go back into it when its classes exist. Out of the build.
+ * reporting.DispatchTask's kinds other than 4 and 27 (DispatchTask keeps kind 27, the icon delivery
+ * render's DeferredEventHandler posts). Their classes are not in the build; their creators name the hub;
+ * each kind's lines go back into it when its classes exist. Out of the build.
  */
 // Runs one of several small tasks, chosen by kind.
 public final class DispatchTaskKinds implements Runnable {

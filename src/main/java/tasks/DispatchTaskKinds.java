@@ -81,8 +81,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * tasks.DispatchTask's kinds other than 2, 6, 12 and 14 (moved, same lines, under the kind-switched
- * rule: nothing in the build creates them and their classes are not in the build). Their creators name the hub; each kind's lines go back into it when its classes exist. Out of the build.
+ * tasks.DispatchTask's kinds other than 2, 6, 12 and 14: nothing in the build creates them and their
+ * classes are not in the build. Their creators name the hub; each kind's lines go back into it when its
+ * classes exist. Out of the build.
  */
 public final class DispatchTaskKinds
     implements Runnable {

@@ -18,10 +18,10 @@ import entries.Entry;
 import entries.EntryList;
 
 /**
- * MembershipFilter's modes other than 0 (the exclusion check), moved here with the same lines under the
- * kind-switched rule. Out of the build: the excluded entries' message (entries.Entry with its String id;
- * EntryList is values.SecondaryValue's role) and condition.Condition2.isBlocked(RouteRequest2) are not
- * given by the tree. The lines go back into MembershipFilter when they compile.
+ * MembershipFilter's modes other than 0 (the exclusion check). Out of the build: the excluded entries'
+ * message (entries.Entry with its String id; EntryList is values.SecondaryValue's role) and
+ * condition.Condition2.isBlocked(RouteRequest2) are not given by the tree. The lines go back into
+ * MembershipFilter when they compile.
  */
 public final class MembershipFilterKinds implements Filter {
     public final int mode;

@@ -36,11 +36,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * AlertController's roles whose classes are not in the build: the audio session's volume restore
- * (AudioSession, SessionHolder, SessionTask: no body in the tree), the sound loader's route-change
- * report (SoundLoader, out; the request messages) and the media-route state machine with kind 8's
- * constructor (RouteController, out), moved here with the same lines under the role-split rule.
- * Out of the build; creators keep naming AlertController; the lines go back when their classes
- * exist.
+ * (AudioSession, SessionHolder, SessionTask: no body in the tree), the sound loader's route-change report
+ * (SoundLoader, out; the request messages) and the media-route state machine with kind 8's constructor
+ * (RouteController, out). Out of the build; creators keep naming AlertController; the lines go back when
+ * their classes exist.
  */
 final class AlertControllerKinds {
    public final int kind;
@@ -94,7 +93,7 @@ final class AlertControllerKinds {
          stepBuilder.r();
       }
       StepMessage step = (StepMessage) stepBuilder.b;
-      // Join (DECISIONS s11 (b)): StepMessage declares one int field, its presence word bitField0_.
+      // bitField0_ is StepMessage's presence word.
       step.bitField0_ |= 1;
       step.text = text;
       if (!segmentBuilder.b.o()) {

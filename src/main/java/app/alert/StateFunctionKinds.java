@@ -7,9 +7,8 @@ import java.util.Objects;
 /**
  * StateFunction's kind 0 (a start time checked against AudioSession.TIMEOUT: the timeout's value and the
  * session's clock are not given by the tree) and its default kind (a SessionHolder's media-route restore
- * and session end: RouteController, SessionHolder and AudioSession.endSession are out), moved here with
- * the same lines under the kind-switched rule. Out of the build; StateMapper, their creator, keeps naming
- * StateFunction.
+ * and session end: RouteController, SessionHolder and AudioSession.endSession are out). Out of the build;
+ * StateMapper, their creator, keeps naming StateFunction.
  */
 final class StateFunctionKinds {
     public final int kind;

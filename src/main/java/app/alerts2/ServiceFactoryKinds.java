@@ -69,8 +69,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * ServiceFactory's kinds that nothing in the build creates (moved, same lines, under the
- * kind-switched rule): their products' classes are not in the build. Out of the build.
+ * ServiceFactory's kinds that nothing in the build creates: their products' classes are not in the build.
+ * Out of the build.
  */
 final class ServiceFactoryKinds implements MigrationProvider {
     /**

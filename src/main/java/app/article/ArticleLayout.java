@@ -98,11 +98,11 @@ public final class ArticleLayout extends ItemLayout {
             ViewPropertyFactory.createProperty(
                 ViewProperty.USE_COMPAT_PADDING, true, NoOpFilter.INSTANCE),
             ViewPropertyFactory.focusable(),
-            // Join: RouteStore's five accessors are the disclaimer hub's VisibilityAccessor OP_0-OP_4, the
-            // five values no other row binds: OP_0 the click that only returns unit (onClick), OP_1 the
-            // constant delegate kind (accessibilityDelegate), OP_2/OP_3 isFeatureEnabled() (clickable and
-            // the caption-row appearance selector) and OP_4 the constant false (the caption-row all-caps
-            // selector).
+            // VisibilityAccessor OP_0-OP_4 are the five values no other row binds: OP_0 the
+            // click that only returns unit (onClick), OP_1 the constant delegate kind
+            // (accessibilityDelegate), OP_2/OP_3 isFeatureEnabled() (clickable and the
+            // caption-row appearance selector) and OP_4 the constant false (the caption-row
+            // all-caps selector).
             ViewPropertyFactory.compoundProperty(ViewAttribute.CLICKABLE, VisibilityAccessor.OP_2),
             ViewPropertyFactory.compoundProperty(
                 ViewAttribute.ON_CLICK, new ViewModelFunction(0, VisibilityAccessor.OP_0)),

@@ -21,7 +21,6 @@ import static app.ui.resources.PixelDimension.fromDpInt;
  * Caption row: wrap-width grey text with 16dp top and bottom padding, shown only when
  * CAPTION_VISIBLE switches it on.
  */
-// Join: ArticleLayouts is ArticleLayout (its viewTemplate, tagKey, buildBody and buildCaptionRow).
 final class CaptionTextFactory extends ItemLayout {
   public CaptionTextFactory() {}
 

@@ -23,10 +23,10 @@ import app.values.IntValue;
 import vetypes.VeTypes;
 
 /**
- * app.article.ModelAccessor's indices 0, 1, 4 to 28 and the default (29 and above), moved here with the same lines
- * under the kind-switched rule: they read ReportProblemModel (out: the MapOverlayManager cycle), ReportProblemViewModel
- * .detail (undeclared), vetypes.VeTypes (11, 15, 19, 25), ue3.Ue3Contexts (19) and ArticleLayout (default), which are
- * not in the build. ModelAccessor keeps indices 2 and 3 and every OP_n constant (their readers name the hub); each
+ * app.article.ModelAccessor's indices 0, 1, 4 to 28 and the default (29 and above): they read
+ * ReportProblemModel (out: the MapOverlayManager cycle), ReportProblemViewModel .detail (undeclared),
+ * vetypes.VeTypes (11, 15, 19, 25), ue3.Ue3Contexts (19) and ArticleLayout (default), which are not in the
+ * build. ModelAccessor keeps indices 2 and 3 and every OP_n constant (their readers name the hub); each
  * index moves back when its classes exist.
  */
 public final class ModelAccessorKinds implements ValueFunction {

@@ -22,7 +22,6 @@ import static app.ui.resources.PixelDimension.fromDpInt;
  * Same row as CaptionTextFactory, but bound to the UE3 accessors and also carrying UE3_PARAMS
  * through TextSizeKey.UE3_PARAMS.
  */
-// Join: ArticleLayouts is ArticleLayout (its viewTemplate, tagKey, buildBody and buildCaptionRow).
 final class UE3TextFactory extends ItemLayout {
   public UE3TextFactory() {}
 

@@ -18,11 +18,12 @@ import repository.RouteRepositoryBuilder;
 import vetypes.VeTypes;
 
 /**
- * app.article.VisibilityAccessor's indexes 1 to 3, 5 to 18, 21 to 28 and the padding code after its switch (index 29
- * and above), moved here with the same lines under the kind-switched rule: they read ReportProblemModel (out: the
- * MapOverlayManager cycle), MapOverlayManager/OverlayController/OverlayState (case 17), HeaderModel/HeaderLayout (28 and
- * above), shared.ConstantValue (1) and vetypes.VeTypes (11, 15), which are not in the build. VisibilityAccessor keeps
- * indexes 0, 4, 19 and 20 and every OP_n constant (their readers name the hub); each index moves back when its classes exist.
+ * app.article.VisibilityAccessor's indexes 1 to 3, 5 to 18, 21 to 28 and the padding code after its switch
+ * (index 29 and above): they read ReportProblemModel (out: the MapOverlayManager cycle),
+ * MapOverlayManager/OverlayController/OverlayState (case 17), HeaderModel/HeaderLayout (28 and above),
+ * shared.ConstantValue (1) and vetypes.VeTypes (11, 15), which are not in the build. VisibilityAccessor
+ * keeps indexes 0, 4, 19 and 20 and every OP_n constant (their readers name the hub); each index moves
+ * back when its classes exist.
  */
 public final class VisibilityAccessorKinds implements ValueFunction {
     public final int index;
@@ -43,11 +44,10 @@ public final class VisibilityAccessorKinds implements ValueFunction {
             case 3:
                 return new Boolean(((ReportProblemModel) model).isFeatureEnabled());
             case 5:
-                // Cases 5 and 6 return the same headerText, because CaptionDescriptor binds 5 as
-                // the text and 6 as its visibility condition. Pairs 8/9, 12/13, 22/23 and 25/26
-                // likewise return one field twice.
-                // Join: headerText is the model's captionText: ArticleLayout adds CaptionDescriptor, which binds
-                // OP_5/OP_6, exactly when captionText is not empty.
+                // Cases 5 and 6 return the same headerText, because CaptionDescriptor
+                // binds 5 as the text and 6 as its visibility condition. Pairs 8/9, 12/13,
+                // 22/23 and 25/26 likewise return one field twice. ArticleLayout adds
+                // CaptionDescriptor exactly when captionText is not empty.
                 return ((ReportProblemModel) model).captionText;
             case 6:
                 return ((ReportProblemModel) model).captionText;

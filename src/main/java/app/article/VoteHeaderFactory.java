@@ -22,11 +22,8 @@ import static app.adapter.ViewPropertyFactory.*;
  * Header text row for the vote section, sharing its background and minimum height with
  * VotePanelFactory.
  */
-// Join (s17): width/height are layoutWidth/layoutHeight (layout sizes: a 0dp width with weight 1, icon squares),
-// property is createProperty (same attribute, value, filter); CLOSE_CLICK = VisibilityAccessor.OP_17 (hides the
-// overlay's callout), LOADING_VISIBLE = ModelAccessor.OP_29 (true while LOADING), CONTENT_VISIBLE = VisibilityAccessor.OP_16
-// (its inverse: the spinner and the content swap).
-// Join: ArticleLayouts is ArticleLayout (its viewTemplate, tagKey, buildBody and buildCaptionRow).
+// VisibilityAccessor.OP_17 hides the overlay's callout; ModelAccessor.OP_29 is true while LOADING and
+// VisibilityAccessor.OP_16 is its inverse (the spinner and the content swap).
 final class VoteHeaderFactory extends ItemLayout {
   public VoteHeaderFactory() {}
 

@@ -34,11 +34,8 @@ import static app.ui.resources.PixelDimension.fromDpInt;
  * Vote panel: a template frame at the start, then a column holding the headline, an optional
  * feedback title and the yes, no and not-sure buttons.
  */
-// Join (s17): width/height are layoutWidth/layoutHeight (layout sizes: a 0dp width with weight 1, icon squares),
-// property is createProperty (same attribute, value, filter); CLOSE_CLICK = VisibilityAccessor.OP_17 (hides the
-// overlay's callout), LOADING_VISIBLE = ModelAccessor.OP_29 (true while LOADING), CONTENT_VISIBLE = VisibilityAccessor.OP_16
-// (its inverse: the spinner and the content swap).
-// Join: ArticleLayouts is ArticleLayout (its viewTemplate, tagKey, buildBody and buildCaptionRow).
+// VisibilityAccessor.OP_17 hides the overlay's callout; ModelAccessor.OP_29 is true while LOADING and
+// VisibilityAccessor.OP_16 is its inverse (the spinner and the content swap).
 final class VotePanelFactory extends ItemLayout {
   public VotePanelFactory() {}
 
@@ -117,15 +114,13 @@ final class VotePanelFactory extends ItemLayout {
       )
     );
 
-    // Join: PanelAccessors' vote and feedback accessors are ModelAccessor's: each vote button is one
-    // group of an icon (tinted by the flag its click sets), a click, canSubmit() and its UE3 params:
-    // yes = 21/23/24/25 (check icon, confirm, CONFIRM_BUTTON), no = 26/9/10/11 (cancel icon, cancel,
-    // CANCEL_BUTTON), not sure = 12/13/14/15 (help icon, help, HELP_BUTTON); the feedback title's
-    // click/text/icon params/icon description are 17/18/19/20 (the disclaimer notice). ButtonNode is
-    // buildCaptionRow's ViewNode and add is ViewNode.addChildren.
-    // Each vote button comes from buildCaptionRow with its own shown flag and label, then gets a
-    // click handler, a clickable flag and params. The three blocks differ only in accessors, so
-    // keep them in step when editing one.
+    // Each vote button is one group of ModelAccessor's accessors: an icon (tinted by the flag its
+    // click sets), a click, canSubmit() and its UE3 params: yes = 21/23/24/25 (check icon, confirm,
+    // CONFIRM_BUTTON), no = 26/9/10/11 (cancel icon, cancel, CANCEL_BUTTON), not sure = 12/13/14/15
+    // (help icon, help, HELP_BUTTON); the feedback title's click/text/icon params/icon description are
+    // 17/18/19/20 (the disclaimer notice). Each vote button comes from buildCaptionRow with its own
+    // shown flag and label, then gets a click handler, a clickable flag and params. The three blocks
+    // differ only in accessors, so keep them in step when editing one.
     ViewNode voteYes = ArticleLayout.buildCaptionRow(ModelAccessor.OP_21, R.string.VOTE_YES);
     voteYes.addChildren(
       compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, ModelAccessor.OP_23)),

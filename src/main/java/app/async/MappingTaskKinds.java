@@ -92,9 +92,9 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
- * app.async.MappingTask's kinds other than 0, 3, 4, 9 and 10 (kind 9 went back in s21; moved, same lines, under the kind-switched
- * rule: nothing in the build creates them and their classes are not in the build). Their creators
- * (DirectionsRequestFunction kind 1, DataAccessor kind 14) name the hub; each kind's lines go back into it when its classes exist. Out of the build.
+ * app.async.MappingTask's kinds other than 0, 3, 4, 9 and 10: nothing in the build creates them and their
+ * classes are not in the build. Their creators (DirectionsRequestFunction kind 1, DataAccessor kind 14)
+ * name the hub; each kind's lines go back into it when its classes exist. Out of the build.
  */
 /** Function whose behaviour is selected by {@code kind}, applied to {@code arg}. */
 public final class MappingTaskKinds implements TraceFunction {

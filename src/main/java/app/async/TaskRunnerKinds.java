@@ -167,12 +167,11 @@ import util.Wrapper;
 import views.RouteViewModel;
 
 /**
- * The variants of app.async.TaskRunner other than 0 and 10, moved here (same lines) under the
- * kind-switched rule: nothing in the build creates them, and the classes their lines use are not in
- * the build. A single Endpoint whose compute() behaviour is chosen by variant. owner and value hold that
- * variant's inputs and must have the types compute() casts them to, or the call fails with
- * ClassCastException. Variant 0 keeps its value in an AtomicReference and its Notifier in owner.
- * Any variant outside 0–14 takes the default branch.
+ * The variants of app.async.TaskRunner other than 0 and 10: nothing in the build creates them, and the
+ * classes their lines use are not in the build. A single Endpoint whose compute() behaviour is chosen by
+ * variant. owner and value hold that variant's inputs and must have the types compute() casts them to, or
+ * the call fails with ClassCastException. Variant 0 keeps its value in an AtomicReference and its Notifier
+ * in owner. Any variant outside 0–14 takes the default branch.
  */
 public final class TaskRunnerKinds implements Endpoint
 {

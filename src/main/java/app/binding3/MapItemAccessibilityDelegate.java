@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.BoundView;
 import app.adapter.ItemLayout;
 import app.core2.TypedWorker;
-// Join: the renderer's tertiary is the environment's kind 8 inflater, an app.plugin.ServiceHolder
+// The renderer's tertiary is the environment's kind 8 inflater, an app.plugin.ServiceHolder
 // (NavEnvironment.getHttpClient), not app.core4.ServiceHolder.
 import app.plugin.ServiceHolder;
 import app.nav.services.NavEnvironment;

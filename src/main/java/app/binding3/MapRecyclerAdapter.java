@@ -42,7 +42,6 @@ public final class MapRecyclerAdapter extends RecyclerView.Adapter {
     @Override
     public final long getItemId(int position) {
         // The id is the node's hash code, so items whose nodes hash equally share an id.
-        // Join: content.node is LayoutItem's one model wrapper, viewModelLazy, and its value.
         return ((ModelNode) ((LayoutItem) ((ArrayList) this.model.items).get(position)).viewModelLazy.value).hashCode();
     }
 

@@ -99,8 +99,8 @@ public final class PropertyBinder extends NoOpFilter {
             final RecyclerViewBinder binder = RecyclerViewBinder.getOrAttach(viewGroup);
             if (recyclerAdapter instanceof MapRecyclerAdapter) {
                 var model = ((MapRecyclerAdapter)recyclerAdapter).model;
-                // Join: binder and attachedBinder are the model's attachListener and detachListener,
-                // the two fields RecyclerViewBinder.getOrAttach sets and MapRecyclerAdapter reads.
+                // attachListener and detachListener are the two fields
+                // RecyclerViewBinder.getOrAttach sets and MapRecyclerAdapter reads.
                 model.attachListener = binder;
                 model.detachListener = binder;
             }

@@ -36,7 +36,6 @@ public final class WalkLabelSupplier implements v9.a0_2 {
     public final Object bg() {
         switch (kind) {
             case 0:
-                // Join: RouteTextFormatter -> TripLabelProvider (a trip's DurationCalculator with formatDurationLabels(int, boolean, boolean, boolean, Context), the one method of that form); buildDefaultLabel -> its one (Context) label, getCyclingRouteLabel.
                 return this.owner.formatter.getCyclingRouteLabel(this.context);
             default:
                 {

@@ -57,7 +57,6 @@ public class MapLayoutBuilder extends ItemLayout {
     public static final int scaleBarViewId = View.generateViewId();
     public static final ElementKey indoorPickerSpec = new ElementKey();
     public static final ElementKey levelPickerSpec = new ElementKey();
-    // Join: RecenterButtonSpec's endStyle/startStyle are its FOLLOW_BUTTON_END_STYLE/START_STYLE keys.
     public static final ElementKey floorSpec = RecenterButtonSpec.FOLLOW_BUTTON_END_STYLE;
     public static final ElementKey mapStyleSpec = RecenterButtonSpec.FOLLOW_BUTTON_START_STYLE;
     public static final ElementKey logoSpec = new ElementKey();
@@ -101,9 +100,9 @@ public class MapLayoutBuilder extends ItemLayout {
      * depends on both values. This LinearLayout carries the same searchSpec key as the
      * LinearLayout inside topPanel, and both are placed in either root. -2 is WRAP_CONTENT.
      */
-    // Join: ValueResolver.ROUTE_CHECK_n is ValueResolver's constant of code n (the hub names code 7 ROUTE_CHECK_7 and
-    // the others by role: 0 FITS_SIX_ROWS ... 10 WIDE_LAYOUT_FLAG); the values fit their uses (3 the width, 6 the
-    // inset for TRANSLATION_Y, 5/7/9/10 booleans).
+    // ValueResolver's constants by code: 7 is ROUTE_CHECK_7, the others are named by role (0
+    // FITS_SIX_ROWS ... 10 WIDE_LAYOUT_FLAG); 3 is the width, 6 the inset for TRANSLATION_Y, 5/7/9/10
+    // booleans.
     public static final ViewNode buildSideControls(ViewNode controls) {
         ViewModelFunction turnCardFloat = ViewPropertyFactory.withContext(NavCardFactory.TURN_CARD_FLOAT);
         ViewModelFunction routeCheck0 = ViewPropertyFactory.withContext(ValueResolver.FITS_SIX_ROWS);

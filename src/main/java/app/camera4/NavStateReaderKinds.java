@@ -12,11 +12,11 @@ import threading.ThreadCheck;
 
 /**
  * NavStateReader's codes 3 (the navigation panel's refresh, then its pending action) and 6 to 10 (the
- * guidance session snapshot's realtime info, leg, road, lane guidance and destination name), moved
- * here with the same lines under the kind-switched rule. Out of the build: the panel's
- * ConfigFactory.refresh(boolean) has no body in the tree (Defaults, PanelRef, PendingAction with it),
- * and the guidance session's snapshot and its realtime holder have no type named in the tree. Their
- * constants stay NavStateReader's (the hub throws for these codes until the cases move back).
+ * guidance session snapshot's realtime info, leg, road, lane guidance and destination name). Out of the
+ * build: the panel's ConfigFactory.refresh(boolean) has no body in the tree (Defaults, PanelRef,
+ * PendingAction with it), and the guidance session's snapshot and its realtime holder have no type named
+ * in the tree. Their constants stay NavStateReader's (the hub throws for these codes until the cases move
+ * back).
  */
 public final class NavStateReaderKinds implements ValueFunction {
     public final int code;

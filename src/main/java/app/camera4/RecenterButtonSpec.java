@@ -16,8 +16,6 @@ import app.adapter.ViewPropertyFactory;
 import backgrounds.RippleBackground;
 import checks.Preconditions;
 import app.common.CommonUtils;
-// Join: layout.BoundProperty/KeyProperty/LayoutElement/ViewProperty are app.nodes.PropertyBinding,
-// app.layout.ElementKeyNode, app.nodes.ChildNode and app.nodes.ChildBinding (what ViewPropertyFactory returns and ViewNode takes)
 import app.layout.ElementKeyNode;
 import app.nodes.ChildBinding;
 import app.nodes.ChildNode;

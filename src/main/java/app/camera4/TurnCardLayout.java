@@ -26,8 +26,6 @@ import app.adapter.ViewAttribute;
 import app.adapter.ViewModelFunction;
 import app.adapter.ViewPropertyFactory;
 import layouttree.AttributeBinding;
-// Join: layouttree ChildNode/LayoutNode/PairNode/PropertyBinding/ViewNode are app.nodes' and IdProperty is
-// app.layout.ElementKeyNode (it names its view node with an element key), as in MapLayoutBuilder.
 import app.layout.ElementKeyNode;
 import app.nodes.ChildNode;
 import app.nodes.LayoutNode;

@@ -51,13 +51,13 @@ import values.ResourceColor;
 import java.util.Optional;
 
 /**
- * app.camera4.ValueResolver's codes 0-25 and its default (28), moved here with the same lines under the kind-switched
- * rule. Out of the build: codes 0-22 read the road-stretch layer (app.traffic.RoadStretchLayer's impl
- * layersimpl.RoadStretchLayerImpl) and the HUD's style builders (styles.*), with HeaderSpec, ClientCallbacks,
- * LayoutChecks, SqueezedLabelSpec and TurnCardLayout (out); 23, 25 and 28 the speedometer's palettes
- * (TransitItemSpec.HIGHLIGHTED_PALETTE, DEFAULT_PALETTE) and colours (TransitItem.textColor() and five more), which the
- * tree does not declare, and colour lists and blends (colorlists, blending, values.Colors) it does not give; 24 the
- * sign's speed-limit item (items.SpeedLimitItem, speedlimits.SpeedLimitState, model.SpeedValue), not given. Their
+ * app.camera4.ValueResolver's codes 0-25 and its default (28). Out of the build: codes 0-22 read the
+ * road-stretch layer (app.traffic.RoadStretchLayer's impl layersimpl.RoadStretchLayerImpl) and the HUD's
+ * style builders (styles.*), with HeaderSpec, ClientCallbacks, LayoutChecks, SqueezedLabelSpec and
+ * TurnCardLayout (out); 23, 25 and 28 the speedometer's palettes (TransitItemSpec.HIGHLIGHTED_PALETTE,
+ * DEFAULT_PALETTE) and colours (TransitItem.textColor() and five more), which the tree does not declare,
+ * and colour lists and blends (colorlists, blending, values.Colors) it does not give; 24 the sign's
+ * speed-limit item (items.SpeedLimitItem, speedlimits.SpeedLimitState, model.SpeedValue), not given. Their
  * constants stay the hub's (their readers name it); each code moves back when its classes exist.
  */
 public final class ValueResolverKinds implements ViewFactory {
@@ -102,8 +102,8 @@ public final class ValueResolverKinds implements ViewFactory {
 			case 4: {
 				RoadStretchLayer layer = (RoadStretchLayer) node;
 				ComponentKey key = HeaderSpec.ELEMENT_KEY;
-				// Join: StateValue(layer, mode) is LayoutChangeListener (the same (RoadStretchLayer, int) constructor; MapLayoutBuilder
-				// binds this value as the marker view's ON_LAYOUT_CHANGE_LISTENER; mode 4 keeps the HUD's tiltLevel at the view height).
+				// MapLayoutBuilder binds this value as the marker view's ON_LAYOUT_CHANGE_LISTENER; mode 4 keeps
+				// the HUD's tiltLevel at the view height.
 				return new LayoutChangeListener(layer, 4);
 			}
 			case 5: {

@@ -215,9 +215,9 @@ import editing.WatcherEditableFactory;
 import guards.Preconditions;
 
 /**
- * ChannelHandler's members whose types are not in the build yet (moved, same lines, under the split
- * rule; see ChannelHandler's header). Moved constructors set kind through super(...). Out of the build
- * until those types exist; callers of these members point here (new ChannelHandlerKinds(...)).
+ * ChannelHandler's members whose types are not in the build yet (see ChannelHandler's header). These
+ * constructors set kind through super(...). Out of the build until those types exist; callers of these
+ * members point here (new ChannelHandlerKinds(...)).
  */
 public class ChannelHandlerKinds extends ChannelHandler
         implements Matcher2,

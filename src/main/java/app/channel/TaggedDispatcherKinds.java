@@ -1,7 +1,7 @@
 package app.channel;
 
-// TaggedDispatcher's kinds that no file in the build creates (moved here, same lines, under the kind-split
-// rule): out of the build until their classes exist. TaggedDispatcher keeps the plain constructors.
+// TaggedDispatcher's kinds that no file in the build creates: out of the build until their classes exist.
+// TaggedDispatcher keeps the plain constructors.
 
 import android.graphics.Bitmap;
 import android.util.Log;

@@ -1,7 +1,7 @@
 package app.channel;
 
-// TaggedHolder's kinds that no file in the build creates (moved here, same lines, under the kind-split
-// rule): out of the build until their classes exist. TaggedHolder keeps the plain constructors.
+// TaggedHolder's kinds that no file in the build creates: out of the build until their classes exist.
+// TaggedHolder keeps the plain constructors.
 
 import android.app.Application;
 import android.content.res.Resources;
@@ -215,7 +215,7 @@ public final class TaggedHolderKinds
 		}
 	}
 
-	// Kind 28 (constructor TaggedHolderKinds(Bundle), the notification parameters' readers) went back to TaggedHolder.
+	// Kind 28 (constructor TaggedHolderKinds(Bundle), the notification parameters' readers) is TaggedHolder's.
 
 	public TaggedHolderKinds(SessionHost host) {
 		this.kind = 9;

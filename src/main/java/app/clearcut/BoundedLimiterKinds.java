@@ -10,9 +10,9 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /**
- * BoundedLimiter's kinds whose products' classes are not in the build (moved, same lines, under the
- * kind-switched rule; kind 9's one creator, defaults.Defaults.settings, has no reader). Out of the
- * build. Kind 1 (a new MapContext) went back to BoundedLimiter in s20, its MapContext joined to mapcontext.MapContext.
+ * BoundedLimiter's kinds whose products' classes are not in the build (kind 9's one creator,
+ * defaults.Defaults.settings, has no reader). Out of the build. Kind 1 (a new mapcontext.MapContext) is
+ * BoundedLimiter's.
  */
 final class BoundedLimiterKinds {
    public final int kind;

@@ -11,8 +11,8 @@ import settings.SharedPrefsSettings;
 
 /**
  * CounterFlusher's kind 0 (persisting the shared counter through ClearcutControllerImpl's settings, whose
- * classes are not in the build), moved here with the same lines under the kind-switched rule. Out of the build;
- * creators keep naming the hub; the lines go back into it when their classes exist.
+ * classes are not in the build). Out of the build; creators keep naming the hub; the lines go back into it
+ * when their classes exist.
  */
 final class CounterFlusherKinds {
     public final int kind;

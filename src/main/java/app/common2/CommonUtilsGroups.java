@@ -116,9 +116,9 @@ import delegates.StoreHandler;
 
 import app.proto13.MessageB;
 /**
- * The caller-less members of CommonUtils (futures node helpers, DI component sorting, data store,
- * protobuf extensions, Kotlin class ids, URI parsing, coroutine start, HEIF metadata), moved here as the same lines by
- * the kind-switched rule; out of the build until the classes their lines use exist.
+ * The caller-less members of CommonUtils (futures node helpers, DI component sorting, data store, protobuf
+ * extensions, Kotlin class ids, URI parsing, coroutine start, HEIF metadata); out of the build until the
+ * classes their lines use exist.
  */
 public abstract class CommonUtilsGroups extends CommonUtils {
     /**

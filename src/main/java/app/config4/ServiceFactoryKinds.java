@@ -13,9 +13,9 @@ import app.routing.Descriptors;
 import app.state2.Condition2;
 
 /**
- * ServiceFactory's kinds whose products' classes are not in the build (moved, same lines, under the
- * kind-switched rule): 1 StackReadiness (platform, out), 3 Descriptors (navcore, missing) and the
- * default, Condition2 (base, missing). Out of the build until those classes exist.
+ * ServiceFactory's kinds whose products' classes are not in the build: 1 StackReadiness (out), 3
+ * Descriptors (missing) and the default, Condition2 (missing). Out of the build until those
+ * classes exist.
  */
 final class ServiceFactoryKinds {
   private ServiceFactoryKinds() {}

@@ -4,9 +4,8 @@ import java.util.function.Consumer;
 import route.RouteWatcher;
 
 /**
- * DispatchConsumer's code 16, moved here (same lines) under the kind-switched rule: out of the
- * build until RouteWatcher.restart() exists; it then moves back to DispatchConsumer (code 14 went back
- * in s21 after the BlobSpecBuilder and descriptorW joins). Nothing in the tree makes a consumer of these codes by name.
+ * DispatchConsumer's code 16: out of the build until RouteWatcher.restart() exists; it then moves back to
+ * DispatchConsumer. Nothing in the tree makes a consumer of these codes by name.
  */
 public final class DispatchConsumerKinds implements Consumer {
 

@@ -12,9 +12,9 @@ import beltetor.OfflineTileSource;
 import beltetor.BelteTorTileWork;
 
 /**
- * One Endpoint whose call() does one of four jobs, chosen by taskType. Which constructor ran fixes
- * the type, and the four Object fields hold that job's inputs, which call() casts back by type.
- * Types 0, 1 and 3 wait in TaskRunnableKinds (kind-split rule).
+ * One Endpoint whose call() does one of four jobs, chosen by taskType. Which constructor ran fixes the
+ * type, and the four Object fields hold that job's inputs, which call() casts back by type. Types 0, 1 and
+ * 3 wait in TaskRunnableKinds.
  */
 public final class TaskRunnable implements Endpoint {
 
@@ -75,8 +75,8 @@ public final class TaskRunnable implements Endpoint {
         // This job runs only for its side effects.
         return null;
       }
-      // Types 0, 1 and 3 (their constructors and jobs) moved, same lines, to TaskRunnableKinds (kind-split
-      // rule: nothing in the tree creates them); the constructor above fixes type 2.
+      // Types 0, 1 and 3 (their constructors and jobs) are in TaskRunnableKinds (nothing in the tree
+      // creates them); the constructor above fixes type 2.
       default:
         throw new AssertionError(taskType);
     }

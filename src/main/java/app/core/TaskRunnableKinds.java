@@ -31,10 +31,10 @@ import java.util.AbstractCollection;
 import route.request.ThrottledEventSender;
 
 /**
- * TaskRunnable's types 0, 1 and 3, moved here (same lines) under the kind-switched rule: nothing in the
- * tree creates them (OfflineTileSource makes type 2 only). Out of the build until their types exist
- * (DelayedRequest, PackageUtils, TripDetails.resetField/addAllExtras, SettingsBinding, SenderRef,
- * EntityCache, EventReporter, GmmSettings); each then moves back to TaskRunnable.
+ * TaskRunnable's types 0, 1 and 3: nothing in the tree creates them (OfflineTileSource makes type 2 only).
+ * Out of the build until their types exist (DelayedRequest, PackageUtils,
+ * TripDetails.resetField/addAllExtras, SettingsBinding, SenderRef, EntityCache, EventReporter,
+ * GmmSettings); each then moves back to TaskRunnable.
  */
 public final class TaskRunnableKinds implements Endpoint {
 

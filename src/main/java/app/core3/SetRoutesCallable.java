@@ -13,8 +13,7 @@ import oi.i1_2;
 import oi.l1;
 
 /**
- * Switches the running guidance session to another route set: kind 15 of the merged TypedHolder,
- * moved here (same lines) under the kind-switched rule; its creators are the guidance service's
+ * Switches the running guidance session to another route set; its creators are the guidance service's
  * start, reroute and routes-response steps (navcore's service/base NavigationStartFunction,
  * RerouteCallable, RoutesResponseMapper), which submit it as a Callable. Rejections come back as
  * already-failed futures instead of being thrown.

@@ -1,7 +1,7 @@
 package app.core3;
 
-// TypedHolder's kinds that no file in the build creates (moved here, same lines, under the kind-split
-// rule): out of the build until their classes exist. TypedHolder keeps the plain holder and kind 28.
+// TypedHolder's kinds that no file in the build creates: out of the build until their classes exist.
+// TypedHolder keeps the plain holder and kind 28.
 
 import android.content.Context;
 import android.net.Uri;
@@ -82,9 +82,9 @@ import app.proto13.m4_2;
 import app.proto13.n4_2;
 
 /**
- * The kinds of TypedHolder whose classes are still missing, moved here with the same lines under the
- * kind-switched rule (out of the build until their classes exist), with the interfaces only they
- * implement. TypedHolder keeps the plain holder and kind 28 (the SVG style attributes).
+ * The kinds of TypedHolder whose classes are still missing (out of the build until their classes exist),
+ * with the interfaces only they implement. TypedHolder keeps the plain holder and kind 28 (the SVG style
+ * attributes).
  */
 public final class TypedHolderKinds implements ld0.b_2, hr.g_2, v1_2, z30.a_2, s8.d_2, ab_2 {
     public final int kind;
@@ -279,7 +279,7 @@ public final class TypedHolderKinds implements ld0.b_2, hr.g_2, v1_2, z30.a_2, s
     }
 
     /**
-     * Dispatches on kind (kind 15, the route-set switch, moved to SetRoutesCallable). Kind 12
+     * Dispatches on kind (kind 15, the route-set switch, is SetRoutesCallable). Kind 12
      * loads and combines the store data for a listener, and every other kind starts a guidance
      * session. Each path returns a future, and rejections come back as already-failed futures
      * instead of being thrown.

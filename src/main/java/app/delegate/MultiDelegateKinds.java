@@ -171,9 +171,9 @@ import app.camera2.CameraPosition;
 import imageloading.GlideWrapper;
 
 /**
- * MultiDelegate's members whose types are not in the build yet (moved, same lines, under the split
- * rule; see MultiDelegate's header). Moved constructors set type through super(...). Out of the build
- * until those types exist; callers of these members point here (new MultiDelegateKinds(...)).
+ * MultiDelegate's members whose types are not in the build yet (see MultiDelegate's header). These
+ * constructors set type through super(...). Out of the build until those types exist; callers of these
+ * members point here (new MultiDelegateKinds(...)).
  */
 public class MultiDelegateKinds extends MultiDelegate implements
         NavigationListener, ValueFactory, Lockable, CheckedRunnable, MenuCallback, ViewCallbacks, Function,
@@ -358,7 +358,7 @@ public class MultiDelegateKinds extends MultiDelegate implements
         // Type 28 serves the ProcessText methods; every other type serves the SensitiveContent
         // methods.
         switch (this.type) {
-            // Type 28 (the "flutter/processtext" channel) is back in MultiDelegate (its lines compile).
+            // Type 28 (the "flutter/processtext" channel) is MultiDelegate's.
 
 
             default: {

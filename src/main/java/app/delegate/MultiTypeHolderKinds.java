@@ -119,9 +119,9 @@ import metrics.MapCoreMetrics;
 import navigation.api.NavEventDispatcher;
 
 /**
- * MultiTypeHolder's members whose types are not in the build yet (moved, same lines, under the split
- * rule; see MultiTypeHolder's header). Moved constructors set kind through super(...). Out of the
- * build until those types exist; callers of these members point here (new MultiTypeHolderKinds(...)).
+ * MultiTypeHolder's members whose types are not in the build yet (see MultiTypeHolder's header). These
+ * constructors set kind through super(...). Out of the build until those types exist; callers of these
+ * members point here (new MultiTypeHolderKinds(...)).
  */
 public class MultiTypeHolderKinds extends MultiTypeHolder
         implements a_2, Callback, IoTask, ValueProvider, ResultHandler, Observer, ViewPredicate, MemberVisitor, PlaceFilter, LocationListener2, AsyncCallable, SessionSource {
@@ -337,7 +337,7 @@ public class MultiTypeHolderKinds extends MultiTypeHolder
    public void visitParameter(Name name, Annotation annotation) {
    }
 
-   // The "flutter/platform_views_2" method handler moved to app.channel.PlatformViews2MethodHandler.
+   // The "flutter/platform_views_2" method handler is app.channel.PlatformViews2MethodHandler.
 
    /**
     * "data" and "filePartClassNames" get a collector in mode 0 and "strings" gets mode 1. Any

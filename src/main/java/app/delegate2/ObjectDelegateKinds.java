@@ -106,9 +106,8 @@ import travel.TravelMode;
 import zoommath.ZoomMath;
 
 /**
- * ObjectDelegate's kinds that no file of the tree ties to its delegate type (moved here, same
- * lines, by the kind-switched rule; out of the build until their users and classes are joined).
- * Each member casts delegate to its own type.
+ * ObjectDelegate's kinds that no file of the tree ties to its delegate type (out of the build until their
+ * users and classes exist). Each member casts delegate to its own type.
  */
 public final class ObjectDelegateKinds implements MetricEvent, DataReader, Action, ResultCallback, BuilderSupplier, TrafficFactory, BiCallback, TileLoadListener, AsyncCallable {
   public final Object delegate;

@@ -81,12 +81,10 @@ import net.eldatra.error.FetchErrorListener;
 import unnamed.RuntimeUtils;
 
 /**
- * The kinds of the first-commit app.dispatch.TaskRunner that nothing creates, moved here (same
- * lines) under the kind-switched rule; out of the build until the classes their lines use exist
- * (kinds 6 and 23 went back to TaskRunner in s20: their lines compile; kind 5's toString in s21).
- * One Runnable whose kind picks the action. target and argument are cast per kind on each run, so
- * pairing a kind with the wrong objects fails with ClassCastException only when run() reaches that
- * kind.
+ * The kinds of app.dispatch.TaskRunner that nothing creates; out of the build until the classes their
+ * lines use exist (TaskRunner keeps kinds 6 and 23 and kind 5's toString). One Runnable whose kind picks
+ * the action. target and argument are cast per kind on each run, so pairing a kind with the wrong objects
+ * fails with ClassCastException only when run() reaches that kind.
  */
 public final class TaskRunnerKinds implements Runnable {
 

@@ -70,11 +70,11 @@ import app.proto13.MapConfigMessage;
 import settings.SettingKey;
 
 /**
- * ActionDispatcher's kinds whose classes are not in the build (moved, same lines, by the kind-split
- * rule; out of the build until their classes exist, then each moves back to ActionDispatcher, which
- * keeps kind 18; kind 2 went back in s21, kinds 3 and 4 (ReportIncidentItem's) went back too). Their creators (IncidentPromptController 21,
- * GuidanceController 19, TrafficReportHistory 1, CameraEventDispatcher 17, NavCameraController 13)
- * name the hub; each kind's lines go back into it when its classes exist.
+ * ActionDispatcher's kinds whose classes are not in the build (out of the build until their classes exist,
+ * then each moves back to ActionDispatcher, which keeps kinds 2, 3 and 4 (ReportIncidentItem's) and 18).
+ * Their creators (IncidentPromptController 21, GuidanceController 19, TrafficReportHistory 1,
+ * CameraEventDispatcher 17, NavCameraController 13) name the hub; each kind's lines go back into it when
+ * its classes exist.
  */
 public final class ActionDispatcherKinds
         implements DetailsMessage {
@@ -848,7 +848,7 @@ public final class ActionDispatcherKinds
             case 24:
                 applyModeToggle(future);
                 return;
-            // The default (kind 25's) is back in ActionDispatcher.
+            // The default (kind 25's) is ActionDispatcher's.
         }
     }
 }

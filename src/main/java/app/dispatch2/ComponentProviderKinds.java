@@ -65,9 +65,9 @@ import java.util.Optional;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * The kinds of ComponentProvider that nothing in the tree creates, moved here as the same lines
- * (kinds 1-6 with their two 5-argument constructors; EnvironmentWiring makes only kinds 0 and 7).
- * Out of the build until the classes their lines use exist.
+ * The kinds of ComponentProvider that nothing in the tree creates (kinds 1-6 with their two 5-argument
+ * constructors; EnvironmentWiring makes only kinds 0 and 7). Out of the build until the classes their
+ * lines use exist.
  */
 final class ComponentProviderKinds implements MigrationProvider {
   public final ConfigProvider config;

@@ -86,12 +86,9 @@ import app.speedometer.NavigationSession;
 import app.checks.Checks;
 
 /**
- * TaskDispatcher's kinds that no file of the tree builds (moved here, same lines, by the
- * kind-switched rule; out of the build until their classes exist). Kind 18 (hands navigation
- * events to the session: its lastEvent/dispatch members are not in the build) joined them when TaskDispatcher was listed;
- * kind 27 (logs heading events to the location pipeline) moved back to TaskDispatcher with the pipeline. Kinds 3, 5, 8 and 19
- * moved back to TaskDispatcher in session 10 (their classes exist), kind 12 in session 20. Each case casts target and
- * the event to its own types, as in TaskDispatcher.
+ * TaskDispatcher's kinds that no file of the tree builds (out of the build until their classes exist),
+ * among them kind 18 (hands navigation events to the session: its lastEvent/dispatch members are not in
+ * the build). Each case casts target and the event to its own types, as in TaskDispatcher.
  */
 public final class TaskDispatcherKinds extends DispatchBase {
     public final int caseIndex;

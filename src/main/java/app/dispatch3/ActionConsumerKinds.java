@@ -123,13 +123,11 @@ import route.RouteSegment;
 import route.RouteSummary;
 
 /**
- * The kinds of the first-commit app.dispatch3.ActionConsumer that nothing creates, moved here (same
- * lines) under the kind-switched rule; out of the build until the classes their lines use exist.
- * The default, kinds 15, 17 to 22, 13 and 1 went back to ActionConsumer once they compiled.
- * A single Consumer type serves many callback sites. kind selects the branch in accept, and target
- * holds the value captured for it. Both target and the accepted object are cast to the types that
- * branch expects, so pairing a kind with the wrong objects fails with ClassCastException when
- * accept runs, not at construction.
+ * The kinds of app.dispatch3.ActionConsumer that nothing creates; out of the build until the classes their
+ * lines use exist. The default, kinds 1, 13, 15 and 17 to 22 are ActionConsumer's. A single Consumer type
+ * serves many callback sites. kind selects the branch in accept, and target holds the value captured for
+ * it. Both target and the accepted object are cast to the types that branch expects, so pairing a kind
+ * with the wrong objects fails with ClassCastException when accept runs, not at construction.
  */
 public final class ActionConsumerKinds implements Consumer {
     public final int kind;

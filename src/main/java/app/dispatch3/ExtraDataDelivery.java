@@ -5,8 +5,8 @@ import app.extras.ExtraData;
 import java.util.function.Consumer;
 
 /**
- * Hands its extra data to each MultiDelegate it accepts: kind 7 of the merged ActionConsumer (its
- * one creator, app.callout.StyledLengthLabelPresenter), moved here under the kind-switched rule.
+ * Hands its extra data to each MultiDelegate it accepts (its one creator is
+ * app.callout.StyledLengthLabelPresenter).
  */
 public final class ExtraDataDelivery implements Consumer {
     public final Object target;

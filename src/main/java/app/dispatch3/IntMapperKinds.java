@@ -11,8 +11,8 @@ import java.util.Comparator;
 import java.util.function.ToIntFunction;
 
 /**
- * IntMapper's caller-less kinds 4 and 7, moved here (same lines) under the kind-switched rule; out
- * of the build until EllipsizingListLayout, ViewComparators and IndexedItem exist.
+ * IntMapper's caller-less kinds 4 and 7; out of the build until EllipsizingListLayout, ViewComparators and
+ * IndexedItem exist.
  */
 public final class IntMapperKinds implements ToIntFunction {
     public static final IntMapperKinds ELLIPSIZED_INDEX;

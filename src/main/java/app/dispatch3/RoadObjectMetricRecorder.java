@@ -10,8 +10,7 @@ import java.util.function.Consumer;
 
 /**
  * Records the road-object types of each route it accepts on the ROUTES_SERVICE_ROAD_OBJECT_TYPE_SENT
- * metric: kind 0 of the merged ActionConsumer (its one creator, RouteFetchTask), moved here under
- * the kind-switched rule.
+ * metric (its one creator is RouteFetchTask).
  */
 public final class RoadObjectMetricRecorder implements Consumer {
     public final Object target;

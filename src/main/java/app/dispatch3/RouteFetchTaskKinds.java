@@ -1,8 +1,9 @@
 package app.dispatch3;
 
-// RouteFetchTask's members whose types are missing from the build (with the interfaces only they implement),
-// moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to RouteFetchTask. RouteFetchTask keeps kinds 1 (the tactile request's null checks) and 3 (the traced function call), its fields and constructor.
+// RouteFetchTask's members whose types are missing from the build (with the interfaces only they
+// implement): out of the build until their types exist; each then moves back to RouteFetchTask.
+// RouteFetchTask keeps kinds 1 (the tactile request's null checks) and 3 (the traced function call), its
+// fields and constructor.
 
 import com.google.android.libraries.geo.shared.client.routes.modelstranslator.jni.DirectionsResponseTranslation;
 import com.google.android.libraries.navigation.internal.proto.a2_2;
@@ -79,10 +80,9 @@ import collect.DefaultState;
 import collect.ListCursor;
 
 /**
- * Behaviour is chosen by kind, and the types of primary, secondary and the apply argument depend
- * on it: 0 and 2 take a NavigationReporter as primary, 3 takes a Span and a delegate
- * TraceFunction, and any other value takes ExtraData and a RouteBuilder2. (Kind 3's toString went back to
- * RouteFetchTask in s21.)
+ * Behaviour is chosen by kind, and the types of primary, secondary and the apply argument depend on it: 0
+ * and 2 take a NavigationReporter as primary, 3 takes a Span and a delegate TraceFunction, and any other
+ * value takes ExtraData and a RouteBuilder2. (Kind 3's toString is RouteFetchTask's.)
  */
 final class RouteFetchTaskKinds implements TraceFunction {
   public final int kind;

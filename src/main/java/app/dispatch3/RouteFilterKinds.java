@@ -1,9 +1,8 @@
 package app.dispatch3;
 
-// RouteFilter's kinds that no file of the tree uses (1-4 and 14-16, with their shared instances),
-// moved here, same lines, by the kind-split rule: out of the build until a user and their classes
-// exist. RouteFilter keeps the cue-list filters (kinds 5-12) and kinds 0, 13, 17 and the default
-// branch with ROUTE_STOP (kind 18; moved back once their classes were in the build, the default in s22).
+// RouteFilter's kinds that no file of the tree uses (1-4 and 14-16, with their shared instances): out of
+// the build until a user and their classes exist. RouteFilter keeps the cue-list filters (kinds 5-12) and
+// kinds 0, 13, 17 and the default branch with ROUTE_STOP (kind 18).
 
 import app.proto3.MessageGamma;
 import app.proto3.RouteOptions2;
@@ -152,7 +151,7 @@ final class RouteFilterKinds implements Predicate {
                 }
                 return matches;
             }
-            // Kind 18 (ROUTE_STOP) and any unlisted kind are RouteFilter's default (back in s22).
+            // Kind 18 (ROUTE_STOP) and any unlisted kind are RouteFilter's default.
             default:
                 throw new AssertionError(filterKind);
         }

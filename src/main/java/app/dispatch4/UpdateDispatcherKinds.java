@@ -108,9 +108,9 @@ import world.WorldModel;
  * or the cast throws ClassCastException.
  */
 /**
- * UpdateDispatcher's other roles (the buffer pool, adapter update ops, tints, camera and label buckets), moved, same
- * lines, under the role-split rule: their classes (tint, world, updates, viewcompat...) are not in the build, while
- * the feature role (the tile types' switches that the wayfinding cache reads) is. Out of the build.
+ * UpdateDispatcher's other roles (the buffer pool, adapter update ops, tints, camera and label buckets):
+ * their classes (tint, world, updates, viewcompat...) are not in the build, while the feature role (the
+ * tile types' switches that the wayfinding cache reads) is. Out of the build.
  */
 public final class UpdateDispatcherKinds {
     public static final int DEFAULT_MODE = 0;

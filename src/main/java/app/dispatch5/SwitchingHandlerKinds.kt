@@ -6,9 +6,9 @@ import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import io.flutter.view.h_2
 
 /**
- * SwitchingHandler's component-factory role (h_2.create over the Firebase registrars), moved here,
- * same lines, by the merged-class split rule: its types (the Firebase registrars, ItemAdapter, h_2)
- * are not in the build and nothing in the tree creates it. Out of the build until they exist.
+ * SwitchingHandler's component-factory role (h_2.create over the Firebase registrars): its types (the
+ * Firebase registrars, ItemAdapter, h_2) are not in the build and nothing in the tree creates it. Out of
+ * the build until they exist.
  */
 class SwitchingHandlerKinds(@JvmField val index: Int) : h_2 {
 

@@ -44,10 +44,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * MessengerIpcClient's roles whose classes are not in the build (0 the IPC queue, 2 the future chain, 5 the
- * property list, 7 the slot distributor, 9 the locale/filename bundle request), moved here with the same lines
- * under the kind rule (constructor-chosen roles). Out of the build; creators keep naming the hub; the lines go
- * back into it when their classes exist.
+ * MessengerIpcClient's roles whose classes are not in the build (0 the IPC queue, 2 the future chain, 5
+ * the property list, 7 the slot distributor, 9 the locale/filename bundle request), chosen by constructor.
+ * Out of the build; creators keep naming the hub; the lines go back into it when their classes exist.
  */
 final class MessengerIpcClientKinds implements AsyncCallable {
    public static MessengerIpcClient instance;

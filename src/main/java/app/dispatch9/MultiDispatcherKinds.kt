@@ -120,9 +120,9 @@ import workers.InitContext
 import workers.InitTarget
 
 /**
- * The constructors, interface roles and members of MultiDispatcher whose classes are still missing,
- * moved here with the same lines under the merged-class rule (moved constructors pass their kind to
- * MultiDispatcher's constructor); out of the build until their classes exist.
+ * The constructors, interface roles and members of MultiDispatcher whose classes are still missing (these
+ * constructors pass their kind to MultiDispatcher's constructor); out of the build until their classes
+ * exist.
  */
 class MultiDispatcherKinds : MultiDispatcher, AsyncSupplier, TrustAnchorLookup, DataFlow, UpdateListener, EventStreamHandler {
 
@@ -727,7 +727,7 @@ class MultiDispatcherKinds : MultiDispatcher, AsyncSupplier, TrustAnchorLookup, 
         extra = null
     }
 
-    // Kind 17 (the share method channel) is back in MultiDispatcher (its lines compile).
+    // Kind 17 (the share method channel) is MultiDispatcher's.
 
     override fun findTrustedIssuer(certificate: X509Certificate): X509Certificate? {
         try {

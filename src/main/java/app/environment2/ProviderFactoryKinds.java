@@ -1,8 +1,9 @@
 package app.environment2;
 
-// ProviderFactory's members whose types are missing from the build (with the interfaces only they implement),
-// moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to ProviderFactory. ProviderFactory keeps kinds 12 and 14-20 (the request builders over the lazy source), its fields and constructor.
+// ProviderFactory's members whose types are missing from the build (with the interfaces only they
+// implement): out of the build until their types exist; each then moves back to ProviderFactory.
+// ProviderFactory keeps kinds 12 and 14-20 (the request builders over the lazy source), its fields and
+// constructor.
 
 import android.content.SharedPreferences;
 import android.os.Trace;
@@ -50,7 +51,8 @@ import java.util.Objects;
  * kind selects what create builds from source. Some kinds cast source to a narrower type and throw
  * ClassCastException when it does not match.
  */
-// ProviderFactory's kinds whose types are missing from the build (kinds 0, 6 and 23 went back in s20).
+// ProviderFactory's kinds whose types are missing from the build (kinds 0, 6 and 23 are
+// ProviderFactory's).
 final class ProviderFactoryKinds implements MigrationProvider {
     public final int kind;
     public final ConfigProvider source;

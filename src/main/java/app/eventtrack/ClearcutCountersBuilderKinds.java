@@ -21,11 +21,11 @@ import app.proto10.NavigationStateBuilder;
 import app.core3.Preconditions;
 
 /**
- * ClearcutCountersBuilder's static counters-dimensions builder (buildClearcutCounters), moved, same lines, under the
- * role-split rule: its flag store, phenotype config and proto builders are not in the build, while the class's other
- * role (the event-track dumps' application, its field and constructors) is. Its readers (DiagnosticsTask,
- * CrashMarkerTask) are out of the build; the method goes back into ClearcutCountersBuilder when its classes exist.
- * Out of the build.
+ * ClearcutCountersBuilder's static counters-dimensions builder (buildClearcutCounters): its flag store,
+ * phenotype config and proto builders are not in the build, while the class's other role (the event-track
+ * dumps' application, its field and constructors) is. Its readers (DiagnosticsTask, CrashMarkerTask) are
+ * out of the build; the method goes back into ClearcutCountersBuilder when its classes exist. Out of the
+ * build.
  */
 public final class ClearcutCountersBuilderKinds {
     /**

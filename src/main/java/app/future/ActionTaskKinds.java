@@ -96,9 +96,9 @@ import app.widget.StateException;
 import app.widget.ViewUpdater;
 
 /**
- * app.future.ActionTask's kinds other than 2 and 9 (moved, same lines, under the kind-switched
- * rule: nothing in the build creates them and their classes are not in the build). Their creators
- * (PendingListenerHolder kind 4, TaggedHolderKinds kind 6) name the hub; each kind's lines go back into it when its classes exist. Out of the build.
+ * app.future.ActionTask's kinds other than 2 and 9: nothing in the build creates them and their classes
+ * are not in the build. Their creators (PendingListenerHolder kind 4, TaggedHolderKinds kind 6) name the
+ * hub; each kind's lines go back into it when its classes exist. Out of the build.
  */
 /**
  * Runs one of several unrelated actions chosen by kind when executed. The types that target and
@@ -528,7 +528,7 @@ public final class ActionTaskKinds implements Runnable {
                break;
             }
             case 10: {
-               // The init result handling moved, same lines, to app.tts.TtsEngine.handleInit (kind-split rule; base's OK).
+               // The init result is handled by app.tts.TtsEngine.handleInit.
                ((TtsEngine) ((TtsInitListener) this.target).engine).handleInit(this.intArg, (TtsInitListener) this.extra);
                break;
             }

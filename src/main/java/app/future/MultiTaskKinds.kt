@@ -84,12 +84,11 @@ import java.util.concurrent.Future
 import java.util.logging.Level
 
 /**
- * MultiTask's kinds whose classes are not in the build (0: closeable release, 1: the navigation
- * engine's location update, built by NavigationModeController and ModeListener, 5: flag snapshot
- * write, 6: cached route duration, 7: region policy check, 8: lifecycle attach, 9: alert admission,
- * 10 and the default: the label and ranked-item descriptions of LabelRequestFunction), moved
- * unchanged out of MultiTask (kind-switched rule); their creators name MultiTask, and each kind's
- * lines go back into it when its classes exist. Out of the build.
+ * MultiTask's kinds whose classes are not in the build (0: closeable release, 1: the navigation engine's
+ * location update, built by NavigationModeController and ModeListener, 5: flag snapshot write, 6: cached
+ * route duration, 7: region policy check, 8: lifecycle attach, 9: alert admission, 10 and the default: the
+ * label and ranked-item descriptions of LabelRequestFunction); their creators name MultiTask, and each
+ * kind's lines go back into it when its classes exist. Out of the build.
  */
 class MultiTaskKinds(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField val receiver: Any?) :
     Callable<Any?> {

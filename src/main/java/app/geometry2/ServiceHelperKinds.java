@@ -38,13 +38,12 @@ import camera.AppContext;
 import widget.TokenSession;
 
 /**
- * Members of ServiceHelper (an R8-merged helper: one kind field, unrelated roles) whose types are
- * not in the build yet, moved here with the same lines so ServiceHelper's other members build (the
- * merged-helper split): the kind-7 constructor (app.items.ItemFactory), the token session
- * (widget.TokenSession), the binder call of MessageSerializable.accept, the pattern matcher of
- * Matcher2.matchAll and the usage-reporting opt-in request of Bindable.bind. Out of the build until
- * those types exist; creators wanting one of these roles build a ServiceHelperKinds (e.g. MapHandle's
- * kind 10, `new ServiceHelperKinds(10, holder)`).
+ * Members of ServiceHelper (an R8-merged helper: one kind field, unrelated roles) whose types are not in
+ * the build yet, kept apart so ServiceHelper's other members build: the kind-7 constructor
+ * (app.items.ItemFactory), the token session (widget.TokenSession), the binder call of
+ * MessageSerializable.accept, the pattern matcher of Matcher2.matchAll and the usage-reporting opt-in
+ * request of Bindable.bind. Out of the build until those types exist; creators wanting one of these roles
+ * build a ServiceHelperKinds (e.g. MapHandle's kind 10, `new ServiceHelperKinds(10, holder)`).
  */
 public class ServiceHelperKinds extends ServiceHelper implements MessageSerializable, Matcher2, Bindable {
 

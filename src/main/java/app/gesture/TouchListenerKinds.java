@@ -13,10 +13,10 @@ import popup.PopupController;
 import popup.PopupExpandTask;
 
 /**
- * TouchListener's kinds that nothing in the tree creates (moved, same lines, per the kind-switched
- * rule): {@code 1} — on DOWN inside the shown popup, posts the popup task after 250 ms; on UP,
- * removes it; otherwise — notifies the incident card presenter and does not consume the event.
- * Out of the build until PopupController and the incident card presenter exist.
+ * TouchListener's kinds that nothing in the tree creates: {@code 1} — on DOWN inside the shown popup,
+ * posts the popup task after 250 ms; on UP, removes it; otherwise — notifies the incident card presenter
+ * and does not consume the event. Out of the build until PopupController and the incident card presenter
+ * exist.
  */
 public final class TouchListenerKinds implements View.OnTouchListener {
     public final Object target;

@@ -66,14 +66,14 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
- * app.guidance2.ActionConsumer's kinds 0 to 9 (kind 10 went back in s21) and its onSuccess default case (a kind above 11:
- * a list of three LayerSources completing a SettableResult), moved here with the same lines under the kind-switched
- * rule: their classes are not in the build (nothing in the tree creates kinds 0-3 and 5-8; kind 4 (its
- * Completion constructor: the decor DispatchRunnable), 9 (app.camera4.CameraEventDispatcher) and 10 (its
- * IncidentPromptScheduler constructor) have creators out of the build, which name the hub); a kind's lines go back
- * into ActionConsumer when its classes exist. Kind 11 (TermsFetcher's) stays in the hub. Targets: 0 Mode, 1
- * RouteRequestHolder, 2 OverlayController, 3 NavigationRouteLoader, 4 a completion, 5 RouteTimerAction, 6
- * ClearcutController, 7 EventTracker, 8 CameraSession, 9 CameraEventDispatcher, 10 IncidentSchedulableItem.
+ * app.guidance2.ActionConsumer's kinds 0 to 9 and its onSuccess default case (a kind above 11: a list of
+ * three LayerSources completing a SettableResult): their classes are not in the build (nothing in the tree
+ * creates kinds 0-3 and 5-8; kind 4 (its Completion constructor: the decor DispatchRunnable) and 9
+ * (app.camera4.CameraEventDispatcher) have creators out of the build, which name the hub); a kind's lines
+ * go back into ActionConsumer when its classes exist. Kinds 10 (its IncidentPromptScheduler constructor)
+ * and 11 (TermsFetcher's) stay in the hub. Targets: 0 Mode, 1 RouteRequestHolder, 2 OverlayController, 3
+ * NavigationRouteLoader, 4 a completion, 5 RouteTimerAction, 6 ClearcutController, 7 EventTracker, 8
+ * CameraSession, 9 CameraEventDispatcher, 10 IncidentSchedulableItem.
  */
 public final class ActionConsumerKinds implements GlyphRasterizer {
     public final int kind;

@@ -10,8 +10,8 @@ import route.RouteResult;
 import route.RouteWatcher;
 
 /**
- * DispatchTask's kind 1, moved (same lines) out of app.guidance2.DispatchTask: no creator in the tree;
- * out of the build until app.alerts2.EventSubscriber lands.
+ * app.guidance2.DispatchTask's kind 1: no creator in the tree; out of the build until
+ * app.alerts2.EventSubscriber lands.
  */
 public final class DispatchTaskKinds implements RouteWatcher {
     public final int taskType;

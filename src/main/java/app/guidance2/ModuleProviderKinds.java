@@ -9,9 +9,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The kinds of ModuleProvider that nothing in the tree creates, moved here as the same lines
- * (kinds 0-3 and 5-10; EnvironmentWiring makes only kind 4).
- * Out of the build until the classes their lines use exist.
+ * The kinds of ModuleProvider that nothing in the tree creates (kinds 0-3 and 5-10; EnvironmentWiring
+ * makes only kind 4). Out of the build until the classes their lines use exist.
  */
 final class ModuleProviderKinds
 	implements

@@ -23,18 +23,17 @@ import collect.DefaultState;
 import collect.Log2;
 
 /**
- * app.guidance2.NavigationEventHandler's kinds 1, 3, 5, 8 and 9, moved here with the same lines under the
- * kind-switched rule: nothing in the tree creates these kinds (the hub's creators are NavigationSession 0,
- * GuidanceController 4, routelabel.RouteLabelController 6, ScheduledController 10 and app.layer.NavigationReporter
- * 11), so they are out of the build; a kind moves back into the hub when a creator of it lands. Kinds 0, 4, 6 and
- * 10 moved here too (s17): their creators are out, so the hub keeps only kind 11 (the default). Kind 10's creator,
- * ScheduledController, is in the build since s18, but kind 10's layer editor (editors.LayerEditor.style/commit(),
- * editing.EditorHandle) and active style (layers.LayerStyleUpdater.ACTIVE_STYLE) are not given, so the hub answers
- * it, with the other kinds here, by AssertionError. The target must
- * match the kind: 0 NavigationSession, 1 StepProgressTracker, 3 DispatchState, 4 StepSignalReporter, 5
- * ProgressTracker, 6 RouteLabelController, 7 NotificationController, 8 TripStateMonitor, 9 TrafficLayerHost, 10
- * LayerStyleUpdater (app.navigation9.ScheduledController). Kinds 4 (its target read as app.delegate2.GuidanceController)
- * and 7 are back in the hub.
+ * app.guidance2.NavigationEventHandler's kinds 0, 1, 3, 5, 6, 8, 9 and 10, out of the build: nothing in
+ * the tree creates kinds 1, 3, 5, 8 and 9, the creators of kinds 0 and 6 (NavigationSession,
+ * routelabel.RouteLabelController) are out, and kind 10's layer editor
+ * (editors.LayerEditor.style/commit(), editing.EditorHandle) and active style
+ * (layers.LayerStyleUpdater.ACTIVE_STYLE) are not given, though its creator, ScheduledController, is in
+ * the build. The hub answers these kinds by AssertionError and keeps kinds 4, 7 and 11 (the default); a
+ * kind moves back into the hub when its classes exist. The target must match the kind: 0
+ * NavigationSession, 1 StepProgressTracker, 3 DispatchState, 4 StepSignalReporter, 5 ProgressTracker, 6
+ * RouteLabelController, 7 NotificationController, 8 TripStateMonitor, 9 TrafficLayerHost, 10
+ * LayerStyleUpdater (app.navigation9.ScheduledController). Kind 4's target is read as
+ * app.delegate2.GuidanceController.
  */
 public final class NavigationEventHandlerKinds implements app.guidance.StateListener {
     public final int kind;
@@ -216,14 +215,13 @@ public final class NavigationEventHandlerKinds implements app.guidance.StateList
                 return;
             }
             case 10: {
-                // Join: LayerStyleUpdater = app.navigation9.ScheduledController, the one creator of kind 10 (it passes
-                // itself): level = its one int field priority, editorProvider = its one Provider field provider.
+                // The target is the ScheduledController that created kind 10 (it passes
+                // itself): priority is its level and provider gives the editors.
                 app.navigation9.ScheduledController styleUpdater = (app.navigation9.ScheduledController) this.target;
                 int previousLevel = styleUpdater.priority;
                 app.util7.Provider provider = styleUpdater.provider;
-                // The style changes only when crossing into or out of level 4. A fresh editor is
-                // taken from the provider for each change.
-                // Join: modes.ModeUtils.matches = solver.core.BitMask.matches (int equality).
+                // The style changes only when crossing into or out of level 4. A fresh
+                // editor is taken from the provider for each change.
                 if (!solver.core.BitMask.matches(previousLevel, 4) && com.bumptech.glide.f_2.getGuidanceMode(state) == 4) {
                     editing.EditorHandle editorHandle = (editing.EditorHandle) provider.get();
                     ActivityDefaults activeStyle = layers.LayerStyleUpdater.ACTIVE_STYLE;

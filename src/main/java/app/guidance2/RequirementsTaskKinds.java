@@ -79,12 +79,12 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * RequirementsTask's kinds other than 0 (an RPC sent once its readiness requirements complete), moved here with
- * the same lines under the kind-switched rule: the RPC layer (app.rpc.RpcProviders/RpcProvider/RpcCall,
- * app.channel.ChannelType/RequestPriority, app.readiness.ReadinessContext/ReadinessTracker,
- * app.requesttracking, app.network2.RequestContext/RequestCallback, app.grpc.GrpcSupport, the futures
- * Aggregate/CatchingFuture/TransformFuture) is not in the tree, and nothing creates these kinds. Out of the
- * build; a kind moves back into RequirementsTask when its classes land.
+ * RequirementsTask's kinds other than 0 (an RPC sent once its readiness requirements complete): the RPC
+ * layer (app.rpc.RpcProviders/RpcProvider/RpcCall, app.channel.ChannelType/RequestPriority,
+ * app.readiness.ReadinessContext/ReadinessTracker, app.requesttracking,
+ * app.network2.RequestContext/RequestCallback, app.grpc.GrpcSupport, the futures
+ * Aggregate/CatchingFuture/TransformFuture) is not in the tree, and nothing creates these kinds. Out of
+ * the build; a kind moves back into RequirementsTask when its classes land.
  *
  * Any kind other than 0 sends an RPC once readiness requirements complete. Each field's type depends on
  * kind; see the casts opening each branch.

@@ -113,11 +113,12 @@ import java.util.concurrent.TimeUnit;
 import v4.TimeSource;
 
 /**
- * app.guidance2.RouteTask's kinds 0 and 2 to 8 (kind 1, the span-scoped callback, went back in s20), moved here with the same lines (their cases in onFailure and onSuccess, kind
- * 0's onRouteResult and the typed constructors of kinds 4, 5, 6 and 7) under the kind-switched rule: nothing in
- * the tree creates these kinds (RouteTask's one creator, app.alert.PlaybackCallback, makes kind 9, RouteTask's
- * default case), so they are out of the build; a kind moves back into RouteTask when a creator of it lands. Owner
- * and argument per kind as RouteTask's comment lists them.
+ * app.guidance2.RouteTask's kinds 0 and 2 to 8 (their cases in onFailure and onSuccess, kind 0's
+ * onRouteResult and the typed constructors of kinds 4, 5, 6 and 7; kind 1, the span-scoped callback, is
+ * RouteTask's): nothing in the tree creates these kinds (RouteTask's one creator,
+ * app.alert.PlaybackCallback, makes kind 9, RouteTask's default case), so they are out of the build; a
+ * kind moves back into RouteTask when a creator of it lands. Owner and argument per kind as RouteTask's
+ * comment lists them.
  */
 public final class RouteTaskKinds implements GlyphRasterizer {
     public final int kind;

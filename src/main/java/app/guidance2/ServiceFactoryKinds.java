@@ -56,10 +56,9 @@ import java.util.Optional;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The kinds of ServiceFactory that nothing in the tree creates, moved here as the same lines
- * (kinds 1, 2 and 5 (the default); EnvironmentWiring makes only kinds 3 and 4; kind 0, the location listener
- * registrar, went back to ServiceFactory once its lines compiled).
- * Out of the build until the classes their lines use exist.
+ * The kinds of ServiceFactory that nothing in the tree creates (kinds 1, 2 and 5 (the default);
+ * EnvironmentWiring makes only kinds 3 and 4; kind 0, the location listener registrar, is
+ * ServiceFactory's). Out of the build until the classes their lines use exist.
  */
 final class ServiceFactoryKinds implements MigrationProvider {
 

@@ -33,11 +33,11 @@ import app.messages6.StatusDataMessage;
 import nav.voice.BytesProvider;
 
 /**
- * The kinds of {@link SparseBitSet} whose types are not in the build yet, moved here with the same lines
- * (kind-switched rule): kind 9 (voice bridge bytes), kind 5 (overlay card check), kinds 8 and 7
- * (constructors); the static step-chain diff is back in SparseBitSet. OUT OF THE BUILD (not listed) until BravaZaJniBridgeImpl,
- * MapOverlayManager, DispatchHandle, MetricRoot.owner and the diff message builders exist; users then
- * build a SparseBitSetKinds where they need these members.
+ * The kinds of {@link SparseBitSet} whose types are not in the build yet: kind 9 (voice bridge bytes),
+ * kind 5 (overlay card check), kinds 8 and 7 (constructors); the static step-chain diff is SparseBitSet's.
+ * OUT OF THE BUILD (not listed) until BravaZaJniBridgeImpl, MapOverlayManager, DispatchHandle,
+ * MetricRoot.owner and the diff message builders exist; users then build a SparseBitSetKinds where they
+ * need these members.
  */
 public class SparseBitSetKinds extends SparseBitSet implements BytesProvider {
     public SparseBitSetKinds(final Object data, final long bits, final int kind) {

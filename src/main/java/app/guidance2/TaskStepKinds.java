@@ -13,10 +13,10 @@ import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 import app.traffic.convert.RouteConverters;
 
 /**
- * app.guidance2.TaskStep's kinds 0 (route filter), 2 (error wrapper) and 4 and above (busy rejector), moved here with
- * the same lines under the kind-switched rule: they need app.guidance2.Mode, app.failure.RouteFailure,
- * app.queue.QueueItem and app.codes.ErrorCode, which are not in the build; each kind moves back into TaskStep when its
- * classes exist. TaskStep keeps kinds 1 (boot-count task) and 3.
+ * app.guidance2.TaskStep's kinds 0 (route filter), 2 (error wrapper) and 4 and above (busy rejector): they
+ * need app.guidance2.Mode, app.failure.RouteFailure, app.queue.QueueItem and app.codes.ErrorCode, which
+ * are not in the build; each kind moves back into TaskStep when its classes exist. TaskStep keeps kinds 1
+ * (boot-count task) and 3.
  */
 public final class TaskStepKinds {
    public final int kind;

@@ -19,8 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The members of ServiceCache whose types are still missing (phenotype config loading, the image disk
- * cache), moved here with the same lines under the merged-helper split rule; out of the build until
- * their classes exist.
+ * cache); out of the build until their classes exist.
  */
 public class ServiceCacheKinds extends ServiceCache {
 

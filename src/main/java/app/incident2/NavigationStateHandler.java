@@ -33,7 +33,6 @@ public final class NavigationStateHandler implements StateListener {
 
     @Override
     public final void onStateChanged(NavigationState navigationState) {
-        // Join: f_2.e(state) is com.bumptech.glide.f_2.getGuidanceMode (the state's navigation level).
         if (!BitMask.matches(this.lastState, 4) && com.bumptech.glide.f_2.getGuidanceMode(navigationState) == 4) {
             this.pendingActions.clear();
             NavigationStateAction navigationStateAction = new NavigationStateAction(this, null, 3);

@@ -27,11 +27,10 @@ import routeutil.RouteRequests;
 import state.StateItem;
 
 /**
- * app.incidents.ExtraData's selectors 1 to 6 and 12 to 14 (selector 15 went back in s20; the default, any other
- * selector, and selectors 7 to 11, the road-type checks, in s22), moved, same lines, under the kind-switched rule:
- * the classes they read (StateItem, headers.HeaderMessage, the map-config and route-request messages,
- * CalloutTimings ...) are not in the build. Their instances stay in the hub, which its users name; each selector's lines go back into it
- * when its classes exist. Out of the build.
+ * app.incidents.ExtraData's selectors 1 to 6 and 12 to 14: the classes they read (StateItem,
+ * headers.HeaderMessage, the map-config and route-request messages, CalloutTimings ...) are not in the
+ * build. Their instances stay in the hub, which its users name; each selector's lines go back into it when
+ * its classes exist. Out of the build.
  */
 public final class ExtraDataKinds implements Filter {
     public final int selector;
@@ -170,7 +169,7 @@ public final class ExtraDataKinds implements Filter {
                 }
                 return false;
             }
-            // Any other selector is ExtraData's default (the fetch-error check, back in s22).
+            // Any other selector is ExtraData's default (the fetch-error check).
             default:
                 throw new AssertionError(selector);
         }

@@ -13,9 +13,8 @@ import java.util.HashSet;
 import java.util.function.Predicate;
 
 /**
- * app.incidents.IncidentMatcher's type 3 (moved, same lines, under the kind-switched rule: AvoidSpec is not
- * in the build; type 1 is back in the hub, s17, types 0 and 2 with app.proto3.IncidentEntry). Their creators name the
- * hub; each type's lines go back into it when its classes exist. Out of the build.
+ * app.incidents.IncidentMatcher's type 3: AvoidSpec is not in the build (types 0 to 2 are the hub's).
+ * Their creators name the hub; each type's lines go back into it when its classes exist. Out of the build.
  */
 public final class IncidentMatcherKinds implements Predicate {
     public final int type;

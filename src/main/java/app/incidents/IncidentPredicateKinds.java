@@ -34,11 +34,10 @@ import java.util.Set;
 import java.util.Objects;
 
 /**
- * app.incidents.IncidentPredicate's types 2 to 6 and the default (a RouteRequest2 against a
- * OneOfMessage), with its fixed-type constructors (types 3 to 5), moved, same lines, under the
- * kind-switched rule: the registry, label, render-context and route-request classes they read are not
- * in the build. Their creators name the hub; each type's lines go back into it when its classes
- * exist. Out of the build.
+ * app.incidents.IncidentPredicate's types 2 to 6 and the default (a RouteRequest2 against a OneOfMessage),
+ * with its fixed-type constructors (types 3 to 5): the registry, label, render-context and route-request
+ * classes they read are not in the build. Their creators name the hub; each type's lines go back into it
+ * when its classes exist. Out of the build.
  */
 public final class IncidentPredicateKinds implements Filter {
     public final int type;

@@ -28,9 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Members of MapUtils (an R8-merged class: the map lifecycle delegate's abstract methods plus static
- * helpers) whose types are not in the build yet, moved here with the same lines so MapUtils' other
- * members can build (the merged-helper split). Out of the build until those types exist; callers of
- * these members point here (MapUtilsKinds.buildRequest ...).
+ * helpers) whose types are not in the build yet, kept apart so MapUtils' other members can build. Out of
+ * the build until those types exist; callers of these members point here (MapUtilsKinds.buildRequest ...).
  */
 public abstract class MapUtilsKinds extends MapUtils {
     public static final SharedLock sharedLock = new SharedLock();

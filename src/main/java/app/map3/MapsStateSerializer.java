@@ -186,7 +186,7 @@ public final class MapsStateSerializer extends CacheableOverlay {
         }
         RequestParams r = (RequestParams) request.b;
         r.requestInfo = builder;
-        // Join: RequestParams' one int field is its presence word bitField0 (messages' s11 (b) note).
+        // bitField0 is RequestParams' presence word.
         r.bitField0 |= 1;
         String[] logTag = MapDataSource.LOG_TAGS;
         String mode = "b3";

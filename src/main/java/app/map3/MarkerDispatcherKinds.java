@@ -46,13 +46,12 @@ import nav.events.TileSlot;
 
 /**
  * MarkerDispatcher's roles whose classes are not in the build (the event store: recordEvent, storeMerged,
- * dispatchEvent over Vehicle/Landmark events; the route items: buildItems over a RouteStatus), moved here
- * with the same lines under the kind rule (constructor-chosen roles). Out of the build; the lines go back
- * into MarkerDispatcher when their classes exist.
+ * dispatchEvent over Vehicle/Landmark events; the route items: buildItems over a RouteStatus), chosen by
+ * constructor. Out of the build; the lines go back into MarkerDispatcher when their classes exist.
  *
- * Fields are typed Object and hold different types depending on the constructor. Each method casts
- * them to the types one particular constructor stores, so a method works only on an instance built
- * by that constructor.
+ * Fields are typed Object and hold different types depending on the constructor. Each method casts them to
+ * the types one particular constructor stores, so a method works only on an instance built by that
+ * constructor.
  */
 final class MarkerDispatcherKinds {
     public static final int DEFAULT_MODE = 0;

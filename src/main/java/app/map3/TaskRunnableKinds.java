@@ -8,11 +8,11 @@ import app.map7.PickListener;
 import app.core3.Endpoint;
 
 /**
- * The kinds of TaskRunnable whose classes are not in the build (6 FlagWrapper, 1 MapFactsTracker, 2 ItemList,
- * 3 the floor picker, 4 NetworkTask, 5 the pending map-load trackers, and the default branch: MapsStateSerializer),
- * moved here with the same lines under the kind-switched rule; TaskRunnable keeps kinds 0 (the camera-move
- * listener of a MapSession), 7 and 8 and hands them back to it. Out of the build until these kinds' classes are;
- * their creators (MapManager kind 6, MapsStateSerializer kind 9) build this class.
+ * The kinds of TaskRunnable whose classes are not in the build (6 FlagWrapper, 1 MapFactsTracker, 2
+ * ItemList, 3 the floor picker, 4 NetworkTask, 5 the pending map-load trackers, and the default branch:
+ * MapsStateSerializer); TaskRunnable keeps kinds 0 (the camera-move listener of a MapSession), 7 and 8 and
+ * hands them back to it. Out of the build until these kinds' classes are; their creators (MapManager kind
+ * 6, MapsStateSerializer kind 9) build this class.
  */
 public class TaskRunnableKinds extends TaskRunnable {
     public TaskRunnableKinds(int taskId, Object payload) {

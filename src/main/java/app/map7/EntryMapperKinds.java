@@ -16,9 +16,8 @@ import app.polyline.IndexedEntry;
 import y9.KeyHolder;
 
 /**
- * EntryMapper's kinds 6, 7 and 10, moved here (same lines) under the kind-switched rule: out of the
- * build until their types (the camera controller's tile planner, NumberedNames, IndexedEntry and
- * KeyHolder) exist; each then moves back to EntryMapper.
+ * EntryMapper's kinds 6, 7 and 10: out of the build until their types (the camera controller's tile
+ * planner, NumberedNames, IndexedEntry and KeyHolder) exist; each then moves back to EntryMapper.
  */
 public final class EntryMapperKinds implements Function {
   public static final EntryMapperKinds LOCATION_OF = new EntryMapperKinds(6);

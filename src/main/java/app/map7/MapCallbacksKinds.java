@@ -50,11 +50,10 @@ import tormera.BinaryFunction;
 import java.io.File;
 
 /**
- * The roles of the R8-merged helper MapCallbacks whose types or members are not in the build
- * (lead's merged-helper split, same lines): the native disk-cache opener, the
- * preference summary, the marker filter, the registry listener, the focus end action, the route
- * filter, the product factory, the time source, the converter, the hit predicate and the RPC
- * provider. Out of the build until those exist; their users point here then.
+ * The roles of the R8-merged helper MapCallbacks whose types or members are not in the build: the native
+ * disk-cache opener, the preference summary, the marker filter, the registry listener, the focus end
+ * action, the route filter, the product factory, the time source, the converter, the hit predicate and the
+ * RPC provider. Out of the build until those exist; their users point here then.
  */
 public class MapCallbacksKinds implements
                                 Handler2, SummaryFormatter, RpcProvider,

@@ -68,11 +68,11 @@ import glide.gif.GifDrawableHolder;
 import glide.gif.GifFrameLoader;
 
 /**
- * The members of the R8-merged helper UriFileUtils whose types are not in the build (lead's
- * merged-helper split, same lines): the GIF resource encoder, the overlay request factory, the
- * camera projector, the fused-location request (accept), the code-point splitter, the focus end
- * action, the clock, the media data-source initializer and the service-handler factory. Out of the
- * build until those types exist; users of these interfaces point here then.
+ * The members of the R8-merged helper UriFileUtils whose types are not in the build: the GIF resource
+ * encoder, the overlay request factory, the camera projector, the fused-location request (accept), the
+ * code-point splitter, the focus end action, the clock, the media data-source initializer and the
+ * service-handler factory. Out of the build until those types exist; users of these interfaces point here
+ * then.
  */
 public class UriFileUtilsKinds implements ServiceRegistry, LabelBase, EndAction, RequestFactory, Clock, r_2, Bindable, ResourceEncoder {
     @Override

@@ -80,9 +80,9 @@ import tasks.TaskSource;
 import java.util.concurrent.ExecutorService;
 
 /**
- * SwitchFactory's kinds 0 to 11, moved here as the same lines: their classes are not in the build and nothing in the
- * build makes them (ExtendedSetProvider reads only the providers of the default kind). Out of the build until the
- * classes their lines use exist.
+ * SwitchFactory's kinds 0 to 11: their classes are not in the build and nothing in the build makes them
+ * (ExtendedSetProvider reads only the providers of the default kind). Out of the build until the classes
+ * their lines use exist.
  */
 final class SwitchFactoryKinds implements Factory {
    /**

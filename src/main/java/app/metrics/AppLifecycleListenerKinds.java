@@ -19,9 +19,8 @@ import java.util.ArrayDeque;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Kinds 0 (network stats logger) and 2 (seen message ids) of AppLifecycleListener, moved here (same
- * lines) under the kind-switched rule: nothing in the tree creates them. Out of the build until their
- * classes exist.
+ * Kinds 0 (network stats logger) and 2 (seen message ids) of AppLifecycleListener: nothing in the tree
+ * creates them. Out of the build until their classes exist.
  */
 public final class AppLifecycleListenerKinds implements Application.ActivityLifecycleCallbacks {
 

@@ -43,10 +43,9 @@ import com.google.android.libraries.geo.navcore.decoration.impl.h_2;
 import com.google.android.libraries.geo.navcore.decoration.jni.DecorationCppInstance;
 
 /**
- * ModuleFactory's kinds that no file in the build creates (moved, same lines, under the kind-switched
- * rule): their products' classes are not in the build. Out of the build. Kinds 15, 19 and 25 moved
- * back to ModuleFactory in session 10, kind 16 in session 20 (their classes are in the build), the executor
- * kinds 4, 5, 6, 7, 10, 11 and 12 in session 21 (LocationPipeline joined to threading.ExecutorRegistry).
+ * ModuleFactory's kinds that no file in the build creates: their products' classes are not in the build.
+ * Out of the build. Kinds 15, 16, 19 and 25 and the executor kinds 4, 5, 6, 7, 10, 11 and 12 are
+ * ModuleFactory's (their classes are in the build).
  */
 final class ModuleFactoryKinds {
   public ConfigProvider delegate;

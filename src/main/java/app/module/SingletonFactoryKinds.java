@@ -32,9 +32,8 @@ import com.google.android.apps.gmm.jni.util.NativeHelper;
 import com.google.android.libraries.geo.navcore.decoration.jni.DecorationCppInstance;
 
 /**
- * SingletonFactory's kinds that no file in the build creates (moved, same lines, under the
- * kind-switched rule): their products' classes are not in the build. Out of the build. Kinds 13
- * and 24 moved back to SingletonFactory in session 10 (their classes are in the build).
+ * SingletonFactory's kinds that no file in the build creates: their products' classes are not in the
+ * build. Out of the build. Kinds 13 and 24 are SingletonFactory's (their classes are in the build).
  */
 final class SingletonFactoryKinds {
   private SingletonFactoryKinds() {}

@@ -5,9 +5,8 @@ import com.google.android.apps.gmm.features.bravaza.bravaza.xplat.jni.BravaZaJni
 import java.util.function.BooleanSupplier;
 
 /**
- * NativeInitCheck's case 1 (NAVIGATION_ORCHESTRATOR: the orchestrator bridge's native class init), moved,
- * same line, under the kind-switched rule: BravaZaJniBridgeImpl is out of the build. The line goes back into
- * NativeInitCheck when that file lands.
+ * NativeInitCheck's case 1 (NAVIGATION_ORCHESTRATOR: the orchestrator bridge's native class init):
+ * BravaZaJniBridgeImpl is out of the build. The line goes back into NativeInitCheck when that file lands.
  */
 public final class NativeInitCheckKinds implements BooleanSupplier {
   public final int index;

@@ -6,10 +6,9 @@ import widget.LayoutTask;
 import widget.LayoutView;
 
 /**
- * The kinds of LayoutChangeListener other than 0 and 1, which nothing creates (ValueResolver builds
- * kind 0 only): a LayoutView's pending layout pass is posted again when its bounds change. Moved from
- * LayoutChangeListener under the kind-switched rule; out of the build until widget.LayoutView and
- * LayoutTask exist.
+ * The kinds of LayoutChangeListener other than 0 and 1, which nothing creates (ValueResolver builds kind 0
+ * only): a LayoutView's pending layout pass is posted again when its bounds change. Out of the build until
+ * widget.LayoutView and LayoutTask exist.
  */
 public final class LayoutChangeListenerKinds implements View.OnLayoutChangeListener {
 

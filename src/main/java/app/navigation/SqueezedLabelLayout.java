@@ -60,7 +60,6 @@ public class SqueezedLabelLayout extends ItemLayout {
         Integer wrapContent = -2;
         ChildBinding layoutHeightWrapContent = ViewPropertyFactory.layoutHeight(wrapContent);
         // Same header dimension that ValueResolver kind 27 adds for tablets.
-        // Join: Resource's dimension-cache reader is getDrawableResource (NavCardFactory reads this dimen with it).
         ChildBinding headerHeight = ViewPropertyFactory.layoutHeight(
                 Resource.getDrawableResource(R.dimen.navigation_uniform_header_height));
         ChildBinding iconHeight = ViewPropertyFactory.layoutHeight(wrapContent);

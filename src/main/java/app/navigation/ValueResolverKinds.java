@@ -35,12 +35,11 @@ import app.traffic.RoadStretchRenderingData;
 import java.util.List;
 
 /**
- * ValueResolver's kinds 12 to 29 but 13, 15, 19, 20 and 23 (moved back to the hub in s13, 13 in s14, 23 in s21: their classes are in the
- * build): the nav HUD's margins and flags, the turn card's and the prompt
- * cards' values. Moved from ValueResolver under the kind-switched rule (same lines); out of the build
+ * ValueResolver's kinds 12 to 29 but 13, 15, 19, 20 and 23 (those are the hub's: their classes are in the
+ * build): the nav HUD's margins and flags, the turn card's and the prompt cards' values. Out of the build
  * until their classes (TurnCardLayout, the incident callout layouts, NavHudController, screen.*,
- * resources.Dimensions, camera.TurnCardCallback) exist. Their constants stay ValueResolver's (the first
- * commit's lines; the hub's create throws for these kinds until the cases move back).
+ * resources.Dimensions, camera.TurnCardCallback) exist. Their constants stay ValueResolver's (the hub's
+ * create throws for these kinds until the cases move back).
  */
 public final class ValueResolverKinds implements ViewFactory {
     public final int kind;

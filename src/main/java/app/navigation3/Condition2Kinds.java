@@ -28,11 +28,10 @@ import java.util.Random;
 import java.util.function.Function;
 
 /**
- * Condition2's kinds whose classes are not in the build (kind-switched rule, DECISIONS s7/s10/s11): kinds
- * 4 (layer render), 5 (timestamp message) and the default (record combiner), moved here, same
- * lines, from Condition2 (which keeps 0, 1, 2, 6 and 7, and kind 3, the trip source, back in s20). Out of the build: its errors are the original's
- * (TimeInfo, Combiner, MessageRecord ...). Users
- * building a moved kind keep naming the hub; each kind's lines go back into it when its classes exist.
+ * Condition2's kinds whose classes are not in the build: kinds 4 (layer render), 5 (timestamp message) and
+ * the default (record combiner); Condition2 keeps 0, 1, 2, 3 (the trip source), 6 and 7. Out of the build:
+ * its errors are the original's (TimeInfo, Combiner, MessageRecord ...). Users building a kind here keep
+ * naming the hub; each kind's lines go back into it when its classes exist.
  */
 public final class Condition2Kinds extends Condition2 {
    public Condition2Kinds(int kind, Object captured) {

@@ -43,15 +43,14 @@ import java.util.function.Function;
 import java.util.stream.Stream;
 
 /**
- * ElementMapper's kinds whose classes are not in the build (kind-switched rule, DECISIONS s7/s10): kinds 1 to 4,
- * 14 to 19, 26 to 28 and the default (ITEM_VALUE, and any other kind number), moved here with their shared
- * instances, same lines, from ElementMapper (which keeps 0, 5 to 9 and 20 to 25; kind 9 and the instances of 9 to 13
- * went back in s17, IncidentHelper naming them). Out of the build: its errors
- * are the original's (app.attributes, app.composite, CachedResult, the incident entry and layer messages ...).
- * Users of a moved instance keep naming the hub; each kind's lines go back into it when its classes exist.
+ * ElementMapper's kinds whose classes are not in the build: kinds 1 to 4, 14 to 19, 26 to 28 and the
+ * default (ITEM_VALUE, and any other kind number), with their shared instances (ElementMapper keeps 0, 5
+ * to 9 and 20 to 25, and the instances of 9 to 13). Out of the build: its errors are the original's
+ * (app.attributes, app.composite, CachedResult, the incident entry and layer messages ...). Users of an
+ * instance here keep naming the hub; each kind's lines go back into it when its classes exist.
  *
- * <p>(From ElementMapper's header:) shared stateless instances, one per kind from 0 to 29. Any other kind number
- * behaves like ITEM_VALUE, because the switch's default handles it.
+ * <p>(From ElementMapper's header:) shared stateless instances, one per kind from 0 to 29. Any other kind
+ * number behaves like ITEM_VALUE, because the switch's default handles it.
  */
 public final class ElementMapperKinds extends ElementMapper {
    public static final ElementMapperKinds INTERACTION_KEY = new ElementMapperKinds(1);

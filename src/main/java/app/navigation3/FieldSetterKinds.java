@@ -8,10 +8,10 @@ import app.navigation.proto2.ListenerBuilder;
 import app.navigation.proto2.NavigationSettings;
 
 /**
- * FieldSetter's kinds 0 to 2 (one flag of NavigationSettings' nested options, rebuilt as a FlagSet), moved here,
- * same lines, under the kind-switched rule: NavigationSettings (first commit) declares options a NavigationOptions,
- * and FlagSet declares no firstFlag/secondFlag/thirdFlag, so their lines do not compile. Out of the build; users
- * keep naming the hub (FieldSetter.setFirstFlag ...), and the lines go back into it when they compile.
+ * FieldSetter's kinds 0 to 2 (one flag of NavigationSettings' nested options, rebuilt as a FlagSet):
+ * NavigationSettings declares options a NavigationOptions, and FlagSet declares no
+ * firstFlag/secondFlag/thirdFlag, so their lines do not compile. Out of the build; users keep naming the
+ * hub (FieldSetter.setFirstFlag ...), and the lines go back into it when they compile.
  */
 public final class FieldSetterKinds implements BiConsumer {
     public final int kind;

@@ -44,9 +44,9 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * EventCoordinator's kinds 1 (text collection over events.ChangeListener's text callbacks) and 2
- * (name-resolver arguments), moved with the same lines under the kind-split rule: nothing in the
- * tree creates them, and their classes (resolver.*, channel.*, store.*, the item builders) are not
- * in the build. EventCoordinator keeps kind 0, the back-event dispatch state. Out of the build.
+ * (name-resolver arguments): nothing in the tree creates them, and their classes (resolver.*, channel.*,
+ * store.*, the item builders) are not in the build. EventCoordinator keeps kind 0, the back-event dispatch
+ * state. Out of the build.
  */
 public final class EventCoordinatorKinds implements ChangeListener {
     /**

@@ -70,10 +70,9 @@ import views.LocaleStateComponent;
 import views.ViewStateComponent;
 
 /**
- * The kinds of ModuleProviders that nothing in the tree creates, moved here as the same lines
- * (kinds 0-11, 13-22 and the default; EnvironmentWiring makes only kind 12; kinds 0, 8, 13, 15 and 16,
- * whose classes are in the build, are back in ModuleProviders).
- * Out of the build until the classes their lines use exist.
+ * The kinds of ModuleProviders that nothing in the tree creates (kinds 1-7, 9-11, 14, 17-22 and the
+ * default; EnvironmentWiring makes only kind 12; kinds 0, 8, 13, 15 and 16, whose classes are in the
+ * build, are ModuleProviders'). Out of the build until the classes their lines use exist.
  */
 final class ModuleProvidersKinds implements MigrationProvider
 {

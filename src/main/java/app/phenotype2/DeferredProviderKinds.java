@@ -20,8 +20,8 @@ import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 /**
  * DeferredProvider's kinds other than 0 (the Phenotype storage-info call over the API client, whose
- * classes are not in the tree), moved here with the same lines under the kind-switched rule. Out of the
- * build; creators keep naming the hub; the lines go back into it when their classes exist.
+ * classes are not in the tree). Out of the build; creators keep naming the hub; the lines go back into it
+ * when their classes exist.
  */
 final class DeferredProviderKinds {
     public final int kind;

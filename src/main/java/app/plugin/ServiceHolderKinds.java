@@ -456,10 +456,11 @@ import zindex.ZIndexExtension;
 import zoom.ZoomConstants;
 
 /**
- * ServiceHolder's kinds and members whose types are not in the build yet (moved, same lines, under the
- * kind-switched split; ServiceHolder keeps its slots, the (int, boolean) constructor, kind 0, sharing,
- * kind 10, the tile-slot registrar, kind 12, the navigation API's destination calls, and kind 19, the topic queue). Moved constructors set kind through super(kind, false). Out of the build until those
- * types exist; callers of these kinds and members point here (new ServiceHolderKinds(...)).
+ * ServiceHolder's kinds and members whose types are not in the build yet (ServiceHolder keeps its slots,
+ * the (int, boolean) constructor, kind 0, sharing, kind 10, the tile-slot registrar, kind 12, the
+ * navigation API's destination calls, and kind 19, the topic queue). These constructors set kind through
+ * super(kind, false). Out of the build until those types exist; callers of these kinds and members point
+ * here (new ServiceHolderKinds(...)).
  */
 public class ServiceHolderKinds extends ServiceHolder implements Provider, MemberVisitor, OverlayListener {
 

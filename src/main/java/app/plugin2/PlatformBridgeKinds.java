@@ -151,15 +151,11 @@ import app.http.HttpBody;
 import app.http2.ServerResponse;
 
 /**
- * PlatformBridge's image-loader HTTP response handoff (onHttpResponse: primary the loader's data
- * callback, secondary the HTTP stream fetcher), moved, same lines, under the kind-switched rule: the
- * fetcher, response, body and stream classes are not in the build. Its creators name the hub; the
- * lines go back into PlatformBridge when its classes exist. Out of the build.
- * Also the kinds and roles whose classes are not in the build (tags 2, 3, 5, 16, 22, 23, 26, 24, 29, the
- * crash-key, flow and upload-client roles), moved here, same lines, from the split classes that held them
- * (FlushCounter, RuntimeModuleCache, LoginStateFollower, IncidentVoteRepository, PriorityRowStrengths,
- * CrashKeySource, TracedChainStep, TransformingFlow, UploadClientFactory, AnnotationAndConstantLoader,
- * TypeParameterUpperBoundEraser); their creators name the hub.
+ * PlatformBridge's image-loader HTTP response handoff (onHttpResponse: primary the loader's data callback,
+ * secondary the HTTP stream fetcher): the fetcher, response, body and stream classes are not in the build.
+ * Its creators name the hub; the lines go back into PlatformBridge when its classes exist. Out of the
+ * build. Also the kinds and roles whose classes are not in the build (tags 2, 3, 5, 16, 22, 23, 26, 24,
+ * 29, the crash-key, flow and upload-client roles); their creators name the hub.
  */
 public final class PlatformBridgeKinds implements MarkerPresenter, Collector2, InstanceFactory, AnnotationSource, MemberSource {
     public final int tag;
@@ -190,21 +186,23 @@ public final class PlatformBridgeKinds implements MarkerPresenter, Collector2, I
         callback.c(new HttpStatusException((String) response.message, statusCode, null));
     }
 
-    // Moved, same lines, from app/plugin2/FlushCounter.java: The shared event counter (primary) and the clearcut controller it is persisted through (secondary), read by CounterFlusher (the tag-22 kind of PlatformBridge, moved here: kind-switched class split).
+    // The shared event counter (primary) and the clearcut controller it is persisted through
+    // (secondary), read by CounterFlusher (the tag-22 kind of PlatformBridge).
     public PlatformBridgeKinds(ClearcutControllerImpl jobRunner) {
         this.tag = 22;
         this.secondary = jobRunner;
         this.primary = new AtomicInteger(0);
     }
 
-    // Moved, same lines, from app/plugin2/RuntimeModuleCache.java: A runtime module with a concurrent cache beside it (the tag-26 kind of PlatformBridge, moved here: kind-switched class split).
+    // A runtime module with a concurrent cache beside it (the tag-26 kind of PlatformBridge).
     public PlatformBridgeKinds(RuntimeModule runtimeModule) {
         this.tag = 26;
         this.primary = runtimeModule;
         this.secondary = new ConcurrentHashMap<>();
     }
 
-    // Moved, same lines, from app/plugin2/LoginStateFollower.java: Follows the login state: registered on the login controller's listeners, it runs its work serially on the given executor (the tag-23 kind of PlatformBridge, moved here: kind-switched class split).
+    // Follows the login state: registered on the login controller's listeners, it runs its work
+    // serially on the given executor (the tag-23 kind of PlatformBridge).
     /**
      * Both fields are assigned before this bridge is registered as a listener, so a callback that
      * arrives early sees them set.
@@ -216,7 +214,8 @@ public final class PlatformBridgeKinds implements MarkerPresenter, Collector2, I
         ((ListenerRegistry) loginController.state.listeners).register(new EventCallback(10, this), executor);
     }
 
-    // Moved, same lines, from app/plugin2/IncidentVoteRepository.java: The incident vote store: the data store and the login controller, with the voting configuration checked at construction (the tag-16 kind of PlatformBridge, moved here: kind-switched class split).
+    // The incident vote store: the data store and the login controller, with the voting configuration
+    // checked at construction (the tag-16 kind of PlatformBridge).
     public PlatformBridgeKinds(UgcPelvatorParameters parameters, PreferenceStore dataStore, Clock clock, EventReporter reporter, LoginController loginController) {
         this.tag = 16;
         Preconditions.checkParameter("ugcPelvatorParameters", parameters);
@@ -229,7 +228,8 @@ public final class PlatformBridgeKinds implements MarkerPresenter, Collector2, I
         Preconditions.checkExpression("getPelvatorUserBasedIntelligentVotingConfig(...)", votingConfig == null ? Limits.DEFAULT : votingConfig);
     }
 
-    // Moved, same lines, from app/plugin2/PriorityRowStrengths.java: Prints a solver variable's nine strengths (the tag-5 kind of PlatformBridge, built with a priority row; moved here: kind-switched class split).
+    // Prints a solver variable's nine strengths (the tag-5 kind of PlatformBridge, built with a
+    // priority row).
     public PlatformBridgeKinds(PriorityRow row) {
         this.tag = 5;
         this.secondary = row;
@@ -257,7 +257,8 @@ public final class PlatformBridgeKinds implements MarkerPresenter, Collector2, I
         return sb2.toString();
     }
 
-    // Moved, same lines, from app/plugin2/CrashKeySource.java: The crash counter keys, chosen by the clearcut flag, or the pipeline's keys when the flag can't be read (moved from PlatformBridge: kind-switched class split).
+    // The crash counter keys, chosen by the clearcut flag, or the pipeline's keys when the flag can't
+    // be read.
     /**
      * Keys look like "clearcut_crash_true" or "clearcut_crash_oom_false", with dimensions
      * "clearcut_crash_dimensions_true". The 26 reserved is the length of that prefix. If the flag
@@ -278,7 +279,8 @@ public final class PlatformBridgeKinds implements MarkerPresenter, Collector2, I
         }
     }
 
-    // Moved, same lines, from app/plugin2/TracedChainStep.java: A chain step run under the span that was current where it was wrapped (the tag-24 kind of PlatformBridge, moved here: kind-switched class split).
+    // A chain step run under the span that was current where it was wrapped (the tag-24 kind of
+    // PlatformBridge).
     @Override
     public Pending apply(NavigationBridge navigationBridge, Object obj) {
         // The span is installed for the delegated call and the previous one is restored in
@@ -299,7 +301,8 @@ public final class PlatformBridgeKinds implements MarkerPresenter, Collector2, I
         }
     }
 
-    // Moved, same lines, from app/plugin2/TransformingFlow.java: A flow whose values pass through a transform before reaching the collector (the flow kind of PlatformBridge, moved here: kind-switched class split).
+    // A flow whose values pass through a transform before reaching the collector (the flow kind of
+    // PlatformBridge).
     /**
      * A suspension marker from the inner collector must be passed back unchanged so the caller
      * suspends. Any other result completes with Unit.
@@ -315,7 +318,8 @@ public final class PlatformBridgeKinds implements MarkerPresenter, Collector2, I
         return q.a;
     }
 
-    // Moved, same lines, from app/plugin2/UploadClientFactory.java: Builds the upload client from the transport and provider it is given (the InstanceFactory kind of PlatformBridge, moved here: kind-switched class split).
+    // Builds the upload client from the transport and provider it is given (the InstanceFactory kind
+    // of PlatformBridge).
     @Override
     public Object get() {
         PipelineOptions options = new PipelineOptions();
@@ -327,7 +331,9 @@ public final class PlatformBridgeKinds implements MarkerPresenter, Collector2, I
         return new UploadClient(options, pipelineHolder, mode, transport, provider);
     }
 
-    // Moved, same lines, from app/plugin2/AnnotationAndConstantLoader.java: Reads the annotations and compile-time constants of Kotlin metadata protos into descriptors and constant values (the kinds of PlatformBridge built with a module and its not-found classes, tags 2 and 3, moved here: kind-switched class split).
+    // Reads the annotations and compile-time constants of Kotlin metadata protos into descriptors and
+    // constant values (the kinds of PlatformBridge built with a module and its not-found classes, tags
+    // 2 and 3).
     /**
      * Annotation reading is delegated to a tag-3 bridge held in secondary, which owns the module
      * and the not-found classes.
@@ -779,7 +785,8 @@ public final class PlatformBridgeKinds implements MarkerPresenter, Collector2, I
         return arrayList;
     }
 
-    // Moved, same lines, from app/plugin2/TypeParameterUpperBoundEraser.java: Erases type parameters to their upper bounds, with the results memoized per parameter and attributes (the tag-29 kind of PlatformBridge, moved here: kind-switched class split).
+    // Erases type parameters to their upper bounds, with the results memoized per parameter and
+    // attributes (the tag-29 kind of PlatformBridge).
     /**
      * The error type is built lazily on first use, and upper-bound erasure results are cached in a
      * memoized function.

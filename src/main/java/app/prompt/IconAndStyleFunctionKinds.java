@@ -34,11 +34,11 @@ import solver.core.BitMask;
  * node type, and a node of the wrong type throws ClassCastException.
  */
 public final class IconAndStyleFunctionKinds implements ValueFunction {
-    // Out of the build. app.prompt.IconAndStyleFunction's selectors 0 to 2, 5, 8 to 20, 22, 24 and 27 to 29
-    // (the default), moved here, same lines, under the kind-switched rule; the hub keeps 3 (back s21: getTitle is the first-commit RouteSession's
-    // name of getHeader), 4, 6, 7, 21, 23, 25 and 26 (back s21: RouteTimer.onClick declared). Their users (the prompt layouts) name the hub; each kind's lines go back into it when its classes exist. Waits on app.prompt
-    // ModeState / Defaults / ItemAdapter / Mode, app.routing.request.GlyphRasterizer, app.styling.
-    // ResourceLoader, the RouteSession getters getLabel/getDescription/getAction/getBadge,
+    // Out of the build. app.prompt.IconAndStyleFunction's selectors 0 to 2, 5, 8 to 20, 22, 24 and 27
+    // to 29 (the default); the hub keeps 3, 4, 6, 7, 21, 23, 25 and 26. Their users (the prompt
+    // layouts) name the hub; each kind's lines go back into it when its classes exist. Waits on
+    // app.prompt ModeState / Defaults / ItemAdapter / Mode, app.routing.request.GlyphRasterizer,
+    // app.styling.ResourceLoader, the RouteSession getters getLabel/getDescription/getAction/getBadge,
     // and Builder's text fields.
 
     /**

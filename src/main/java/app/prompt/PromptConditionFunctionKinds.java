@@ -13,11 +13,10 @@ import navigation.RouteSession;
 
 /**
  * Out of the build. app.prompt.PromptConditionFunction's modes 0 to 2 (TIMEOUT_VISIBLE, PREFERRED_VISIBLE,
- * TIMER_VISIBLE: they read a RouteSession owner's session.routeActive, and RouteSession, a first-commit
- * interface, holds no session: the session object is not given by the tree) and 6 (META_OR_FLAG_VISIBLE:
- * DefaultPromptLayout.TOP_SHADOW, out of the build), moved here, same lines, under the kind-switched rule.
- * Their readers (the prompt button layouts, out) name the hub; each mode's lines go back into it when its
- * classes exist.
+ * TIMER_VISIBLE: they read a RouteSession owner's session.routeActive, and RouteSession, an interface,
+ * holds no session: the session object is not given by the tree) and 6 (META_OR_FLAG_VISIBLE:
+ * DefaultPromptLayout.TOP_SHADOW, out of the build). Their readers (the prompt button layouts, out) name
+ * the hub; each mode's lines go back into it when its classes exist.
  */
 public final class PromptConditionFunctionKinds implements ViewFactory {
 

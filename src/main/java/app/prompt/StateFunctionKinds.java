@@ -20,9 +20,10 @@ import app.cache.CacheLabel;
  * ActiveSession/MapFragment or RouteTimer/Builder and throw on other node types.
  */
 public final class StateFunctionKinds implements ValueFunction {
-    // Out of the build. app.prompt.StateFunction's selectors 1 to 4, 6 to 11, 15, 18, 19, 22 and 29 (the default),
-    // moved here, same lines, under the kind-switched rule; the hub keeps 0, 5 (back s21: RouteTimer.onClick declared), 12 to 14, 16, 17, 20, 21 and
-    // 23 to 28. The prompt layouts that name these selectors keep naming the hub; each kind's lines go back into it when its classes exist.
+    // Out of the build. app.prompt.StateFunction's selectors 1 to 4, 6 to 11, 15, 18, 19, 22 and 29
+    // (the default); the hub keeps 0, 5, 12 to 14, 16, 17, 20, 21 and 23 to 28. The prompt layouts
+    // that name these selectors keep naming the hub; each kind's lines go back into it when its
+    // classes exist.
 
     public static final StateFunctionKinds FUNCTION_1 = new StateFunctionKinds(1);
     public static final StateFunctionKinds FUNCTION_10 = new StateFunctionKinds(10);

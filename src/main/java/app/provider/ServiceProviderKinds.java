@@ -93,7 +93,6 @@ import app.version.ReleaseSource;
 import app.version.SemanticVersion;
 
 import app.logging2.ClearcutLogger;
-// Join: the logger's transport is app.registry.ClientRegistry, the type the first-commit ClearcutLogger takes there.
 import app.registry.ClientRegistry;
 
 
@@ -137,11 +136,10 @@ import providers.ValueProvider;
 import app.settings.GmmSettings;
 
 /**
- * ServiceProvider's indices whose classes are not in the build (moved here, same lines, by the
- * kind-split rule; out of the build until their classes exist, then each moves back to
- * ServiceProvider, which keeps indices 1, 2, 4, 5 and 18 and getSensorExecutor, and took back index 13, the
- * event flusher, in s22). Each instance
- * serves one binding, chosen by switchIndex; no result is cached.
+ * ServiceProvider's indices whose classes are not in the build (out of the build until their classes
+ * exist, then each moves back to ServiceProvider, which keeps indices 1, 2, 4, 5, 13 (the event flusher)
+ * and 18 and getSensorExecutor). Each instance serves one binding, chosen by switchIndex; no result is
+ * cached.
  */
 public final class ServiceProviderKinds implements MigrationProvider {
     public final int switchIndex;

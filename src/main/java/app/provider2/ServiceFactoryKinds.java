@@ -1,9 +1,9 @@
 package app.provider2;
 
-// ServiceFactory's members whose types are missing from the build (with the interfaces only they implement),
-// moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kinds 0, 4, 7, 10, 11, 12, 13, 19, 21, 22, 23, 24 and 26 (those whose classes are in the build; 19, 22 and 24
-// went back in s21 with lazy.ClientConfig joined to config.ClientConfig), its fields and constructor.
+// ServiceFactory's members whose types are missing from the build (with the interfaces only they
+// implement): out of the build until their types exist; each then moves back to ServiceFactory.
+// ServiceFactory keeps kinds 0, 4, 7, 10, 11, 12, 13, 19, 21, 22, 23, 24 and 26 (those whose classes are
+// in the build), its fields and constructor.
 
 import android.app.Application;
 import android.content.Intent;

@@ -54,12 +54,10 @@ import widget.WidgetProvider;
 import parameters.ParametersProvider;
 
 /**
- * The kinds of SwitchingProvider that nothing in the tree creates, moved here as the same lines
- * (kinds 0, 4-6, 9, 10, 12-21, 26, 28 and the default; EnvironmentWiring makes only kinds 2 and 3; kinds 22
- * and 23, the tile selectors and the zoom-table manager, moved back to SwitchingProvider once their
- * classes were in the build; kinds 7 and 25 likewise in session 10, kind 24 in session 15, kinds 1 and 11
- * in session 20, kinds 8 and 27 in session 21 with CoreConfigurationHelper.resolve joined to LazyProviders.lazy).
- * Out of the build until the classes their lines use exist.
+ * The kinds of SwitchingProvider that nothing in the tree creates (kinds 0, 4-6, 9, 10, 12-21, 26, 28 and
+ * the default; EnvironmentWiring makes only kinds 2 and 3). SwitchingProvider keeps the others, among them
+ * 22 and 23, the tile selectors and the zoom-table manager. Out of the build until the classes their lines
+ * use exist.
  */
 final class SwitchingProviderKinds implements MigrationProvider {
     public final int providerId;

@@ -77,12 +77,9 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
- * SwitchingProvider's kinds whose classes are not in the build (moved here, same lines, by the
- * kind-split rule; out of the build until their classes exist, then each moves back to
- * SwitchingProvider, which keeps kinds 8, 11, 20 and 21, and 0, 1, 2, 5, 14, 25 and the default (back in s21,
- * with ConfigHelper.toClientConfig joined to LazyProviders.lazy and environment.ProviderFactory to
- * app.environment2.ProviderFactory)). Creates the object selected by the case
- * index from the wrapped delegate.
+ * SwitchingProvider's kinds whose classes are not in the build (out of the build until their classes
+ * exist, then each moves back to SwitchingProvider, which keeps kinds 0, 1, 2, 5, 8, 11, 14, 20, 21, 25
+ * and the default). Creates the object selected by the case index from the wrapped delegate.
  */
 public final class SwitchingProviderKinds implements MigrationProvider {
 

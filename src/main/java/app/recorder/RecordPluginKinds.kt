@@ -216,12 +216,11 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The kinds of RecordPlugin that nothing in the tree builds or calls (the kind-switched rule): the
- * task-chain call (kinds 2 and others), the session recorder (kind 28), the line clipper (kind 13),
- * the style lookups, the shader program (kind 4), the resource-ref cache (kind 29), the store init
- * (kind 24), the flow actor (kind 25), the Java resolver context (kind 14) and the provider
- * factory get(). Their lines
- * stand here unchanged; this class is out of the build until the classes they use exist.
+ * The kinds of RecordPlugin that nothing in the tree builds or calls: the task-chain call (kinds 2 and
+ * others), the session recorder (kind 28), the line clipper (kind 13), the style lookups, the shader
+ * program (kind 4), the resource-ref cache (kind 29), the store init (kind 24), the flow actor (kind 25),
+ * the Java resolver context (kind 14) and the provider factory get(). This class is out of the build until
+ * the classes they use exist.
  */
 class RecordPluginKinds : AsyncCallable, SessionListener, InstanceFactory {
     @JvmField

@@ -1,9 +1,9 @@
 package app.render;
 
-// ValueMapper's kinds whose classes are missing from the build (0-3, 5, 7-9, 11, 13-20, 22 and the default branch, with
-// their shared instances), moved here, same lines, by the kind-split rule: out of the build until their
-// classes exist (their users OverlayController, SettingsProviderFactoryKinds and DeadlineScheduler then
-// name ValueMapperKinds). ValueMapper keeps kind 6, IncidentUtils' importance key, and kinds 4 and 12 (back in s20).
+// ValueMapper's kinds whose classes are missing from the build (0-3, 5, 7-9, 11, 13-20, 22 and the default
+// branch, with their shared instances): out of the build until their classes exist (their users
+// OverlayController, SettingsProviderFactoryKinds and DeadlineScheduler then name ValueMapperKinds).
+// ValueMapper keeps kind 6, IncidentUtils' importance key, and kinds 4 and 12.
 
 import aa.NativeLoader;
 import app.config7.RouteConfig;

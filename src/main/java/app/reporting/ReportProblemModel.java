@@ -249,7 +249,6 @@ public class ReportProblemModel implements ReportModel
             extra_v93 = ExtraMessage.DEFAULT_INSTANCE;
         } else {
             ExtraMessage extra_default_instance = ExtraMessage.DEFAULT_INSTANCE;
-            // Join: Metadata.parse(parser, default) is its unpack(parser, default), here and below.
             extra_v93 = (ExtraMessage) iconB.unpack(
                     (m1_2) extra_default_instance.bo(7, null),
                     extra_default_instance
@@ -338,9 +337,9 @@ public class ReportProblemModel implements ReportModel
         ue3ParamsBuilder.setReportedAt(incidentMetadata.reportedAt, true);
         ue3ParamsBuilder.setSettings((SettingsProto) builder.u());
 
-        // Join: the builder's slots under RouteRepositoryBuilder's names (firstLabel/flag/secondLabel =
-        // title/hasTitle/subtitle, loggingValue = elementId, routeOptions = mode, paramsBuilder = pipeline,
-        // settingsMessage = settings).
+        // RouteRepository's slots: firstLabel/flag/secondLabel are title/hasTitle/subtitle,
+        // loggingValue the elementId, routeOptions the mode, paramsBuilder the pipeline and
+        // settingsMessage the settings.
         this.ue3Params = new RouteRepository(
                 (NavigationMessage) ue3ParamsBuilder.navigationMessage,
                 (String) ue3ParamsBuilder.title,

@@ -1,8 +1,9 @@
 package app.routing;
 
-// BackgroundTask's members whose types are missing from the build (with the interfaces only they implement),
-// moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to BackgroundTask. BackgroundTask keeps kinds 0 (offline rerouting's expensive initialization) and 4 (the tile cache commit), both constructors ((TileStorage) and (int, Object)) and commitCache.
+// BackgroundTask's members whose types are missing from the build (with the interfaces only they
+// implement): out of the build until their types exist; each then moves back to BackgroundTask.
+// BackgroundTask keeps kinds 0 (offline rerouting's expensive initialization) and 4 (the tile cache
+// commit), both constructors ((TileStorage) and (int, Object)) and commitCache.
 
 import android.content.Context;
 import android.content.Intent;

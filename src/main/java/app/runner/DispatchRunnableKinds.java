@@ -171,9 +171,10 @@ import widget.OverflowMenuPresenter;
 import widget.TintableView;
 
 /**
- * app.runner.DispatchRunnable's kinds other than 6, 10, 23 and 28 (moved, same lines, under the kind-switched rule:
- * nothing in the build creates them and their classes are not in the build). Their creators (e.g.
- * app/memory/MemoryMonitor, app/readiness/StackReadiness, app/view3/DelayedRequest) name the hub; each kind's lines go back into it when its classes exist. Out of the build.
+ * app.runner.DispatchRunnable's kinds other than 6, 10, 23 and 28: nothing in the build creates them and
+ * their classes are not in the build. Their creators (e.g. app/memory/MemoryMonitor,
+ * app/readiness/StackReadiness, app/view3/DelayedRequest) name the hub; each kind's lines go back into it
+ * when its classes exist. Out of the build.
  */
 /** Runnable that performs one of several small tasks, selected by {@link #kind}. */
 public final class DispatchRunnableKinds implements Runnable {

@@ -50,9 +50,9 @@ import java.util.Optional;
 import java.util.Set;
 
 /**
- * The kinds of MultiplexProvider that nothing in the tree creates, moved here as the same lines
- * (kinds 1-5 and the default; EnvironmentWiring makes only kinds 6 and 7; kind 0 is back in the hub).
- * Out of the build until the classes their lines use exist.
+ * The kinds of MultiplexProvider that nothing in the tree creates (kinds 1-5 and the default;
+ * EnvironmentWiring makes only kinds 6 and 7; kind 0 is the hub's). Out of the build until the classes
+ * their lines use exist.
  */
 final class MultiplexProviderKinds implements MigrationProvider {
     public final int kind;

@@ -1,9 +1,9 @@
 package app.runtime2;
 
-// ServiceFactory's members whose types are missing from the build (with the interfaces only they implement),
-// moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps kind 13 (the voice guidance state), kind 14 (moved back in session 10: its types exist) kind 24 (the image requester, back in session 20 with the ConfigFactory join) kinds 18 and 19 (the location providers, back in session 20: registry.RegistryOwner is an app.registry.RegistryOwner), and kind 20 and
-// the default (session 21, ConfigUtils.toClientConfig joined to LazyProviders.lazy), its fields and constructors.
+// ServiceFactory's members whose types are missing from the build (with the interfaces only they
+// implement): out of the build until their types exist; each then moves back to ServiceFactory.
+// ServiceFactory keeps kind 13 (the voice guidance state), kind 14, kind 24 (the image requester), kinds
+// 18 and 19 (the location providers), and kind 20 and the default, its fields and constructors.
 
 import android.app.Application;
 

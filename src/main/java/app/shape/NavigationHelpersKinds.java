@@ -55,10 +55,10 @@ import proto.Record;
 import proto.RecordBuilder;
 
 /**
- * The members of NavigationHelpers whose classes are still missing, moved here with the same lines
- * under the kind-split rule (out of the build until their classes exist). NavigationHelpers keeps
- * the four shared instances, the connector-type mapper a(int) and encodeListToBase64, and (back in s20) the
- * PlaceFilter role, accepts(TileType), and the secure connection, openSecureConnection(URL).
+ * The members of NavigationHelpers whose classes are still missing (out of the build until their classes
+ * exist). NavigationHelpers keeps the four shared instances, the connector-type mapper a(int) and
+ * encodeListToBase64, the PlaceFilter role, accepts(TileType), and the secure connection,
+ * openSecureConnection(URL).
  */
 public class NavigationHelpersKinds implements Handler2, FetchListener, ItemConverter, FailureHandler, MenuCallback, BitmapHandler, NameFormatter, ResourceLoader, PayloadExtractor, ModelSource, BitmapStore
 {

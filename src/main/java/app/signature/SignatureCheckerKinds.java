@@ -36,11 +36,11 @@ import y9.ListCursor;
 import collect.ActivityDefaults;
 
 /**
- * Members of SignatureChecker (an R8-merged class: static share-info/timeout/signature helpers plus
- * small implementations of the interfaces below) whose types are not in the build yet, moved here with
- * the same lines so SignatureChecker's instances and other members can build (the merged-helper split).
- * Out of the build until those types exist; callers of these members point here
- * (SignatureCheckerKinds.fromBundle ..., new SignatureCheckerKinds() where an interface is wanted).
+ * Members of SignatureChecker (an R8-merged class: static share-info/timeout/signature helpers plus small
+ * implementations of the interfaces below) whose types are not in the build yet, kept apart so
+ * SignatureChecker's instances and other members can build. Out of the build until those types exist;
+ * callers of these members point here (SignatureCheckerKinds.fromBundle ..., new SignatureCheckerKinds()
+ * where an interface is wanted).
  */
 public class SignatureCheckerKinds extends SignatureChecker implements CallbackToFutureAdapter$Resolver, app.navigation3.ServiceRegistry, jr.SessionFactory, h4.ConfigListener, app.render.StyleSource, a3.ObjectFactory, NameFormatter, tu.HashSource, z3.SignatureSource {
 	public SignatureCheckerKinds() {

@@ -21,13 +21,13 @@ import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 
 /**
- * Out of the build. app.speedlimit.SpeedLimitPropertyMapper's kinds 3 (app.transit.model.SpeedLimitContainerModel, missing),
- * 7, 9, 10 and 12 (SpeedLimitSignLayoutSpec's ACTIVE_STYLE, START_PAIR, END_PAIR, SMALL_MARGIN_ID and TEXT_PADDING,
- * which it does not declare: its constants TEXT_ID, COLOR_STYLE_ID, RESOURCE_ID, SIZE_ID and RESOURCE_DIMEN are read by
- * no line, pairing not given), 21 and 22 (app.shadow.ShadowStyles, app.drawables.ResourceLoader missing), with their
- * constants, moved here, same lines, under the kind-switched rule (the hub holds the others, the first commit's
- * default as its kind 29). Their readers (the speed-limit layouts) name the hub; each kind's lines go back into it
- * when its classes exist.
+ * Out of the build. app.speedlimit.SpeedLimitPropertyMapper's kinds 3
+ * (app.transit.model.SpeedLimitContainerModel, missing), 7, 9, 10 and 12 (SpeedLimitSignLayoutSpec's
+ * ACTIVE_STYLE, START_PAIR, END_PAIR, SMALL_MARGIN_ID and TEXT_PADDING, which it does not declare: its
+ * constants TEXT_ID, COLOR_STYLE_ID, RESOURCE_ID, SIZE_ID and RESOURCE_DIMEN are read by no line, pairing
+ * not given), 21 and 22 (app.shadow.ShadowStyles, app.drawables.ResourceLoader missing), with their
+ * constants (the hub holds the others, the original default as its kind 29). Their readers (the
+ * speed-limit layouts) name the hub; each kind's lines go back into it when its classes exist.
  */
 public final class SpeedLimitPropertyMapperKinds implements ValueFunction {
     public static final SpeedLimitPropertyMapperKinds unitVisibility = new SpeedLimitPropertyMapperKinds(3);

@@ -21,9 +21,9 @@ import app.polyline.TileRequest;
 import route.RouteWatcher;
 
 /**
- * SinkAction's kinds that nothing in the tree builds (moved, same lines): kind 1 fills a tile
- * request's blob spec (kind 2, a step update, and any other kind, a leg update for a RouteWatcher,
- * moved back to SinkAction in s13). Out of the build until their classes exist.
+ * SinkAction's kinds that nothing in the tree builds: kind 1 fills a tile request's blob spec (kind 2, a
+ * step update, and any other kind, a leg update for a RouteWatcher, are SinkAction's). Out of the build
+ * until their classes exist.
  */
 public final class SinkActionKinds implements Consumer {
     public final int kind;
@@ -89,7 +89,8 @@ public final class SinkActionKinds implements Consumer {
                 blobSpec6.ping = (PingRequest) extraBuilder.u();
                 blobSpec6.flags |= 16384;
                 return;
-            // Kind 2 and the default (leg update) moved back to SinkAction in s13: their classes are in the build.
+            // Kind 2 and the default (leg update) are SinkAction's: their classes are in the
+            // build.
         }
     }
 }

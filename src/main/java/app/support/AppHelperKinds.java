@@ -81,10 +81,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /**
- * The members of AppHelper whose classes are still missing, moved here with the same lines under
- * the kind-split rule (out of the build until their classes exist). AppHelper keeps its shared
- * instances, closeQuietly, the APK/native-library listing, the binary functions and the step
- * filter.
+ * The members of AppHelper whose classes are still missing (out of the build until their classes exist).
+ * AppHelper keeps its shared instances, closeQuietly, the APK/native-library listing, the binary functions
+ * and the step filter.
  */
 public final class AppHelperKinds implements Listener, ServiceRegistry, ScrollListener, ResourceRef, ExtraFormatter, ItemAdapter, k0_2, MetricEvent, NameFormatter, Scorer, LabelState {
     /**

@@ -22,10 +22,9 @@ import java.util.Objects;
 
 /**
  * app.tasks.ResultFunction's kinds 2 (retry), 3 (a supplied future, with its constructor), 4 (session
- * latency) and the default (a failed session's reset), moved, same lines, under the kind-switched
- * rule: Retrier, FutureDefaults, FutureSupplier, the session classes and NavigationMetrics.SESSION_LATENCY
- * are not in the build. Creators name the hub; each kind's lines go back into it when its classes exist.
- * Out of the build.
+ * latency) and the default (a failed session's reset): Retrier, FutureDefaults, FutureSupplier, the
+ * session classes and NavigationMetrics.SESSION_LATENCY are not in the build. Creators name the hub; each
+ * kind's lines go back into it when its classes exist. Out of the build.
  */
 public final class ResultFunctionKinds implements AsyncFunction {
     public final int kind;

@@ -34,10 +34,9 @@ import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
- * The kinds of TaskCallable whose classes are still missing (0 loader queue, 2 route loader result,
- * 3 sync flush, 5 preferences file, 6 SDK event, 7 provider lookup), moved here with the same lines
- * under the kind-switched rule; out of the build until their classes exist. TaskCallable keeps kinds
- * 1, 4, 8 and the default.
+ * The kinds of TaskCallable whose classes are still missing (0 loader queue, 2 route loader result, 3 sync
+ * flush, 5 preferences file, 6 SDK event, 7 provider lookup); out of the build until their classes exist.
+ * TaskCallable keeps kinds 1, 4, 8 and the default.
  */
 public final class TaskCallableKinds implements Callable {
     public final int kind;

@@ -81,12 +81,12 @@ import java.util.Set;
 import java.util.concurrent.TimeoutException;
 
 /**
- * The kinds of ConverterFunction whose classes are not in the build, moved here with the same lines
- * under the kind-switched rule (ConverterFunction keeps the others and the constants of its users
- * in the build). Out of the build until these kinds' classes are; users of a moved constant or
- * kind keep naming the hub; each kind's lines go back into it when its classes exist. Any kind without a case took
- * the original's default branch (kind 29's body, back in ConverterFunction): here the unknown kinds still do; ConverterFunction's
- * own kinds are handed back to it (kind 1, RemoveWaypointCallable's response pairing, went back in s20).
+ * The kinds of ConverterFunction whose classes are not in the build (ConverterFunction keeps the others
+ * and the constants of its users in the build). Out of the build until these kinds' classes are; users of
+ * a constant or kind here keep naming the hub; each kind's lines go back into it when its classes exist.
+ * Any kind without a case took the original's default branch (kind 29's body, in ConverterFunction): here
+ * the unknown kinds still do; ConverterFunction's own kinds, kind 1 (RemoveWaypointCallable's response
+ * pairing) among them, are handed back to it.
  */
 public class ConverterFunctionKinds extends ConverterFunction {
    public static final ConverterFunctionKinds ITEM_TO_ID = new ConverterFunctionKinds(0);

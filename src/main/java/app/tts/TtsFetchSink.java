@@ -9,9 +9,9 @@ import net.eldatra.error.FetchException;
 import net.eldatra.error.FetchRequest;
 
 /**
- * The reply sink of one voice-audio fetch: the reply or the failure goes into the result sink.
- * Moved (same lines) out of TtsFileCache, whose fetch-callback kind it was; nothing in the tree
- * creates it (out of the build). Its two methods are FetchCallback's onResult/onError.
+ * The reply sink of one voice-audio fetch: the reply or the failure goes into the result sink. It was
+ * TtsFileCache's fetch-callback kind; nothing in the tree creates it (out of the build). Its two methods
+ * are FetchCallback's onResult/onError.
  */
 public final class TtsFetchSink implements FetchCallback {
     public final Object delegate;

@@ -1,8 +1,9 @@
 package app.users;
 
-// ServiceFactory's members whose types are missing from the build (with the interfaces only they implement),
-// moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to ServiceFactory. ServiceFactory keeps its default kind (the SDK event builder), its fields and constructor; the moved kinds 0-19 throw there. Kind 15 moved back (MapTouchHandler is in the build; ox.GestureCallbacks joined to touch.GestureCallbacks). Kind 7 moved back in session 21 (CapabilityRegistry is in the build; config.suppliers.Session and dq.SubscriptionRegistry joined to ClientParametersBlockingReference and app.registry.RegistryOwner, the types SessionProvider.get() returns and CapabilityRegistry takes). Kinds 8, 9 and 12 moved back (session 10: their classes are in the build; zr.GmmSettings / kt.ClearcutController are the listed app.settings.GmmSettings / app.clearcut.ClearcutController, the joins their other users took).
+// ServiceFactory's members whose types are missing from the build (with the interfaces only they
+// implement): out of the build until their types exist; each then moves back to ServiceFactory.
+// ServiceFactory keeps its default kind (the SDK event builder), kinds 7, 8, 9, 12 and 15, its fields and
+// constructor; its other kinds 0-19 throw there.
 
 import android.app.Application;
 import android.content.Context;

@@ -104,9 +104,8 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 
 /**
- * The members of SharedHelpers whose classes are still missing, moved here with the same lines
- * under the kind-split rule (out of the build until their classes exist). SharedHelpers keeps its
- * six shared instances, the ChildMessage dispatcher role and isSkippable.
+ * The members of SharedHelpers whose classes are still missing (out of the build until their classes
+ * exist). SharedHelpers keeps its six shared instances, the ChildMessage dispatcher role and isSkippable.
  */
 public final class SharedHelpersKinds implements app.navigation3.Handler2, ValueFactory, DiffStrategy, Sink, CallbackToFutureAdapter.Resolver, CacheHook, CancelHook, r_2, AvoidSpec, RouteFilter, ByteProvider, FetchCallback, ItemAdapter {
     /**

@@ -52,13 +52,13 @@ import java.util.Iterator;
 import java.util.Objects;
 
 /**
- * Payload's roles whose classes are not in the build (kind-switched rule, DECISIONS s7/s10/s11), moved here,
- * same lines, from Payload (which keeps the buffers, the countdown, fromError, hasOptionalFlag, toString kind 2
- * and kinds 1, 3, 15 of Payload(int)): the five interfaces, Payload(int) kinds 18 and the default (the record
- * map, also getInstance's kind 0), the map-view controller / resource handle / icon labeler kinds, route info,
- * bitmap compression, default options, new requests, the record map (addRecord, recordIfEnabled, drain), the
- * step config, UTF-8 decoding, toString kind 19, load, matches, isDone and y. Out of the build: its errors are
- * the original's. Users building a moved kind or calling a moved member point at PayloadKinds (1 token).
+ * Payload's roles whose classes are not in the build (Payload keeps the buffers, the countdown, fromError,
+ * hasOptionalFlag, toString kind 2 and kinds 1, 3, 15 of Payload(int)): the five interfaces, Payload(int)
+ * kinds 18 and the default (the record map, also getInstance's kind 0), the map-view controller / resource
+ * handle / icon labeler kinds, route info, bitmap compression, default options, new requests, the record
+ * map (addRecord, recordIfEnabled, drain), the step config, UTF-8 decoding, toString kind 19, load,
+ * matches, isDone and y. Out of the build: its errors are the original's. Users building a kind here or
+ * calling a member here point at PayloadKinds.
  */
 public final class PayloadKinds extends Payload implements ViewPredicate, AsyncCallable, CompletionTracker, Transcoder, ab_2 {
 

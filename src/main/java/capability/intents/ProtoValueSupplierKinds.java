@@ -3,11 +3,11 @@ package capability.intents;
 import config.suppliers.ClientParametersBlockingReference;
 
 /**
- * The cases of ProtoValueSupplier whose typed getters the tree does not give (client, display,
- * search, network, rendering, UI and directions parameters: no such getter on ClientParametersBlockingReference,
- * and no rule ties them to its groups), moved here with the same lines under the kind-switched rule. Out of the
- * build; no file builds these cases; each case's lines go back into the hub when its getter exists. Case 0 (the
- * capability parameters) is back in the hub as getPartnerApps (s21).
+ * The cases of ProtoValueSupplier whose typed getters the tree does not give (client, display, search,
+ * network, rendering, UI and directions parameters: no such getter on ClientParametersBlockingReference,
+ * and no rule ties them to its groups). Out of the build; no file builds these cases; each case's lines go
+ * back into the hub when its getter exists. Case 0 (the capability parameters) is the hub's
+ * getPartnerApps.
  */
 final class ProtoValueSupplierKinds {
     public final int caseId;

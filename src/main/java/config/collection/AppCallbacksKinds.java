@@ -47,11 +47,11 @@ import java.util.concurrent.atomic.AtomicReference;
 import y9.k2_2;
 
 /**
- * The interface roles of AppCallbacks (an R8-merged helper with no fields: each method serves one of
- * the unrelated interfaces), moved here with the same lines so AppCallbacks itself (its shared
- * instances, and the member-less app.callbacks.Callback that OptInOptionsChangedListenerStub hands to
- * ServiceCache.execute2) builds: the merged-helper split. Out of the build until the interfaces'
- * types exist; the roles' users keep naming AppCallbacks; each role's lines go back into it when its types exist.
+ * The interface roles of AppCallbacks (an R8-merged helper with no fields: each method serves one of the
+ * unrelated interfaces), kept apart so AppCallbacks itself (its shared instances, and the member-less
+ * app.callbacks.Callback that OptInOptionsChangedListenerStub hands to ServiceCache.execute2) builds. Out
+ * of the build until the interfaces' types exist; the roles' users keep naming AppCallbacks; each role's
+ * lines go back into it when its types exist.
  */
 public class AppCallbacksKinds extends AppCallbacks implements EventCallback, zt.i, d2.c_2, DescriptorMerger, Releasable, ia.k_2, z4.e_2, ModelCallbacks, ItemLoader, r_2, VisualProvider, CallbackToFutureAdapter.Resolver, z3.f_2 {
 

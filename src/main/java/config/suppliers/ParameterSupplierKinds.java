@@ -2,8 +2,8 @@ package config.suppliers;
 
 /**
  * ParameterSupplier's kind 1, which fetches with ConfigFieldExtractor.fieldExtractorX (no extractor of the
- * tree has that name, and which of the indexed ones it is is not given), moved here with the same line under
- * the kind-switched rule. Out of the build; the line goes back into the hub when the extractor is known.
+ * tree has that name, and which of the indexed ones it is is not given). Out of the build; the line goes
+ * back into the hub when the extractor is known.
  */
 final class ParameterSupplierKinds {
   public final int kind;

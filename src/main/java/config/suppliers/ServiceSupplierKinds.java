@@ -42,14 +42,14 @@ import java.util.Collections;
 import java.util.Set;
 
 /**
- * ServiceSupplier's types whose classes are not in the build (kind-switched rule, DECISIONS s7/s10/s11): types
- * 0 to 24, 26 to 28, the default (type 29: the map layers) and getMapLayers(), moved here, same lines, from
- * ServiceSupplier (which keeps type, source, the constructor and type 25). Out of the build: its errors are
- * the original's (DetailsMessage/ConfigFieldExtractor, kk.RegistryHolder, hb0.Heading, the transport runtime,
- * the flag providers ...). Users building a moved type keep naming the hub; each kind's lines go back into it when its classes exist.
+ * ServiceSupplier's types whose classes are not in the build: types 0 to 24, 26 to 28, the default (type
+ * 29: the map layers) and getMapLayers(); ServiceSupplier keeps type, source, the constructor and type 25.
+ * Out of the build: its errors are the original's (DetailsMessage/ConfigFieldExtractor, kk.RegistryHolder,
+ * hb0.Heading, the transport runtime, the flag providers ...). Users building a type here keep naming the
+ * hub; each kind's lines go back into it when its classes exist.
  *
- * <p>source must have the runtime type the branch casts to: DetailsMessage for 0 to 19, RegistryHolder for 20,
- * and ContextProvider for 23 and 26. SessionProvider is needed for 21, 28 and the default.
+ * <p>source must have the runtime type the branch casts to: DetailsMessage for 0 to 19, RegistryHolder for
+ * 20, and ContextProvider for 23 and 26. SessionProvider is needed for 21, 28 and the default.
  */
 public final class ServiceSupplierKinds extends ServiceSupplier {
     public ServiceSupplierKinds(ConfigProvider source, int type) {

@@ -33,12 +33,11 @@ import routing.RoutePlanner;
 import session.RenderSession;
 
 /**
- * Out of the build: EventHandler's kinds 1, 3 and 4 (same lines), under the kind-switched rule: their classes (session.RenderSession, frames.StateFrame/TripFrame,
- * app.render.Segment, params.Params, routing.RoutePlanner) are missing and nothing in the build makes them.
- * EventHandler's comment follows.
- * kind picks the action in onValue. The first constructor takes 0 or 2, and the tag must match
- * first's type: TransformableAreaAdapter for 0, MapOverlayImpl for 2. The other constructors fix
- * 1, 3 and 4, and 4 runs the default branch.
+ * Out of the build: EventHandler's kinds 1, 3 and 4: their classes (session.RenderSession,
+ * frames.StateFrame/TripFrame, app.render.Segment, params.Params, routing.RoutePlanner) are missing and
+ * nothing in the build makes them. EventHandler's comment follows. kind picks the action in onValue. The
+ * first constructor takes 0 or 2, and the tag must match first's type: TransformableAreaAdapter for 0,
+ * MapOverlayImpl for 2. The other constructors fix 1, 3 and 4, and 4 runs the default branch.
  */
 final class EventHandlerKinds extends MapsUtils {
     public final int kind;

@@ -24,7 +24,7 @@ import styles.Layer;
 
 import widget.TokenSession;
 
-// The style-layer creator of FeatureAdapter (kind 1 adapter), moved here with the same lines (see FeatureAdapter).
+// The style-layer creator of FeatureAdapter (kind 1 adapter); see FeatureAdapter.
 public abstract class FeatureAdapterKinds {
 
     public static ValueAdapter ofStyleLayer(StyleFactory factory, Layer style, TokenSession ambientMode) {

@@ -11,7 +11,7 @@ import map.render.CameraController;
 
 import styles.Layer;
 
-// Kind 1 of ValueAdapter (the StyledOptions adapter), moved here with the same lines (see ValueAdapter).
+// Kind 1 of ValueAdapter (the StyledOptions adapter); see ValueAdapter.
 public final class ValueAdapterKinds {
     public final int kind;
     public final Object target;

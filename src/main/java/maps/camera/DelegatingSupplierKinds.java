@@ -89,10 +89,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * type that case casts to, or get() throws ClassCastException. Every failure leaves get()
  * unwrapped.
  */
-// The kinds of DelegatingSupplier whose classes are not in the build or that nothing creates, moved here with the
-// same lines (see DelegatingSupplier; kinds 2, 6 and 18 went back in s20). Kind 12 (ServiceHolder's slot snapshot) waits
-// on sorting.EntryComparators.PRIMARY/SECONDARY and sortkeys.IntKeyFunctions.TIE_BREAKER: which TileSlot keys they
-// read is stated nowhere in the tree.
+// The kinds of DelegatingSupplier whose classes are not in the build or that nothing creates (see
+// DelegatingSupplier). Kind 12 (ServiceHolder's slot snapshot) waits on
+// sorting.EntryComparators.PRIMARY/SECONDARY and sortkeys.IntKeyFunctions.TIE_BREAKER: which TileSlot keys
+// they read is stated nowhere in the tree.
 public final class DelegatingSupplierKinds implements Endpoint {
 
     public final int kind;

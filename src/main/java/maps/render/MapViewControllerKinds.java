@@ -72,13 +72,13 @@ import config.CollectionConfig;
 import event.EventRegistry;
 
 /**
- * MapViewController's roles whose classes are not in the build, moved here with the same lines under the
- * role-split rule: the tile callback (ab_2 and SortedRenderTask: TileRequest's executor, frame source,
- * request key and clearTile are not given), the request-params result (ParamsSource, Params, DispatchTask
- * kind 26, ResultCallback: missing), the watermark and copyright overlay (no creator), the push-message
- * auto-init setting (FirebaseMessaging's app, EventBus and Subscriber: out) and the render queue's
- * batched slots (DeferredTask kind 7 not given; DispatchTask kind 6's class missing). Out of the build;
- * creators keep naming MapViewController; the lines go back when their classes exist.
+ * MapViewController's roles whose classes are not in the build: the tile callback (ab_2 and
+ * SortedRenderTask: TileRequest's executor, frame source, request key and clearTile are not given), the
+ * request-params result (ParamsSource, Params, DispatchTask kind 26, ResultCallback: missing), the
+ * watermark and copyright overlay (no creator), the push-message auto-init setting (FirebaseMessaging's
+ * app, EventBus and Subscriber: out) and the render queue's batched slots (DeferredTask kind 7 not given;
+ * DispatchTask kind 6's class missing). Out of the build; creators keep naming MapViewController; the
+ * lines go back when their classes exist.
  */
 final class MapViewControllerKinds implements ab_2 {
    // Shared slots; what each holds depends on the constructor used.

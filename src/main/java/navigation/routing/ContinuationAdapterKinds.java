@@ -6,10 +6,9 @@ import app.adapter.Unit;
 
 /**
  * navigation.routing.ContinuationAdapter's id 0 (the mutex's owner reset and unlock) and its typed
- * constructor, moved here with the same lines under the kind-switched rule: the mutex class
- * (HeaderMessage with its UPDATER, and ModeState) is not given by the tree, so they are out of the
- * build; nothing in the tree creates a ContinuationAdapter. The id moves back when its classes
- * exist.
+ * constructor: the mutex class (HeaderMessage with its UPDATER, and ModeState) is not given by the tree,
+ * so they are out of the build; nothing in the tree creates a ContinuationAdapter. The id moves back when
+ * its classes exist.
  */
 public final class ContinuationAdapterKinds
 {

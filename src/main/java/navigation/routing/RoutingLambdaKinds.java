@@ -12,11 +12,10 @@ import runtime.UninitializedMarker;
 
 /**
  * navigation.routing.RoutingLambda's typed constructor for id 0 (the mutex unlock; id 0's body is
- * back in RoutingLambda), 6 (the session close) and 9 (the player pause/resume), moved here with
- * the same lines under the kind-switched rule: the mutex's waiting continuation (ModeState: the
- * coroutine library's private class), session (SessionState, SessionError, SessionHandle,
- * UninitializedMarker) and player (media.Player, PlayerState.player/resume) classes are not given
- * by the tree, so they are out of the build; nothing in the tree creates a RoutingLambda. An id
+ * RoutingLambda's), 6 (the session close) and 9 (the player pause/resume): the mutex's waiting
+ * continuation (ModeState: the coroutine library's private class), session (SessionState, SessionError,
+ * SessionHandle, UninitializedMarker) and player (media.Player, PlayerState.player/resume) classes are not
+ * given by the tree, so they are out of the build; nothing in the tree creates a RoutingLambda. An id
  * moves back into RoutingLambda when its classes exist.
  */
 public final class RoutingLambdaKinds

@@ -7,8 +7,7 @@ import app.render.ConnectivityRunnable;
 
 /**
  * The kinds of ConnectivityCallback other than 0, which nothing creates: each availability change is
- * posted to the main thread as a ConnectivityRunnable. Moved from ConnectivityCallback under the
- * kind-switched rule; out of the build until its classes exist.
+ * posted to the main thread as a ConnectivityRunnable. Out of the build until its classes exist.
  */
 public final class ConnectivityCallbackKinds extends ConnectivityManager.NetworkCallback {
 	public final int kind;

@@ -15,11 +15,10 @@ import checks.Preconditions;
 import lane.Lane2;
 
 /**
- * PrefsSchemaAction's cases whose classes are not in the build (kind-switched rule, DECISIONS s7/s10/s11): cases
- * 1 to 28 and the default (the ChildMessage schema calls with key), moved here, same lines, from
- * PrefsSchemaAction (which keeps case 0, the preferences save). Out of the build: its errors are the original's
- * (messages.ChildMessage, DetailsMessage, HeaderMessage). Users building a moved case
- * keep naming the hub; each kind's lines go back into it when its classes exist.
+ * PrefsSchemaAction's cases whose classes are not in the build: cases 1 to 28 and the default (the
+ * ChildMessage schema calls with key); PrefsSchemaAction keeps case 0, the preferences save. Out of the
+ * build: its errors are the original's (messages.ChildMessage, DetailsMessage, HeaderMessage). Users
+ * building a case here keep naming the hub; each kind's lines go back into it when its classes exist.
  */
 public final class PrefsSchemaActionKinds extends PrefsSchemaAction {
     public PrefsSchemaActionKinds(String key, int caseIndex) {

@@ -73,12 +73,12 @@ import java.util.LinkedHashMap;
 /**
  * Out of the build. speech.metrics.NavigationModuleFactory's types 0 to 2, 4 to 6 and the default (any
  * other type: the ClientFactory), with createMetricsBuilder and createEventSink, which only types 4 and 2
- * use, moved here, same lines, under the kind-switched rule (the hub keeps type 3). Their classes are not
- * in the build (schedulers.SchedulerProvider and BackgroundSchedulerProvider, bundles.BundleProvider,
- * CalloutManager/MapEngine, configuration.ConfigSource, resolvers.ResolverProvider, routeoptions.Options,
- * alerts.AlertSource and the abstract AlertMonitor, app.environment2.HolderProvider, usersettings.*,
- * inject.Configs, clients.ClientFactory); their creators name the hub; each type's lines go back into it
- * when its classes exist.
+ * use (the hub keeps type 3). Their classes are not in the build (schedulers.SchedulerProvider and
+ * BackgroundSchedulerProvider, bundles.BundleProvider, CalloutManager/MapEngine,
+ * configuration.ConfigSource, resolvers.ResolverProvider, routeoptions.Options, alerts.AlertSource and the
+ * abstract AlertMonitor, app.environment2.HolderProvider, usersettings.*, inject.Configs,
+ * clients.ClientFactory); their creators name the hub; each type's lines go back into it when its classes
+ * exist.
  */
 public final class NavigationModuleFactoryKinds implements MigrationProvider {
   public final ConfigProvider providerA;

@@ -26,9 +26,9 @@ import tiles.TileKey;
 import trip.TripStateProvider;
 
 /**
- * CallbackRunnable's kinds 0 (a map state's hover on the encoder's frame clock), 2 (an overlay handle released when
- * its tile's registration ends) and 3 (a trip label's state posted on a frame clock), moved, same lines, under the
- * kind-switched rule: their makers (MapTaskRunnable and others) are out, and Snapshot.key, TripLabelProvider.tripState,
+ * CallbackRunnable's kinds 0 (a map state's hover on the encoder's frame clock), 2 (an overlay handle
+ * released when its tile's registration ends) and 3 (a trip label's state posted on a frame clock): their
+ * makers (MapTaskRunnable and others) are out, and Snapshot.key, TripLabelProvider.tripState,
  * NavigationSession.handlesByKey and EncoderBuilder.adapter are not given. Out of the build.
  */
 public final class CallbackRunnableKinds {

@@ -1,8 +1,7 @@
 package app.geo.steps;
 
-// NavigationSignalHub's roles whose types are missing from the build, moved here, same lines, by the
-// kind-split rule for merged stateless helpers (DECISIONS s7): out of the build until their types exist;
-// then each role (its interface and methods) moves back to NavigationSignalHub, whose shared
+// NavigationSignalHub's roles whose types are missing from the build: out of the build until their types
+// exist; then each role (its interface and methods) moves back to NavigationSignalHub, whose shared
 // instances its users name. NavigationSignalHub keeps the shared instances, the BinaryFunction role and
 // openResourceStream.
 

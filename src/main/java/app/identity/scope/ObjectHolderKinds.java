@@ -115,9 +115,9 @@ import net.eldatra.error.FetchError;
 import net.eldatra.error.FetchCallback;
 import net.eldatra.error.FetchRequest;
 
-// app.identity.scope.ObjectHolder's roles whose classes are not in the build (moved, same lines,
-// under the kind rule), with their constructors and interfaces, and kind 27 of its int constructor.
-// Their creators name the hub; each kind's lines go back into it when its classes exist. Out of the build.
+// app.identity.scope.ObjectHolder's roles whose classes are not in the build, with their constructors and
+// interfaces, and kind 27 of its int constructor. Their creators name the hub; each kind's lines go back
+// into it when its classes exist. Out of the build.
 /**
  * Each method casts delegate to the one type it expects. Calling a method on a holder built around
  * a different delegate fails with ClassCastException.

@@ -19,14 +19,13 @@ import app.cards.ViewState;
 
 
 /**
- * app.incident.callout.PromptFunction's kinds 0 to 7, 11 to 19 and 22 to 28 (kinds 8, 9 and 10 back in the hub s21: RouteTimer.cancel()
- * declared; ActiveSession.getRoute() is the interface's getRouteRepository()), moved here with the same lines under the
- * kind-switched rule: they need PersonHeaderLayout's size16/tintIcon/paddings, PixelDimension.of(int),
- * ActiveSession.getProgress(),
+ * app.incident.callout.PromptFunction's kinds 0 to 7, 11 to 19 and 22 to 28: they need
+ * PersonHeaderLayout's size16/tintIcon/paddings, PixelDimension.of(int), ActiveSession.getProgress(),
  * ActiveSessionImpl, RouteTimerImpl, RouteSessionHandlerImpl, app.adapter.s0, viewstate.ScreenState,
- * VoteCardLayout and IncidentVotePresenter.logTagPrefix/voteSheet, which are not in the build; each kind moves back into
- * PromptFunction when its classes exist. PromptFunction keeps kinds 8 and 10 (the session's logging parameters), 9 (the timer's cancel), 20, 21 (the progress ring's max and value) and the
- * default (the card model's empty-details check).
+ * VoteCardLayout and IncidentVotePresenter.logTagPrefix/voteSheet, which are not in the build; each kind
+ * moves back into PromptFunction when its classes exist. PromptFunction keeps kinds 8 and 10 (the
+ * session's logging parameters), 9 (the timer's cancel), 20, 21 (the progress ring's max and value) and
+ * the default (the card model's empty-details check).
  */
 public final class PromptFunctionKinds implements ValueFunction {
   public final int kind;

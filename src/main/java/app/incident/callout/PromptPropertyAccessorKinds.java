@@ -10,11 +10,11 @@ import app.task.Task;
 import app.ui.navhud.NavHudController;
 
 /**
- * app.incident.callout.PromptPropertyAccessor's selectors 1 to 3, 5 to 29 and the default, moved here with the same
- * lines under the kind-switched rule: they read app.ui.navhud.NavHudController (out of the build; its getRouteStatus()
- * is undeclared), and selector 6 also app.camera4.ListenerHandle, app.task.Task (missing) and
- * ThreadExecutors.setRunning. PromptPropertyAccessor keeps selectors 0 (the card's visibility) and 4 (the audio flag's
- * padding); its constants stay there (their readers name the hub). Each selector moves back when its classes exist.
+ * app.incident.callout.PromptPropertyAccessor's selectors 1 to 3, 5 to 29 and the default: they read
+ * app.ui.navhud.NavHudController (out of the build; its getRouteStatus() is undeclared), and selector 6
+ * also app.camera4.ListenerHandle, app.task.Task (missing) and ThreadExecutors.setRunning.
+ * PromptPropertyAccessor keeps selectors 0 (the card's visibility) and 4 (the audio flag's padding); its
+ * constants stay there (their readers name the hub). Each selector moves back when its classes exist.
  */
 public final class PromptPropertyAccessorKinds implements ValueFunction {
     public final int selector;

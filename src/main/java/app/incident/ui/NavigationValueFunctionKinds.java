@@ -72,8 +72,10 @@ import navigation.keys.KeyConstants;
  * bodies.
  */
 public final class NavigationValueFunctionKinds implements ValueFunction {
-    // Out of the build. app.incident.ui.NavigationValueFunction's indexes 0, 1, 3 to 26, 28 and 29 (the
-    // default), moved here, same lines, under the kind-switched rule; the hub keeps 2 and 27. The incident layouts keep naming NavigationValueFunction's constants; each kind's lines go back into the hub when its classes exist.
+    // Out of the build. app.incident.ui.NavigationValueFunction's indexes 0, 1, 3 to 26, 28 and 29
+    // (the default); the hub keeps 2 and 27. The incident layouts keep naming
+    // NavigationValueFunction's constants; each kind's lines go back into the hub when its classes
+    // exist.
 
     public static final NavigationValueFunctionKinds ROUTE_OPTIONS_BUILDER = new NavigationValueFunctionKinds(0);
 
@@ -99,7 +101,8 @@ public final class NavigationValueFunctionKinds implements ValueFunction {
 
 
 
-    // ETA_READER, STALL_READER, OBJECT_READER and POLICE_READER (kinds 21 to 24) are NavigationValueFunction's constants again (s14); their cases stay here.
+    // ETA_READER, STALL_READER, OBJECT_READER and POLICE_READER (kinds 21 to 24) are
+    // NavigationValueFunction's constants; their cases stay here.
 
     public static final NavigationValueFunctionKinds SPEED_CAMERA_READER = new NavigationValueFunctionKinds(25);
 

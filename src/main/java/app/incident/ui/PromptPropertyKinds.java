@@ -19,12 +19,13 @@ import viewmodel.PromptViewModel;
 import viewmodel.ReporterViewModel;
 
 /**
- * app.incident.ui.PromptProperty's indexes 0 to 17, 19 to 28 and the default (CONTENT_LENGTH, 29), moved here with the
- * same lines under the kind-switched rule: they read session.RouteEventsHandler/RouteConfig, state.SessionState,
- * viewmodel.PromptViewModel/ReporterViewModel, callbacks.RouteCallback, gestures.TouchHandler and the resultdata classes
- * (missing), ActiveSession.requestInfo/sessionId/coroutineScope (fields no ActiveSession has) and a
- * ScreenAccessibilityDelegate(ActiveSession) constructor (it takes a MapFragment). PromptProperty keeps index 18 and
- * every constant (their readers name the hub); each index moves back when its classes exist.
+ * app.incident.ui.PromptProperty's indexes 0 to 17, 19 to 28 and the default (CONTENT_LENGTH, 29): they
+ * read session.RouteEventsHandler/RouteConfig, state.SessionState,
+ * viewmodel.PromptViewModel/ReporterViewModel, callbacks.RouteCallback, gestures.TouchHandler and the
+ * resultdata classes (missing), ActiveSession.requestInfo/sessionId/coroutineScope (fields no
+ * ActiveSession has) and a ScreenAccessibilityDelegate(ActiveSession) constructor (it takes a
+ * MapFragment). PromptProperty keeps index 18 and every constant (their readers name the hub); each index
+ * moves back when its classes exist.
  */
 public final class PromptPropertyKinds implements ValueFunction {
     public final int index;

@@ -15,10 +15,9 @@ import app.drawable.SpinnerDrawable;
 
 /**
  * Out of the build. app.incident.ui.ViewBinder's indexes 1 (LABEL_RETRY) and 3 (AVOID_RETRY, the default:
- * any index without its own case), moved here, same lines, with their constants, under the kind-switched
- * rule (the hub keeps the loading spinners, 0 and 2). They retry through app.pelvator.incident.IncidentReporter
- * (out) over app.pelvator.holder.IncidentHolder (missing); their readers name the hub; their lines go back
- * into it when those classes exist.
+ * any index without its own case), with their constants (the hub keeps the loading spinners, 0 and 2).
+ * They retry through app.pelvator.incident.IncidentReporter (out) over app.pelvator.holder.IncidentHolder
+ * (missing); their readers name the hub; their lines go back into it when those classes exist.
  */
 public final class ViewBinderKinds implements EndAction {
 

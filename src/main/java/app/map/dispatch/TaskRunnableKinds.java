@@ -166,8 +166,7 @@ import util.Checks;
  * types that kind expects, so a mismatched pair fails with a ClassCastException only when run()
  * executes, not at construction.
  */
-// The kinds of TaskRunnable whose classes are not in the build or that nothing creates, moved here with the
-// same lines (see TaskRunnable; kind 9 went back in s21).
+// The kinds of TaskRunnable whose classes are not in the build or that nothing creates (see TaskRunnable).
 public final class TaskRunnableKinds implements Runnable
 {
     public final int kind;
@@ -196,7 +195,7 @@ public final class TaskRunnableKinds implements Runnable
     {
         switch (this.kind)
         {
-            // Kind 0 (the registry's logInteraction) and the registry constructor are back in TaskRunnable.
+            // Kind 0 (the registry's logInteraction) and the registry constructor are TaskRunnable's.
             // Records only picks in mode 2, as long-press gestures. Without an interaction logger,
             // nothing happens.
             case 1:

@@ -218,7 +218,7 @@ import app.render.LayerModelResolver;
  * calling it on an instance built by another constructor fails with ClassCastException or
  * NullPointerException.
  */
-// The roles of LabelHelper whose classes are not in the build, moved here with the same lines (see LabelHelper).
+// The roles of LabelHelper whose classes are not in the build (see LabelHelper).
 public final class LabelHelperKinds {
     public Object primary;
     public Object secondary;

@@ -1,8 +1,9 @@
 package app.mapping.support;
 
-// TaggedHolder's members whose types are missing from the build (with the interfaces only they implement),
-// moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the build until
-// their types exist; each then moves back to TaggedHolder. TaggedHolder keeps the type/primary/index/secondary fields, the (int), (Object, int, Serializable, int), (Object, Object, int, int) and (ImageView) constructors and hasStatefulColor.
+// TaggedHolder's members whose types are missing from the build (with the interfaces only they implement):
+// out of the build until their types exist; each then moves back to TaggedHolder. TaggedHolder keeps the
+// type/primary/index/secondary fields, the (int), (Object, int, Serializable, int), (Object, Object, int,
+// int) and (ImageView) constructors and hasStatefulColor.
 
 import android.content.Context;
 import android.content.res.ColorStateList;

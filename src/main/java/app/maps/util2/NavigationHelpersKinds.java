@@ -115,10 +115,9 @@ import app.trace.TraceWrappersKt;
 import traffic.TrafficConfig;
 
 /**
- * Members of NavigationHelpers (an R8-merged static helper bag, map's) whose types are not in the
- * build yet, moved here with the same lines so NavigationHelpers' other members can build (the
- * merged-helper split). Out of the build until those types exist; callers of these members point
- * here (NavigationHelpersKinds.submitAsync ...).
+ * Members of NavigationHelpers (an R8-merged static helper bag) whose types are not in the build
+ * yet, kept apart so NavigationHelpers' other members can build. Out of the build until those types exist;
+ * callers of these members point here (NavigationHelpersKinds.submitAsync ...).
  */
 public abstract class NavigationHelpersKinds extends NavigationHelpers {
     public static NavigationRequestImpl buildNavigationProto(int i, RouteSnapshot routeSnapshot, boolean z) {

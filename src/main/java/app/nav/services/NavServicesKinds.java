@@ -1,8 +1,7 @@
 package app.nav.services;
 
-// NavServices' accessors whose return types are not in the build and that no file of the tree calls
-// (moved here, same lines, by the split rule): out of the build; their types are written when a
-// reader lands, and the accessors then move back.
+// NavServices' accessors whose return types are not in the build and that no file of the tree calls: out
+// of the build; their types are written when a reader lands, and the accessors then move back.
 
 import app.activity.ActivityDefaults;
 import app.adapter.HttpClientFactory;

@@ -134,8 +134,8 @@ import cache.style.StyleKey;
 import cache.style.StyleLoader;
 
 /**
- * DispatchTask's kinds other than 4 (the pick listener's event), the same lines, out of the build until the
- * classes they use exist (see README).
+ * DispatchTask's kinds other than 4 (the pick listener's event), out of the build until the classes they
+ * use exist (see README).
  *
  * Deferred action chosen by {@code kind}; the four slots hold the action's arguments.
  */

@@ -39,10 +39,9 @@ import media.util.ConstantMaps;
 
 /**
  * The kinds of MultiActionReceiver whose classes are still missing (0 broadcast handler, 2 MRI player
- * Wi-Fi state, 4 Bluetooth plugin adapter state, 5 ACL state, 6 network watcher, 8 locale change,
- * default voice alert manager), moved here with the same lines under the kind-switched rule; out of
- * the build until their classes exist. MultiActionReceiver keeps kinds 1, 3 and 7; the default kind's
- * lines are in VoiceLocaleReceiver (delegated below).
+ * Wi-Fi state, 4 Bluetooth plugin adapter state, 5 ACL state, 6 network watcher, 8 locale change, default
+ * voice alert manager); out of the build until their classes exist. MultiActionReceiver keeps kinds 1, 3
+ * and 7; the default kind's lines are in VoiceLocaleReceiver (delegated below).
  */
 public final class MultiActionReceiverKinds extends BroadcastReceiver {
    public final int kind;
@@ -193,7 +192,7 @@ public final class MultiActionReceiverKinds extends BroadcastReceiver {
          }
          // Any kind outside 0 to 9 treats target as a VoiceAlertManager.
          default: {
-            // Moved, same lines, to VoiceLocaleReceiver (the voice alert manager's locale-change receiver).
+            // VoiceLocaleReceiver is the voice alert manager's locale-change receiver.
             new VoiceLocaleReceiver((VoiceAlertManager)this.target).onReceive(context, intent);
             return;
          }

@@ -1,11 +1,10 @@
 package app.navigation.bridge;
 
 // NavigationBridge's roles whose types are missing from the build (its callback, observer, flow, view,
-// route and camera roles: every member that did not compile with the build, with the interfaces only they
-// implement), moved here, same lines, by the kind-split rule for merged classes (DECISIONS s7): out of the
-// build until their types exist; each then moves back to NavigationBridge. NavigationBridge keeps kind and
-// target, the (kind, target) and (kind, pending) constructors, fromIntent/toStringArray (the launch
-// switches), handleBundleRequest, toString and isDisconnected.
+// route and camera roles, with the interfaces only they implement): out of the build until their types
+// exist; each then moves back to NavigationBridge. NavigationBridge keeps kind and target, the (kind,
+// target) and (kind, pending) constructors, fromIntent/toStringArray (the launch switches),
+// handleBundleRequest, toString and isDisconnected.
 
 import android.content.ComponentName;
 import android.content.Intent;

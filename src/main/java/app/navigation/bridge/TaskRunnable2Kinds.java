@@ -61,9 +61,9 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * app.navigation.bridge.TaskRunnable2's kinds other than 11 and 15 (moved, same lines, under the
- * kind-switched rule: nothing in the build creates them and their classes are not in the build).
- * Their creators (app/di/EventBus for type 2) name the hub; each kind's lines go back into it when its classes exist. Out of the build.
+ * app.navigation.bridge.TaskRunnable2's kinds other than 11 and 15: nothing in the build creates them and
+ * their classes are not in the build. Their creators (app/di/EventBus for type 2) name the hub; each
+ * kind's lines go back into it when its classes exist. Out of the build.
  */
 /** Runnable that performs one of several posted actions, selected by {@code type}. */
 public final class TaskRunnable2Kinds implements Runnable {

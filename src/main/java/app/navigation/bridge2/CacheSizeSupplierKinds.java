@@ -16,13 +16,12 @@ import flagstore.FlagFactory;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
- * CacheSizeSupplier's kind 0, moved here with the same lines under the kind-switched rule. It turns a
- * megabyte memory size into a byte count divided by a flag-controlled ratio. Out of the build: its flag
- * factory (flagstore.FlagFactory with flagsource.FlagSource, and app.phenotype2.Flag) is not in the
- * tree. The slot pattern is platform's config.FlagFactory (CameraFlagValues.cameraValues), but that
- * class keeps BooleanFlag[] slots and copies its parent's packageName/cache, where these lines read an
- * AtomicReferenceArray `first` and the parent `second`. The lines go back into CacheSizeSupplier when
- * they compile.
+ * CacheSizeSupplier's kind 0. It turns a megabyte memory size into a byte count divided by a
+ * flag-controlled ratio. Out of the build: its flag factory (flagstore.FlagFactory with
+ * flagsource.FlagSource, and app.phenotype2.Flag) is not in the tree. The slot pattern is
+ * config.FlagFactory (CameraFlagValues.cameraValues), but that class keeps BooleanFlag[] slots and copies
+ * its parent's packageName/cache, where these lines read an AtomicReferenceArray `first` and the parent
+ * `second`. The lines go back into CacheSizeSupplier when they compile.
  */
 public final class CacheSizeSupplierKinds implements Endpoint {
     public final int kind;

@@ -142,10 +142,9 @@ import lists.ItemList;
 import lists.ListOfOne;
 
 /**
- * The kinds of TypedAdapter whose classes are still missing, moved here with the same lines under the
- * kind-switched rule (out of the build until their classes exist). TypedAdapter keeps the plain
- * holder, kinds 10, 14, 18, 25 (the occlusion scorer), 26 (the 16-slot style table, back in s20) and 28
- * and the image-registry methods.
+ * The kinds of TypedAdapter whose classes are still missing (out of the build until their classes exist).
+ * TypedAdapter keeps the plain holder, kinds 10, 14, 18, 25 (the occlusion scorer), 26 (the 16-slot style
+ * table) and 28 and the image-registry methods.
  */
 public class TypedAdapterKinds implements LogTag, ResumeListener, StyleSupplier, RouteStyleSupplier, AsyncCallable,
         com.dexterous.flutterlocalnotifications.f_2, IssuerIndex, FetchCallback, ValueProvider, TaskListener,
@@ -162,8 +161,7 @@ public class TypedAdapterKinds implements LogTag, ResumeListener, StyleSupplier,
     }
 
     /**
-     * Kinds moved out of TypedAdapter(int) (kind-switched rule): each case preallocates the
-     * target that the matching methods cast to.
+     * Kinds of TypedAdapter(int): each case preallocates the target that the matching methods cast to.
      */
     public TypedAdapterKinds(int n) {
         this.kind = n;

@@ -17,9 +17,9 @@ import cache.style.CacheManager;
 import common.ResourceStore;
 
 /**
- * DeferredEventHandler's kind 1 (cache-hit metrics of a cache manager's stores), moved (out of its switch: break became return),
- * under the kind-switched rule: no file in the tree creates it and its classes (CacheManager,
- * ResourceStore, the metric listener and timer) are not in the build. Out of the build.
+ * DeferredEventHandler's kind 1 (cache-hit metrics of a cache manager's stores; out of its switch, so
+ * break became return): no file in the tree creates it and its classes (CacheManager, ResourceStore, the
+ * metric listener and timer) are not in the build. Out of the build.
  */
 final class DeferredEventHandlerKinds implements TileEventListener {
     public final int kind;

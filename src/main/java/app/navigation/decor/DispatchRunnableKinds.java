@@ -98,9 +98,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.Level;
 
 /**
- * app.navigation.decor.DispatchRunnable's tags other than 1, 15, 17, 23, 24 and 25 (moved, same lines,
- * under the kind-switched rule: nothing in the build creates them and their classes are not in the
- * build). Their creators name the hub; each kind's lines go back into it when its classes exist. Out of the build.
+ * app.navigation.decor.DispatchRunnable's tags other than 1, 15, 17, 23, 24 and 25: nothing in the build
+ * creates them and their classes are not in the build. Their creators name the hub; each kind's lines go
+ * back into it when its classes exist. Out of the build.
  */
 /**
  * A single runnable type whose tag selects the action that run() performs. The target is cast to

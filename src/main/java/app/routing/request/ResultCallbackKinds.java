@@ -12,8 +12,8 @@ import tiles.TileEventListener;
  * mode 0 expects an IncidentCard target, and any other mode expects a ReportProblemModel.
  */
 /*
- * Out of the build. ResultCallback's mode other than 0 (the ReportProblemModel target, out of the build), moved here,
- * same lines, under the kind-switched rule; they go back into ResultCallback when ReportProblemModel is in the build.
+ * Out of the build. ResultCallback's mode other than 0 (the ReportProblemModel target, out of the build);
+ * they go back into ResultCallback when ReportProblemModel is in the build.
  */
 public final class ResultCallbackKinds implements TileEventListener {
     public final ModelNode target;

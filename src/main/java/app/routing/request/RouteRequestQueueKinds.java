@@ -68,10 +68,10 @@ import navigation.route.NavEntity;
 import route.NavEntityBase;
 
 /**
- * RouteRequestQueue's request-queue role (buildSnapshot, the network/decoration constructors, enqueue, start,
- * shutdown, the menus and worker threads), moved, same lines, under the role-split rule: its network, snapshot,
- * overlay and decoration classes are not in the build, while the provider constructor's role is. Its creators
- * (DecorationController, out) name RouteRequestQueue; the lines go back when their classes exist. Out of the build.
+ * RouteRequestQueue's request-queue role (buildSnapshot, the network/decoration constructors, enqueue,
+ * start, shutdown, the menus and worker threads): its network, snapshot, overlay and decoration classes
+ * are not in the build, while the provider constructor's role is. Its creators (DecorationController, out)
+ * name RouteRequestQueue; the lines go back when their classes exist. Out of the build.
  */
 public final class RouteRequestQueueKinds {
     // The hub's fields, which these members read.

@@ -8,9 +8,9 @@ import app.shape.StyleParams;
 import shapes.CornerShape;
 
 /**
- * The shape kind of StyleConfig, moved out of it (same lines): twelve corner slots (treatments,
- * sizes, edge helpers) copied one-to-one into StyleParams. Nothing in the tree creates it; it stays
- * out of the build until its shape classes exist.
+ * The shape kind of StyleConfig: twelve corner slots (treatments, sizes, edge helpers) copied one-to-one
+ * into StyleParams. Nothing in the tree creates it; it stays out of the build until its shape classes
+ * exist.
  */
 public final class ShapeStyleConfig {
   public Object colorStart;

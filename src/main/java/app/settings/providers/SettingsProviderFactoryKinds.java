@@ -86,12 +86,10 @@ import tracking.NoOpTracker;
 import wrappers.AppSettingsWrapper;
 
 /**
- * The kinds of SettingsProviderFactory that nothing in the tree creates, moved here as the same
- * lines (kinds 2, 4, 6-8, 11-13, 16-20, 25 and the default, with crisisSetting, which only kind 2 reads; kinds 5, 14 and
- * 21-23, whose classes are in the build, are back in SettingsProviderFactory, and 0, 1, 9, 15, 27 and 28 went back
- * in s21 with joins: options() = getNavigationSdk(), feature = getField (kind 3 also, with proto.EssentialOnlyModeSettings listed), ConfigSupport.clientConfig = LazyProviders.lazy,
- * AppState.store = navigationState; kind 10 too, logging.ClearcutController = app.clearcut.ClearcutController);
- * EnvironmentWiring makes only kind 24; the start makes kind 26, which is back in SettingsProviderFactory. Out of the build until the classes their lines use exist.
+ * The kinds of SettingsProviderFactory that nothing in the tree creates (kinds 2, 4, 6-8, 11-13, 16-20, 25
+ * and the default, with crisisSetting, which only kind 2 reads); kinds 0, 1, 3, 5, 9, 10, 14, 15, 21-23,
+ * 26, 27 and 28 are SettingsProviderFactory's. EnvironmentWiring makes only kind 24; the start makes kind
+ * 26. Out of the build until the classes their lines use exist.
  */
 final class SettingsProviderFactoryKinds implements MigrationProvider {
 
@@ -163,7 +161,7 @@ final class SettingsProviderFactoryKinds implements MigrationProvider {
         return new AppSettingsWrapper((AppSettings) source.get());
       case 25:
         return new IndexedProvider(source, 22);
-      // Kind 26 (the offline road-graph controller) is back in SettingsProviderFactory.
+      // Kind 26 (the offline road-graph controller) is SettingsProviderFactory's.
       default:
         {
           Endpoint endpoint = (Endpoint) source.get();

@@ -43,12 +43,10 @@ import ui.window.WindowSize;
 import java.util.Optional;
 
 /**
- * Kinds 0, 1 and 2 of PropertyBinder (turn-card Descriptors; the compass k_2 and header b_2
- * attributes; the RoundedFrameLayout CornerSide attributes) and its ValueHelper constructor, moved
- * here with the same lines (ValueHelper joined to app.ui.resolve.ResourceResolver, the resolver
- * ViewAttributeBinder calls: reportMismatch = acceptNull, toColorStateList = resolveColorStateList)
- * under the kind-switched rule: their view classes are not in the build, so this class stays out of
- * it until they are. Any other kind is PropertyBinder's own (dividers).
+ * Kinds 0, 1 and 2 of PropertyBinder (turn-card Descriptors; the compass k_2 and header b_2 attributes;
+ * the RoundedFrameLayout CornerSide attributes) and its ValueHelper constructor: their view classes are
+ * not in the build, so this class stays out of it until they are. Any other kind is PropertyBinder's own
+ * (dividers).
  */
 public class PropertyBinderKinds extends PropertyBinder {
     /**

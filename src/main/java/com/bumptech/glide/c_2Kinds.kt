@@ -91,9 +91,8 @@ import types.Variance
 import types.VarianceCombiner
 
 /**
- * c_2's members whose classes are still missing (moved here, same lines, under the kind-split
- * rule); out of the build until those classes exist. The static helpers k, p and t went back to c_2
- * in s21 (their lines compile there, with joins: RouteOptions.defaultInstance, Span's getters).
+ * c_2's members whose classes are still missing; out of the build until those classes exist. c_2 keeps the
+ * static helpers k, p and t.
  */
 abstract class c_2Kinds {
 

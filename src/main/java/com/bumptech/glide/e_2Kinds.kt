@@ -103,8 +103,8 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 /**
- * com.bumptech.glide.e_2's members whose classes are still missing (moved here, same lines, under the
- * kind-split rule); out of the build until those classes exist.
+ * com.bumptech.glide.e_2's members whose classes are still missing; out of the build until those classes
+ * exist.
  */
 abstract class e_2Kinds {
     open fun buildClient(

@@ -81,10 +81,9 @@ import scheduling.SerialClock;
 import tiles.TileRenderer;
 
 /**
- * com.bumptech.glide.f_2's members whose classes are still missing (moved here, same lines, under the
- * kind-split rule: the static helpers and the abstract members: the missing-typed ones and those no subclass implements);
- * out of the build until those classes exist. The road-closure filter extractRoadClosures went back to f_2 in s20
- * (its lines compile).
+ * com.bumptech.glide.f_2's members whose classes are still missing (the static helpers and the abstract
+ * members: the missing-typed ones and those no subclass implements); out of the build until those classes
+ * exist. The road-closure filter extractRoadClosures is f_2's.
  */
 public abstract class f_2Kinds {
 
@@ -308,7 +307,7 @@ public abstract class f_2Kinds {
             // one just before the join. The previous leg must therefore have at least two points.
             if (legIndex > 0) {
                 int previous = legIndex - 1;
-                // Join: be_2.e/f are ModelFieldDescriptors' BlobSpec bytes extensions (bytesDescriptor1/2).
+                // bytesDescriptor1/2 are the BlobSpec bytes extensions.
                 styleMessage.g(ModelFieldDescriptors.bytesDescriptor1, e_2.c(k2_2.H(((LegSpec) result.get(previous)).points.get(((LegSpec) result.get(previous)).points.size() - 2))));
             }
 

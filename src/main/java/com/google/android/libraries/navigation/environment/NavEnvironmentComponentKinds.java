@@ -1,8 +1,7 @@
 package com.google.android.libraries.navigation.environment;
 
-// NavEnvironmentComponent's accessors whose return types are not in the build and that no file of
-// the tree calls (moved here, same lines, by the split rule the lead set for NavServices): out of
-// the build; their types are written when a reader lands, and the accessors then move back.
+// NavEnvironmentComponent's accessors whose return types are not in the build and that no file of the tree
+// calls: out of the build; their types are written when a reader lands, and the accessors then move back.
 
 import com.google.android.libraries.geo.navcore.service.base.NavServiceProvider;
 import app.map3.DeviceInfo;

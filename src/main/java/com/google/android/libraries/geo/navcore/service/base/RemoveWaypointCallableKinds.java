@@ -85,14 +85,14 @@ import tasks.FailureHandler;
 import waypoints.WaypointConverters;
 
 /**
- * RemoveWaypointCallable's operation 0 (the routes SDK's computeRoutes for the waypoints left), moved here with
- * the same lines under the kind-switched rule: its request messages (routesproto.ComputeRoutesRequest …,
- * identifiers, route.Waypoint's proto converter), the fetch stages' kinds (RouteFetchTask 0-2, RouteRequestFunction,
- * FailureHandler 3), RoutesClient's members and RoutesResponseMapper (whose switch is the Guidance SDK's
- * SetRoutesCallable) are not in the build. It moves back into RemoveWaypointCallable when they land.
+ * RemoveWaypointCallable's operation 0 (the routes SDK's computeRoutes for the waypoints left): its
+ * request messages (routesproto.ComputeRoutesRequest …, identifiers, route.Waypoint's proto converter),
+ * the fetch stages' kinds (RouteFetchTask 0-2, RouteRequestFunction, FailureHandler 3), RoutesClient's
+ * members and RoutesResponseMapper (whose switch is the Guidance SDK's SetRoutesCallable) are not in the
+ * build. It moves back into RemoveWaypointCallable when they land.
  *
- * Operation 0 removes the first waypoint after index 0 that matches, then computes new routes for
- * the remaining waypoints and maps the response through RoutesResponseMapper.
+ * Operation 0 removes the first waypoint after index 0 that matches, then computes new routes for the
+ * remaining waypoints and maps the response through RoutesResponseMapper.
  */
 public final class RemoveWaypointCallableKinds implements Callable {
     public final int operation;

@@ -41,13 +41,13 @@ import trace.ErrorHandler;
 import app.trace.TraceWrappersKt;
 
 /**
- * RerouteCallable's operation 0 (the Guidance SDK's route switch), moved here with the same lines under the
- * kind-switched rule: it submits TypedHolder kind 15 (app.core3.SetRoutesCallable, out), which runs on the
- * Guidance SDK session (y40, d50, f50 …) that no file holds, and calls RoutesClient.recordRecentRoutes, not
- * given. Out of the build; it moves back into RerouteCallable when that session lands.
+ * RerouteCallable's operation 0 (the Guidance SDK's route switch): it submits TypedHolder kind 15
+ * (app.core3.SetRoutesCallable, out), which runs on the Guidance SDK session (y40, d50, f50 …) that no
+ * file holds, and calls RoutesClient.recordRecentRoutes, not given. Out of the build; it moves back into
+ * RerouteCallable when that session lands.
  *
- * Operation 0 sends excludedName as the selected route and every other planned route of the
- * current progress as alternatives.
+ * Operation 0 sends excludedName as the selected route and every other planned route of the current
+ * progress as alternatives.
  */
 public final class RerouteCallableKinds implements Callable {
     public final int operation;
