@@ -44,13 +44,13 @@ public final class RouteInfoUpdater {
 
         // targetState must be a NavSettings at runtime, otherwise this cast throws
         // ClassCastException.
-        NavSettings westernHemisphereTracker = (NavSettings)this.targetState;
-        westernHemisphereTracker.preferences = pair;
-        westernHemisphereTracker.zoomMode = state;
+        NavSettings navSettings = (NavSettings)this.targetState;
+        navSettings.preferences = pair;
+        navSettings.zoomMode = state;
         // The fields are always updated, but a refresh happens only while a controller is
         // attached.
-        if (westernHemisphereTracker.controller != null) {
-            ChangeNotifier.notifyChanged(westernHemisphereTracker);
+        if (navSettings.controller != null) {
+            ChangeNotifier.notifyChanged(navSettings);
         }
     }
 }
