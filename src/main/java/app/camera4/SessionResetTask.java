@@ -29,10 +29,10 @@ public final class SessionResetTask implements Task {
     // changes.
     Object session = ((a_2) context.primary).t0().a;
     Preconditions.checkState(session instanceof Session);
-    Session camera2 = (Session) session;
+    Session activeSession = (Session) session;
     // The listener is cleared under the session's own lock.
-    synchronized (camera2) {
-      camera2.listener = null;
+    synchronized (activeSession) {
+      activeSession.listener = null;
     }
     owner.scheduleNotify(0);
     PlaybackHelper state = (PlaybackHelper) context.secondary;
