@@ -359,9 +359,9 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
         MapOperation operation = null;
         if (present) {
             // A null badge still notifies the executor, using the default session.
-            Session handler = adToShow == null ? Session.DEFAULT_INSTANCE : adToShow.model;
+            Session badgeSession = adToShow == null ? Session.DEFAULT_INSTANCE : adToShow.model;
             this.onDestroy();
-            ((TaskQueue) snapshot.get()).executor.showSession(handler);
+            ((TaskQueue) snapshot.get()).executor.showSession(badgeSession);
             // showSession runs outside this lock; only activeSession handling is serialized.
             synchronized (this) {
                 if (adToShow != null) {
