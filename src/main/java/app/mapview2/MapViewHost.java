@@ -368,11 +368,11 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
                     Envelope observer = MapViewHost.clockSource(adToShow);
                     LayerHandle current = this.activeSession;
                     if (current != null) {
-                        RouteRequest3 sessionListener = current.getState();
+                        RouteRequest3 activeRequest = current.getState();
                         // The comparison runs only when the active request has its data bit set.
                         // Otherwise the active layer is always replaced.
-                        if ((sessionListener.presentFields & 1) != 0) {
-                            DataMessage cachedPlan = sessionListener.data;
+                        if ((activeRequest.presentFields & 1) != 0) {
+                            DataMessage cachedPlan = activeRequest.data;
                             if (cachedPlan == null) {
                                 cachedPlan = DataMessage.defaultInstance;
                             }
