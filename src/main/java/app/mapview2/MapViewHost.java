@@ -506,8 +506,8 @@ public final class MapViewHost implements AdsBadgeListener, AdsBadgeLifecycle, C
             } else {
                 // cached is never set on this path, so a valueCase other than 1 yields id 0.
                 long id = observer.valueCase == 1 ? ((Long) observer.value).longValue() : cached;
-                h0_2 normalizeConfig = adToShow.badge;
-                operation = mapEngine.requestById(normalizeConfig.a, normalizeConfig.b, id);
+                h0_2 badgePosition = adToShow.badge;
+                operation = mapEngine.requestById(badgePosition.a, badgePosition.b, id);
             }
         }
         mapEngine.submit(operation);
