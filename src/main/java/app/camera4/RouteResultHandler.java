@@ -78,7 +78,7 @@ public final class RouteResultHandler implements GlyphRasterizer {
         List list;
         if (i != 0) {
             list = (List) routes;
-            Object styleTable = StyleTable.jamKey;
+            Object jamKey = StyleTable.jamKey;
             // The EnumMaps are turned into FrozenMaps only when the result arrives, not in the
             // constructor, so changes made to them before then are included.
             FrozenMap map6 = FrozenMap.copyOf((EnumMap) this.context);
@@ -118,7 +118,7 @@ public final class RouteResultHandler implements GlyphRasterizer {
         // style table built from the stored maps.
         int i = this.mode;
         if (i != 0) {
-            NumberedEnum styleTable = StyleTable.jamKey;
+            NumberedEnum jamKey = StyleTable.jamKey;
             StyleSet styleSet = new StyleSet(FrozenMap.copyOf((EnumMap) this.context), (CameraController) this.provider, FrozenMap.copyOf((EnumMap) this.extra), (CameraController) this.label, FrozenMap.copyOf((EnumMap) this.tag), (CameraController) this.handler, FrozenMap.copyOf((EnumMap) this.session), (CameraController) this.runner);
             ((SettableResult) this.callback).set(new StyleTable(styleSet, null));
         } else {
