@@ -4,7 +4,7 @@ package ai;
  * A value computed on first use and then kept: the first {@link #a()} call computes it, and later
  * calls return the same value.
  */
-public interface a_2 extends config.ClientConfig { // Join: a lazy value is also the components' lazy type (AppComponentProvider hands it on as one)
+public interface a_2 extends config.ClientConfig {
     Object a();
 
     @Override

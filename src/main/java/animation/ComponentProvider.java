@@ -72,8 +72,6 @@ public final class ComponentProvider implements MigrationProvider {
                 ChildMessage childMessage = (ChildMessage) this.sensorRegistryProvider;
                 Range range = new Range(childMessage.targetSdk, childMessage.maxSdk);
                 PromptSourceFactory promptSourceFactory = (PromptSourceFactory) this.motionParamsProvider;
-                // Join: prompts.PromptSourceWrapper is app.prompts.PromptSource, which PromptSourceFactory makes from the same
-                // source and kind and IncidentPromptScheduler takes in this slot.
                 PromptSource promptSource = new PromptSource(promptSourceFactory.source, 1);
                 TrafficPromptHelper trafficPromptHelper = (TrafficPromptHelper) this.clockSourceProvider.get();
                 RouteListener routeListener = (RouteListener) this.filterProvider.get();

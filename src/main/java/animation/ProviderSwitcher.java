@@ -80,8 +80,7 @@ public final class ProviderSwitcher {
         this.travelMode = RateValue.WALK;
         this.listener = new ComponentHolder(this);
 
-        // Join: the first commit wraps the client as MultiDelegate(20, locationClient); no MultiDelegate
-        // member gives that type's role (not given by the tree), so GpsProvider reads the client itself.
+        // GpsProvider reads the client itself (the wrapper's role is not given).
         final LocationClient bridge =
                 locationClient;
         final GpsProvider gpsProvider =

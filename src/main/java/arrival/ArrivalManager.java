@@ -102,10 +102,8 @@ public final class ArrivalManager {
      * and leaves status unchanged.
      */
     public final Profile updateArrival(CameraState location, DurationCalculator route, ArrivalDescriptors descriptors) {
-        // Join: the galnoRel messages' fields under their declared names (x = x_, bitField0 = mBitField0_); rule b: begin =
-        // Route.origin_ (its only b_2), details = info_ (its only Duration2), loggedEvents = Profile.payload_ (its only list),
-        // placeType/geometry = NavEntity.latLng/levelId (its only h0_2 and LevelId); a step's offset here is compared with a
-        // point index, so it is TimedStep.startPointIndex (TimedStep's offset holds meters).
+        // A step's offset here is compared with a point index, so it is TimedStep.startPointIndex
+        // (TimedStep's offset holds meters).
         if (!this.params.isEnabled()) {
             return Profile.DEFAULT_INSTANCE;
         }

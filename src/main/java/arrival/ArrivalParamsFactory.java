@@ -10,7 +10,7 @@ import config.MigrationProvider;
 /**
  * Creates a {@link Router} from the supplied arrival parameters.
  */
-public final class ArrivalParamsFactory implements MigrationProvider, ci.c_2 { // Join: a component factory, as NavigationComponentProvider takes it
+public final class ArrivalParamsFactory implements MigrationProvider, ci.c_2 {
 
   /**
    * Source of the arrival parameters.

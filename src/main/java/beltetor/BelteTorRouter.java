@@ -44,12 +44,12 @@ import timers.TimerSource;
  */
 public final class BelteTorRouter implements BelteTorListener {
     public BelteTorTileWork tileWork;
-    public final IntObjectMap cache; // Join: caching.ObjectCache is the int-keyed map collect.IntObjectMap (the constructor inlines its int[]/Object[] table)
+    public final IntObjectMap cache;
     public final ClientConfig clockSource;
     public final BackgroundTask controllerFactory;
     public final NetworkState networkState;
     public int previousState;
-    public final Runnable refreshTask; // Join: refresh.RefreshTask is what ScheduledBelteTorTask runs (java.lang.Runnable)
+    public final Runnable refreshTask;
     public final BelteTorFeatureGate settings;
     public final ArrayList weakListeners;
     public final HashSet activeStates;

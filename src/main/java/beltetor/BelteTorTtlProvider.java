@@ -38,7 +38,7 @@ public final class BelteTorTtlProvider implements p_2 {
     public final String a(TileType tileType) {
         StyleRule rule;
         AppComponent appComponent = (AppComponent) this.configProvider.get();
-        StyleGroup styleGroup = appComponent.getSettings().summary; // Join: Itinerary's only StyleGroup field, the style rules per tile type (as TileRequestManager reads it)
+        StyleGroup styleGroup = appComponent.getSettings().summary;
         if (styleGroup == null) {
             styleGroup = StyleGroup.defaultInstance;
         }
@@ -51,7 +51,7 @@ public final class BelteTorTtlProvider implements p_2 {
                     v.r();
                 }
                 StyleRule styleRule = (StyleRule) v.b;
-                styleRule.width = tileType.code; // Join: TileType's number is its code (TileType.forNumber)
+                styleRule.width = tileType.code;
                 styleRule.flags |= 1;
                 rule = (StyleRule) v.u();
                 break;
@@ -106,7 +106,7 @@ public final class BelteTorTtlProvider implements p_2 {
      */
     public final long getBelteTorTtlMillis(TileType tileType) {
         AppComponent appComponent = (AppComponent) this.configProvider.get();
-        StyleGroup styleGroup = appComponent.getSettings().summary; // Join: Itinerary's only StyleGroup field, the style rules per tile type (as TileRequestManager reads it)
+        StyleGroup styleGroup = appComponent.getSettings().summary;
         if (styleGroup == null) {
             styleGroup = StyleGroup.defaultInstance;
         }
@@ -127,10 +127,10 @@ public final class BelteTorTtlProvider implements p_2 {
         // Fall back to the retention policy.
         RetentionPolicy retentionPolicy = ((AppComponent) this.configProvider.get()).getTrafficSource().retentionPolicy;
         if (!new l0_2(retentionPolicy.entries, RetentionPolicy.ttlConverter).contains(tileType)) {
-            Iterator it3 = retentionPolicy.payload.iterator(); // Join: RetentionPolicy's only message-list field
+            Iterator it3 = retentionPolicy.payload.iterator();
             while (it3.hasNext()) {
-                RouteRequest requestType = (RouteRequest) it3.next(); // Join: the list's element type is RetentionPolicy's schema's, app.config7.RouteRequest (the declaring file wins)
-                if (new l0_2(requestType.tileTypes, RetentionPolicy.ttlConverter).contains(tileType)) { // Join: the converter of tile-type numbers is RetentionPolicy.ttlConverter (the same conversion its own entries use)
+                RouteRequest requestType = (RouteRequest) it3.next();
+                if (new l0_2(requestType.tileTypes, RetentionPolicy.ttlConverter).contains(tileType)) {
                     return TimeUnit.SECONDS.toMillis(requestType.ttlSeconds);
                 }
             }

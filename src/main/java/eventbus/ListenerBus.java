@@ -18,7 +18,7 @@ public final class ListenerBus
         implements app.events.RegistryOwner, registry.ListenerRegistry, app.registry.ListenerRegistry,
                 eventbus.ListenerRegistry, registry.RegistryOwner, app.registry.RegistryOwner,
                 eventbus.RegistryOwner, events.EventSink, app.eventbus.RegistryOwner, app.eventbus.ListenerRegistry,
-                events.RegistryOwner { // Join: events.RegistryOwner/ListenerRegistry (NavigationReporter's eventSink) = this bus
+                events.RegistryOwner {
 
     private final Map<Object, List<BaseTask>> handlersByListener = new LinkedHashMap<>();
 

@@ -9,7 +9,7 @@ import app.messages5.TileType;
 /**
  * An R8-merged class: shared instances (FIRST, SECOND, THIRD, instance, lastInstance) plus small
  * implementations of several unrelated interfaces. The interfaces and members whose types are not in
- * the build yet sit (same lines) in LocationProviderFactoryKinds (the merged-helper split).
+ * the build are in LocationProviderFactoryKinds.
  */
 public class LocationProviderFactory implements PlaceFilter, BinaryFunction, app.callout.NameFormatter {
   public static LocationProviderFactory instance;
@@ -39,14 +39,11 @@ public class LocationProviderFactory implements PlaceFilter, BinaryFunction, app
         THIRD = new LocationProviderFactory(0);
   }
 
-  // Join: the first commit's accepts(filters.Candidate) overrides PlaceFilter's one method (this final class had no
-  // other accepts), so Candidate is PlaceFilter's TileType.
   @Override
   public boolean accepts(TileType candidate) {
     return true;
   }
 
-  // Join: the first commit's scale/combine/select are BinaryFunction's evaluate/evaluateFirst/evaluateSecond.
   // tormera.Easings pairs this (SCALAR_FUNCTIONS[0]) with RatioFunction mode 0 (FUNCTIONS[0]), its inverse:
   // lerp = evaluateFirst/evaluate and blend = evaluateSecond/evaluate give back the two inputs, as for the four
   // other entries (NavigationSignalHub, UriFileUtils, MapCallbacks, AppHelper), which keep the interface's names.

@@ -6,9 +6,7 @@ import app.metrics2.TypedFeature;
 /**
  * The location pipeline's metric definitions (the tree's metrics.Metrics): only {@link #sensorFeature} is named
  * by a caller (com.google.android.apps.gmm.location.navigation.LocationPipelineTask records the sensor path's
- * codes 8 and 36 on it through the start's StatsSink, reading it as an IntGauge). In the first commit
- * cronet.CronetProviderFactory also casts its stats slot to this name; that use is the StatsSink (platform's
- * join there).
+ * codes 8 and 36 on it through the start's StatsSink, reading it as an IntGauge).
  */
 public final class Metrics {
     /**

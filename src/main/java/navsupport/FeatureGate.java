@@ -1,9 +1,9 @@
 package navsupport;
 
 import app.core3.Endpoint;
-import app.core3.Endpoints; // Join: Preconditions.memoize = app.core3.Endpoints.wrap (the tree's one memoizing wrapper of an Endpoint: asks once, then keeps the value)
+import app.core3.Endpoints;
 import app.map2.DetailsMessage;
-import providers.IndexedSupplier; // Join: app.suppliers.IndexedSupplier = providers.IndexedSupplier (index 3 is the settings' flagD)
+import providers.IndexedSupplier;
 import app.util7.Provider;
 
 public final class FeatureGate {
@@ -11,10 +11,10 @@ public final class FeatureGate {
 
   public FeatureGate(Provider source) {
     // Only the supplier for index 3 is kept, and isEnabled reads it on every call.
-    this.enabledFlag = Endpoints.wrap(new IndexedSupplier(source, 3)); // Join: see the import
+    this.enabledFlag = Endpoints.wrap(new IndexedSupplier(source, 3));
     // The other memoized values are created but not kept.
-    Endpoints.wrap(new IndexedSupplier(source, 2)); // Join: see the import
-    Endpoints.wrap(DetailsMessage.TRUE_7); // Join: memoize = Endpoints.wrap; TRUE_ALT = TRUE_7, DetailsMessage's other Boolean.TRUE constant besides TRUE_0 (the value is not kept)
+    Endpoints.wrap(new IndexedSupplier(source, 2));
+    Endpoints.wrap(DetailsMessage.TRUE_7);
   }
 
   public boolean isEnabled() {

@@ -52,7 +52,7 @@ public final class RouteRequest {
         Settings2 settings2 = this.settings;
         int settingsHash;
         // Messages cache their hash unless they are still mutable.
-        // Join: computeHashCode = s() and memoizedHashCode = az, the message runtime's (b0_2) own hash members.
+        // s() computes the hash; az holds the memoized one.
         if (settings2.isMutable()) {
             settingsHash = settings2.s();
         } else {

@@ -114,7 +114,7 @@ public final class RouteResult {
         }
         int hashCode5 = (hashCode4 ^ calculatorHash) * 1000003;
         ConfigMessage config = this.config;
-        // Join: computeHashCode = s() and memoizedHashCode = az, the message runtime's (b0_2) own hash members.
+        // s() computes the hash; az holds the memoized one.
         if (config == null) {
             configHash = 0;
         } else if (config.isMutable()) {

@@ -1,6 +1,6 @@
 package status;
 
-import app.status.StatusCode; // Join: status.StatusCode is app.status.StatusCode
+import app.status.StatusCode;
 
 import java.util.ArrayList;
 import java.util.Collections;

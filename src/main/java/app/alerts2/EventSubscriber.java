@@ -3,7 +3,7 @@ package app.alerts2;
 import app.alerts.IncidentSource;
 import collect.RegularProviderFactory;
 import collect.ActivityMap;
-import app.dispatch2.DispatchBuilder; // Join: NavigationSessionHolder is what CardProvider hands in, NoticeProviderFactory.get()'s app.dispatch2.DispatchBuilder
+import app.dispatch2.DispatchBuilder;
 import app.event.dispatch.EventDispatchTask;
 import app.eventbus.ListenerBinding;
 import app.eventbus.ListenerRegistry;
@@ -33,7 +33,7 @@ import app.tracking.TrackingSource;
 /**
  * Receives ten navigation event types on the background executor while started.
  */
-public final class EventSubscriber implements NavListener, EventDispatchTask.Receiver { // Join: its dispatch tasks hand each event to the subscriber as an EventDispatchTask.Receiver
+public final class EventSubscriber implements NavListener, EventDispatchTask.Receiver {
     public final ClockSource context;
     public final RegistryOwner dispatcher;
     public final SessionHolder tracker;

@@ -14,8 +14,7 @@ public abstract class ConsentVerifierConfig
   static
   {
     ConverterFunction context = ConverterFunction.CONTEXT_TO_CACHE_NAME;
-    // Join: the consent verifier's log sources, in the slot where PhenotypeConfig passes its set of
-    // log sources; the tree's Defaults is the empty unmodifiable set (collect.Defaults).
+    // The consent verifier's log sources: the empty unmodifiable set.
     Defaults defaults = Defaults.EMPTY;
     FlagSet flagSet = new FlagSet(context, defaults);
     ServiceCache c = new ServiceCache();

@@ -11,7 +11,7 @@ import app.future.ClockSource;
 import app.guidance2.NavigationEventHandler;
 import app.guidance2.SparseBitSet;
 import app.imaging.RateValue;
-import app.location2.GmmLocationController; // Join: LocationSensorManager = NavSessionManager's FeatureFlags = the start's current location (get = getCameraState)
+import app.location2.GmmLocationController;
 import app.maps.util.MapsUtils;
 import app.map7.MapCallbacks;
 import app.metrics2.NavigationMetrics;
@@ -22,7 +22,7 @@ import app.session.SessionHolder;
 import app.support.AppHelper;
 import app.time.TimeSpan;
 
-import app.cache2.StateCache; // Join: cache.StateCache = app.cache2.StateCache, the range NavSessionManager reads from stepQueue/arrivalQueue
+import app.cache2.StateCache;
 
 import collect.ActivityDefaults;
 import collect.ActivityMap;
@@ -35,7 +35,7 @@ import convert.ProtoConverter;
 
 import app.clearcut.ClearcutController;
 
-import app.registry.ListenerRegistry; // Join: events.* = app.registry.*, the bus NavSessionManager hands in and unregisters this from
+import app.registry.ListenerRegistry;
 import app.registry.RegistryOwner;
 
 import guidancealert.AlertEvent;
@@ -62,7 +62,7 @@ import navigation.route.TimedStep;
 import app.messages6.ActivityType;
 import app.messages6.EmptyRequestBuilder;
 import app.messages6.FlagsMessage;
-import app.messages6.PlainMessageBuilderC1; // Join: navlog.FlagsMessageBuilder = FlagsMessage's builder
+import app.messages6.PlainMessageBuilderC1;
 import app.messages6.LocationFlagMessage;
 import app.messages6.NavSession;
 import app.messages6.RouteOptions;
@@ -74,17 +74,17 @@ import navstate.CameraParams;
 import navstate.CameraState;
 import navstate.LocationState;
 
-import app.network.NetworkState; // Join: network.NetworkState = app.network.NetworkState, the one NavSessionManager hands in
+import app.network.NetworkState;
 
-import positioning.LocationProvider; // Join: provider.LocationProvider = positioning.LocationProvider (NavSessionManager's)
+import positioning.LocationProvider;
 
-import app.events.EventBus; // Join: routecache.RouteCache = app.events.EventBus, as NavSessionManager hands it in and reads it
+import app.events.EventBus;
 
 import routing.RouteStatus;
 
 import app.settings.GmmSettings;
 
-import app.logging.NoopLogger; // Join: timing.TimingConfig = app.logging.NoopLogger, what NavSessionManager hands in
+import app.logging.NoopLogger;
 
 /**
  * Turns camera state and alert events into NavSession messages for the sender. A pending step or
@@ -103,16 +103,16 @@ public final class GuidanceController {
    public final TimeSpan telemetry;
    public final LocationProvider settings;
    public final AtomicInteger requestCounter;
-   public final SessionStartParams options; // Join: RouteStore = SessionStartParams (NavSessionManager's)
+   public final SessionStartParams options;
    public final Optional optionalSource;
    public final NoopLogger timingConfig;
    public final ClearcutController featureRegistry;
    public final GmmLocationController sensorManager;
    public final StateCache stepQueue;
    public final StateCache arrivalQueue;
-   public final TravelModeTracker travelModeTracker; // Join: ExtraData = TravelModeTracker (NavSessionManager's)
+   public final TravelModeTracker travelModeTracker;
    public final Object routeRequester;
-   public final EventSender sender; // Join: Condition2 = EventSender (NavSessionManager's)
+   public final EventSender sender;
    public final DataSource dataSource;
    public final Mode listener;
    public final ActivityMonitor activityMonitor = new ActivityMonitor();
@@ -137,7 +137,7 @@ public final class GuidanceController {
    
    public boolean tracking = false;
    public int lastSegmentIndex = -1;
-   public ActivityDefaults activityState; // Join: the type of what it holds (ActivityDefaults.EMPTY here, DEFAULT from NavSessionManager)
+   public ActivityDefaults activityState;
    public final ArrayList listeners;
    public boolean guidanceStarted;
    public final AtomicBoolean enabled;
@@ -147,7 +147,7 @@ public final class GuidanceController {
    static {
       NativeLoader.load("com.google.android.libraries.navigation.internal.ve.s");
       // The activity-type table is built here but not kept.
-      collect.ActivityMap activityBuilder = new collect.ActivityMap(4); // Join: ActivityMapBuilder = collect.ActivityMap (put, build(boolean))
+      collect.ActivityMap activityBuilder = new collect.ActivityMap(4);
       activityBuilder.put(0, ActivityType.IN_VEHICLE);
       activityBuilder.put(1, ActivityType.ON_BICYCLE);
       activityBuilder.put(2, ActivityType.ON_FOOT);
@@ -209,8 +209,8 @@ public final class GuidanceController {
       this.stepQueue = new StateCache();
       this.arrivalQueue = new StateCache();
       this.travelModeTracker = new TravelModeTracker(telemetry, options);
-      // Join: no LabelHelper constructor takes these seven (its roles wait in LabelHelperKinds, out of the build,
-      // and LabelHelper waits on the label knot); nothing reads routeRequester, so it stays null:
+      // No LabelHelper constructor in the build takes these seven (that role is in LabelHelperKinds, out of
+      // the build); nothing reads routeRequester, so it stays null:
       // new LabelHelper(gmmSettings, networkState, application, sensorHub, sessionHolder, settings, optional)
       this.routeRequester = null;
       // The sender shares requestCounter and both queues with this controller, so changes made
@@ -296,10 +296,10 @@ public final class GuidanceController {
          // Both diffs read the same previous location and counter, so both must be built before
          // seq is updated.
          StatusDataMessage primary = SparseBitSet.buildDiff(
-               (LocationState) seq.data, location, timeMs, seq.bits, AppHelper.primaryInstance // Join: PRIMARY = AppHelper.primaryInstance (the filter of accepted steps)
+               (LocationState) seq.data, location, timeMs, seq.bits, AppHelper.primaryInstance
          );
          StatusDataMessage secondary = SparseBitSet.buildDiff(
-               (LocationState) seq.data, location, timeMs, seq.bits, MapCallbacks.second // Join: SECONDARY = MapCallbacks.second (the filter of enabled steps)
+               (LocationState) seq.data, location, timeMs, seq.bits, MapCallbacks.second
          );
          // The sequence counter wraps back to zero at 2^31.
          if ((seq.bits += 1L) == 2147483648L) {
@@ -479,7 +479,7 @@ public final class GuidanceController {
    public final void reportEvent(AlertEvent event) {
       int index = event.index;
       TimedStep step = event.step;
-      step.getClass(); // Join: TimedStep declares no parent (no line gives one or its verify()); the step null check stays
+      step.getClass();
       v_2 builder = (EmptyRequestBuilder) RouteOptions.defaultInstance.u();
       l_2 loc = ProtoConverter.convert(event.location);
       

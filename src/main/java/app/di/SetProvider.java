@@ -7,7 +7,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** Lazily collects the values of a set of providers into an unmodifiable set. */
-public final class SetProvider implements ConfigProvider { // Join: SessionSetProvider and ExtendedSetProvider keep it as a ConfigProvider (which extends Provider) and read get() as a Set
+public final class SetProvider implements ConfigProvider {
   public volatile Set<Provider> providers;
   public volatile Set set;
 

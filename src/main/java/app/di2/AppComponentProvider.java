@@ -4,32 +4,32 @@ import app.clearcut.ClearcutController;
 import app.core3.Holder;
 import app.dispatch.Dispatcher;
 import app.environment2.ApplicationProvider;
-import eventbus.ListenerBus; // Join: EventBusHandle and UsageTracker are the app's one event bus, eventbus.ListenerBus (DirectionsFetcher's appBus)
+import eventbus.ListenerBus;
 import app.events.RegistryOwner;
-import app.scheduling.ExecutorBoundProvider; // Join: Main/Auxiliary/BackgroundClockSourceProvider are the components' executor provider
-import app.location2.NavigationController; // Join: FeatureState is the fetcher's location controller, NavigationController
+import app.scheduling.ExecutorBoundProvider;
+import app.location2.NavigationController;
 import app.future.ClockSource;
 import app.incidents.NavigationFlags;
-import app.incidents.StateProvider; // Join: NavigationFlagsProvider is StateProvider, the NavigationFlags provider
+import app.incidents.StateProvider;
 import app.navigation.decor.LifecycleAwareLoader;
-import dn.TrafficManager; // Join: NavigationStore is the fetcher's refresher, dn.TrafficManager
-import config.suppliers.LazyHandleProvider; // Join: ProviderResponse is the fetcher's user provider, LazyHandleProvider
+import dn.TrafficManager;
+import config.suppliers.LazyHandleProvider;
 import app.requestconfig.RequestConfigFactory;
 import app.navrequest.RequestBuilder;
-import app.routes.proto.ResponseConverter; // Join: NavConfigSource is the fetcher's ResponseConverter
+import app.routes.proto.ResponseConverter;
 import app.routes.proto.NavConfigSourceProvider;
-import app.routes.proto.RouteFetcher; // Join: DorbeMexHandler is the fetcher's RouteFetcher
+import app.routes.proto.RouteFetcher;
 import app.routes.proto.DorbeMexHandlerProvider;
 import app.routes.proto.GalnoRelConverter;
 import app.routes.proto.SessionFactory;
-import app.config7.RouteOptions; // Join: app.routing.RouteOptions is the route request's options message (app.config7, as the fetcher's)
+import app.config7.RouteOptions;
 import app.time.TimeSpan;
 
 import app.alert.AlertManager;
 import app.alert.AlertTask;
 import app.alert.AudioPlayerFactory;
 import app.alert.AudioRouteTracker;
-import app.alert.AudioSession; // Join: app.audio.AudioSession is app.alert.AudioSession
+import app.alert.AudioSession;
 import app.alert.EventHandler;
 import app.alert.PlayerFactoryProvider;
 import app.alert.RouteController;
@@ -148,9 +148,8 @@ public final class AppComponentProvider implements ci.c_2 {
     ClockSource clock2 = ((ExecutorBoundProvider) handlerProvider).a();
     ((ExecutorBoundProvider) workerProvider).a();
     SessionFactory factory = (SessionFactory) serviceProvider;
-    GalnoRelConverter converter = factory.create(); // Join: a() is SessionFactory's one GalnoRelConverter member, create (its MigrationProvider role; s22: createBundle = MigrationProvider.create)
+    GalnoRelConverter converter = factory.create();
 
-    // Join: the LocatorService is DirectionsFetcher (the same 17 inputs in the same order).
     return new DirectionsFetcher(app, config, clearcut, capabilities, timeSpan, navConfigSource,
         dorbeMexHandler, notifications, clock4, config2, clock3, client, navFlags, store,
         clock, clock2, converter);
@@ -173,7 +172,7 @@ public final class AppComponentProvider implements ci.c_2 {
       ci.g_2 analyticsProvider,
       ci.g_2 clockProvider,
       ci.g_2 scopeProvider,
-      ci.g_2 queueProvider, // Join: MergedProvider is any one binding's provider
+      ci.g_2 queueProvider,
       ci.g_2 executorProvider,
       StateProvider stringsProvider,
       ci.g_2 storeProvider,
@@ -212,11 +211,11 @@ public final class AppComponentProvider implements ci.c_2 {
   public AppComponentProvider(
       ApplicationProvider appSource,
       ci.g_2 settingsProvider,
-      ExecutorBoundProvider storageProvider, // Join: Main/BackgroundClockSourceProvider are the components' executor provider
+      ExecutorBoundProvider storageProvider,
       ExecutorBoundProvider cacheProvider,
       ci.g_2 networkProvider,
       ci.g_2 accountProvider,
-      SessionProvider sessionProvider, // Join: ClientParametersReferenceProvider is app.params.SessionProvider
+      SessionProvider sessionProvider,
       ci.g_2 lifecycleProvider,
       PlayerFactoryProvider dispatcherProvider,
       ci.g_2 moduleProvider,
@@ -229,7 +228,7 @@ public final class AppComponentProvider implements ci.c_2 {
       CompositeLoggerProvider serviceProvider,
       ci.g_2 storeProvider,
       ci.g_2 eventsProvider,
-      ci.g_2 handlerProvider, // Join: MergedProvider is any one binding's provider
+      ci.g_2 handlerProvider,
       ci.g_2 workerProvider) {
     // The parameter order differs from mode 0. Here serviceProvider comes before storeProvider and
     // carries the CompositeLoggerProvider.
@@ -266,7 +265,7 @@ public final class AppComponentProvider implements ci.c_2 {
       default:
         {
           Application app = ((ApplicationProvider) appSource).a();
-          StateHolder settings = (StateHolder) settingsProvider.a(); // Join: AppStateStore is the navigation state, StateHolder
+          StateHolder settings = (StateHolder) settingsProvider.a();
           ClockSource clock = ((ExecutorBoundProvider) storageProvider).a();
           ClockSource clock2 = ((ExecutorBoundProvider) cacheProvider).a();
           RegistryOwner notifications = (RegistryOwner) networkProvider.a();
@@ -277,13 +276,13 @@ public final class AppComponentProvider implements ci.c_2 {
           AudioPlayerFactory audioFactory = ((PlayerFactoryProvider) dispatcherProvider).a();
           SensorHub sensors = (SensorHub) moduleProvider.a();
           AlertEventLogger analytics = (AlertEventLogger) analyticsProvider.a();
-          AlertSettings clock3 = (AlertSettings) clockProvider.a(); // Join: PlaybackSettings is the alerts' playback setting, app.playback.AlertSettings
+          AlertSettings clock3 = (AlertSettings) clockProvider.a();
           ai.a_2 config1 = ci.b_2.c(scopeProvider);
           ai.a_2 config2 = ci.b_2.c(queueProvider);
-          VoiceGuidanceState provider = (VoiceGuidanceState) executorProvider.a(); // Join: VoiceSelector is the voice-guidance switch, VoiceGuidanceState
+          VoiceGuidanceState provider = (VoiceGuidanceState) executorProvider.a();
           LocaleStateHolder locale = (LocaleStateHolder) stringsProvider.a();
           CompositeSpeechLogger speech = ((CompositeLoggerProvider) serviceProvider).a();
-          LazyHandleProvider client = (LazyHandleProvider) storeProvider.a(); // Join: ProviderResponse is LazyHandleProvider (as in mode 0)
+          LazyHandleProvider client = (LazyHandleProvider) storeProvider.a();
 
           // The manager is built before the tracker because the tracker takes the manager's
           // application, settings, registry, executors and audio session state.
@@ -291,7 +290,7 @@ public final class AppComponentProvider implements ci.c_2 {
               prefs, params, clearcut, audioFactory, sensors, analytics, clock3, config1, config2,
               provider, locale, speech, client);
           TimeSpan timeSpan = (TimeSpan) eventsProvider.a();
-          ListenerBus usageTracker = (ListenerBus) handlerProvider.a(); // Join: UsageTracker is the app's event bus (as in mode 0)
+          ListenerBus usageTracker = (ListenerBus) handlerProvider.a();
           StatusService statusService = (StatusService) workerProvider.a();
           Application application = manager.application;
           AppSettings managerSettings = manager.settings;
@@ -340,7 +339,7 @@ public final class AppComponentProvider implements ci.c_2 {
           }
 
           RouteController routeController = new RouteController(managerSettings, mediaRouter);
-          AudioSession audioSession = (AudioSession) audioSessionState.session; // Join: app.audio.AudioSession is app.alert.AudioSession, the guidance audio session
+          AudioSession audioSession = (AudioSession) audioSessionState.session;
           AudioRouteTracker tracker = new AudioRouteTracker(application, managerSettings,
               registryOwner, timeSpan, routeController, mainExecutor, backgroundExecutor,
               audioSession);
@@ -362,11 +361,11 @@ public final class AppComponentProvider implements ci.c_2 {
           tracker.routeState.listener = tracker.stateListener;
           manager.routeTracker = tracker;
           // This task is submitted only after manager.routeTracker has been assigned.
-          backgroundExecutor.execute(new AlertTask(manager, 4)); // Join: AlertTask's kind-4 form (the manager's start-up task) is declared beside its adapter form
+          backgroundExecutor.execute(new AlertTask(manager, 4));
           // Locale-change broadcasts reach the manager through this receiver. It is registered on
           // the Application, not on an activity.
           application.registerReceiver(
-              new VoiceLocaleReceiver(manager), new IntentFilter("android.intent.action.LOCALE_CHANGED")); // Join: v0_2 kind 10 is the MultiActionReceiver's default kind, VoiceLocaleReceiver
+              new VoiceLocaleReceiver(manager), new IntentFilter("android.intent.action.LOCALE_CHANGED"));
           SensorHub sensorHub = manager.sensorHub;
           SensorListener sensorListener = manager.sensorListener;
           // Listeners are added while holding the hub's own monitor. Other access to

@@ -3,7 +3,7 @@ package app.di2;
 import app.async.DeferredFuture;
 import app.async.TaskRunner;
 
-import logging.ErrorReporter; // Join: app.logging.ErrorReporter = logging.ErrorReporter (the same missing name FrustumTileSelector joined)
+import logging.ErrorReporter;
 import logging.NativeLoader;
 
 import android.app.Application;
@@ -14,18 +14,18 @@ import app.future.LabelState;
 import app.future.Pool;
 
 import app.binding.ServiceBinding;
-import eventbus.ListenerBus; // Join: AppBus = the app's one event bus, eventbus.ListenerBus
+import eventbus.ListenerBus;
 import positioning.CameraState;
 import app.clearcut.DistributionRecorder;
 import app.clearcut.TimerFactory;
 import app.clearcut.TimerScope;
 import collect.ActivityDefaults;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
-import collect.SetDefaults; // Join: app.collect.ImageFormat = collect's immutable set (app.collect = collect)
+import collect.DefaultState;
+import collect.SetDefaults;
 import app.common.CommonUtils;
 import app.traffic.convert.RouteConverters;
 import app.config.ClientConfig;
-import app.config7.IconType; // Join: IconVariant = IconType, the icon enum GalnoRelConverter reads
+import app.config7.IconType;
 import app.config7.LocationHints;
 import app.config7.NavigationOptions2;
 import app.config7.RouteOptions;
@@ -66,16 +66,16 @@ import app.settings.ProtoKey;
 import app.settings.SettingsKeys;
 import app.settings.SettingsStore;
 import app.settings.StringKey;
-import levels.LogLevel; // Join: app.severity.Severity = levels.LogLevel (its DEFAULT)
-import app.trip.TripSource; // Join: RouteSource = app.trip.TripSource, the source TripState holds
+import levels.LogLevel;
+import app.trip.TripSource;
 import app.tasks.NavRouteBuilder;
 import app.clearcut.ClearcutController;
-import app.maps.util.MapsUtils; // Join: Messages.format = MapsUtils.concatIntWithByte (the text, then the number)
+import app.maps.util.MapsUtils;
 import app.tiles.ConverterFunction;
 import app.time.TimeSpan;
 import app.tracing.TraceSection;
 import app.tracing.Tracer;
-import dn.TrafficManager; // Join: Refresher = dn.TrafficManager, what it is cast to
+import dn.TrafficManager;
 import app.util3.SharedHelpers;
 
 import capability.intents.CapabilityRegistry;
@@ -92,7 +92,6 @@ import location.updates.ResultListener;
 
 import navigation.route.DurationCalculator;
 import navigation.route.NavEntityBase;
-// Join: NavRoute = navigation.route.RouteOptions, the route TripState and TripStateMapper hold (named in full: app.config7.RouteOptions is imported)
 import navigation.route.RouteContext;
 import navigation.route.StepDescriptor;
 import navigation.route.TimedStep;
@@ -217,8 +216,8 @@ public final class DirectionsFetcher {
             // is reused only when the current state is final.
             if (routeType != 1) {
                 RouteRequest request = spec.request;
-                RouteOptions requestOptions = (request == null ? RouteRequest.defaultInstance : request).header; // Join: RouteRequest.header, its one RouteOptions field (DECISIONS s11 (b))
-                if ((requestOptions == null ? RouteOptions.defaultInstance : requestOptions).waypoint.size() <= 0) { // Join: extraWaypoints = RouteOptions.waypoint, its list of stops between start and end
+                RouteOptions requestOptions = (request == null ? RouteRequest.defaultInstance : request).header;
+                if ((requestOptions == null ? RouteOptions.defaultInstance : requestOptions).waypoint.size() <= 0) {
                     refineWaypoints = false;
                     reuseResult = this.getState().isFinal;
                 }
@@ -227,7 +226,7 @@ public final class DirectionsFetcher {
             if (reuseResult) {
                 // The cached path fetches nothing. The binding wraps the state as it is after the
                 // CACHED_RESULT update.
-                this.updateState(ElementMapper.SET_STATE_FOUR_FIRST /* Join: CACHED_RESULT */);
+                this.updateState(ElementMapper.SET_STATE_FOUR_FIRST /* cached result */);
                 execFuture = RouteConverters.wrapNullable(new ServiceBinding(this, this.getState()));
             } else {
                 if (refineWaypoints) {
@@ -274,17 +273,17 @@ public final class DirectionsFetcher {
 
                 NavRouteBuilder routeBuilder = new NavRouteBuilder(3);
                 routeBuilder.context = routeContext;
-                routeBuilder.mode = routeSource.getRate() /* Join: getMode = RouteInput.getRate */;
-                ActivityDefaults defaultState = ActivityDefaults.copyOf(navEntity); // Join: DefaultState.fromEntities = ActivityDefaults.copyOf
+                routeBuilder.mode = routeSource.getRate();
+                ActivityDefaults defaultState = ActivityDefaults.copyOf(navEntity);
                 // The count is checked again on the list built from the possibly refined entities.
                 SizeChecks.checkWaypointCount(defaultState.size());
                 routeBuilder.steps = defaultState;
-                SharingProfile routeSharing = routeSource.profile; // Join: sharing = TripSource.profile
+                SharingProfile routeSharing = routeSource.profile;
                 routeBuilder.sharing = new Metadata(routeSharing);
                 LocationHints routeHints = routeSource.hints;
                 routeBuilder.hints = new Metadata(routeHints);
                 routeBuilder.timing = this.clock.start();
-                Long departureFlag = routeSource.requestTime; // Join: departure = TripSource.requestTime (epoch millis)
+                Long departureFlag = routeSource.requestTime;
                 // A departure time is set only when the source carries one. It is read as epoch
                 // milliseconds.
                 if (departureFlag != null) {
@@ -301,7 +300,7 @@ public final class DirectionsFetcher {
                     try {
                         if (this.getState().options == null) {
                             RouteRequest offlineRouteRequest = spec.request;
-                            if (((offlineRouteRequest == null ? RouteRequest.defaultInstance : offlineRouteRequest).routeType & 0x10) != 0) { // Join: RouteRequest.routeType, its one first-commit int (presence word)
+                            if (((offlineRouteRequest == null ? RouteRequest.defaultInstance : offlineRouteRequest).routeType & 0x10) != 0) { // routeType is the presence word
                                 routeContext.getRouteId();
                                 if (this.getState().enabled) {
                                     this.getState();
@@ -347,7 +346,7 @@ public final class DirectionsFetcher {
                         // IllegalStateException.
                         Preconditions.checkState(this.getState().stateCode == 2);
                         RouteRequest onlineRequest = spec.request;
-                        if (((onlineRequest == null ? RouteRequest.defaultInstance : onlineRequest).routeType & 0x10) != 0) { // Join: RouteRequest.routeType (presence word)
+                        if (((onlineRequest == null ? RouteRequest.defaultInstance : onlineRequest).routeType & 0x10) != 0) {
                             routeContext.getRouteId();
                         }
 
@@ -392,12 +391,12 @@ public final class DirectionsFetcher {
                         currentSource.getClass();
                         // Only an incomplete source triggers the extra data request. A complete
                         // source yields LabelState.EMPTY.
-                        if (!currentSource.strict) { // Join: complete = TripSource.strict
+                        if (!currentSource.strict) {
                             TraceSection requestTrace = Tracer.begin("DirectionsFetcherImpl.requestAdditionalDirectionsData()");
 
                             try {
                                 this.maybeRequestAdditionalData(resolvedSteps);
-                                future = RouteConverters.wrapNullable(new SharedHelpers()); // Join: FutureUtils.getFuture = wrapNullable, a done future of the value
+                                future = RouteConverters.wrapNullable(new SharedHelpers());
                             } catch (Throwable throwable) {
                                 if (requestTrace != null) {
                                     try {
@@ -432,7 +431,7 @@ public final class DirectionsFetcher {
                     }
 
                     // The result is mapped on the background executor.
-                    execFuture = Pool.transform(future, // Join: NavigationHelpers.submitAsync = Pool.transform
+                    execFuture = Pool.transform(future,
                              ConverterFunction.REGIONAL_TO_TYPE, this.backgroundExecutor);
                 }
             }
@@ -461,7 +460,7 @@ public final class DirectionsFetcher {
         ServiceBinding directions;
         synchronized (this) {
             Preconditions.checkState(this.getState().stateCode == 2);
-            this.updateState(ElementMapper.SET_STATE_FOUR_SECOND); // Join: ROUTE_STARTED = kind 21
+            this.updateState(ElementMapper.SET_STATE_FOUR_SECOND); // route started
             TripState state = this.getState();
             int stateCode = state.stateCode;
             // A binding is posted only when ROUTE_STARTED moved the state off code 2.
@@ -496,7 +495,7 @@ public final class DirectionsFetcher {
             this.secondarySubscription = null;
             if (result.isPresent()) {
                 DistributionRecorder recorder = (DistributionRecorder) this.registry.getMetric(DirectionsMetrics.onlineDirectionsUiFullQueryResponseSize);
-                com.google.android.libraries.navigation.internal.proto.b0_2 routeRequest = // Join: GeneratedMessage = b0_2, the message base RouteRequest has (computeSerializedSize = y, memoizedSerializedSize = aA)
+                com.google.android.libraries.navigation.internal.proto.b0_2 routeRequest =
                         ((RouteContext) result.get()).spec.request;
                 if (routeRequest == null) {
                     routeRequest = RouteRequest.defaultInstance;
@@ -590,8 +589,8 @@ public final class DirectionsFetcher {
 
             RateValue mode;
             if (currentRoute != null) {
-                SessionMessage2 session = currentRoute.summary().vehicle; // Join: summary().session = the profile's one SessionMessage2, vehicle
-                int retrycount = NavigationHelpers.reverseEnumMapping( // Join: ModeCodes.forNumber = reverseEnumMapping (numbers 0-2 to codes 1-3)
+                SessionMessage2 session = currentRoute.summary().vehicle;
+                int retrycount = NavigationHelpers.reverseEnumMapping(
                         (session == null ? SessionMessage2.DEFAULT_INSTANCE : session).retryDelay); // the declared name of its default instance
                 // A code of 0 is treated as 1. Only code 2 inspects per-leg modes; all others use
                 // the route's travel mode.
@@ -620,7 +619,7 @@ public final class DirectionsFetcher {
             } else {
                 TripSource routeSource = tripState.source;
                 if (routeSource != null) {
-                    mode = routeSource.getRate() /* Join: getMode = RouteInput.getRate */;
+                    mode = routeSource.getRate();
                 } else {
                     mode = null;
                 }
@@ -629,7 +628,7 @@ public final class DirectionsFetcher {
             if (mode != null && (mode == RateValue.DRIVE || mode == RateValue.TWO_WHEELER || mode == RateValue.MIXED)) {
                 DurationCalculator firstStep = (DurationCalculator) steps.get(0);
                 NavigationController locationController = this.locationController;
-                GmmSettings gmmSettings = (GmmSettings) this.configProvider.get() /* Join: getSettings = get */;
+                GmmSettings gmmSettings = (GmmSettings) this.configProvider.get();
                 int searchRadius = ((NavigationOptions2) this.userProvider.getHandle()).searchRadius;
                 int maxLimit = RouteLimits.MAX_LIMIT;
                 StringKey navigationKey = SettingsKeys.NAVIGATION_KEY;
@@ -654,7 +653,7 @@ public final class DirectionsFetcher {
 
                 // A null first step schedules nothing.
                 if (firstStep != null) {
-                    RateValue stepMode = firstStep.travelMode; // Join: mode is DurationCalculator's one RateValue field, travelMode
+                    RateValue stepMode = firstStep.travelMode;
                     // A walking first step with mid-trip enabled skips every check below and is
                     // scheduled directly.
                     if (stepMode != walk || !pelvaTorEnabled) {
@@ -695,7 +694,7 @@ public final class DirectionsFetcher {
                                 // of 2.0 and a radius of 500 gives 1000.
                                 double distance = center.scale() * radius;
                                 CircleGeometry geometry = firstStep.geometry;
-                                TimedStep timedStep = firstStep.getCurrentStep(); // Join: getTimedStep is DurationCalculator's one TimedStep getter, getCurrentStep (null before guidance starts)
+                                TimedStep timedStep = firstStep.getCurrentStep();
                                 // When the step has no timed step, index 0 is used.
                                 if (geometry.clip(center, distance, timedStep != null ? timedStep.index : defaultIndex) == null) {
                                     return;
@@ -726,7 +725,7 @@ public final class DirectionsFetcher {
 
             this.updateState(new DispatchFunction(1, _sessionConfig));
 
-            int tripMetadata = Distance2.toTravelType(routeSource.profile.kind); // Join: request.type = the profile's case, kind
+            int tripMetadata = Distance2.toTravelType(routeSource.profile.kind);
             // Travel type 0 is treated as 1, which starts no full-query timer.
             if (tripMetadata == 0) {
                 tripMetadata = 1;
@@ -756,11 +755,11 @@ public final class DirectionsFetcher {
             }
 
             // The callback runs synchronously while the lock on this is held.
-            routeSource.errorHandler.accept( // Join: callback = errorHandler, the source's result handler DirectionsFetchTask merges
+            routeSource.errorHandler.accept(
                     this.responseConverter.convert(result));
 
             if (this.featureFlags.isLocationReporting()) {
-                ((TrafficManager) this.refresher).startLocationUpdates(); // Join: startObserving = startLocationUpdates
+                ((TrafficManager) this.refresher).startLocationUpdates();
             }
 
             this.backgroundExecutor.execute(new TracedRunnable(this, 0));

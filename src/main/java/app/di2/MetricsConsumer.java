@@ -9,8 +9,8 @@ import app.future.GlyphRasterizer;
 import app.metrics2.DirectionsMetrics;
 
 import logging.NativeLoader;
-import levels.LogLevel; // Join: app.logging.context.LogContext = levels.LogLevel (its DEFAULT)
-import app.maps.util.MapsUtils; // Join: LogUtil.logFailure = MapsUtils.logError (level, message, site, cause, logger)
+import levels.LogLevel;
+import app.maps.util.MapsUtils;
 
 import app.rpc.RpcAttempt;
 

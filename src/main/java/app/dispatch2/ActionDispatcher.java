@@ -16,12 +16,10 @@ import settings.SettingKey;
 /**
  * A listener of a ListenerFuture whose work is fixed by kind. Kind 18 (the no-argument constructor)
  * runs its target once, the first time the future reports true; kind 22 starts the client-parameters
- * refresher once the manager's pending handle reports true; kind 2 (s21) refreshes its target; kind 23 follows the app's locale;
+ * refresher once the manager's pending handle reports true; kind 2 refreshes its target; kind 23 follows the app's locale;
  * kinds 3 and 4 are app.ui.navhud.ReportIncidentItem's (its tint refresh and its retry timer's arming); the default (kind 25) only
  * checks the result. The other kinds, whose classes are
- * not in the build, moved (same lines) to ActionDispatcherKinds (out of the build; kind-split rule);
- * each moves back when its classes exist. Join: the listener type (async.FutureListener, missing) is
- * app.async.DetailsMessage, the same onUpdate(ListenerFuture) that DeferredFuture.addListener takes.
+ * not in the build, are in ActionDispatcherKinds (out of the build).
  */
 public final class ActionDispatcher
         implements DetailsMessage {
@@ -45,14 +43,7 @@ public final class ActionDispatcher
 
     private final void startParametersUpdater(app.async.ListenerFuture future) {
         if ((Boolean) future.getValue()) {
-            // Join (kind 22): params.UpdaterStarter is app.fenvorio.ParamsRefreshTask (kind 22's one creator passes itself) and
-            // ClientParametersUpdater is app.fenvorio.RouteRefresher (its log tag names ClientParametersUpdater); fields by type:
-            // updater = state, started = initialized, settings = store (GmmSettings.putBoolean = SettingsStore.setBoolean),
-            // clientconfig.ClientConfig = ClientParametersManager (lastFetchTimeMillis = lastUpdateMillis), IndexedCallback(16, c)
-            // = IntValue(c), accountSourceProvider/localeProvider = executor/scheduler, Accounts.SIGNED_OUT = ParamsResponses.EMPTY,
-            // refreshCallback/account/lastFetchTimeMillis = holder/currentParams/lastRequestTime, timing.Clock.now = TimeSpan.start,
-            // getRefreshIntervalMillis/scheduleRefresh = computeRefreshDelay/scheduleRequest, StartListener.onStarted = Lifecycle2.start,
-            // checkExpressionValue = checkNotNullValue.
+            // app.fenvorio.RouteRefresher is the client-parameters updater (its log tag names ClientParametersUpdater).
             app.fenvorio.ParamsRefreshTask starter = (app.fenvorio.ParamsRefreshTask) target;
             app.fenvorio.RouteRefresher updater = starter.state;
             AtomicBoolean started = updater.initialized;
@@ -93,7 +84,7 @@ public final class ActionDispatcher
                         }
                         return;
                     }
-                    app.fenvorio.RouteRefresher.logTag.at(levels.LogLevel.WARNING).withSite(704) // Join: ClientParametersUpdater.logger is RouteRefresher's one logger, logTag; withLogSite = withSite
+                    app.fenvorio.RouteRefresher.logTag.at(levels.LogLevel.WARNING).withSite(704)
                             .log("ClientParametersUpdater start() already called.");
                 }
                 return;
@@ -123,27 +114,23 @@ public final class ActionDispatcher
                     return;
                 }
             case 2:
-                ((refresh.Refreshable) target).refresh(); // Join: refresh.Refresher is refresh.Refreshable, the package's one type, with the one method read here
+                ((refresh.Refreshable) target).refresh();
                 return;
             case 22:
                 startParametersUpdater(future);
                 return;
             case 3:
-                // Join: sync.SyncController is app.ui.navhud.ReportIncidentItem (kind 3's one creator hands itself); sync() is
-                // its one refresh, refreshTint() (the icon's tint follows the theme, the binding refreshed on every call).
+                // The icon's tint follows the theme; the binding is refreshed on every call.
                 ((app.ui.navhud.ReportIncidentItem) target).refreshTint();
                 return;
             case 4:
-                // Join: startup.StartupTask is app.incident2.RefreshScheduler (kind 4's one creator, ReportIncidentItem, hands its
-                // retry timer); execute() arms it, scheduleRefresh().
+                // Arms ReportIncidentItem's retry timer.
                 if (flags2.NavigationFlagsProvider.isEnabled() && Boolean.TRUE.equals(future.getValue())) {
                     ((app.incident2.RefreshScheduler) target).scheduleRefresh();
                 }
                 return;
             case 23:
                 {
-                    // Join (kind 23): params.LocaleWatcher is app.fenvorio.ListenerRegistration (owner = updater); localeProvider = configProvider;
-                    // the cache entry CacheKeys.PARAMETERS of cacheProvider is the saved parameter set, ClientParametersManager.cache (holder.value).
                     app.fenvorio.RouteRefresher updater = ((app.fenvorio.ListenerRegistration) target).owner;
                     updater.configProvider.get();
                     Locale locale = Locale.getDefault();
@@ -158,12 +145,11 @@ public final class ActionDispatcher
                     }
                     return;
                 }
-            // The other kinds are ActionDispatcherKinds' (kind-split rule); the default is kind 25's
+            // The other kinds are in ActionDispatcherKinds; the default is kind 25's
             // (nav.actions.NavigationHelper's), which only checks the result.
             default:
                 {
                     ((Boolean) future.getValue()).getClass();
-                    // Join: misc.IgnoredTarget is nav.actions.NavigationHelper (the default's one creator hands itself).
                     ((nav.actions.NavigationHelper) target).getClass();
                     return;
                 }

@@ -55,9 +55,9 @@ public final class ComponentProvider implements MigrationProvider {
   }
 
   public EnvironmentFactory buildEnvironmentFactory() {
-    RouteRequestQueue queue = ((RouteRequestFactory) migration).createManager(); // Join: createRouteRequestQueue is RouteRequestFactory.createManager (it makes the RouteRequestQueue with its providers)
-    StyleConfig style = ((RouteRequestProvider) deps).createStyleConfig(); // Join: ActionDispatcher is RouteRequestProvider (the wiring passes its routeRequestProvider here)
-    PresenterFactory presenters = ((RouteRequestFactory) service).createTrackedManager(); // Join: createPresenterFactory is RouteRequestFactory.createTrackedManager
+    RouteRequestQueue queue = ((RouteRequestFactory) migration).createManager();
+    StyleConfig style = ((RouteRequestProvider) deps).createStyleConfig();
+    PresenterFactory presenters = ((RouteRequestFactory) service).createTrackedManager();
     ((RouterStubModule) config).get();
     // The optional dependencies are always empty when built here.
     Optional optional = Optional.empty();
@@ -77,7 +77,7 @@ public final class ComponentProvider implements MigrationProvider {
     // reads them: the navigation notification replaces the persistent one in place (same id).
     helper.quaternary = new Notifier(hostService, ForegroundNotifier.NOTIFICATION_ID);
     helper.primary = channelsHolder;
-    helper.tertiary = new TaggedHolder(30, new AppearanceSettings(hostService.getResources().getColor(R.color.nav_status_notification_background))); // kind 30: not given by the tree (no first-commit line makes this holder)
+    helper.tertiary = new TaggedHolder(30, new AppearanceSettings(hostService.getResources().getColor(R.color.nav_status_notification_background)));
     helper.secondary = hostService;
     return helper;
   }

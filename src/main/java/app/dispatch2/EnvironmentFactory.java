@@ -165,12 +165,10 @@ public final class EnvironmentFactory {
       Optional optional = this.optionalDeps;
       PresenterFactory presenters = this.routeDeps;
       // These providers are called directly, without the ConfigProvider cast the other two
-      // branches use. Join: read by position, as the other two holders: createTrackedManager fills
-      // this PresenterFactory through its all-ConfigProvider constructor, so each field holds the
-      // graph slot passed at its place (EnvironmentWiring), and each cast is the type that the
-      // presenters take at that place (the same type per slot in all three branches); the narrower
-      // constructor's types are RouteController's, whose factory nothing builds. The navigation
-      // service's notification service (s10.NotificationService) calls this branch.
+      // branches use. createTrackedManager fills this PresenterFactory through its all-ConfigProvider
+      // constructor, so each field holds the graph slot passed at its place (EnvironmentWiring), and
+      // each cast is the type that the presenters take at that place. The navigation service's
+      // notification service (s10.NotificationService) calls this branch.
       app.registry.RegistryOwner registryOwner = (app.registry.RegistryOwner) presenters.appContext.get();
       Dispatcher settings = (Dispatcher) presenters.settings.get();
       PromptFactory time = (PromptFactory) presenters.cache.get();

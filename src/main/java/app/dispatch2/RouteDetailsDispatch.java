@@ -26,17 +26,17 @@ public final class RouteDetailsDispatch extends DispatchBase {
     @Override
     public final void handleEvent(Feature event) {
         ParentRef parentRef = (ParentRef) target;
-        StoreFactory message = (StoreFactory) event; // Join: DetailsMessage = StoreFactory (the event class BaseNavigationPresenter registers this kind for)
+        StoreFactory message = (StoreFactory) event;
         BaseNavigationPresenter presenter = parentRef.parent;
-        DataStore route = message.store; // Join: RouteHandle = DataStore, route = store (StoreFactory's one field)
-        ScreenState currentRoute = (ScreenState) presenter.model; // Join: currentRoute = model (the presenter's loading state), RouteHandleImpl = ScreenState
+        DataStore route = message.store;
+        ScreenState currentRoute = (ScreenState) presenter.model;
         // Matches the presenter's own model only. Once its mode is not 1 (loading), the
         // presenter refreshes and this target unregisters itself, so the handler fires once per
         // registration.
-        if (route == currentRoute && currentRoute.mode != 1) { // Join: RouteHandleImpl.status = ScreenState.mode (1 = loading, as BaseNavigationPresenter.start reads it)
-            presenter.refreshState(true); // Join: setNavigating = refreshState (the presenter's one boolean-taking refresh: renders the loaded mode)
-            presenter.started = false; // Join: pendingUpdate = started (true only while the ParentRef is registered, as stop() clears it)
-            ((ListenerRegistry) presenter.registryOwner).unregister(parentRef); // Join: eventBus = registryOwner (the registry start() registered the ParentRef with)
+        if (route == currentRoute && currentRoute.mode != 1) {
+            presenter.refreshState(true);
+            presenter.started = false; // true only while the ParentRef is registered
+            ((ListenerRegistry) presenter.registryOwner).unregister(parentRef);
         }
         return;
     }

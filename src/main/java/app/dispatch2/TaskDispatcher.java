@@ -56,12 +56,10 @@ import app.nav.proto.Value;
  * Event handler whose behaviour is fixed by caseIndex. Each case casts target and the event to its
  * own types, so a dispatcher built with a caseIndex that does not match its callback object throws
  * ClassCastException on delivery. Kind 18 (the session event forwarder) waits on classes not in the
- * build; its lines moved, unchanged, to TaskDispatcherKinds (the kind-switched split). Kinds 3 (startup
- * scheduler), 5, 8 (Wi-Fi provider accuracy) and 19 (driving state) came back from there in session 10:
- * their classes are in the build, though no file of the tree builds those kinds yet; kind 27 (the
- * location pipeline's heading logger) came back with the pipeline in session 12; kinds 13 (the BaseModel
- * event, animation.SubscriptionManager's) and 20 (the speedometer session's location-fix speed) are here too;
- * kind 12 (a session's paint coordinates to a BelteTor router) came back in session 20.
+ * build; its lines are in TaskDispatcherKinds. No file of the tree builds kinds 3 (startup
+ * scheduler), 5, 8 (Wi-Fi provider accuracy) and 19 (driving state) yet; kind 27 is the
+ * location pipeline's heading logger, 13 the BaseModel event (animation.SubscriptionManager's),
+ * 20 the speedometer session's location-fix speed and 12 a session's paint coordinates to a BelteTor router.
  */
 public final class TaskDispatcher extends DispatchBase {
     public final int caseIndex;
@@ -79,7 +77,7 @@ public final class TaskDispatcher extends DispatchBase {
         BelteTorRouter router = (BelteTorRouter) target;
         ClientParameters params = ((SessionWrapper) cameraEvent).session;
         Objects.requireNonNull(params);
-        Coordinates2 sourcePosition = params.getPaintParameters().route; // Join: the paint parameters' coordinates are Itinerary.route, its one Coordinates2 field
+        Coordinates2 sourcePosition = params.getPaintParameters().route;
         int position = (sourcePosition == null ? Coordinates2.defaultInstance : sourcePosition).latitude;
         ArrayList<Runnable> subscribers;
         // Listeners are collected under the router lock but run after it is released, so a
@@ -155,7 +153,6 @@ public final class TaskDispatcher extends DispatchBase {
                 }
             case 13:
                 {
-                    // Join: AnimationController is animation.ModelKey (the one creator, animation.SubscriptionManager, hands its model key).
                     ModelKey animationController = (ModelKey) target;
                     if (event == null) {
                         animationController.getClass();
@@ -280,7 +277,7 @@ public final class TaskDispatcher extends DispatchBase {
                         payloadValue.payload = (TimedSpan) spanBuilder.u();
                         payloadValue.kindCode = 7;
                         Value builtValue = (Value) valueBuilder.u();
-                        ((com.google.android.apps.gmm.location.navigation.LocationPipeline) sink).a(builtValue); // Join: f_2 = location's LocationPipeline (location s11: LocationPipelineTask fills NavListener.navigator with it)
+                        ((com.google.android.apps.gmm.location.navigation.LocationPipeline) sink).a(builtValue);
                     }
                     return;
                 }

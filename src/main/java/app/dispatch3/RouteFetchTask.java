@@ -20,8 +20,8 @@ import collect.DefaultState;
  * Behaviour is chosen by kind, and the types of primary, secondary and the apply argument depend
  * on it: 0 and 2 take a NavigationReporter as primary, 3 takes a Span and a delegate
  * TraceFunction, and any other value takes ExtraData and a RouteBuilder2.
- * The kinds and roles whose types are missing from the build moved, same lines, to RouteFetchTaskKinds
- * (out of the build; kind-split rule); kind 3's toString came back in s21.
+ * The kinds and roles whose types are missing from the build are in RouteFetchTaskKinds
+ * (out of the build).
  */
 public final class RouteFetchTask implements TraceFunction {
   public final int kind;
@@ -68,7 +68,7 @@ public final class RouteFetchTask implements TraceFunction {
           Checks.traceSpan(traceOptions, traceRoot);
           return result2;
         }
-      // The other kinds (and the original default) are RouteFetchTaskKinds' (kind-split rule).
+      // The other kinds (and the original default) are in RouteFetchTaskKinds.
       default:
           throw new AssertionError(kind);
     }
@@ -79,7 +79,7 @@ public final class RouteFetchTask implements TraceFunction {
     switch (kind) {
       case 3:
         // Only kind 3 has a descriptive form, which shows the wrapped delegate.
-        return MapsUtils.concatObjectPair((byte) 14, (TraceFunction) secondary, "propagating=[", "]"); // Join: MapsUtils.wrap -> concatObjectPair (its one (byte, Object, prefix, suffix) form; PlatformBridge tag 25's same line)
+        return MapsUtils.concatObjectPair((byte) 14, (TraceFunction) secondary, "propagating=[", "]");
       default:
         return super.toString();
     }

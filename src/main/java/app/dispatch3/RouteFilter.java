@@ -144,8 +144,7 @@ public final class RouteFilter implements Predicate {
                     matches = true;
                 }
                 return matches;
-            // Kinds 1-4 and 14-16 are RouteFilterKinds' (kind-split rule: no file of the tree uses those
-            // constants; kinds 0, 13, 17 and the default, whose classes are in the build, are back here).
+            // Kinds 1-4 and 14-16 are in RouteFilterKinds (no file of the tree uses those constants).
             case 1:
             case 2:
             case 3:

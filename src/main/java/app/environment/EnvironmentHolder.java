@@ -33,7 +33,7 @@ public abstract class EnvironmentHolder {
                 NavInitializer.ensureInitialized(context);
             }
         }
-        PermissionGate result = gate != null ? gate : (PermissionGate) (com.google.android.libraries.navigation.environment.a_2)uv.b_2.a_3.a; // Join: getPermissionGate() is the environment handle itself (a_2 implements PermissionGate)
+        PermissionGate result = gate != null ? gate : (PermissionGate) (com.google.android.libraries.navigation.environment.a_2)uv.b_2.a_3.a;
         return result;
     }
 }

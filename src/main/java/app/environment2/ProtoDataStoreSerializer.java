@@ -25,8 +25,6 @@ import w7.SettingsMessage;
 /**
  * Reads and writes SettingsMessage for a Proto DataStore. Read and write failures both surface as
  * RouteException with code 13.
- * Join: the store's Serializer/ProtoOutput and app.io.ProtoReader (whose doc names this class), as
- * PelvaTorVotingHistorySerializer uses them.
  */
 public final class ProtoDataStoreSerializer
     implements Serializer {

@@ -11,9 +11,8 @@ import app.navrequest.RequestBuilder;
 /**
  * kind selects what create builds from source. Some kinds cast source to a narrower type and throw
  * ClassCastException when it does not match.
- * The kinds and roles whose types are missing from the build moved, same lines, to ProviderFactoryKinds
- * (out of the build; kind-split rule). Kinds 0, 6 and 23 came back in s20 (their lines compile once
- * source.create() is read as the provider's one method, get()).
+ * The kinds and roles whose types are missing from the build are in ProviderFactoryKinds
+ * (out of the build).
  */
 public final class ProviderFactory implements MigrationProvider {
     public final int kind;
@@ -28,14 +27,14 @@ public final class ProviderFactory implements MigrationProvider {
     public final Object create() {
         switch (kind) {
             case 0: {
-                Object value = source.get(); // Join: ConfigProvider's one method is get(); MigrationProvider answers create() through get()
+                Object value = source.get();
                 Heading.requireNonNull(value);
                 return value;
             }
             case 6: {
                 // The result is discarded. source.create() is still called, so any side effects of
                 // creating it happen.
-                source.get(); // Join: ConfigProvider's one method is get(); MigrationProvider answers create() through get()
+                source.get();
                 return new MeasleIconProvider();
             }
             case 12: {
@@ -65,10 +64,10 @@ public final class ProviderFactory implements MigrationProvider {
                 return new RequestBuilder(LazyProviders.lazy(source), 14);
             }
             case 23: {
-                source.get(); // Join: ConfigProvider's one method is get(); MigrationProvider answers create() through get()
+                source.get();
                 return new AppHelper();
             }
-            // The other kinds (and the original default) are ProviderFactoryKinds' (kind-split rule).
+            // The other kinds (and the original default) are in ProviderFactoryKinds.
             default:
                 throw new AssertionError(kind);
         }

@@ -39,7 +39,7 @@ public final class NavigationState {
    * The builder starts from the default Config and a GuidanceInfo whose fields are all null.
    */
   public static MessengerIpcClient createDefault() {
-    // Join: StateBuilder (not in the tree) is app.dispatch7.MessengerIpcClient's builder role: StateHolder receives this builder as MessengerIpcClient and calls its buildRequest().
+    // StateHolder receives this builder and calls its buildRequest().
     MessengerIpcClient builder = new MessengerIpcClient(1);
     Config defaultConfig = Config.defaultInstance;
     Objects.requireNonNull(defaultConfig);

@@ -10,7 +10,7 @@ import java.util.Objects;
 import java.util.function.Consumer;
 
 /** Result callback whose behaviour is selected by {@code kind}. */
-public final class ActionConsumer implements GlyphRasterizer { // Join: futures.ResultCallback is app.future.GlyphRasterizer (a future's onSuccess/onFailure), as app.camera4.ResultCallback joins it
+public final class ActionConsumer implements GlyphRasterizer {
     /**
      * Picks the branch in onFailure and onSuccess. Target must be the type that branch casts it
      * to, or the callback throws ClassCastException.
@@ -36,9 +36,8 @@ public final class ActionConsumer implements GlyphRasterizer { // Join: futures.
     public final void onFailure(Throwable th) {
         // Kinds 10 and 11 do nothing on failure; the other kinds wait in ActionConsumerKinds.
         switch (this.kind) {
-            // Kinds 0 to 6 moved, same lines, to ActionConsumerKinds (out of the build) under the
-            // kind-switched rule: their classes (kind 4: its constructor's completion.Completion) are
-            // not in the build.
+            // Kinds 0 to 6 are in ActionConsumerKinds (out of the build): their classes (kind 4: its
+            // constructor's completion.Completion) are not in the build.
             case 10: // kind 10 (an incident item's display time) ignores failures, as in ActionConsumerKinds' switch
             case 11:
                 return;
@@ -50,14 +49,13 @@ public final class ActionConsumer implements GlyphRasterizer { // Join: futures.
     @Override
     public final void onSuccess(Object obj) {
         switch (this.kind) {
-            // Kinds 0 to 9 and the default case moved, same lines, to ActionConsumerKinds (out of the
-            // build) under the kind-switched rule: their classes are not in the build (kind 10 came back
-            // in s21). Kind 11 is TermsFetcher's: it hands the fetched stats sink to the consumer.
+            // Kinds 0 to 9 and the default case are in ActionConsumerKinds (out of the build): their
+            // classes are not in the build. Kind 11 is TermsFetcher's: it hands the fetched stats sink to the consumer.
             case 10: {
                 Duration duration = (Duration) obj;
                 // A null duration keeps the delay the item already has.
                 if (duration != null) {
-                    ((IncidentSchedulableItem) this.target).duration = duration; // Join: delay is IncidentSchedulableItem.duration, its one settable Duration, which displayDuration() reads
+                    ((IncidentSchedulableItem) this.target).duration = duration;
                 }
                 return;
             }

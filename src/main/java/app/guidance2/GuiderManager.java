@@ -3,7 +3,7 @@ package app.guidance2;
 import positioning.CameraState;
 import app.clearcut.ClearcutController;
 import collect.ActivityMap;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import collect.ListCollectors;
 import collect.Log2;
 import durations.Durations;
@@ -108,7 +108,7 @@ public final class GuiderManager {
 				builder.setEnabled(hasMultipleGuiders2);
 				return builder.build();
 			}
-			int destIdx = app.traffic.convert.CommonUtils.toRoundaboutIndex(current.calculator.tripOptions.mode); // Join: RouteConverters.toRoundaboutIndex = CommonUtils.toRoundaboutIndex, the package's one toRoundaboutIndex(int) (EnumValidator calls it there)
+			int destIdx = app.traffic.convert.CommonUtils.toRoundaboutIndex(current.calculator.tripOptions.mode);
 			if (destIdx == 0) {
 				destIdx = 2;
 			}

@@ -23,7 +23,7 @@ public final class LocationListenerRegistrar implements NavListener {
 
 	public final ListenerHolder listenerState;
 
-	public LocationListenerRegistrar(RegistryOwner dispatcher, ClientConfig config, Object lane2, RouteSessionFactory sessionFactory, Object mainExecutor, // Join: Lane2, MainExecutor: types not given (the registrar keeps neither)
+	public LocationListenerRegistrar(RegistryOwner dispatcher, ClientConfig config, Object lane2, RouteSessionFactory sessionFactory, Object mainExecutor, // the types of lane2 and mainExecutor are not given
 			 NavSessionManager navSessionManager, ClockSource clock, ListenerHolder listenerState) {
 		this.dispatcher = dispatcher;
 		this.listenerState = listenerState;

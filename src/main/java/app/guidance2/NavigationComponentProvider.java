@@ -38,7 +38,7 @@ public final class NavigationComponentProvider
 	public final ci.g_2 versionProvider;
 
 	public NavigationComponentProvider(
-		app.environment2.ApplicationProvider applicationProvider, // Join: environment.ApplicationSource is the tree's provider of the Application
+		app.environment2.ApplicationProvider applicationProvider,
 		ci.g_2 listenerProvider,
 		ci.g_2 eventBusProvider,
 		ci.g_2 clockProvider,
@@ -53,10 +53,10 @@ public final class NavigationComponentProvider
 		ci.g_2 stateProvider,
 		ci.g_2 settingsProvider,
 		ci.g_2 modelProvider,
-		app.scheduling.SingleSourceProvider dataProvider, // Join: routedata.RouteDataExecutorProvider is the route components' executor provider
+		app.scheduling.SingleSourceProvider dataProvider,
 		ci.g_2 executorProvider,
 		ci.g_2 guidanceProvider,
-		app.scheduling.ExecutorBoundProvider resourceProvider, // Join: executors.SharedExecutorProvider is the components' shared clock provider
+		app.scheduling.ExecutorBoundProvider resourceProvider,
 		displaymodule.DisplayModule optionalServiceProvider,
 		ci.g_2 telemetryProvider,
 		listeners.SetProvider setProvider,
@@ -110,16 +110,16 @@ public final class NavigationComponentProvider
 				.a();
 		app.time.TimeSpan clock =
 			(app.time.TimeSpan)this.clockProvider.a();
-		eventbus.RegistryOwner logger = // Join: eventlog.RegistryOwner is the bus's eventbus.RegistryOwner (as SimulatedDriveController's)
+		eventbus.RegistryOwner logger =
 			(eventbus.RegistryOwner)this.loggerProvider.a();
-		positioning.LocationProvider locationHolder = // Join: location.LocationHolder is the location side's guider settings
+		positioning.LocationProvider locationHolder =
 			(positioning.LocationProvider)this.prefsProvider.a();
 		SimulatedDriveController simulatedDrive =
 			(SimulatedDriveController)this.simulatedDriveProvider
 				.a();
-		app.navigation.state.StateHolder navigationState = // Join: the navigation state the navigator publishes to
+		app.navigation.state.StateHolder navigationState =
 			((modules.NavStateProvider)this.configProvider).a();
-		app.proto3.NavigationOptions navConfig = // Join: navconfig.NavConfig is the navigator's NavigationOptions
+		app.proto3.NavigationOptions navConfig =
 			((modules.NavConfigProvider)this.serviceProvider).a();
 		nav.mode.NavCallback navCallback =
 			(nav.mode.NavCallback)this.sessionProvider.a();
@@ -131,17 +131,17 @@ public final class NavigationComponentProvider
 			(progress.ProgressTracker)this.progressProvider.a();
 		ResourceRef resourceRef =
 			(ResourceRef)this.stateProvider.a();
-		settings.SettingsStore settings = // Join: preferences.SettingsStore is settings.SettingsStore (as SimulatedDriveController's)
+		settings.SettingsStore settings =
 			(settings.SettingsStore)this.settingsProvider.a();
 		TrafficReportHistory trafficReportHistory =
 			(TrafficReportHistory)this.modelProvider
 				.a();
-		app.future.ClockSource routeDataExecutor = // Join: cb.h0_2 is ClockSource
+		app.future.ClockSource routeDataExecutor =
 			((app.scheduling.SingleSourceProvider)this.dataProvider).a();
 		ai.a_2 lazyExecutor =
 			ci.b_2.c(
 				this.executorProvider);
-		app.guidance.RouteListener routeListener = // Join: navsession.RouteListener is the route-update listener
+		app.guidance.RouteListener routeListener =
 			(app.guidance.RouteListener)this.guidanceProvider
 				.a();
 		app.future.ClockSource sharedExecutor =
@@ -158,12 +158,12 @@ public final class NavigationComponentProvider
 			((listeners.SetProvider)this.setProvider).provider.a();
 		listeners.SetWrapper setWrapper =
 			new listeners.SetWrapper(set);
-		app.inject.MapHolder mapHolder = // Join: maps.MapHolder is the map handed on as one dependency
+		app.inject.MapHolder mapHolder =
 			(app.inject.MapHolder)this.mapProvider
 				.a();
 		config.suppliers.LazyHandleProvider handleProvider =
 			(config.suppliers.LazyHandleProvider)((arrival.ArrivalParamsFactory)this.clientProvider)
-				.paramsFactory.get(); // Join: the factory's provider is its paramsFactory
+				.paramsFactory.get();
 		routing.Router router =
 			new routing.Router(handleProvider);
 		arrival.ArrivalManager arrivalManager =

@@ -36,11 +36,8 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
     @Override
     public final void onStateChanged(app.guidance.NavigationState state) {
         switch (this.kind) {
-            // Kinds 1, 3, 5, 7, 8 and 9 (nothing in the tree creates them) moved, same lines, to
-            // NavigationEventHandlerKinds (out of the build) under the kind-switched rule; so did
-            // kinds 0, 4, 6 (s17: their creators NavigationSession, GuidanceController and
-            // routelabel.RouteLabelController are out) and 10 (its creator ScheduledController is
-            // in the build since s18, but the lines are not).
+            // Kinds 1, 3, 5, 7, 8 and 9 (nothing in the tree creates them) are in
+            // NavigationEventHandlerKinds (out of the build), and so are kinds 0, 6 and 10.
             case 0:
             case 1:
             case 3:
@@ -53,11 +50,10 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                 // update: its layer editor editors.LayerEditor/editing.EditorHandle and the active
                 // style layers.LayerStyleUpdater.ACTIVE_STYLE are not given by the tree).
                 throw new AssertionError("NavigationEventHandler kind " + this.kind + " waits in NavigationEventHandlerKinds");
-            // Kind 4 is back: the session manager's guidance session adds itself when it runs.
+            // Kind 4: the session manager's guidance session adds itself when it runs.
             case 4: {
-                // Join: StepSignalReporter = app.delegate2.GuidanceController, kind 4's one creator (it passes itself).
                 app.delegate2.GuidanceController signalReporter = (app.delegate2.GuidanceController) this.target;
-                int lastRouteIndex = signalReporter.lastSegmentIndex; // Join: lastRouteIndex = lastSegmentIndex (starts at -1)
+                int lastRouteIndex = signalReporter.lastSegmentIndex;
                 if (lastRouteIndex != -1 && lastRouteIndex != com.bumptech.glide.f_2.u(state)) {
                     // The flag is enabled on the first change of the value, before any status
                     // check.
@@ -92,9 +88,8 @@ public final class NavigationEventHandler implements app.guidance.StateListener 
                             navSession.payload = stepFlags;
                             // payloadCase 8 goes with a StepFlags payload, and the two must change
                             // together.
-                            navSession.state = 8; // Join: payloadCase = NavSession.state, the case its senders set with each payload
+                            navSession.state = 8;
 
-                            // Join: signalSender.send = sender.enqueue (the five arguments), progressBucket = shouldEmitSegment.
                             signalReporter.sender.enqueue(builder, null, signalReporter.shouldEmitSegment(stepSpan), null, null);
                         }
                         // setActive runs whenever a status exists, even if the reporter is

@@ -11,17 +11,17 @@ import app.imaging.RateValue;
 import app.imaging.ReportSummaryBuilder;
 import app.imaging.RoadSegmentInfo;
 import app.mapping.support.RouteSessionFactory;
-import requests.RouteRequest; // Join: app.navrequest.RouteRequest = requests.RouteRequest, what RouteSessionFactory.buildRequest returns
+import requests.RouteRequest;
 import app.proto13.DistanceUnit;
 import app.proto13.SessionMessage2;
-import summary.LocationSummary; // Join: app.routesupport.RouteSupport = summary.LocationSummary, what b_2.c(camera) gives
+import summary.LocationSummary;
 import app.routing3.RouteRequestBuilder;
 import app.runtime2.NavSessionManager;
 import app.telemetry.ConfigMessage;
 import collect.DefaultState;
-import collect.ActivityDefaults; // Join: ValueList.EMPTY = ActivityDefaults.EMPTY (as RouteTask2 reads it)
+import collect.ActivityDefaults;
 import navigation.route.DurationCalculator;
-import navigation.route.NavEntityBase; // Join: RouteSpec is the place NavEntityBase (newBuilder() gives its RouteSpecBuilder)
+import navigation.route.NavEntityBase;
 import navigation.route.RouteSpecBuilder;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
@@ -55,7 +55,7 @@ public final class RequirementsTask implements Endpoint {
    }
 
    @Override
-   public final Object get() { // Join: Endpoint's one member is get(); the first commit's call() implementations (this, app.core.TaskRunnable, RouteTask2) are it
+   public final Object get() {
       // Every throwable, checked ones included, is rethrown unchanged through sneakyThrow.
       try {
          switch(this.kind) {
@@ -69,7 +69,7 @@ public final class RequirementsTask implements Endpoint {
                v2_2 anchor = (v2_2)this.options;
                DefaultState waypoints = (DefaultState)this.routes;
                LocationUpdate2 locationUpdate = sessionManager.buildSessionReport(true);
-               RateValue rate = calculator.travelMode; // Join: rate is DurationCalculator's one RateValue field, travelMode
+               RateValue rate = calculator.travelMode;
                factory.getClass();
                ArrayList specs = new ArrayList();
                h0_2 latLng;
@@ -78,7 +78,7 @@ public final class RequirementsTask implements Endpoint {
                if (camera == null) {
                   latLng = null;
                } else {
-                  latLng = camera.getPosition(); // Join: toLatLngMessage() = getPosition(), as RouteSessionFactory.buildRequest reads the origin
+                  latLng = camera.getPosition();
                }
                // The origin is always the first spec, with serial 1. The waypoints follow in their
                // given order.
@@ -92,14 +92,14 @@ public final class RequirementsTask implements Endpoint {
                ArrayList routeSpecs = new ArrayList();
                ArrayList extraSpecs = new ArrayList();
                HashMap extras = new HashMap();
-               RoadSegmentInfo defaultSegment = RoadSegmentInfo.defaultInstance; // Join: DEFAULT is RoadSegmentInfo's default instance, defaultInstance
+               RoadSegmentInfo defaultSegment = RoadSegmentInfo.defaultInstance;
                LocationHints hints = LocationHints.DEFAULT_INSTANCE;
                LocationSummary support = android.support.v4.media.session.b_2.c(camera);
                ConfigMessage telemetry;
                if (camera == null) {
                   telemetry = null;
                } else {
-                  telemetry = camera.toProto(); // Join: toTelemetry() = toProto(), the camera's ConfigMessage
+                  telemetry = camera.toProto();
                }
 
                DistanceUnit unit = DistanceFormatter.fetchPreferredUnit(factory.client);
@@ -121,7 +121,7 @@ public final class RequirementsTask implements Endpoint {
                mutableSegment.startIndex |= 2;
                RoadSegmentInfo segmentInfo = (RoadSegmentInfo)segmentBuilder.u();
 
-               RouteRequestBuilder requestBuilder = factory.routeService.profileBuilder(profile, rate); // Join: createRequest = TileMetadata.profileBuilder (as RouteTask2)
+               RouteRequestBuilder requestBuilder = factory.routeService.profileBuilder(profile, rate);
                requestBuilder.vehicleSpec = anchor;
                SharingProfile request = requestBuilder.build();
                // Only specs are copied into routeSpecs. extraSpecs and extras stay empty.
@@ -145,12 +145,12 @@ public final class RequirementsTask implements Endpoint {
                   }
                }
 
-               RouteRequest routeRequest = new RouteRequest(request, DefaultState.copyOf(routeSpecs), DefaultState.copyOf(extraSpecs), // Join: immutableCopy = copyOf
+               RouteRequest routeRequest = new RouteRequest(request, DefaultState.copyOf(routeSpecs), DefaultState.copyOf(extraSpecs),
                    hints, segmentInfo, support, telemetry, unit, null, false, false, extras);
-               Object icons = DefaultState.of(IconType.SVG_INCIDENT_LIGHT); // Join: forIcon = of
+               Object icons = DefaultState.of(IconType.SVG_INCIDENT_LIGHT);
                ActivityDefaults emptyList = ActivityDefaults.EMPTY;
                // Start code 4 with true, the camera and no feature sets.
-               return factory.startNavigation(factory.protoConverter.buildProto(routeRequest, null, DefaultState.of(IconType.SVG_INCIDENT_LIGHT), locationUpdate, false) /* Join: sessionBuilder.build = protoConverter.buildProto, forIcon = of (as RouteTask2) */, 4, true, camera, null, null);
+               return factory.startNavigation(factory.protoConverter.buildProto(routeRequest, null, DefaultState.of(IconType.SVG_INCIDENT_LIGHT), locationUpdate, false), 4, true, camera, null, null);
             }
             default:
                throw new AssertionError("RequirementsTask kind " + this.kind + " (an RPC after its readiness requirements) waits in RequirementsTaskKinds");

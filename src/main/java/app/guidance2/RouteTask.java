@@ -10,7 +10,7 @@ import app.alertstate.MetricsHolder;
 import app.alertstats.AlertCounters;
 import app.core3.Endpoint;
 import app.future.GlyphRasterizer;
-import app.checks.NullChecks; // Join: the first commit's app.nullcheck.NullChecks is the Preconditions checks every NullChecks of the tree extends (checkParameter, checkNotNull)
+import app.checks.NullChecks;
 import app.metrics2.NavigationMetrics;
 import app.playback.Alert;
 import navigation.route.CannedTextMessage;
@@ -76,10 +76,10 @@ public final class RouteTask implements GlyphRasterizer {
      * error; kind 9 returns without effect.
      */
     @Override
-    public final void onFailure(Throwable t) { // Join: the future's callback calls onFailure (GlyphRasterizer; RouteConverters.addFailureListener)
+    public final void onFailure(Throwable t) {
         switch (kind) {
-            // Kinds 0 and 2 to 8 (nothing in the tree creates them) moved, same lines, to RouteTaskKinds (out of
-            // the build) under the kind-switched rule; kind 1 came back in s20 (its lines compile).
+            // Kinds 0 and 2 to 8 (nothing in the tree creates them) are in RouteTaskKinds (out of
+            // the build).
             case 1:
                 {
                     NullChecks.checkParameter("t", t);
@@ -93,7 +93,7 @@ public final class RouteTask implements GlyphRasterizer {
                     Span io2 = Checks.swap(io, span);
                     GlyphRasterizer callback = (GlyphRasterizer) owner;
                     try {
-                        callback.onFailure(t); // Join: GlyphRasterizer's onFailure
+                        callback.onFailure(t);
                     } catch (Throwable t2) {
                         try {
                             TraceErrors.record(t2);
@@ -117,10 +117,10 @@ public final class RouteTask implements GlyphRasterizer {
      * onFailure.
      */
     @Override
-    public final void onSuccess(Object obj) { // Join: the future's callback calls onSuccess (GlyphRasterizer)
+    public final void onSuccess(Object obj) {
         switch (kind) {
-            // Kinds 0 and 2 to 8 (nothing in the tree creates them) moved, same lines, to RouteTaskKinds (out of
-            // the build) under the kind-switched rule; kind 1 came back in s20 (its lines compile).
+            // Kinds 0 and 2 to 8 (nothing in the tree creates them) are in RouteTaskKinds (out of
+            // the build).
             case 1:
                 {
                     Span span = (Span) argument;
@@ -129,7 +129,7 @@ public final class RouteTask implements GlyphRasterizer {
                     Span io2 = Checks.swap(io, span);
                     GlyphRasterizer callback = (GlyphRasterizer) owner;
                     try {
-                        callback.onSuccess(obj); // Join: GlyphRasterizer's onSuccess
+                        callback.onSuccess(obj);
                     } catch (Throwable t) {
                         try {
                             TraceErrors.record(t);
@@ -149,16 +149,16 @@ public final class RouteTask implements GlyphRasterizer {
                     // WAIT_TO_PLAY_ALERT does nothing. Every other case, including shouldPlay
                     // being false, plays and counts the alert.
                     PlayDecision playDecision = (PlayDecision) obj;
-                    if (playDecision.playable) { // Join: shouldPlay is PlayDecision's one boolean, playable
+                    if (playDecision.playable) {
                         AlertPolicy alertPolicy = playDecision.policy;
                         Objects.requireNonNull(alertPolicy);
                         if (alertPolicy == AlertPolicy.NEVER_PLAY_ALERT) {
                             PlaybackCallback playbackCallback = (PlaybackCallback) owner;
-                            Alert playbackRequest = (Alert) argument; // Join: the request PlaybackCallback hands in is its app.playback.Alert (CallbackRunnable takes FloorAdapter, Alert)
-                            FloorAdapter job = playbackCallback.owner; // Join: the alert job is PlaybackCallback's owner, a FloorAdapter (CallbackRunnable's first argument)
+                            Alert playbackRequest = (Alert) argument;
+                            FloorAdapter job = playbackCallback.owner;
                             job.getClass();
                             CallbackRunnable runnable = new CallbackRunnable(job, playbackRequest, 0);
-                            job.callbackExecutor.execute(runnable); // Join: the job's executor is FloorAdapter.callbackExecutor (PlaybackCallback posts the same CallbackRunnable kind 0 on it)
+                            job.callbackExecutor.execute(runnable);
                             return;
                         }
                         if (alertPolicy == AlertPolicy.WAIT_TO_PLAY_ALERT) {
@@ -171,7 +171,7 @@ public final class RouteTask implements GlyphRasterizer {
                     AlertCounters alertMetrics = job2.stats.counters;
                     // Per-type counters exist for types 1, 2 or 3, 6, and 7. Any other type is
                     // counted only in the total.
-                    int alertType = playbackRequest2.getType(); // Join: the alert's type, already held as its number (app.playback.Alert.getType)
+                    int alertType = playbackRequest2.getType();
                     if (alertType != 1) {
                         if (alertType != 2 && alertType != 3) {
                             if (alertType != 6) {
@@ -229,7 +229,7 @@ public final class RouteTask implements GlyphRasterizer {
                             job2.recordMetric(NavigationMetrics.MUTED_ALERT);
                         } else {
                             job2.recordMetric(NavigationMetrics.SPOKEN_ALERT);
-                            Endpoint trackNextAlertMessage = viewportState.style; // Join: the message supplier is ViewportConfig's one Endpoint, style
+                            Endpoint trackNextAlertMessage = viewportState.style;
                             if (trackNextAlertMessage != null) {
                                 Optional value = (Optional) trackNextAlertMessage.get();
                                 // A distance alert is counted only for spoken messages whose

@@ -16,13 +16,13 @@ import app.imaging.ReportList;
 import app.mapping.support.ConfigState;
 import app.mapping.support.SessionState;
 import app.metrics2.FeatureSet;
-import requests.RouteRequest; // Join: app.navrequest.RouteRequest = requests.RouteRequest, what RouteSessionFactory.buildRequest returns
+import requests.RouteRequest;
 import app.proto13.DistanceUnit;
 import app.routing3.RouteRequestBuilder;
 import app.runtime2.NavSessionManager;
 import app.tracking.RouteStatus;
 import collect.DefaultState;
-import collect.ActivityDefaults; // Join: ValueList.EMPTY = ActivityDefaults.EMPTY (RouteSessionFactory.buildRoute reads it beside the same icon list)
+import collect.ActivityDefaults;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.pk.e_2;
 import navigation.route.DurationCalculator;
@@ -75,7 +75,7 @@ public final class RouteTask2 implements Endpoint {
     }
 
     @Override
-    public final Object get() { // Join: Endpoint's one member is get(); the first commit's call() implementations (this, app.core.TaskRunnable, RequirementsTask) are it
+    public final Object get() {
         // Any kind other than 0 takes the status path. Only the constructors set kind, so in
         // practice that means 1.
         switch(this.kind) {
@@ -173,9 +173,9 @@ public final class RouteTask2 implements Endpoint {
 
                 // the navigation-side request from the chosen vehicle + rate + waypoints.
                 RouteRequestBuilder builder = 
-                        this.engine.sessionFactory.routeService.profileBuilder( // Join: createRequest = TileMetadata.profileBuilder, which RouteSessionFactory calls for the same builder
+                        this.engine.sessionFactory.routeService.profileBuilder(
                                 stateWithTraffic.source.profile,
-                                stateWithTraffic.source.travelMode); // Join: rate is DurationCalculator's one RateValue field, travelMode
+                                stateWithTraffic.source.travelMode);
                 builder.vehicleSpec = stateWithTraffic.token;
                 builder.fallbackVehicle = stateWithTraffic.source.anchor;
                 // -1.0 is sent when the state carries no offset.
@@ -191,7 +191,7 @@ public final class RouteTask2 implements Endpoint {
                 RouteRequest routeRequest = this.engine.sessionFactory.buildRequest(stateWithTraffic.account, stateWithTraffic.source, sharingProfile, unit, enabled);
 
                 // Build the session config and start navigation.
-                SessionConfig sessionConfig = this.engine.sessionFactory.protoConverter.buildProto(routeRequest, stateWithTraffic.retryPolicy, DefaultState.of(IconType.SVG_INCIDENT_LIGHT), stateWithTraffic.config, false); // Join: sessionBuilder.build = protoConverter.buildProto, DefaultState.forIcon = of (as RouteSessionFactory.buildRoute converts its request)
+                SessionConfig sessionConfig = this.engine.sessionFactory.protoConverter.buildProto(routeRequest, stateWithTraffic.retryPolicy, DefaultState.of(IconType.SVG_INCIDENT_LIGHT), stateWithTraffic.config, false);
                 ActivityDefaults emptyList = ActivityDefaults.EMPTY;
                 // Start code 3 with enabled fixed to false. The camera passed is this.options, not
                 // newState.

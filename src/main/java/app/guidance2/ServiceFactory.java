@@ -93,7 +93,7 @@ public final class ServiceFactory implements MigrationProvider {
 			case 0 -> {
 				app.events.RegistryOwner dispatcher = (app.events.RegistryOwner) this.settingsProvider.get();
 				ClientConfig config = LazyProviders.lazy(this.loggerProvider);
-				Object lane2 = this.routeProvider.get(); // Join: Lane2, MainExecutor: types not given (LocationListenerRegistrar keeps neither)
+				Object lane2 = this.routeProvider.get(); // the types of lane2 and mainExecutor are not given
 				app.mapping.support.RouteSessionFactory sessionFactory = (app.mapping.support.RouteSessionFactory) this.navigatorProvider.get();
 				Object mainExecutor = this.executorProvider.get();
 				app.runtime2.NavSessionManager navSessionManager = (app.runtime2.NavSessionManager) this.cacheProvider.get();

@@ -6,7 +6,7 @@ public final class SimulatedDriveController
 	implements simulation.SimulationStateListener
 {
 	public boolean				started;
-	/** Join: the facade's simulation speed multiplier (Mode.E sets it from setDestinationsWithSimulation's options). */
+	/** The facade's simulation speed multiplier (Mode.E sets it from setDestinationsWithSimulation's options). */
 	public float				speedMultiplier = 1.0f;
 
 	public final settings.SettingsStore				settings;

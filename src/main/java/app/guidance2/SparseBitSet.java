@@ -186,11 +186,6 @@ public class SparseBitSet {
         }
     }
 
-    // Moved back from SparseBitSetKinds (same lines; Join: KindedPayloadBuilder = StatusBuilder, SizedMessageBuilder =
-    // PlainMessageBuilderOne, the builders KindedPayloadMessage and SizedMessage make; fields by their
-    // messages' declared names: StatusDataMessage bitField = status, PairMessage keyDeltas/childCounts = values/names (its
-    // long and int lists), KindedPayloadMessage payloadCase = kind, SizedMessage bitField/startIndex/endIndex = its three
-    // ints in order, widthPx/heightPx/depthPx)
     /**
      * Compares the filtered step chains of two states. Steps of the new state that are missing
      * from the old one are stored as key deltas and child counts, steps shared with it as index

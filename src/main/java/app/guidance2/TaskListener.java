@@ -19,13 +19,13 @@ public final class TaskListener implements RouteWatcher {
    @Override
    public final void onRouteClear() {
       NavigationSession nav = this.state;
-      nav.stateHolder.removeListener(nav.stateListener); // Join: listenerRegistry/stateHandler -> the session's stateHolder (StateHolder: add/removeListener) and its kind-0 stateListener
+      nav.stateHolder.removeListener(nav.stateListener);
    }
 
    @Override
    public final void onRouteReset() {
       NavigationSession nav = this.state;
-      nav.stateHolder.addListener(nav.stateListener, nav.clock); // Join: register(handler, config) -> addListener(listener, executor); the session's one executor is its clock
+      nav.stateHolder.addListener(nav.stateListener, nav.clock);
    }
 
    @Override

@@ -4,9 +4,9 @@ import android.os.Trace;
 
 import app.core3.EmptyPayload;
 import app.error.WakeLockException;
-import app.future.AsyncFunction; // Join: app.future.FutureFunction is the async step Pool.transformAsync runs
-import app.future.LabelState; // Join: app.future.ImmediateFuture is the done future RouteConverters.wrapNullable gives
-import tracing.Tracer; // Join: app.sections.SectionTracer.startSection is tracing.Tracer.beginSection
+import app.future.AsyncFunction;
+import app.future.LabelState;
+import tracing.Tracer;
 import tracing.TraceSection;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
@@ -63,8 +63,8 @@ public final class TaskStep implements AsyncFunction {
             }
 
             return LabelState.EMPTY;
-         // Kinds 0 (route filter), 2 (error wrapper) and 4 and above (busy rejector) moved, same lines, to
-         // TaskStepKinds (out of the build) under the kind-switched rule: their classes are not in the build.
+         // Kinds 0 (route filter), 2 (error wrapper) and 4 and above (busy rejector) are in
+         // TaskStepKinds (out of the build): their classes are not in the build.
          case 0:
          case 2:
          default:

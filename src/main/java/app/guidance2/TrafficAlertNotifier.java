@@ -18,8 +18,6 @@ import route.RouteWatcher;
 import app.settings.GmmSettings;
 import settings.SettingKeys;
 import app.settings.SettingsStore;
-// Join: sound.PrerollKind/SoundData/SoundType are app.prompt.PromptType, prompts.Prompt (TrafficPromptHelper's 9-argument
-// sound prompt) and messages.SoundType; SoundData.resourceIds is TrafficReportPrompts.SOUND_RESOURCES; TextUtil is core.StringUtil.
 import app.prompt.PromptType;
 import app.routing.request.TrafficReportPrompts;
 import core.StringUtil;
@@ -55,11 +53,10 @@ public final class TrafficAlertNotifier implements RouteWatcher {
 
   @Override
   public void onRouteFlags(RouteFlags flags) {
-    // Join: the flags' departure, avoidFerries (guiding), avoidHighways (rerouted) and origin are route.RouteFlags'
-    // time, firstFlag, secondFlag and rateValue, as the alert manager fills them on a reroute.
+    // The flags' time, firstFlag, secondFlag and rateValue are the departure, avoidFerries (guiding),
+    // avoidHighways (rerouted) and origin, as the alert manager fills them on a reroute.
     final long departure = flags.time;
     final boolean avoidFerries = flags.firstFlag;
-    // Join: the NAVIGATION parameters (dailyLimit, enableVoice) are NavigationConfig's own fields.
     NavigationConfig parameters = navConfig;
 
     boolean shouldPlay = ((SettingsStore) settings).getBoolean(SettingKeys.trafficAlertKey, true) && flags.secondFlag;

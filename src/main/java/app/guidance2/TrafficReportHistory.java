@@ -22,7 +22,6 @@ public final class TrafficReportHistory implements NavListener {
     public final ActionDispatcher listener;
     public long lastHistoryToken;
 
-    // Join: CurveSegment (value, time, kind) is SparseBitSet (data, bits, kind), the same holder ActionDispatcherKinds kind 1 makes for this history.
     public SparseBitSet pending;
     public final ClockSource executor;
 

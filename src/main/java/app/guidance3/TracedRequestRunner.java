@@ -19,7 +19,7 @@ import app.clearcut.ClearcutController;
 import app.metrics2.TypedFeature;
 
 import status.Status;
-import app.status.StatusCode; // Join: status.StatusCode is app.status.StatusCode
+import app.status.StatusCode;
 import app.status.StatusException;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
@@ -60,7 +60,7 @@ public final class TracedRequestRunner {
         try {
             // Failures are caught first and rethrown after finishTrace, then the success stage is
             // attached.
-            return ChainableFuture.of((bx_2) callable.call()).catchingAsync(Exception.class, new CleanupRethrowCallback(this, str, counterFeature, andIncrement, start), this.executor).transform(new ConditionalCleanupCallback(this, str, counterFeature, andIncrement, start), this.executor); // Join: the success stage returns the result itself (ConditionalCleanupCallback), a transform
+            return ChainableFuture.of((bx_2) callable.call()).catchingAsync(Exception.class, new CleanupRethrowCallback(this, str, counterFeature, andIncrement, start), this.executor).transform(new ConditionalCleanupCallback(this, str, counterFeature, andIncrement, start), this.executor);
         } catch (RuntimeException e) {
             finishTrace(str, counterFeature, andIncrement, start);
             throw e;

@@ -27,7 +27,7 @@ public final class TermsStateManager {
 
     /**
      * Called by the terms dialog when the terms are accepted, before it sets accepted and completes
-     * acceptanceResult. What the first commit's onAccepted does is not given by the tree.
+     * acceptanceResult. What onAccepted does is not given.
      */
     public static void onAccepted() {
     }

@@ -9,12 +9,12 @@ import app.core3.Holder;
 
 import app.scheduling.ExecutorBoundProvider;
 
-import app.future.ClockSource; // Join: executors.BackgroundExecutor = app.future.ClockSource, what ExecutorBoundProvider.get() gives (as ExtendedSetProvider reads it)
+import app.future.ClockSource;
 
-import app.zones.ZoneResolver; // Join: loading.DataLoader = app.zones.ZoneResolver, made from the same three providers (ExtendedSetProvider)
+import app.zones.ZoneResolver;
 
 import config.ConfigProvider;
-import inject.MigrationProvider; // Join: inject.Factory = inject.MigrationProvider, the package's maker of one dependency on each get()
+import inject.MigrationProvider;
 
 // Provides one of several bindings, selected by the switch id given at construction.
 public final class SwitchFactory implements MigrationProvider {

@@ -27,8 +27,7 @@ import app.shape.NavigationHelpers;
 import config.suppliers.LazyHandleProvider;
 
 // Provider whose kind selects which dependency create() builds from the delegate
-// (kinds that no file in the build creates moved, same lines, to ModuleFactoryKinds: kind-switched rule;
-// the executor kinds 4, 5, 6, 7, 10, 11 and 12 came back in s21 after the ExecutorRegistry join)
+// (kinds that no file in the build creates are in ModuleFactoryKinds)
 public final class ModuleFactory implements MigrationProvider {
 
   /**
@@ -136,9 +135,6 @@ public final Object create() {
       return provider.get();
 
     // ClockSource executor from the location pipeline
-    // Join (s21): the first commit's app.executors.LocationPipeline/LocationPipelineImpl.executorFor(ThreadExecutors) is
-    // threading.ExecutorRegistry/ExecutorLookup.get(ThreadExecutors), the executor-by-thread registry the app.runtime
-    // providers read the same way (the tree's one lookup from a ThreadExecutors to its executor).
     case 4:
       ExecutorRegistry locationService = (ExecutorRegistry) this.delegate.get();
       ThreadExecutors postFutureTimeSourceExecutor = ThreadExecutors.POST_FUTURE_TIME_SOURCE;
@@ -190,7 +186,7 @@ public final Object create() {
 }
 
   /**
-   * Shared by kinds 6 and 12. Every kind other than 6 falls to the low-priority pool. (Join: see kind 4.)
+   * Shared by kinds 6 and 12. Every kind other than 6 falls to the low-priority pool.
    */
   public ClockSource createBackgroundExecutor() {
     switch (this.kind) {

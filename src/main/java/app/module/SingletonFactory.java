@@ -13,7 +13,7 @@ import app.notification4.AvailabilityNotifier;
 
 // Provider for dependencies that need no inputs; the kind selects which one is built. Kinds that no
 // file in the build creates (their products' classes are not in the build) are in
-// SingletonFactoryKinds (out of the build), moved under the kind-switched rule.
+// SingletonFactoryKinds (out of the build).
 public final class SingletonFactory implements MigrationProvider {
 
   // Keeps track of which case to execute in the factory method

@@ -26,8 +26,8 @@ public final class NativeInitCheck implements BooleanSupplier {
   public final boolean getAsBoolean() {
     switch (index) {
       case 0: return ArrivalManagerJni.nativeInitClass();
-      // Case 1 (the orchestrator bridge, BravaZaJniBridgeImpl: out of the build) moved, same line, to
-      // NativeInitCheckKinds under the kind-switched rule; it throws here rather than fall to the default.
+      // Case 1 (the orchestrator bridge, BravaZaJniBridgeImpl: out of the build) is in
+      // NativeInitCheckKinds; it throws here rather than fall to the default.
       case 1: throw new AssertionError(index);
       case 2: return BravaZaJniBridgeImplFactoryProviderProd.nativeInitClass();
       case 3: return NativeToJavaExecutor.nativeInitClass();

@@ -3,15 +3,15 @@ package app.navigation9;
 import android.os.Bundle;
 
 import app.guidance2.NavigationEventHandler;
-import checks.Support; // Join: Memoizers.memoize = checks.Support.memoize (a memoizing Supplier)
+import checks.Support;
 import app.util7.Provider;
 import app.mapstate.DefaultStateSupplier;
-import navstate.NavigationState; // Join: the NavigationState of the NavigationStateListener it implements
+import navstate.NavigationState;
 import app.navigation8.NavigationStateListener;
 import app.navigation.state.StateHolder;
 
 import java.util.concurrent.Executor;
-import java.util.function.Supplier; // Join: Memoized = the Supplier checks.Support.memoize returns
+import java.util.function.Supplier;
 
 /**
  * Keeps updateTask registered on the event source between onCreate and onDestroy. Navigation-UI

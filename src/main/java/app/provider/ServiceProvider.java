@@ -12,18 +12,15 @@ import config.MigrationProvider;
 import inject.LazyProviders;
 import app.format.DistanceFormatter;
 import providers.ValueProvider;
-// Joins: the first commit's zp.ExecutorsProvider/ExecutorsLookup are threading.ExecutorLookup/ExecutorRegistry and
-// app.client.ExecutorSetupProvider is app.client.ClientFactory (app.runtime's NetworkPoolProvider makes the same calls).
 import threading.ExecutorLookup;
 import threading.ExecutorRegistry;
 import threading.ThreadExecutors;
 
 /**
- * Each instance serves one binding, chosen by switchIndex: in the first commit indices 0 to 28 have
+ * Each instance serves one binding, chosen by switchIndex: indices 0 to 28 have
  * their own branch, and every other value, negative ones included, takes the default branch. No result is cached, so
  * each get() call builds a new object or does a new lookup. The indices whose classes are not in the
- * build moved (same lines) to ServiceProviderKinds (out of the build; kind-split rule); each moves
- * back when its classes exist.
+ * build are in ServiceProviderKinds (out of the build).
  */
 public final class ServiceProvider implements MigrationProvider {
     public final int switchIndex;
@@ -73,7 +70,7 @@ public final class ServiceProvider implements MigrationProvider {
             case 13:
                 {
                     ClockSource executor = ((ExecutorProvider) primary).get();
-                    config.ClientConfig lazyConfigs = LazyProviders.lazy(secondary); // Join: ai.LazyValue is the lazy value config.ClientConfig (LazyProviders.lazy's type, which EventFlusher takes as app.config.ClientConfig)
+                    config.ClientConfig lazyConfigs = LazyProviders.lazy(secondary);
                     return new EventFlusher(lazyConfigs, executor);
                 }
             case 18:
@@ -82,7 +79,7 @@ public final class ServiceProvider implements MigrationProvider {
                     UnitSettings formatPreferences = (UnitSettings) secondary.get();
                     return new DistanceFormatter(application, formatPreferences);
                 }
-            // The other kinds (and the original default) are ServiceProviderKinds' (kind-split rule).
+            // The other kinds (and the original default) are in ServiceProviderKinds.
             default:
                 throw new AssertionError(index);
         }

@@ -24,7 +24,7 @@ import com.google.android.libraries.geo.navcore.service.base.ad_2;
 
 import heading.Heading;
 
-import config.ClientConfig; // Join: the first commit's lazy.ClientConfig (kinds 19, 22, 24) is config.ClientConfig, the lazy type LazyProviders.lazy returns and every lazy type the three constructors take
+import config.ClientConfig;
 import config.ConfigProvider;
 import config.MigrationProvider;
 
@@ -37,8 +37,8 @@ import server.reset.ServerResetMonitor;
 /**
  * One provider class serving many bindings, where kind picks what get() builds from source. The
  * runtime type of source must match the kind, or the casts throw ClassCastException.
- * The kinds and roles whose types are missing from the build moved, same lines, to ServiceFactoryKinds
- * (out of the build; kind-split rule).
+ * The kinds and roles whose types are missing from the build are in ServiceFactoryKinds
+ * (out of the build).
  */
 public final class ServiceFactory implements MigrationProvider {
     public final ConfigProvider source;
@@ -95,7 +95,7 @@ public final class ServiceFactory implements MigrationProvider {
             }
             case 13: {
                 TimeSpan timeSpan = (TimeSpan) source.get();
-                // TimeSpan is no app.time.Clock, so this is PlatformBridge(Object) (tag 19), as the first commit's types give.
+                // TimeSpan is no app.time.Clock, so this is PlatformBridge(Object) (tag 19).
                 return new PlatformBridge(timeSpan);
             }
             case 19: {
@@ -127,7 +127,7 @@ public final class ServiceFactory implements MigrationProvider {
                 ConfigProvider provider = source;
                 return new BelteTorTtlProvider(provider);
             }
-            // The other kinds (and the original default) are ServiceFactoryKinds' (kind-split rule).
+            // The other kinds (and the original default) are in ServiceFactoryKinds.
             default:
                 throw new AssertionError(kind);
         }

@@ -33,17 +33,15 @@ import java.util.Collections;
 import java.util.WeakHashMap;
 import app.stats.StatsSink;
 import app.dispatch8.ResourceHolder;
-import app.resource.ResourceSource; // Join: the first commit's source.ResourceSource is app.resource.ResourceSource, the type ResourceHolder's constructor takes (kind 1)
-import mapcontext.MapContext; // Join: the first commit's context.MapContext is the map's context mapcontext.MapContext (as k50.MapContext in navigation7.ModuleFactory)
+import app.resource.ResourceSource;
+import mapcontext.MapContext;
 import provider.NoOpProvider;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Provider that builds one of several bindings, selected by the id passed at construction.
- * Kinds 1 (a ResourceHolder over the source's texture data) and 11 (a no-op provider) came back from
- * SwitchingProviderKinds in s20: their lines compile.
- * Kinds 8 (AppHelper) and 27 (StaleDnsSettings) came back in s21, CoreConfigurationHelper.resolve joined to
- * LazyProviders.lazy. The other kinds (and the default) are SwitchingProviderKinds'.
+ * Kind 1 is a ResourceHolder over the source's texture data, 11 a no-op provider, 8 an AppHelper and 27
+ * StaleDnsSettings. The other kinds (and the default) are in SwitchingProviderKinds.
  */
 public final class SwitchingProvider implements MigrationProvider {
     public final int providerId;
@@ -87,8 +85,7 @@ public final class SwitchingProvider implements MigrationProvider {
                 }
             }
             case 2: {
-                // Join: message.MessageSource is the Application (the environment hands kinds 2 and 3 the same
-                // switchingSourceProvider, and kind 3 casts its value to Application).
+                // The environment hands kinds 2 and 3 the same source, an Application.
                 Application src = (Application) source.get();
                 return new ObjectDelegate(src);
             }
@@ -132,7 +129,7 @@ public final class SwitchingProvider implements MigrationProvider {
                 return provider;
             }
             case 8: {
-                LazyProviders.lazy(source); // Join: CoreConfigurationHelper.resolve is LazyProviders.lazy (the provider as its lazy ClientConfig)
+                LazyProviders.lazy(source);
                 AppHelper helper = new AppHelper();
                 Collections.newSetFromMap(new WeakHashMap<>());
                 new ArrayDeque<>();
@@ -140,7 +137,7 @@ public final class SwitchingProvider implements MigrationProvider {
             }
             case 27: {
                 ClientConfig cfg =
-                        LazyProviders.lazy(source); // Join: CoreConfigurationHelper.resolve is LazyProviders.lazy, as in case 8
+                        LazyProviders.lazy(source);
                 return new StaleDnsSettings(cfg);
             }
             default:

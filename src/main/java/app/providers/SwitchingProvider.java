@@ -2,7 +2,7 @@ package app.providers;
 
 import app.alerts2.AlertCallbacks;
 import app.clearcut.ClearcutController;
-import app.environment2.ProviderFactory; // Join: the first commit's environment.ProviderFactory (no such package) is app.environment2.ProviderFactory, whose source kinds 0, 25 and the default read
+import app.environment2.ProviderFactory;
 import app.future.ClockSource;
 import app.map7.MapCallbacks;
 import app.module.ModuleFactory;
@@ -30,8 +30,7 @@ import java.util.Optional;
 
 /**
  * Creates the object selected by the case index from the wrapped delegate. Kinds whose classes are
- * not in the build moved, same lines, to SwitchingProviderKinds (out of the build; kind-split rule);
- * each moves back when its classes exist. Kinds 0, 1, 2, 5, 14, 25 and the default came back in s21.
+ * not in the build are in SwitchingProviderKinds (out of the build).
  */
 public final class SwitchingProvider implements MigrationProvider {
 
@@ -58,19 +57,19 @@ public final class SwitchingProvider implements MigrationProvider {
         final MapCallbacks mapCallbacks = new MapCallbacks();
         return mapCallbacks;
       case 1:
-        final ClientConfig clientConfig = LazyProviders.lazy(((ModuleFactory) delegate).delegate); // Join: ConfigHelper.toClientConfig is LazyProviders.lazy (the provider as its lazy ClientConfig; ModuleFactory and app.environment2.ProviderFactory build the same RequestBuilders with it)
+        final ClientConfig clientConfig = LazyProviders.lazy(((ModuleFactory) delegate).delegate);
         // The second RequestBuilder argument differs in every case (0, 1, 2, 3, 4, 7, 8, 9, 10,
         // 15). Keep each value paired with its case.
         final RequestBuilder requestBuilder = new RequestBuilder(clientConfig, 0);
         final RequestFactory requestFactory = new RequestFactory(requestBuilder);
         return requestFactory;
       case 2:
-        final ClientConfig clientConfig1 = LazyProviders.lazy(((ModuleFactory) delegate).delegate); // Join: ConfigHelper.toClientConfig is LazyProviders.lazy, as in case 1
+        final ClientConfig clientConfig1 = LazyProviders.lazy(((ModuleFactory) delegate).delegate);
         final RequestBuilder requestBuilder1 = new RequestBuilder(clientConfig1, 1);
         final UploadFactory uploadFactory = new UploadFactory(requestBuilder1);
         return uploadFactory;
       case 5:
-        final ClientConfig clientConfig2 = LazyProviders.lazy(((ModuleFactory) delegate).delegate); // Join: ConfigHelper.toClientConfig is LazyProviders.lazy, as in case 1
+        final ClientConfig clientConfig2 = LazyProviders.lazy(((ModuleFactory) delegate).delegate);
         final RequestBuilder requestBuilder2 = new RequestBuilder(clientConfig2, 2);
         final ServiceDispatcher serviceDispatcher = new ServiceDispatcher(requestBuilder2);
         return serviceDispatcher;
@@ -109,11 +108,11 @@ public final class SwitchingProvider implements MigrationProvider {
         final LocaleProvider localeProvider = new LocaleProvider(viewStateFactory);
         return localeProvider;
       case 25:
-        final ClientConfig clientConfig5 = LazyProviders.lazy(((ProviderFactory) delegate).source); // Join: ConfigHelper.toClientConfig is LazyProviders.lazy, as in case 1
+        final ClientConfig clientConfig5 = LazyProviders.lazy(((ProviderFactory) delegate).source);
         final RequestBuilder requestBuilder5 = new RequestBuilder(clientConfig5, 7);
         // This case returns the builder itself rather than wrapping it.
         return requestBuilder5;
-      // Kinds 3, 4, 6, 7, 9, 10, 12, 13, 15 to 19, 22 to 24 and 26 to 28 are SwitchingProviderKinds' (kind-split rule).
+      // Kinds 3, 4, 6, 7, 9, 10, 12, 13, 15 to 19, 22 to 24 and 26 to 28 are in SwitchingProviderKinds.
       case 3:
       case 4:
       case 6:
@@ -135,7 +134,7 @@ public final class SwitchingProvider implements MigrationProvider {
       case 28:
         throw new AssertionError(caseIndex);
       default:
-        final ClientConfig clientConfig9 = LazyProviders.lazy(((ProviderFactory) delegate).source); // Join: ConfigHelper.toClientConfig is LazyProviders.lazy, as in case 1
+        final ClientConfig clientConfig9 = LazyProviders.lazy(((ProviderFactory) delegate).source);
         // Default also builds a RequestBuilder, with 10.
         return new RequestBuilder(clientConfig9, 10);
     }

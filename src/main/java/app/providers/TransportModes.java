@@ -4,7 +4,7 @@ import app.imaging.RateValue;
 
 import navigation.keys.KeyConstants;
 
-import repository.RouteRepository; // Join: routes.RouteRepository (the element parameters: ImpressionTracker, DismissButtonLayout's forKey(KeyConstants.KEY_107)).register(id) = of(id); the tree keeps no registry of element ids, and these lines drop the value as the next drops addAll's set
+import repository.RouteRepository;
 
 import collect.ActivityDefaults;
 import collect.DefaultState;
@@ -29,7 +29,7 @@ public abstract class TransportModes {
     RateValue drive = RateValue.DRIVE;
     RateValue taxi = RateValue.TAXI;
     RateValue twoWheeler = RateValue.TWO_WHEELER;
-    DefaultState.setOf(drive, taxi, twoWheeler); // Join: the static addAll(elements...) = collect's setOf(elements...)
+    DefaultState.setOf(drive, taxi, twoWheeler);
     // TAXI is passed to addAll above but left out here, while WALK and BICYCLE appear only here.
     TRANSPORT_MODES = DefaultState.of(drive, RateValue.WALK, RateValue.BICYCLE, twoWheeler);
   }

@@ -37,8 +37,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * One Runnable for many unrelated jobs. kind selects the job in run() and fixes the type that
  * target must have. A wrong target type fails with ClassCastException only when the task runs.
- * The kinds and roles whose types are missing from the build moved, same lines, to BackgroundTaskKinds
- * (out of the build; kind-split rule).
+ * The kinds and roles whose types are missing from the build are in BackgroundTaskKinds
+ * (out of the build).
  */
 public final class BackgroundTask implements Runnable {
     public final int kind;
@@ -228,7 +228,7 @@ public final class BackgroundTask implements Runnable {
             case 4:
                 commitCache();
                 return;
-            // The other kinds (and the original default) are BackgroundTaskKinds' (kind-split rule).
+            // The other kinds (and the original default) are in BackgroundTaskKinds.
             default:
                 throw new AssertionError(this.kind);
         }

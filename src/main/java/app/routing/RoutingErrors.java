@@ -50,7 +50,7 @@ public abstract class RoutingErrors {
         }
         RouteRequest routeRequest = (RouteRequest) requestBuilder.b;
         routeRequest.header = (RouteOptions) optionsBuilder.u();
-        routeRequest.routeType |= 1; // Join: RouteRequest's first-commit presence word is routeType (its one int; app/request/RouteRequest sets header with routeType |= 1, DECISIONS s11)
+        routeRequest.routeType |= 1; // routeType is the request's presence word
         if (!containerBuilder.b.o()) {
             containerBuilder.r();
         }

@@ -28,7 +28,7 @@ import nav.messages.UserActionEventBuilder;
 
 import options.EngineOptions;
 import options.EngineOptionsBuilder;
-import vehicle.EngineType; // Join: forNumber and UNKNOWN_ENGINE_TYPE, as this file uses them
+import vehicle.EngineType;
 import options.TollOptions;
 import options.TollOptionsBuilder;
 
@@ -38,9 +38,9 @@ import app.proto13.CoordinateBuilder;
 import app.proto13.CountedFlagMessage;
 import app.proto13.LocationMessage;
 import app.proto13.PageBuilder;
-import app.proto13.TripMessage; // Join: SharingProfile.trip's declared type (messages s11)
+import app.proto13.TripMessage;
 import app.proto13.RouteStep;
-import app.proto13.SessionBuilder; // Join: SessionMessage2's builder (its bo(5) makes app.proto13.SessionBuilder, as app/camera4/RouteRequests casts it)
+import app.proto13.SessionBuilder;
 import app.proto13.SessionMessage2;
 import app.proto13.SettingsMessage;
 import app.proto13.SizeBuilder;
@@ -155,8 +155,8 @@ public final class RouteRequestBuilder {
                     pageBuilder.r();
                 }
                 SettingsMessage settings = (SettingsMessage) pageBuilder.b;
-                settings.count |= 1; // Join: bitField0 = SettingsMessage.count, its one int (the presence word: its info lists two slots, the word and one field)
-                settings.extra = node; // Join: latLng = SettingsMessage.extra, its one v2_2 field
+                settings.count |= 1; // count is the presence word
+                settings.extra = node;
                 if (!messageWrapperB.b.o()) {
                     messageWrapperB.r();
                 }
@@ -172,7 +172,7 @@ public final class RouteRequestBuilder {
             }
             CameraOptions cameraOptions = (CameraOptions) sizeBuilder.b;
             cameraOptions.bitField0 |= 1;
-            cameraOptions.options = fallback; // Join: sphericalCoord = CameraOptions.options, its one v2_2 field
+            cameraOptions.options = fallback;
             // A negative waitTime, including the -1.0 default, leaves tilt unset. Otherwise the
             // value is truncated; for example, 12.7 gives tilt 12.
             double wait = this.waitTime;
@@ -321,7 +321,7 @@ public final class RouteRequestBuilder {
                         }
                         SharingProfile ferries = (SharingProfile) messageWrapperB.b;
                         ferries.bits |= 0x1000;
-                        ferries.moving = avoid; // Join: SharingProfile.moving (DirectionsRequestFunction writes it as moving_ with the same bit 0x1000)
+                        ferries.moving = avoid;
                         break;
                     }
                     // The regional restrictions map to fixed types: ordinals 6, 7, 8 and 9 give
@@ -350,7 +350,7 @@ public final class RouteRequestBuilder {
                     case 10: {
                         // A converted index of 0 throws NullPointerException and aborts the whole
                         // build. Otherwise one less is stored; for example, 3 becomes tripOrder 2.
-                        int index = app.traffic.convert.CommonUtils.toRoundaboutIndex(intValue); // Join: RouteConverters.toRoundaboutIndex = CommonUtils.toRoundaboutIndex, the package's one toRoundaboutIndex(int) (EnumValidator calls it there)
+                        int index = app.traffic.convert.CommonUtils.toRoundaboutIndex(intValue);
                         if (!messageWrapperB.b.o()) {
                             messageWrapperB.r();
                         }
@@ -359,7 +359,7 @@ public final class RouteRequestBuilder {
                         if (index == 0) {
                             throw null;
                         }
-                        ordered.routingStrategy = storedIndex; // Join: tripOrder = routingStrategy, the profile's int under bit 0x800 (app/camera4/RouteRequests)
+                        ordered.routingStrategy = storedIndex;
                         ordered.bits |= 0x800;
                         break;
                     }
@@ -372,7 +372,7 @@ public final class RouteRequestBuilder {
                             }
                             SharingProfile distance = (SharingProfile) messageWrapperB.b;
                             distance.bits |= 0x400;
-                            distance.dwell = intValue; // Join: targetDistance = dwell, the profile's int under bit 0x400 (app/camera4/RouteRequests)
+                            distance.dwell = intValue;
                             break;
                         }
                         if (!messageWrapperB.b.o()) {
@@ -391,8 +391,8 @@ public final class RouteRequestBuilder {
                             stopTimeBuilder.r();
                         }
                         CountedFlagMessage countedFlagMessage = (CountedFlagMessage) stopTimeBuilder.b;
-                        countedFlagMessage.count_ |= 1; // Join: CountedFlagMessage.count_, the declared (lite-form) name
-                        countedFlagMessage.enabled_ = enabled; // Join: CountedFlagMessage.enabled_, the declared (lite-form) name
+                        countedFlagMessage.count_ |= 1;
+                        countedFlagMessage.enabled_ = enabled;
                         break;
                     }
                     // A new report is built each time, replacing any label the trip already had.
@@ -467,12 +467,12 @@ public final class RouteRequestBuilder {
                                 stopTimeBuilder.r();
                             }
                             CountedFlagMessage folder = (CountedFlagMessage) stopTimeBuilder.b;
-                            folder.limit_ = 2; // Join: CountedFlagMessage.limit_, the declared (lite-form) name
-                            folder.count_ |= 2; // Join: CountedFlagMessage.count_, the declared (lite-form) name
+                            folder.limit_ = 2;
+                            folder.count_ |= 2;
                             break;
                         }
                         // Clear the limit only when it currently holds the value set above.
-                        int storedLimit = ((CountedFlagMessage) stopTimeBuilder.b).limit_; // Join: CountedFlagMessage.limit_, the declared (lite-form) name
+                        int storedLimit = ((CountedFlagMessage) stopTimeBuilder.b).limit_;
                         // Stored limits 0, 1 and 2 map to modes 1, 2 and 3, and any other value
                         // ends up as 1. So only a stored 2 is cleared, and limit 1 stays.
                         int limitMode;
@@ -497,8 +497,8 @@ public final class RouteRequestBuilder {
                                 stopTimeBuilder.r();
                             }
                             CountedFlagMessage folder = (CountedFlagMessage) stopTimeBuilder.b;
-                            folder.count_ &= ~2; // Join: CountedFlagMessage.count_, the declared (lite-form) name
-                            folder.limit_ = 0; // Join: CountedFlagMessage.limit_, the declared (lite-form) name
+                            folder.count_ &= ~2;
+                            folder.limit_ = 0;
                         }
                         break;
                     }
@@ -531,7 +531,7 @@ public final class RouteRequestBuilder {
             }
             RouteStep step = (RouteStep) routeStepBuilder.b;
             step.bitField0 |= 1;
-            step.extra = spec; // Join: geometry = RouteStep.extra, its one v2_2 field
+            step.extra = spec;
         }
         // The step must be attached before the trip is built below, or the built trip would not
         // contain it.

@@ -20,7 +20,7 @@ public final class EventFilter implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        // Join: the session's log event is logging.LoggedEvent (its case number `type`, its payload `event`).
+        // The session's log event: its case number `type`, its payload `event`.
         LoggedEvent logEvent = (LoggedEvent) obj;
         // The event is not inspected in this branch, so no code or status can make it throw.
         if (this.invert) {

@@ -45,7 +45,7 @@ import app.config7.ProtoBuilder;
 import app.config.ConfigSource;
 import app.clearcut.ClearcutController;
 import app.navrequest.RequestBuilder;
-import app.location2.GmmLocationController; // Join: FeatureFlags = app.location2.GmmLocationController, the start's current location, which the GuidanceController reads (its sensorManager)
+import app.location2.GmmLocationController;
 import app.session.SessionHolder;
 import app.voice.VoiceGuidanceState;
 import app.plugin2.PlatformBridge;
@@ -56,7 +56,7 @@ import app.events.EventBus;
 import app.registry.RegistryOwner;
 import app.registry.ListenerRegistry;
 import app.async.ActionTask;
-import app.async.LabelBase; // Join: BatchFuture's removal is its LabelBase's removeListener (as for the subscription)
+import app.async.LabelBase;
 import app.async.DeferredFuture;
 import app.dispatch2.ActionDispatcher;
 import app.delegate2.EventSender;
@@ -87,11 +87,11 @@ import app.network.NetworkState;
 import collect.ActivityDefaults;
 import collect.DefaultState;
 import app.shared.SharedHolder;
-import app.route.RouteRef; // Join: app.window.TimeWindow = app.route.RouteRef, the session-start request's window: (id, start instant, elapsed) as ActionTask kind 1 builds it for startSession and NavigationModeController for its start listeners
+import app.route.RouteRef;
 import app.future.ClockSource;
 import app.core3.StateChecks;
 import app.core4.ServiceHolder;
-import app.runtime2.SessionStartRequest; // Join: PoolTracker (as the session start's request, not app.navigation3's pool counter) = SessionStartRequest
+import app.runtime2.SessionStartRequest;
 
 /**
  * Owns at most one GuidanceController, held in session. Every public method first calls
@@ -188,7 +188,7 @@ public final class NavSessionManager {
         // Record session metrics
         ClearcutController svc = this.services;
         TypedFeature gauge = MetricKeys.GAUGE_FEATURE;
-        IntGauge intGauge = (IntGauge) svc.getMetric(gauge); // Join: get = ClearcutController.getMetric (here and below)
+        IntGauge intGauge = (IntGauge) svc.getMetric(gauge);
         RateValue rateResult = RateValue.fromValue(sessionRequest.rate);
         // An unrecognised rate falls back to DRIVE before its value is recorded.
         if (rateResult == null) {
@@ -218,7 +218,7 @@ public final class NavSessionManager {
         SettingKey debugFlag = SettingKeys.FLAG;
         SettingsStore store = (SettingsStore) this.settings;
         boolean diagnostics = store.getBoolean(debugFlag, false);
-        RouteRef window = (RouteRef) request.window; // Join: TimeWindow = RouteRef (see the import)
+        RouteRef window = (RouteRef) request.window;
         String versionCode;
         // A missing package and a null versionName both yield an empty string, so the split below
         // never gets null.
@@ -233,7 +233,7 @@ public final class NavSessionManager {
         } catch (PackageManager.NameNotFoundException e) {
             versionCode = "";
         }
-        String connectionId = (String) DeviceInfo.DASH_SPLITTER.split( // Join: VERSION_SPLITTER = DeviceInfo.DASH_SPLITTER, its one splitter
+        String connectionId = (String) DeviceInfo.DASH_SPLITTER.split(
                 versionCode).get(0);
         String bucket = (String) request.label;
         Long seed = (Long) request.seed;
@@ -241,8 +241,8 @@ public final class NavSessionManager {
         int imageId = MapUtils.getScreenDensity(app);
         int pkg = timeSource.currentTick();
         Random random = new SecureRandom();
-        long windowStart = window.startTime.toEpochMilli(); // Join: start = RouteRef.startTime, its one Instant
-        long epoch = window.elapsedAtStart.toMillis(); // Join: duration = RouteRef.elapsedAtStart, its one Duration
+        long windowStart = window.startTime.toEpochMilli();
+        long epoch = window.elapsedAtStart.toMillis();
         long rand;
         // A seed on the request makes rand repeatable. Without one, rand comes from SecureRandom.
         if (seed != null) {
@@ -250,7 +250,7 @@ public final class NavSessionManager {
         } else {
             rand = random.nextLong();
         }
-        long flag = window.id; // Join: anchor = RouteRef.id, its one long
+        long flag = window.id;
         int maxCount = sessionRequest.maxSamples;
         int minSamples = sessionRequest.minSamples;
         // Requires maxSamples >= minSamples, or nextInt throws IllegalArgumentException. upper and
@@ -284,8 +284,8 @@ public final class NavSessionManager {
         ActionTask subscription = this.subscription;
         // Each listener is removed and its field nulled, so a repeated reset skips it.
         if (subscription != null) {
-            DeferredFuture batch = (DeferredFuture) this.listenerHub.enabledState.owner; // Join: enabledStream = VoiceGuidanceState.enabledState, its one TaskRunner (the enabled flag's stream); value = that TaskRunner's DeferredFuture, held in owner
-            batch.removeListener(subscription); // Join: DeferredFuture.remove = removeListener, its LabelBase's one listener removal (ActionTask is a DetailsMessage)
+            DeferredFuture batch = (DeferredFuture) this.listenerHub.enabledState.owner;
+            batch.removeListener(subscription);
             this.subscription = null;
         }
         PendingKey key = this.listenerRef;
@@ -322,11 +322,11 @@ public final class NavSessionManager {
             controller.enabled.set(false);
             controller.pendingRequest.set(null);
             controller.dataSource.unregister(controller.listener);
-            controller.timeSource.removeListener(controller.timeoutTask); // Join: cancel = StateHolder.removeListener (the timeout task is a state listener)
+            controller.timeSource.removeListener(controller.timeoutTask);
             EventBus eventBus = controller.routeCache;
             ActionDispatcher refresh = controller.refreshTask;
             DeferredFuture holder = (DeferredFuture) eventBus.holder.future;
-            holder.removeListener(refresh); // Join: as in reset (ActionDispatcher is a DetailsMessage)
+            holder.removeListener(refresh);
             ((ListenerRegistry) controller.eventBus).unregister(controller);
 
             // The final status message and camera snapshot are sent only for a navigable session,
@@ -347,7 +347,7 @@ public final class NavSessionManager {
                 nav.state = 21;
                 sender.enqueue(navBuilder);
 
-                CameraState snapshot = controller.sensorManager.getCameraState(); // Join: get = GmmLocationController.getCameraState
+                CameraState snapshot = controller.sensorManager.getCameraState();
                 if (snapshot != null) {
                     sender.enqueueBatch(snapshot, true);
                 }
@@ -366,12 +366,12 @@ public final class NavSessionManager {
             // with the current time.
             boolean hasPending = lastPoll != maxVal;
             if (hasPending) {
-                java.time.Instant now = sender.clock.now(); // Join: the clock's now() is TimeSpan's Instant, which toTimestamp takes
+                java.time.Instant now = sender.clock.now();
                 sender.flush(task, sender.toTimestamp(now));
             }
 
-            collect.Log2 state = DefaultState.LOG; // Join: StateChange = collect.Log2, DefaultState.LOG's type
-            controller.activityState = ActivityDefaults.DEFAULT; // Join: defaults = GuidanceController.activityState
+            collect.Log2 state = DefaultState.LOG;
+            controller.activityState = ActivityDefaults.DEFAULT;
         }
         // Runs whether or not teardown happened above, so options always ends inactive. Later
         // reports then leave startTime at 0 and omit the label.
@@ -395,7 +395,7 @@ public final class NavSessionManager {
         boolean isEnabled = enabled.get();
         if (!isEnabled) return null;
         ThreadExecutors.INSTANCE.check(true);
-        long now = guidance.telemetry.now().toEpochMilli(); // Join: TimeSpan.now() is an Instant; the expiries are in its milliseconds
+        long now = guidance.telemetry.now().toEpochMilli(); // the expiries are in epoch milliseconds
         // Cleanup expired entries
         int i = 0;
         // Drops entries whose expiry is at or before now. i advances only when nothing was
@@ -623,13 +623,13 @@ public final class NavSessionManager {
         if (!mutable3) builder.r();
         LocationUpdate2 update = (LocationUpdate2) builder.b;
         update.bitField0 |= 2;
-        update.startTimeMillis = startTime; // Join: startTime = LocationUpdate2.startTimeMillis (its start-time long; nothing else writes it)
+        update.startTimeMillis = startTime;
         long endTime = options.endTime;
         mutable3 = update.o();
         if (!mutable3) builder.r();
         LocationUpdate2 update2 = (LocationUpdate2) builder.b;
         update2.bitField0 |= 4;
-        update2.endTimeMillis = endTime; // Join: endTime = LocationUpdate2.endTimeMillis (its end-time long)
+        update2.endTimeMillis = endTime;
         int requestCount = requestId;
         mutable3 = update2.o();
         if (!mutable3) builder.r();

@@ -1,7 +1,7 @@
 package app.runtime2;
 
 import android.app.Application;
-import app.environment2.ConfigFactory; // Join: environment.ConfigFactory -> app.environment2.ConfigFactory, the application module (get()/getApplication()) that the first-commit app.provider.ServiceProvider names
+import app.environment2.ConfigFactory;
 import app.future.ClockSource;
 import app.terms.TermsFetcher;
 import config.collection.AppCallbacks;
@@ -28,9 +28,8 @@ import registry.RegistryOwner;
  * Builds one object per call, chosen by kind. Each case casts primary and secondary to its own
  * provider types, so a provider of the wrong type fails with ClassCastException only when create
  * runs.
- * The kinds and roles whose types are missing from the build moved, same lines, to ServiceFactoryKinds
- * (out of the build; kind-split rule). Kind 20 and the default came back in s21 (ConfigUtils.toClientConfig
- * joined to LazyProviders.lazy).
+ * The kinds and roles whose types are missing from the build are in ServiceFactoryKinds
+ * (out of the build).
  */
 public final class ServiceFactory implements MigrationProvider {
     public final int kind;
@@ -73,10 +72,10 @@ public final class ServiceFactory implements MigrationProvider {
             case 20:
                 // Both providers are converted for their effect only, and the results are
                 // discarded.
-                LazyProviders.lazy(primary); // Join: ConfigUtils.toClientConfig is LazyProviders.lazy (the provider as its lazy ClientConfig)
-                LazyProviders.lazy(secondary); // Join: as above
+                LazyProviders.lazy(primary);
+                LazyProviders.lazy(secondary);
                 return new AppCallbacks();
-            // Kinds 0 to 12, 15 to 17, 21 to 23 and 25 to 28 are ServiceFactoryKinds' (kind-split rule).
+            // Kinds 0 to 12, 15 to 17, 21 to 23 and 25 to 28 are in ServiceFactoryKinds.
             case 0:
             case 1:
             case 2:
@@ -103,7 +102,7 @@ public final class ServiceFactory implements MigrationProvider {
                 throw new AssertionError(i);
             default:
                 // Any kind outside 0 to 28 falls through to a TermsFetcher.
-                return new TermsFetcher(LazyProviders.lazy(primary), ((SingleSourceProvider) secondary).get()); // Join: ConfigUtils.toClientConfig is LazyProviders.lazy, as in case 20
+                return new TermsFetcher(LazyProviders.lazy(primary), ((SingleSourceProvider) secondary).get());
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.identity.scope.PlacesClient;
 
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 
 import app.concurrent.FloatCache;
 

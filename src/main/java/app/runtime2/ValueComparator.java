@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.core2.ComparatorBase;
 
-import app.core2.SymbolTable; // Join: SymbolIndex = SessionState.stateMachine's declared type, SymbolTable
+import app.core2.SymbolTable;
 
 /**
  * Both modes sort in descending order. Mode 0 ranks strings by their index in the session's symbol

@@ -90,7 +90,7 @@ public final class SegmentScorer implements Scorer {
     @Override // app.scoring.Scorer
     public final float compute2(LongId longId, EventContext eventContext, n0_2 mercatorPoint, Anchor anchor) {
         Camera camera = eventContext.sensor;
-        float scale = camera.engine.getScale(); // Join: app.camera3.Camera holds its MapCamera (the projection) as engine
+        float scale = camera.engine.getScale();
         float radius = this.widthFactor * scale;
         r_2 screenPoint = camera.toScreenPoint(mercatorPoint);
         // A point that cannot be projected gets a neutral 0.5.

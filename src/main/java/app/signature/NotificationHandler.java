@@ -38,7 +38,7 @@ public final class NotificationHandler extends DelayedHandler {
 			Context context = appContext;
 
             int availabilityCheck = modeState.getAvailability(context, mayberAvailability);
-			// Join: the same read as ErrorNotificationHandler's (this file's twin) availability-state flag.
+			// The same availability-state flag ErrorNotificationHandler reads.
 			boolean statusCode = VerificationStates.enabled;
             // Only these four status codes produce a notification; any other result is ignored.
             if (availabilityCheck != 1 && availabilityCheck != 2 && availabilityCheck != 3 && availabilityCheck != 9) {

@@ -31,7 +31,7 @@ import collect.ActivityDefaults;
 /**
  * Static helpers for share-info bundles, the timeout queue and package signature checks, plus
  * small implementations of the interfaces listed here. The members and interfaces whose types are not
- * in the build yet sit (same lines) in SignatureCheckerKinds (the merged-helper split).
+ * in the build are in SignatureCheckerKinds.
  */
 public class SignatureChecker implements app.callout.NameFormatter {
 	public static SignatureChecker sharedInstance;

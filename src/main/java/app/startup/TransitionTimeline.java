@@ -15,7 +15,7 @@ import navigation.route.TimeScales;
 import navigation.route.TimedStep;
 
 import collect.CollectionUtils;
-import collect.ComparatorAdapter; // Join: app.collect.ComparatorAdapter is collect.ComparatorAdapter
+import collect.ComparatorAdapter;
 import collect.NaturalOrder;
 
 /**

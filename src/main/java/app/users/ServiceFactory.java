@@ -22,8 +22,8 @@ import app.navigation.events.PromptStateStore;
 /**
  * kind selects what get() builds. The four providers are read differently for each kind, so each
  * must have the type that kind casts it to, or get() throws ClassCastException.
- * The kinds and roles whose types are missing from the build moved, same lines, to ServiceFactoryKinds
- * (out of the build; kind-split rule).
+ * The kinds and roles whose types are missing from the build are in ServiceFactoryKinds
+ * (out of the build).
  */
 public final class ServiceFactory implements MigrationProvider {
     public final int kind;
@@ -47,13 +47,13 @@ public final class ServiceFactory implements MigrationProvider {
     @Override // ci.MigrationProvider
     public final Object get() {
         switch (this.kind) {
-            // These kinds are ServiceFactoryKinds' (kind-split rule); 8, 9 and 12 came back (session 10), 7 (session 21), 15 (MapTouchHandler in the build).
+            // These kinds are in ServiceFactoryKinds.
             case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 10: case 11: case 13: case 14: case 16: case 17: case 18: case 19:
                 throw new AssertionError(this.kind);
             case 7: {
                 Application application = ((ApplicationProvider) this.firstProvider).get();
-                config.suppliers.ClientParametersBlockingReference session = ((app.params.SessionProvider) this.secondProvider).get(); // Join: config.suppliers.Session is what SessionProvider.get() returns and CapabilityRegistry takes
-                app.registry.RegistryOwner subscriptionRegistry = (app.registry.RegistryOwner) this.thirdProvider.get(); // Join: dq.SubscriptionRegistry is CapabilityRegistry's app.registry.RegistryOwner
+                config.suppliers.ClientParametersBlockingReference session = ((app.params.SessionProvider) this.secondProvider).get();
+                app.registry.RegistryOwner subscriptionRegistry = (app.registry.RegistryOwner) this.thirdProvider.get();
                 ((app.scheduling.KeyedProvider) this.fourthProvider).get();
                 return new capability.intents.CapabilityRegistry(application, session, subscriptionRegistry);
             }
@@ -80,7 +80,7 @@ public final class ServiceFactory implements MigrationProvider {
             }
             case 15: {
                 maps.camera.MapComponentProvider mapComponentProvider = (maps.camera.MapComponentProvider) this.firstProvider.get();
-                touch.GestureCallbacks gestureCallbacks = (touch.GestureCallbacks) this.secondProvider.get(); // Join: ox.GestureCallbacks = touch.GestureCallbacks, the type MapTouchHandler takes
+                touch.GestureCallbacks gestureCallbacks = (touch.GestureCallbacks) this.secondProvider.get();
                 navsupport.FeatureGate featureGate = (navsupport.FeatureGate) this.thirdProvider.get();
                 Holder holder = (Holder) this.fourthProvider.get();
                 aw_2 viewportModel = mapComponentProvider.getViewportModel();

@@ -325,7 +325,7 @@ public class MainApplication extends Application {
         paramsExecutor.execute(clientParametersManager::loadInitial);
         incidentRateLimit = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new speech.metrics.NavigationModuleFactory(
                 () -> new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), () -> bus, () -> clock,
-                new app.params.SessionProvider(() -> clientParametersManager), (schedulers.NavigationSchedulerProvider) () -> clock, 3).get()); // Join: ClientParametersProvider lambda = the first-commit SessionProvider (the manager's session is clientParameters)
+                new app.params.SessionProvider(() -> clientParametersManager), (schedulers.NavigationSchedulerProvider) () -> clock, 3).get());
         incidentReportLimiter = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.users.ServiceFactory(
                 () -> new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), () -> clock,
                 () -> new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> parameterUpdates),

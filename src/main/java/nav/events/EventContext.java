@@ -8,7 +8,7 @@ import app.queue.ItemAdapter;
 import app.delegate.MultiDelegate;
 import app.camera.RenderState;
 
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 
 public final class EventContext {
 

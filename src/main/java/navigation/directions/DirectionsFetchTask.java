@@ -31,9 +31,9 @@ import app.proto13.TripMessage;
 import tracing.TraceSection;
 import tracing.Tracer;
 
-import app.offline.OfflineRequest; // Join: offline = app.offline, the fetcher's offlineRequest type
+import app.offline.OfflineRequest;
 
-import navigation.route.RouteMetadata; // Join: the declared type of the metadata field it reads (line 197)
+import navigation.route.RouteMetadata;
 
 import app.clearcut.ClearcutController;
 
@@ -41,11 +41,11 @@ import maps.render.MapViewController;
 
 import positioning.CameraState;
 
-import app.settings.UnitSettings; // Join: descriptors.ModelDescriptor = UnitSettings, the unit source DistanceFormatter reads
+import app.settings.UnitSettings;
 
 import net.eldatra.error.FetchErrorHandler;
 
-import app.trip.TripSource; // Join: fetch.RouteFetchParams = app.trip.TripSource, the prepared source the fetcher takes
+import app.trip.TripSource;
 
 import navigation.route.NavEntity;
 import navigation.route.NavEntityBase;
@@ -101,8 +101,8 @@ public final class DirectionsFetchTask implements Runnable {
       HashMap extras = new HashMap();
       RoadSegmentInfo defaultSegment = RoadSegmentInfo.defaultInstance; // the declared name of its default instance
       LocationHints hints = LocationHints.DEFAULT_INSTANCE;
-      ConfigMessage config = request.toProto(); // Join: getConfig = CameraState.toProto, its one ConfigMessage getter
-      DistanceUnit resolvedUnit = DistanceFormatter.fetchPreferredUnit((UnitSettings)context.delegate); // Join: resolve = fetchPreferredUnit; owner = the unit source in delegate
+      ConfigMessage config = request.toProto();
+      DistanceUnit resolvedUnit = DistanceFormatter.fetchPreferredUnit((UnitSettings)context.delegate);
       DistanceUnit unit = resolvedUnit;
       // If no unit resolves from the context owner, REGIONAL is used, so unit is never null.
       if (resolvedUnit == null) {
@@ -110,7 +110,7 @@ public final class DirectionsFetchTask implements Runnable {
       }
 
       NavEntityBase origin = this.origin;
-      boolean enabled = context.flag; // Join: enabled = the setting read into flag
+      boolean enabled = context.flag;
 
       stops.clear();
       stops.addAll(destinations);
@@ -183,7 +183,7 @@ public final class DirectionsFetchTask implements Runnable {
             fetcher.offlineRequest = new OfflineRequest(registry);
             fetcher.primarySubscription = ((TimerFactory)registry.getMetric(DirectionsMetrics.directionsFetchTimeUserWaitTime)).start();
             // The request time is the fetcher's identity clock, in epoch milliseconds.
-            long now = fetcher.clock.now().toEpochMilli(); // Join: identityProvider = the fetcher's clock
+            long now = fetcher.clock.now().toEpochMilli();
             FetchErrorHandler errorHandler = params.errorHandler;
             SharingProfile emptyProfile = SharingProfile.DEFAULT_INSTANCE;
             ArrayList copiedEntities = new ArrayList();
@@ -194,7 +194,7 @@ public final class DirectionsFetchTask implements Runnable {
             RoadSegmentInfo copiedSegment = params.segmentInfo;
             copiedEntities.addAll(params.waypoints);
             copiedStops.addAll(params.alternatives);
-            RouteMetadata metadata = (RouteMetadata) params.metadata; // Join: TripSource.metadata is untyped
+            RouteMetadata metadata = (RouteMetadata) params.metadata;
             ConfigMessage copiedConfig = params.config;
             DistanceUnit copiedUnit = params.distanceUnit;
             boolean copiedEnabled = params.enabled;
@@ -243,8 +243,8 @@ public final class DirectionsFetchTask implements Runnable {
          }
 
          SharingProfile preparedProfile = prepared.profile;
-         if (preparedProfile != null && (preparedProfile.bits & 4) != 0) { // Join: SharingProfile.bits (RouteRequestBuilder sets bit 4 with trip; messages s11)
-            TripMessage trip = preparedProfile.trip; // Join: SharingProfile.trip's declared type (messages s11)
+         if (preparedProfile != null && (preparedProfile.bits & 4) != 0) {
+            TripMessage trip = preparedProfile.trip;
             boolean visible = (trip == null ? TripMessage.DEFAULT_INSTANCE : trip).visible;
          }
 

@@ -12,7 +12,7 @@ import app.di2.DirectionsFetcher;
 import app.event.dispatch.EventDispatchTask;
 
 import app.future.ScheduledTask;
-import app.future.ClockSource; // Join: app.future.TaskScheduler = ClockSource, the scheduled executor the deps' clock is
+import app.future.ClockSource;
 
 import app.config7.SharingProfile;
 
@@ -24,7 +24,7 @@ import guidance.RouteEndReason;
 import guidance.RouteListener;
 import guidance.RouteTimerListener;
 
-import location.LocationEvent; // Join: camera.CameraChangeEvent = location.LocationEvent, the location pipeline's fix on the bus (nothing posts app.camera.LocationFeature)
+import location.LocationEvent;
 import app.feature.Feature;
 import positioning.CameraState;
 
@@ -79,7 +79,6 @@ public final class RouteController implements EventDispatchTask.Receiver {
       ThreadExecutors thread = ThreadExecutors.UI_THREAD;
       ClockSource executor = this.mainExecutor;
       Map binding = ProviderFactory.of(thread, executor);
-      // Join: the handler map is built as the tree's other bus subscribers build theirs (collect's immutable map builder).
       ActivityMap builder = new ActivityMap(1);
       // All three event types are delivered on the UI thread through mainExecutor.
       builder.put(LocationStateEvent.class, new EventDispatchTask(0, LocationStateEvent.class, this, thread, ListenerBinding.bindingExecutor(thread, binding), 17));
@@ -90,7 +89,7 @@ public final class RouteController implements EventDispatchTask.Receiver {
    }
 
    /**
-    * Join: the bus hands each event to the handler of its index in subscribeToLocation. The latest
+    * The bus hands each event to the handler of its index in subscribeToLocation. The latest
     * fix is the request routing starts from; a session waiting for it (its fetch not started) is
     * routed now and its timeout disarmed. What the loaded route (ServiceBinding) does here is not given.
     */
@@ -100,7 +99,7 @@ public final class RouteController implements EventDispatchTask.Receiver {
          this.onLocationStateChanged((LocationStateEvent) event);
       } else if (index == 1) {
          synchronized (this) {
-            Object fix = ((LocationEvent) event).payload; // Join: the fix as the navigator takes it (its CameraState)
+            Object fix = ((LocationEvent) event).payload;
             this.request = fix == null ? null : app.guidance2.Mode.toNavigationFix((location.CameraState) fix);
             RouteSession waiting = this.session;
             if (this.request != null && waiting != null && waiting.fetcher == null) {
@@ -225,10 +224,10 @@ public final class RouteController implements EventDispatchTask.Receiver {
       List stops = session.stops;
       SharingProfile options = session.options;
       StateChecks.checkState(!points.isEmpty());
-      com.google.android.libraries.navigation.internal.pk.h0_2 target = request.getPosition(); // Join: getTarget is positioning.CameraState's one h0_2 getter, getPosition
-      // Join: deps is the MapViewController made by its (Application, ClockSource, AppComponentProvider, ...)
-      // constructor: root = the application, primary = the clock (run as the executor), secondary = the provider.
-      RouteSpecBuilder spec = NavEntityBase.forUserLocation((Application)deps.root, target); // Join: fromLocation is NavEntityBase's one (Context, h0_2) -> RouteSpecBuilder factory, forUserLocation
+      com.google.android.libraries.navigation.internal.pk.h0_2 target = request.getPosition();
+      // deps is the MapViewController: root is the application, primary the clock (run as the executor),
+      // secondary the provider.
+      RouteSpecBuilder spec = NavEntityBase.forUserLocation((Application)deps.root, target);
       NavEntity origin;
       // If no builder can be made from the camera target, NavEntityBase.DEFAULT is used as the
       // origin.
@@ -240,7 +239,7 @@ public final class RouteController implements EventDispatchTask.Receiver {
 
       AppComponentProvider provider = (AppComponentProvider)deps.secondary;
       Executor executor = (ClockSource)deps.primary;
-      DirectionsFetcher fetcher = provider.buildLocatorProvider(); // Join: buildLocator is the provider's buildLocatorProvider
+      DirectionsFetcher fetcher = provider.buildLocatorProvider();
       // The fetch runs on the executor taken from deps.primary, not on the calling thread.
       executor.execute(new DirectionsFetchTask(deps, request, fetcher, origin, points, stops, options));
       session.fetcher = fetcher;

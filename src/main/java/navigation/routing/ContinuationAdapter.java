@@ -32,10 +32,10 @@ public final class ContinuationAdapter implements functions.Function3
         switch (switchId)
         {
             case 1:
-                Semaphore permitPool = ((Semaphore) this.captured); // Join: the pool whose permit is given back is a java.util.concurrent.Semaphore
+                Semaphore permitPool = ((Semaphore) this.captured);
                 Throwable throwable = ((Throwable) arg1);
                 Unit unit = ((Unit) arg2);
-                j_2 coroutineContext = ((j_2) arg3); // Join: the coroutine context is coroutines.context.j_2 (EmptyCoroutineContext's interface)
+                j_2 coroutineContext = ((j_2) arg3);
                 permitPool.release();
                 break;
             case 0:

@@ -57,7 +57,7 @@ public final class RoutingLambda implements TaskDispatcher
         {
             case 0:
             {
-                Mutex headerMessage = ((Mutex) this.captured); // Join: the lock this lambda unlocks is the coroutine library's mutex (kotlinx.coroutines.sync.Mutex)
+                Mutex headerMessage = ((Mutex) this.captured);
                 Throwable cause = ((Throwable) aObject);
                 headerMessage.unlock(null);
                 return Unit.INSTANCE;
@@ -69,10 +69,10 @@ public final class RoutingLambda implements TaskDispatcher
             case 3:
             case 4:
             {
-                TaskDispatcher callback = ((TaskDispatcher) this.captured); // Join: the result callback is a one-argument function (functions.TaskDispatcher)
+                TaskDispatcher callback = ((TaskDispatcher) this.captured);
 
                 Object outcome = ((Result) aObject).value;
-                if (outcome instanceof ExtraData) // Join: a failed outcome is results.ExtraData (CommonUtils.wrapFailure makes it)
+                if (outcome instanceof ExtraData)
                 {
                     Throwable error = Result.exceptionOf(outcome);
                     if (error != null)
@@ -139,7 +139,7 @@ public final class RoutingLambda implements TaskDispatcher
 
                 Preconditions.checkParameter("it", entry);
                 Preconditions.checkParameter("type", markerIdDto);
-                MarkerIdDto laneKind; // Join: the registered image's kind is its type, a MarkerIdDto (RegisteredImage.type; TypedAdapter.toItemList maps it by the same ordinals)
+                MarkerIdDto laneKind;
 
                 int i = markerIdDto.ordinal();
                 if (i == 0)
@@ -159,7 +159,7 @@ public final class RoutingLambda implements TaskDispatcher
                     throw new RouteException(8);
                 }
 
-                return laneKind == ((RegisteredImage) entry.getValue()).type; // Join: the map's values are the registered images (CharSequenceSource.images)
+                return laneKind == ((RegisteredImage) entry.getValue()).type;
             }
 
             case 7:
@@ -167,13 +167,13 @@ public final class RoutingLambda implements TaskDispatcher
                 sink.write((String) aObject);
                 return Unit.INSTANCE;
             case 8:
-                AbstractCollection collection = ((AbstractCollection) this.captured); // Join: the collection whose toString this is, kotlin.collections.AbstractCollection
+                AbstractCollection collection = ((AbstractCollection) this.captured);
                 Object element = aObject;
                 // Printing the collection itself as text stops endless recursion when a collection
                 // contains itself.
                 return element == collection ? "(this Collection)" : String.valueOf(element);
             case 10:
-                Invokable action = ((Invokable) this.captured); // Join: a function of no arguments is functions.Invokable
+                Invokable action = ((Invokable) this.captured);
                 // The argument is only null-checked; the result is the action's own return value.
                 Preconditions.checkParameter("it", aObject);
                 return action.invoke();

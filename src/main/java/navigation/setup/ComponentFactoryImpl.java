@@ -2,7 +2,7 @@ package navigation.setup;
 
 import android.app.Application;
 
-import observation.ChangeNotifier; // Join: app.adapter.HttpClientFactory = observation.ChangeNotifier (guidance s10: one class, its other users point there)
+import observation.ChangeNotifier;
 
 import app.environment2.ConfigFactory;
 
@@ -12,9 +12,9 @@ import app.markers.Releasable;
 
 import config.ConfigProvider;
 
-import functions.TaskDispatcher; // Join: dispatch.TaskDispatcher = functions.TaskDispatcher (as PrefsSchemaAction)
+import functions.TaskDispatcher;
 
-import app.model.ModelState; // Join: model.ModelState = app.model.ModelState (as MaxProgressFunction)
+import app.model.ModelState;
 
 import repository.RouteRepository;
 

@@ -1,16 +1,16 @@
 package navigation.setup;
 
-import observation.ChangeNotifier; // Join: app.adapter.HttpClientFactory = observation.ChangeNotifier (guidance s10; IncidentVotePresenter passes its ChangeNotifier here)
+import observation.ChangeNotifier;
 
 import app.markers.MarkerThree;
 
 import app.pelvator.incident.ButtonStateHolder;
 
-import app.ui.resources.CharSequenceProvider; // Join by type: the sink field holds the TextValue passed in; CharSequenceProvider is TextValue's only supertype
+import app.ui.resources.CharSequenceProvider;
 import app.ui.resources.TextValue;
 
-import app.model.ClockSource; // the first commit's model.ClockSource: the progress model stored as a ModelState (as MaxProgressFunction's model.* -> app.model.*)
-import app.model.ModelState; // Join: model.ModelState = app.model.ModelState (as MaxProgressFunction)
+import app.model.ClockSource; // the progress model, stored as a ModelState
+import app.model.ModelState;
 
 import repository.RouteRepository;
 

@@ -2,7 +2,7 @@ package navigation.tasks;
 
 import nav.actions.NavigationHelper;
 
-import com.google.android.apps.gmm.location.navigation.LocationPipeline; // Join: f_2 = location's LocationPipeline (location s11: LocationPipelineTask fills NavListener.navigator with it)
+import com.google.android.apps.gmm.location.navigation.LocationPipeline;
 
 import app.future.ClockSource;
 

@@ -2,7 +2,7 @@ package navigation.tasks;
 
 import app.stats.StatsSink;
 
-import com.google.android.apps.gmm.location.navigation.LocationPipeline; // Join: f_2 = location's LocationPipeline (location s11: LocationPipelineTask fills NavListener.navigator with it)
+import com.google.android.apps.gmm.location.navigation.LocationPipeline;
 
 import common.CommonUtils;
 
@@ -65,7 +65,7 @@ public final class NavSessionTask implements Runnable {
                     // in secondary to the removes one. Every element must be a Long or the cast
                     // throws.
                     if (maneuvers != null) {
-                        StatsSink stats = navigator.stats; // Join: the pipeline's StatsSink is its stats field (location s11)
+                        StatsSink stats = navigator.stats;
                         DistributionRecorder addCounter = (DistributionRecorder) stats.get(MetricsKeys.PENDING_ADDS);
 
                         Iterator iter1 = maneuvers.primary.iterator();
@@ -94,7 +94,7 @@ public final class NavSessionTask implements Runnable {
                     // first.
                     handle.pending = new PendingUpdate(handle.stats, 24);
 
-                    StatsSink stats = navigator.stats; // Join: the pipeline's StatsSink is its stats field (location s11)
+                    StatsSink stats = navigator.stats;
                     navigator.H = new PendingUpdate(stats, 26);
                 }
                 break;

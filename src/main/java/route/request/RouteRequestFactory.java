@@ -23,13 +23,13 @@ import app.messages4.DescriptorRegistry;
 import app.messages4.PingRequest;
 import app.messages4.Toggle;
 
-import inject.ClientConfig; // Join: LazyValue = inject.ClientConfig, the provider whose get() gives the value
+import inject.ClientConfig;
 
-import app.values.IntValue; // Join: keys.Key = app.values.IntValue, KeyConstants' element ids
+import app.values.IntValue;
 
 import logging.NativeLoader;
 
-import levels.LogLevel; // Join: logs.LogLevels.DEFAULT = levels.LogLevel.DEFAULT, the level MapsUtils.logWarning takes
+import levels.LogLevel;
 
 import map.render.LabelListener;
 
@@ -49,7 +49,7 @@ import tracing.TraceIds;
 import usage.ClientInfoBuilder;
 import usage.ClientInfos;
 import usage.Params;
-import repository.RouteRepository; // Join: usage.RouteRepository = repository.RouteRepository, the visual-element (UE3) parameters: the same 9-argument form, isValid() and LOGGER
+import repository.RouteRepository;
 import usage.ServiceProvider;
 
 import java.util.ArrayList;
@@ -159,7 +159,7 @@ public final class RouteRequestFactory implements LabelListener {
             com.google.android.libraries.navigation.internal.pk.b0_2 featureId, boolean calculatedFields,
             IntKey processedIds) {
 
-        a0_2 extension = DescriptorRegistry.toggle; // Join: EXTENSION = DescriptorRegistry.toggle, the Toggle extension
+        a0_2 extension = DescriptorRegistry.toggle;
         pingRequest.e(extension);
 
         q fieldSet = pingRequest.z;
@@ -171,7 +171,7 @@ public final class RouteRequestFactory implements LabelListener {
         if (enabled) {
             return null;
         } else {
-            return new RequestParams(labelInput.request /* Join: config = LabelInput.request */, labelInput.getRoute(), pingRequest,
+            return new RequestParams(labelInput.request, labelInput.getRoute(), pingRequest,
                     calculatedFields, labelInput.hasTolls, processedIds, featureId);
         }
     }

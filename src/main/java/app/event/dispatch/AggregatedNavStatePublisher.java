@@ -2,7 +2,7 @@ package app.event.dispatch;
 
 import android.os.Trace;
 
-import app.navigation.state.StateHolder; // Join: the generator's event publisher is the state the navigator publishes to (the start's navigation state); the generator (AggregatedNavigationStateGenerator) is out
+import app.navigation.state.StateHolder;
 
 import app.alerts2.AlertMonitor;
 
@@ -57,12 +57,12 @@ import app.dispatch7.MessengerIpcClient;
  * Listener that registers three dispatch tasks with navStateSource and can publish a cruising
  * navigation state through the generator.
  */
-public final class AggregatedNavStatePublisher implements NavListener, EventDispatchTask.Receiver { // Join: its dispatch tasks hand each event to the publisher as an EventDispatchTask.Receiver
+public final class AggregatedNavStatePublisher implements NavListener, EventDispatchTask.Receiver {
     public final RegistryOwner navStateSource;
 
     public final ClockSource scope;
 
-    public final StateHolder navState; // Join: see the import
+    public final StateHolder navState;
 
     public final SimulatedDriveController publisher;
 
@@ -121,7 +121,7 @@ public final class AggregatedNavStatePublisher implements NavListener, EventDisp
 
     public final void publishCruisingNavState() {
         RouteProgress guard = new RouteProgress(this.lock);
-        StateHolder generator = this.navState; // Join: see the import
+        StateHolder generator = this.navState;
         String text = "AggregatedNavigationStateGenerator.publishCruisingNavState";
         TraceSection traceScope = Tracer.beginSection(text);
         try {
@@ -156,7 +156,7 @@ public final class AggregatedNavStatePublisher implements NavListener, EventDisp
             NavigationState state = request.buildRequest();
             // The state is published first, and the holder is marked inactive only after publish
             // returns.
-            generator.publishState(state); // Join: eventPublisher = the navigation state; the generator's session and instruction tracker are out with it
+            generator.publishState(state);
         } catch (Throwable res) {
             // The trace section is closed only if it was opened; a failure while closing is
             // attached as suppressed, so the original error is the one rethrown.

@@ -12,7 +12,7 @@ import java.net.URLConnection;
  * whichever one a caller holds.
  * Its roles whose types are missing from the build (the car-messaging, service-registry, descriptor,
  * callback, event, extra-data, matcher, camera, async and style-mapper roles, and the turn-step
- * builder) moved, same lines, to NavigationSignalHubKinds (out of the build; kind-split rule).
+ * builder) are in NavigationSignalHubKinds (out of the build).
  */
 public final class NavigationSignalHub implements BinaryFunction, app.callout.BooleanIntMapper {
 

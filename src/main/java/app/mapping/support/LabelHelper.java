@@ -3,22 +3,22 @@ package app.mapping.support;
 import android.content.res.Resources;
 import android.os.Trace;
 
-import text.TextMeasurer; // Join: GestureUtils -> text.TextMeasurer, the type LabelFactory.createLabel takes in that slot (the point label hands it to LabelLayout.create)
+import text.TextMeasurer;
 
 import labelcontext.LabelContext;
 import labelcontext.ViewContext;
 
 import labels.LabelInput;
-import labels.LabelFactory; // Join: LabelPool -> LabelFactory, the label pool of kind 0 (callouts) and 1 (lines) built from (CacheManager, PoolSpec, kind); createCallout -> its createLabel
+import labels.LabelFactory;
 import labels.PrimaryLabelRenderer;
 
-import app.render.LayerModelResolver; // Join: LayerComparator -> LayerModelResolver, LabelFactory.createLabel's slot
+import app.render.LayerModelResolver;
 import app.render.PickableLayer;
 
-import loading.TileEventListener; // Join: LabelRegistry -> TileEventListener, LabelFactory.createLabel's slot (loading.TileEventListener, the listener LabelLayout.create takes, s15)
+import loading.TileEventListener;
 
 import app.messages4.Anchor;
-import app.messages4.AlignmentMode; // Join: LabelStyle -> AlignmentMode, what PickableLayer passes (LabelFactory.createLabel names it TiePointPosition)
+import app.messages4.AlignmentMode;
 
 import app.proto11.NavUpdate;
 import labels.PathProgress;
@@ -37,9 +37,9 @@ import labels.ElementAnimator;
 import labels.StyleLoadTask;
 import app.proto11.RoutePoint;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
-import labels.PathCalloutLabel; // Join: PathLabel -> PathCalloutLabel (same constructor: definition, context, shape, elements, offsets, pending, lists, flag)
-import app.proto11.PathShape; // Join: PathSpec -> PathShape, the path geometry message PathCalloutLabel takes
-import labels.CalloutLabel; // Join: MultiLabel -> CalloutLabel (same constructor; base's DispatchTask casts createLabelGroup's result to it)
+import labels.PathCalloutLabel;
+import app.proto11.PathShape;
+import labels.CalloutLabel;
 import java.util.List;
 import java.util.ArrayList;
 import tracing.TraceSection;
@@ -51,14 +51,11 @@ import tracing.Tracer;
  * calling it on an instance built by another constructor fails with ClassCastException or
  * NullPointerException.
  */
-// Split per role (lead, session 14; as ObjectHolder in session 13): the label-factory role (its constructor and
-// createCalloutLabel), the one-letter holder constructor and toStatusCode stay here; the other
-// roles (delegate host, availability error view, CCT uploader, Clearcut providers, log config, Kotlin-metadata
-// deserializer), with their constructors and methods, moved, same lines, to LabelHelperKinds (out of the build).
-// createLabelGroup is back here (the labeler engine's create): RoutePoint has its size and anchor, and the icon work of
-// GestureUtils (createIcon, getLabelConfig, iconScale, computeAnchor) is TextMeasurer's.
-// The label-factory constructor (Resources, TextMeasurer, LabelContexts, Session2, LayerModelResolver) is back here with
-// labels.LabelBuilder in the build; createCalloutLabel reads the fields it sets.
+// The label-factory role (its constructor and createCalloutLabel), the one-letter holder constructor,
+// createLabelGroup (the labeler engine's create) and toStatusCode are here; the other roles (delegate
+// host, availability error view, CCT uploader, Clearcut providers, log config, Kotlin-metadata
+// deserializer), with their constructors and methods, are in LabelHelperKinds (out of the build).
+// createCalloutLabel reads the fields the label-factory constructor sets.
 public final class LabelHelper {
     public Object primary;
     public Object secondary;
@@ -180,9 +177,7 @@ public final class LabelHelper {
         LabelContext labelContext = (LabelContext) tertiary;
         Resources resources = (Resources) primary;
         TextMeasurer gestureUtils = (TextMeasurer) secondary;
-        // Join: NavUpdate entries/kindCase/kind -> origin/mode/payload and NavConfig kindCase/kind -> state/payload, as the
-        // first-commit labels read them (ElementAnimator: mode 2 -> (LatLng) payload; LabelNode, StyleLoadTask: origin's
-        // NavConfig, state 4 -> (LocationList) payload, state 5 -> (LabelSpec) payload).
+        // mode 2: the payload is a LatLng; the origin's NavConfig state 4: a LocationList, state 5: a LabelSpec.
         int kindCase = update.mode;
         if (kindCase == 2) {
             if (kindCase == 2) {
@@ -284,7 +279,7 @@ public final class LabelHelper {
                     } else {
                         waypoint = WaypointMessage.DEFAULT_INSTANCE;
                     }
-                    RoutePoint point = waypoint.location; // Join: WaypointMessage.location, its one RoutePoint field (messages s11)
+                    RoutePoint point = waypoint.location;
                     if (point == null) {
                         point = RoutePoint.DEFAULT_INSTANCE;
                     }

@@ -313,7 +313,7 @@ public final class RouteResult {
                 int flags = request.bitField0;
                 if ((0x10000 & flags) != 0) {
                     String region = request.region;
-                    String placeReference = request.clientVersion; // Join: the String field of presence bit 0x10000 (GalnoRelConverter writes clientVersion with that bit; DECISIONS s11 (a))
+                    String placeReference = request.clientVersion; // the String field of presence bit 0x10000
                     spec = NavEntityBase.newBuilder();
                     spec.serial = 1;
                     spec.caption = region;

@@ -37,9 +37,9 @@ import app.proto13.SessionMessage2;
 import app.core3.Preconditions;
 import app.telemetry.ConfigMessage;
 
-import connectivity.ConnectivitySettings; // Join: AvailabilityChecker = ConnectivitySettings (whether the device is online now)
+import connectivity.ConnectivitySettings;
 import callbacks.RequestCallback;
-import app.clearcut.ClearcutController; // Join: clearcut.ClearcutController = app.clearcut.ClearcutController (the same missing name RequestAuthHelper/JniBridgeFactory joined)
+import app.clearcut.ClearcutController;
 import config.ClientConfig;
 import concurrent.FutureUtils;
 import dispatch.DispatchingCallback;
@@ -50,16 +50,16 @@ import fetch.RouteFetcher;
 import fetching.FetchExecutor;
 import fetching.RouteFetcherImpl;
 import futures.SessionFutureCallback;
-import wiring.InstanceProvider; // Join: the providers it casts are read through get() (as MapComponentFactory's inject.InstanceProvider join)
+import wiring.InstanceProvider;
 import lazy.LazyInstance;
 import listeners.EmptyListener;
-import positioning.CameraState; // Join: LocationState = positioning.CameraState, the camera state its callers (RouteTask2) pass
+import positioning.CameraState;
 import app.navigation.providers.EventLogger;
-import notifier.Notifier; // Join: notifications.Notifier = notifier.Notifier, the tree's one Notifier
+import notifier.Notifier;
 import app.settings.GmmSettings;
 import app.settings.SettingKeys;
 import app.settings.SettingsStore;
-import app.routing3.RouteRequestBuilder; // Join: ProfileBuilder = RouteRequestBuilder, the builder TileMetadata.profileBuilder gives (RouteTask2's createRequest); primary, vehicle, spec, modifiers = its hasPrimaryVehicle, primaryVehicle, vehicleSpec, routeModifiers
+import app.routing3.RouteRequestBuilder;
 import registry.RegistryOwner;
 import requests.RouteRequest;
 import result.FinishReason;
@@ -72,16 +72,16 @@ import app.routes.proto.GalnoRelConverter;
 import routing.RouteRequestFactory;
 import routing.RouteRequestHandle;
 import app.settings.UnitSettings;
-import app.clearcut.TimerPair; // Join: TimingSpan = TimerPair (a running timing with its startMillis)
+import app.clearcut.TimerPair;
 import store.RouteStore;
 import summary.LocationSummary;
 import tiles.TileMetadata;
-import app.time.Clock; // Join: the declared type of the session's clock, which line 369 reads into it
-import app.clearcut.TimerScope; // Join: FeatureTimer = TimerScope (its span is the scope's TimerPair)
-import app.clearcut.TimerFactory; // Join: FeatureTimerFactory = TimerFactory, what a timer feature resolves to (TypedFeature type 0)
+import app.time.Clock;
+import app.clearcut.TimerScope;
+import app.clearcut.TimerFactory;
 import timing.Timer;
 import tracking.SecondaryListener;
-import app.format.DistanceFormatter; // Join: UnitConverter.fromSettings = DistanceFormatter.fetchPreferredUnit (RouteTask2 reads the unit so)
+import app.format.DistanceFormatter;
 
 /**
  * Builds route request configs and starts RouteSessions, wiring the providers from
@@ -116,24 +116,24 @@ public final class RouteSessionFactory {
             builderA.r();
         }
         TrafficOptions2 routeA = (TrafficOptions2) builderA.b;
-        routeA.level = 5; // Join: type = level, TrafficOptions2's enum field (default 1)
-        routeA.mode |= 1; // Join: bitField0 = mode, its other int (the presence word, default 0)
+        routeA.level = 5;
+        routeA.mode |= 1; // mode is the presence word
         STATE_ROUTE_A = (TrafficOptions2) builderA.u();
         ErrorDetailBuilder builderB = (ErrorDetailBuilder) defaults.u();
         if (!builderB.b.o()) {
             builderB.r();
         }
         TrafficOptions2 routeB = (TrafficOptions2) builderB.b;
-        routeB.level = 7; // Join: type = level, TrafficOptions2's enum field (default 1)
-        routeB.mode |= 1; // Join: bitField0 = mode, its other int (the presence word, default 0)
+        routeB.level = 7;
+        routeB.mode |= 1; // mode is the presence word
         STATE_ROUTE_B = (TrafficOptions2) builderB.u();
         ErrorDetailBuilder builderC = (ErrorDetailBuilder) defaults.u();
         if (!builderC.b.o()) {
             builderC.r();
         }
         TrafficOptions2 routeC = (TrafficOptions2) builderC.b;
-        routeC.level = 8; // Join: type = level, TrafficOptions2's enum field (default 1)
-        routeC.mode |= 1; // Join: bitField0 = mode, its other int (the presence word, default 0)
+        routeC.level = 8;
+        routeC.mode |= 1; // mode is the presence word
         STATE_ROUTE_C = (TrafficOptions2) builderC.u();
     }
 
@@ -177,14 +177,14 @@ public final class RouteSessionFactory {
      * icon entry.
      */
     public final SessionConfig buildRoute(ConfigState route) {
-        DurationCalculator duration = route.locationSource; // Join: ConfigState's route = locationSource, its one DurationCalculator
-        CameraState cameraState = route.account; // Join: ConfigState's location = account, its one CameraState
+        DurationCalculator duration = route.locationSource;
+        CameraState cameraState = route.account;
         SharingProfile profile = duration.profile;
-        RateValue rate = duration.travelMode; // Join: rate is DurationCalculator's one RateValue field, travelMode
+        RateValue rate = duration.travelMode;
         RouteRequestBuilder baseParams =
                 routeService.profileBuilder(profile, rate);
         baseParams.hasPrimaryVehicle = true;
-        baseParams.primaryVehicle = route.routeOptions; // Join: vehicle, spec, modifiers = ConfigState's routeOptions, tokenStore, settingsMap (the remaining fields, in order)
+        baseParams.primaryVehicle = route.routeOptions;
         baseParams.vehicleSpec = route.tokenStore;
         baseParams.routeModifiers = route.settingsMap;
         SharingProfile fullParams = baseParams.build();
@@ -192,10 +192,10 @@ public final class RouteSessionFactory {
         boolean freeRouteTestMode = freeRouteEnabled;
         RouteRequest requestData = buildRequest(
                 cameraState, duration, fullParams, units, freeRouteTestMode);
-        LocationUpdate2 route2 = route.clientConfig; // Join: ConfigState's update = clientConfig, its one LocationUpdate2
+        LocationUpdate2 route2 = route.clientConfig;
         ActivityDefaults icInfo = DefaultState.of(IconType.SVG_INCIDENT_LIGHT);
         ActivityDefaults empty = ActivityDefaults.EMPTY;
-        SessionConfig requestConfig = protoConverter.buildProto( // Join: convert = buildProto, GalnoRelConverter's one conversion
+        SessionConfig requestConfig = protoConverter.buildProto(
                 requestData, STATE_ROUTE_A, icInfo,
                 route2,
                 false);
@@ -219,8 +219,8 @@ public final class RouteSessionFactory {
             // An accuracy of 50.0 turns tracking off, while 51.5 keeps it on. A state with no
             // accuracy tracks unless enabled is set.
             // An enabled flag or an accuracy of at most 50 turns tracking off.
-            if (cameraState.getState().optionsEnabled // Join: options.enabled = the camera state's optionsEnabled
-                    || cameraState.location.hasAccuracy() && !(cameraState.scale > 50.0F)) { // Join: accuracy = scale, the fix's accuracy
+            if (cameraState.getState().optionsEnabled
+                    || cameraState.location.hasAccuracy() && !(cameraState.scale > 50.0F)) {
                 trackLocation = false;
             } else {
                 trackLocation = true;
@@ -232,7 +232,7 @@ public final class RouteSessionFactory {
         // A timer is created only for a non-null feature, so either timer may be null below.
         TimerScope primaryTimer = biometricFeature == null
                 ? null
-                : ((TimerFactory) mapper.getMetric(biometricFeature)).start(); // Join: lookup = getMetric, create = start
+                : ((TimerFactory) mapper.getMetric(biometricFeature)).start();
         TimerScope secondaryTimer = sandboxFeature != null
                 ? ((TimerFactory) mapper.getMetric(sandboxFeature)).start()
                 : null;
@@ -269,7 +269,7 @@ public final class RouteSessionFactory {
                     // Both flags are stored on the session. When offline with the secondary path
                     // disabled, the session finishes as UNAVAILABLE and the break skips the rest.
                     // When offline with it enabled, only the secondary path runs.
-                    boolean online = session.online = session.availability.isEnabled(); // Join: isAvailable = isEnabled
+                    boolean online = session.online = session.availability.isEnabled();
                     boolean secondary = session.secondaryActive = session.secondaryEnabled;
                     if (!online) {
                         if (!secondary) {
@@ -324,9 +324,9 @@ public final class RouteSessionFactory {
                         // ignores wall-clock changes.
                         TimerScope timer = session.primaryTimer;
                         if (timer != null) {
-                            TimerPair span = timer.timerSource; // Join: span = timerSource
+                            TimerPair span = timer.timerSource;
                             if (span != null) {
-                                span.metric.handle.reference.getClass(); // Join: owner.host.clock = metric.handle.reference (TimerScope reads it so)
+                                span.metric.handle.reference.getClass();
                                 span.startMillis = SystemClock.elapsedRealtime();
                             }
                         }
@@ -370,9 +370,9 @@ public final class RouteSessionFactory {
                                 + (extended ? RouteSession.EXTENDED_WINDOW : RouteSession.DEFAULT_WINDOW);
                         TimerScope timer = session.secondaryTimer;
                         if (timer != null) {
-                            TimerPair span = timer.timerSource; // Join: span = timerSource
+                            TimerPair span = timer.timerSource;
                             if (span != null) {
-                                span.metric.handle.reference.getClass(); // Join: owner.host.clock = metric.handle.reference
+                                span.metric.handle.reference.getClass();
                                 span.startMillis = SystemClock.elapsedRealtime();
                             }
                         }
@@ -426,7 +426,7 @@ public final class RouteSessionFactory {
             SharingProfile routeSpec,
             DistanceUnit unitFormatter,
             boolean browserView) {
-        h0_2 center = cameraInfo.getPosition(); // Join: latLng() = getPosition()
+        h0_2 center = cameraInfo.getPosition();
         RouteSpecBuilder settingsBuilder = NavEntityBase.newBuilder();
         settingsBuilder.serial = 1;
         settingsBuilder.caption = null;
@@ -442,7 +442,7 @@ public final class RouteSessionFactory {
         LocationSummary routeInfo =
                 android.support.v4.media.session.b_2.c(cameraInfo);
         ConfigMessage locationUpdate = cameraInfo.toProto();
-        SessionMessage2 session = routeSpec.vehicle; // Join: SharingProfile.vehicle, its one SessionMessage2 field (DirectionsFetchTask reads it for the same travel-mode check)
+        SessionMessage2 session = routeSpec.vehicle;
         RateValue rateValue =
                 RateValue.forNumber((session == null ? SessionMessage2.DEFAULT_INSTANCE : session).retryCount);
         if (rateValue == null) {
@@ -480,16 +480,16 @@ public final class RouteSessionFactory {
 
         // Any mode other than 64 must carry both session bits, 1 for travel mode and 2 for
         // filtering, or an UnsupportedOperationException is thrown.
-        if (mergedParams.kind != 64) { // Join: SharingProfile.kind (DirectionsFetchTask tests profile.kind != 64 before the same check)
-            SessionMessage2 config = mergedParams.vehicle != null // Join: SharingProfile.vehicle, its one SessionMessage2 field (DirectionsFetchTask reads it for the same travel-mode check)
-                    ? mergedParams.vehicle // Join: SharingProfile.vehicle, its one SessionMessage2 field (DirectionsFetchTask reads it for the same travel-mode check)
+        if (mergedParams.kind != 64) {
+            SessionMessage2 config = mergedParams.vehicle != null
+                    ? mergedParams.vehicle
                     : SessionMessage2.DEFAULT_INSTANCE;
             boolean hasMode = (1 & config.bitField0) != 0;
             if (!hasMode) {
                 throw new UnsupportedOperationException("Travel mode must be set");
             }
-            SessionMessage2 config2 = mergedParams.vehicle != null // Join: SharingProfile.vehicle, its one SessionMessage2 field (DirectionsFetchTask reads it for the same travel-mode check)
-                    ? mergedParams.vehicle // Join: SharingProfile.vehicle, its one SessionMessage2 field (DirectionsFetchTask reads it for the same travel-mode check)
+            SessionMessage2 config2 = mergedParams.vehicle != null
+                    ? mergedParams.vehicle
                     : SessionMessage2.DEFAULT_INSTANCE;
             boolean hasFiltering = (config2.bitField0 & 2) != 0;
             if (!hasFiltering) {

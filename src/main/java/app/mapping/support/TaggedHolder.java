@@ -14,8 +14,8 @@ import navigation.route.TimedStep;
  * One class serves many roles. What primary, secondary and index mean depends on type, which the
  * constructor sets. Types used here are 2 image tint, 3 service cache, 5 request retry, 6 label
  * service, 8 complex color, 12 header reader, 13 visitor chain, 14 status line and 15 LRU cache.
- * The roles whose types are missing from the build moved, same lines, to TaggedHolderKinds (out of
- * the build; kind-split rule).
+ * The roles whose types are missing from the build are in TaggedHolderKinds (out of
+ * the build).
  */
 public class TaggedHolder {
 
@@ -62,8 +62,8 @@ public class TaggedHolder {
         throw (T) thrown;
     }
 
-    // Join: token.Token is maneuverproto.LabelBase and step.token is step.maneuver (TimedStep has no token;
-    // ExitStep and RoundaboutStep, kind 4, pass their maneuver as the primary and compare step.maneuver too).
+    // The token is the step's maneuver (ExitStep and RoundaboutStep, kind 4, pass their maneuver as
+    // the primary).
     public boolean matches(TimedStep step) {
         // Tokens compare by identity. SIDE_UNSPECIFIED matches any step side.
         return ((LabelBase) primary == step.maneuver &&

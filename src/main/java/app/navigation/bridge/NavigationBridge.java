@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.connection.ConnectionStatus; // Join: network.ConnectionStatus is the written connection status (as NavigationFlags)
+import app.connection.ConnectionStatus;
 import app.session.SessionHolder;
 
 import java.util.ArrayList;
@@ -15,8 +15,8 @@ import java.util.HashSet;
  * One class stands in for many callback roles. kind picks the branch in createFlow, toString and
  * the int constructor, and target holds the object each role casts to. A method called on an
  * instance built for another role fails with ClassCastException. The roles whose types are missing
- * from the build (createFlow and the int constructor among them) moved, same lines, to
- * NavigationBridgeKinds (out of the build; kind-split rule).
+ * from the build (createFlow and the int constructor among them) are in
+ * NavigationBridgeKinds (out of the build).
  */
 public class NavigationBridge {
 
@@ -148,15 +148,15 @@ public class NavigationBridge {
       case 0:
         return "ProviderMetadata{ componentName=" + ((ComponentName) target).flattenToShortString() + " }";
       case 29:
-        return ((TagHolder) target).toString(); // Join: diagnostics.Diagnostic is app.tags.TagHolder (SessionComponent's service tag)
+        return ((TagHolder) target).toString();
       default:
         return super.toString();
     }
   }
 
   public boolean isDisconnected() {
-    // Join: matchesState() is the status of the bridge's session (kind 8's target, the SessionHolder
-    // app.incidents.FeedProvider makes), read as NavigationFlags reads its own.
+    // The status of the bridge's session (kind 8's target, the SessionHolder
+    // app.incidents.FeedProvider makes).
     return !ConnectionStatus.DISCONNECTED.equals(((SessionHolder) target).session.getValue());
   }
 

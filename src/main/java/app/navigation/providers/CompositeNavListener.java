@@ -7,12 +7,12 @@ import app.dispatch.TaskRunner;
 import app.future.BaseFuture;
 import app.future.ClockSource;
 import app.future.ErrorFailure;
-import app.future.UncheckedTaskException; // Join: app.future.ExecutionFailure = UncheckedTaskException, a task's failure rethrown unchecked without its ExecutionException wrapper
+import app.future.UncheckedTaskException;
 import app.future.Pool;
 import app.imaging.RateValue;
 import app.navigation.proto2.NestedConfig;
 import app.navigation.proto2.RouteHeaderEditor;
-import app.runtime2.SessionStartRequest; // Join: app.navigation3.PoolTracker's session-start form = app.runtime2.SessionStartRequest (NavSessionManager.startSession's request; the in-build PoolTracker is the object pool's counter pair)
+import app.runtime2.SessionStartRequest;
 import app.runtime2.NavSessionManager;
 import app.runtime2.PendingKey;
 import app.tasks.TaskJob;
@@ -36,7 +36,7 @@ import convert.NavConfigConverter;
 
 import enums.HeaderTypes;
 
-import app.route.RouteRef; // Join: events.NavContext = app.route.RouteRef, the NavigationHelper's third slot as NavigationModeController fills it (its SessionInfo)
+import app.route.RouteRef;
 import app.navlisteners.NavListener;
 
 import java.util.ArrayList;
@@ -59,8 +59,8 @@ import app.config7.ViewOptions;
 import guidance.NavMode;
 
 import app.async.ActionTask;
-import app.async.DeferredFuture; // Join: observe.MutableObservable = app.async.DeferredFuture (see the addListener line)
-import app.async.LabelBase; // Join: observe.Observable = app.async.BatchFuture's LabelBase (BatchFuture is out; its listener registry is LabelBase's, from which NavSessionManager.reset removes the key)
+import app.async.DeferredFuture;
+import app.async.LabelBase;
 
 import app.core4.ServiceHolder;
 
@@ -110,7 +110,7 @@ public final class CompositeNavListener implements NavListener {
                 try {
                     // Futures are awaited in submission order, and an interrupt does not cut the
                     // wait short.
-                    BaseFuture.getUninterruptibly(future); // Join: NavUtils.getUninterruptibly = BaseFuture.getUninterruptibly, the same wait that declares the ExecutionException caught below
+                    BaseFuture.getUninterruptibly(future);
                 } catch (ExecutionException e) {
                     // The first failing listener ends the wait. Futures after it in the list are
                     // not awaited. An Error cause is rethrown as ErrorFailure, and any other cause
@@ -118,7 +118,7 @@ public final class CompositeNavListener implements NavListener {
                     if (e.getCause() instanceof Error) {
                         throw new ErrorFailure((Error) e.getCause());
                     }
-                    throw new UncheckedTaskException(e.getCause()); // Join: see the import
+                    throw new UncheckedTaskException(e.getCause());
                 }
                 idx = idx + 1;
             }
@@ -131,12 +131,12 @@ public final class CompositeNavListener implements NavListener {
         }
         // Voice guidance picks up the mode only after every start listener has returned, or in
         // parallel mode after all were awaited.
-        NavMode navMode = (NavMode) bundle.primary; // Join: cache = NavigationHelper.primary (NavigationModeController: new NavigationHelper(navMode, rateValue, sessionInfo, navState))
+        NavMode navMode = (NavMode) bundle.primary;
         VoiceGuidanceState stateHolder = this.stateHolder;
-        stateHolder.lastNavMode.set(navMode); // Join: navMode = VoiceGuidanceState.lastNavMode, its one AtomicReference (the recorded NavMode it reads back)
+        stateHolder.lastNavMode.set(navMode);
         stateHolder.updateEnabled();
         ThreadExecutors.shared.verify(true);
-        NavState session = (NavState) bundle.quaternary; // Join: callback = NavigationHelper.quaternary (as above)
+        NavState session = (NavState) bundle.quaternary;
         String instruction = null;
         Long distance = null;
         // The instruction and distance stay null unless the mode is GUIDED_NAV and a current
@@ -146,22 +146,22 @@ public final class CompositeNavListener implements NavListener {
         if (navMode == NavMode.GUIDED_NAV) {
             Application application = this.navHost.application;
             RouteProgress progress = session.session;
-            DurationCalculator calculator = progress.getSelectedRoute(); // Join: currentCalculator = RouteProgress.getSelectedRoute, the route guided (as NavigationModeController's currentLeg)
+            DurationCalculator calculator = progress.getSelectedRoute();
             if (calculator != null) {
                 var labelInfo = calculator.labelInfo;
                 if ((labelInfo.bitField0 & 8) != 0) {
                     var timingMessage = labelInfo.timedLabel == null ? TimedLabelMessage.DEFAULT_INSTANCE : labelInfo.timedLabel;
-                    int flags = timingMessage.first_; // Join: TimedLabelMessage.first_, the declared (lite-form) name
+                    int flags = timingMessage.first_;
                     if ((flags & 2) != 0) {
-                        instruction = timingMessage.label_; // Join: TimedLabelMessage.label_, the declared (lite-form) name
+                        instruction = timingMessage.label_;
                     }
                     if ((flags & 4) != 0) {
-                        distance = timingMessage.timestampMs_; // Join: TimedLabelMessage.timestampMs_, the declared (lite-form) name
+                        distance = timingMessage.timestampMs_;
                     }
                 }
             }
         }
-        RateValue rateValue = (RateValue) bundle.secondary; // Join: method = NavigationHelper.secondary (as above)
+        RateValue rateValue = (RateValue) bundle.secondary;
         NavSessionManager sessionManager = this.navHost;
         // The new session gets the advanced counter value. A counter of 4 yields session id 5 and
         // leaves the counter at 5.
@@ -172,11 +172,11 @@ public final class CompositeNavListener implements NavListener {
         // No session may be set when navigation starts. This check runs after the counter has
         // already advanced.
         Preconditions.checkState(sessionManager.session == null);
-        RouteRef navContext = (RouteRef) bundle.tertiary; // Join: config = NavigationHelper.tertiary, NavContext = RouteRef (as above)
+        RouteRef navContext = (RouteRef) bundle.tertiary;
 
         var clientParams = sessionManager.transport;
-        var locationProvider = clientParams.getNavigation(); // Join: getLocationParameters = ClientParameters.getNavigation, the NAVIGATION group (NavigationConfig holds the fields read below)
-        var viewOptions = clientParams.getField(ComponentType.TRANSIT_TRACKING); // Join: getFeature = getField, the one ComponentType -> FeatureRegistry lookup
+        var locationProvider = clientParams.getNavigation();
+        var viewOptions = clientParams.getField(ComponentType.TRANSIT_TRACKING);
         // Only a feature whose mode is 97 has its payload read as ViewOptions. Any other mode
         // falls back to defaultInstance, whose compact flag then decides auto-zoom for transit.
         ViewOptions navViewOptions = viewOptions.mode == 97
@@ -185,10 +185,10 @@ public final class CompositeNavListener implements NavListener {
 
         var request = (NavRequestBuilder) NavRequestMessage.DEFAULT_INSTANCE.u();
         // mapConfig and timingConfig name the same object.
-        var mapConfig = locationProvider; // Join: config = the NavigationConfig itself (see getLocationParameters)
+        var mapConfig = locationProvider;
         var timingConfig = locationProvider;
 
-        int kaSec = mapConfig.initialDelaySeconds; // Join: keepAliveSeconds = NavigationConfig.initialDelaySeconds, the field after heartbeatSeconds (as keepAlive's bit follows heartbeat's)
+        int kaSec = mapConfig.initialDelaySeconds;
         // Every field write follows the same three steps: the r() guard on request.b, the value,
         // and the matching presence bit in bitField0 or bitField1. A new field needs all three.
         if (!request.b.o()) request.r();
@@ -215,17 +215,17 @@ public final class CompositeNavListener implements NavListener {
                 throw new RuntimeException(null, null);
         }
         if (!request.b.o()) request.r();
-        ((NavRequestMessage) request.b).renderMode = (navVal - 1); // Join: NavRequestMessage is SessionRequest (NavSessionManager's): navigationMode = renderMode, rateCode = rate, enableReroute = rerouteEnabled, maxDetourCount = maxCount
+        ((NavRequestMessage) request.b).renderMode = (navVal - 1);
         ((NavRequestMessage) request.b).bitField0 |= 0x10000000;
 
         if (!request.b.o()) request.r();
-        ((NavRequestMessage) request.b).rate = rateValue.code; // Join: as navigationMode
+        ((NavRequestMessage) request.b).rate = rateValue.code;
         ((NavRequestMessage) request.b).bitField0 |= 0x20000000;
 
         boolean enableReroute = mapConfig.enableReroute;
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField0 |= 1;
-        ((NavRequestMessage) request.b).rerouteEnabled = enableReroute; // Join: as navigationMode
+        ((NavRequestMessage) request.b).rerouteEnabled = enableReroute;
 
         boolean enableAutoZoom = mapConfig.enableAutoZoom;
         if (!request.b.o()) request.r();
@@ -234,12 +234,12 @@ public final class CompositeNavListener implements NavListener {
 
         // Fields floored at 1 turn a zero or negative config value into 1. Fields floored at 0
         // only drop negatives.
-        int flushMs = Math.max(1, mapConfig.startTimeMillis); // Join: flushDelayMillis = NavigationConfig.startTimeMillis, flushThreshold = flushIntervalSeconds (the two before uploadIntervalSeconds, in the request's order)
+        int flushMs = Math.max(1, mapConfig.startTimeMillis);
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField0 |= 4;
         ((NavRequestMessage) request.b).flushDelayMillis = flushMs;
 
-        int flushThreshold = Math.max(0, mapConfig.flushIntervalSeconds); // Join: see flushDelayMillis
+        int flushThreshold = Math.max(0, mapConfig.flushIntervalSeconds);
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField0 |= 8;
         ((NavRequestMessage) request.b).flushThreshold = flushThreshold;
@@ -290,14 +290,14 @@ public final class CompositeNavListener implements NavListener {
         int maxDetour = Math.max(0, mapConfig.maxDetourCount);
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField0 |= 0x1000;
-        ((NavRequestMessage) request.b).maxCount = maxDetour; // Join: as navigationMode
+        ((NavRequestMessage) request.b).maxCount = maxDetour;
 
         boolean enablePrefetch = mapConfig.enablePrefetch;
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField0 |= 0x2000;
         ((NavRequestMessage) request.b).enablePrefetch = enablePrefetch;
 
-        boolean enableRefresh = mapConfig.durationSeconds; // Join: enableRefresh = NavigationConfig.durationSeconds, the boolean between enablePrefetch and maxHistorySize
+        boolean enableRefresh = mapConfig.durationSeconds;
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField0 |= 0x4000;
         ((NavRequestMessage) request.b).enableRefresh = enableRefresh;
@@ -369,7 +369,7 @@ public final class CompositeNavListener implements NavListener {
         ((NavRequestMessage) request.b).bitField1 |= 0x80;
         ((NavRequestMessage) request.b).overrideEnabled = false;
 
-        float loc1 = locationProvider.getLocationSettings().gapMeters; // Join: the location settings are NavigationConfig.mapStyle's NavTuningConfig (four floats, a switch, three ints, in the request's order): primaryFactor = gapMeters, secondaryFactor = lookaheadMeters, tertiaryFactor = minSpeed, quaternaryFactor = maxSpeed, factorsEnabled = enabled, primaryLimit = shortDelayMs, secondaryLimit = longDelayMs, tertiaryLimit = timeoutMs
+        float loc1 = locationProvider.getLocationSettings().gapMeters;
         if (!request.b.o()) request.r();
         ((NavRequestMessage) request.b).bitField1 |= 0x100;
         ((NavRequestMessage) request.b).primaryFactor = loc1;
@@ -432,7 +432,7 @@ public final class CompositeNavListener implements NavListener {
             ((NavRequestMessage) request.b).enableAutoZoom = compactLocation;
             if (!request.b.o()) request.r();
             ((NavRequestMessage) request.b).bitField0 |= 1;
-            ((NavRequestMessage) request.b).rerouteEnabled = false; // Join: as navigationMode
+            ((NavRequestMessage) request.b).rerouteEnabled = false;
         }
         if (mapConfig.enableCompression) {
             Optional<NestedConfig> routeHeader =
@@ -446,11 +446,11 @@ public final class CompositeNavListener implements NavListener {
                     ((NavRequestMessage) request.b).bitField1 |= 0x40;
                 } else {
                     var header = (RouteHeaderEditor) NestedConfig.DEFAULT_INSTANCE.u();
-                    int typeId = HeaderTypes.toKnownType(routeHeader.get().height); // Join: type = NestedConfig.height, its enum field (0..17)
+                    int typeId = HeaderTypes.toKnownType(routeHeader.get().height);
                     if (typeId == 0) typeId = 1;
                     if (!header.b.o()) header.r();
                     if (typeId == 0) throw null;
-                    ((NestedConfig) header.b).height = typeId - 1; // Join: as above
+                    ((NestedConfig) header.b).height = typeId - 1;
                     ((NestedConfig) header.b).bitField0 |= 1;
                     if (!request.b.o()) request.r();
                     ((NavRequestMessage) request.b).routeHeader = (NestedConfig) header.u();
@@ -486,7 +486,7 @@ public final class CompositeNavListener implements NavListener {
         }
 
         NavRequestMessage requestMessage = (NavRequestMessage) request.u();
-        SessionStartRequest receiver = // Join: see the import
+        SessionStartRequest receiver =
             new SessionStartRequest(navContext, sessionId, requestMessage, instruction, distance);
 
         ThreadExecutors.shared.verify(true);
@@ -495,7 +495,7 @@ public final class CompositeNavListener implements NavListener {
         // The session is started before the enabled-stream and service observers are attached.
         // Both observers run on the session manager's main executor.
         sessionManager.subscription = new ActionTask(1, sessionManager, receiver);
-        ((DeferredFuture) transport.enabledState.owner).addListener(sessionManager.subscription, mainExecutor); // Join: enabledStream.observable = VoiceGuidanceState.enabledState.owner (its TaskRunner's DeferredFuture, from which NavSessionManager.reset removes this same subscription), addObserver = DeferredFuture.addListener (the ActionTask is its DetailsMessage)
+        ((DeferredFuture) transport.enabledState.owner).addListener(sessionManager.subscription, mainExecutor);
 
         var hub = sessionManager.receiverHub;
 
@@ -504,7 +504,7 @@ public final class CompositeNavListener implements NavListener {
         // in.
         String stateName = authState.isSignedOut() ? "SIGNED_OUT" : authState.getAccountId();
         sessionManager.listenerRef = new PendingKey(sessionManager, stateName);
-        ((LabelBase) ((ServiceHolder) hub.secondary).primary).addListener(sessionManager.listenerRef, mainExecutor); // Join: serviceHolder = PlatformBridge.secondary, observable = ServiceHolder.primary (the BatchFuture from which NavSessionManager.reset removes this same key), addObserver = addListener
+        ((LabelBase) ((ServiceHolder) hub.secondary).primary).addListener(sessionManager.listenerRef, mainExecutor);
         ThreadExecutors.shared.verify(true);
 
         BaseFuture future = Pool.transform(
@@ -542,7 +542,7 @@ public final class CompositeNavListener implements NavListener {
         navHost.reset(isActive);
 
         VoiceGuidanceState stateHolder = this.stateHolder;
-        stateHolder.lastNavMode.set(null); // Join: as line 136
+        stateHolder.lastNavMode.set(null);
         stateHolder.updateEnabled();
     }
 }

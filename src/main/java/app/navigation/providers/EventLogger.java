@@ -4,7 +4,7 @@ import logging.NativeLoader;
 
 import java.util.Optional;
 
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 
 public final class EventLogger {
     /**

@@ -13,7 +13,7 @@ import app.voice.VoiceGuidanceState;
 import config.ConfigProvider;
 import config.MigrationProvider;
 import app.di.SetProvider;
-import ci.Wrapper; // Join: app.inject.ValueHolder = ci.Wrapper (as DataBoundProvider, ExecutorBoundProvider: the held value read through .value)
+import ci.Wrapper;
 
 import app.future.ClockSource;
 
@@ -26,7 +26,7 @@ import app.navigation.decor.LifecycleAwareLoader;
 import app.zones.ZoneResolver;
 
 import collect.Collector2;
-import collect.ActivityDefaults; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.ActivityDefaults;
 
 /**
  * Works like SessionSetProvider, but the extra set goes into the main collection. The secondary
@@ -83,7 +83,7 @@ public final class ExtendedSetProvider implements MigrationProvider {
         // A new ZoneResolver is created on every call from the factory's three providers.
         // factory.clockProvider must be an ExecutorBoundProvider.
         SwitchFactory factory = this.switchFactory;
-        DataSource dataSource = (DataSource) factory.firstProvider.get(); // Join: dataSourceProvider, loaderProvider, clockProvider = SwitchFactory's first, second and third providers (its default kind's order)
+        DataSource dataSource = (DataSource) factory.firstProvider.get();
         LifecycleAwareLoader loader = (LifecycleAwareLoader) factory.secondProvider.get();
         ClockSource executorClock = (ClockSource) ((ExecutorBoundProvider) factory.thirdProvider).get();
         ZoneResolver zoneResolver = new ZoneResolver(dataSource, loader, executorClock);

@@ -9,7 +9,7 @@ import app.monitoring.StatusMonitor;
 import app.runtime2.RuntimeState;
 import app.runtime2.SessionRuntime;
 import app.runtime2.TraceSectionFinisher;
-import app.checks.Heading; // Join: app.util.Heading = app.checks.Heading (OptionalProvider joined the same name; checkNotNull)
+import app.checks.Heading;
 
 import config.ConfigProvider;
 import config.MigrationProvider;
@@ -17,7 +17,7 @@ import config.MigrationProvider;
 import com.google.android.libraries.geo.navcore.service.base.z;
 
 import collect.Collector2;
-import collect.ActivityDefaults; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.ActivityDefaults;
 
 /**
  * Builds the set of nine navigation components. It asks every provider afresh on each get() and

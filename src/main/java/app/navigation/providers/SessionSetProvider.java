@@ -7,7 +7,7 @@ import app.scheduling.KeyedProvider;
 import config.ConfigProvider;
 import config.MigrationProvider;
 import app.di.SetProvider;
-import ci.Wrapper; // Join: app.inject.ValueHolder = ci.Wrapper (as DataBoundProvider, ExecutorBoundProvider: the held value read through .value)
+import ci.Wrapper;
 
 import app.future.ClockSource;
 
@@ -20,7 +20,7 @@ import app.voice.VoiceGuidanceState;
 import java.util.Set;
 
 import collect.Collector2;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import collect.ActivityDefaults;
 
 /**

@@ -10,7 +10,7 @@ public final class ContainerMessage extends b0_2 implements h1_2
 {
     public static final ContainerMessage DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
-    public Object body; // the name its first-commit reader (AlertController) uses; no file names body_
+    public Object body; // named as its reader (AlertController) names it
     public int kind;    static {
       final ContainerMessage defaultInstance = new ContainerMessage();
       (DEFAULT_INSTANCE = defaultInstance).p$1();

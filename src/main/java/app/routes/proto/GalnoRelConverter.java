@@ -2,7 +2,7 @@ package app.routes.proto;
 
 import app.channel.TaggedHolder;
 
-import app.config7.IconType; // Join: IntValue = IconType, the int-valued entries its callers pass (DefaultState.of(IconType.SVG_INCIDENT_LIGHT))
+import app.config7.IconType;
 import app.config7.LocationUpdate2;
 import app.config7.ModeConfigBuilder;
 import app.config7.NavigationOptions;
@@ -44,11 +44,11 @@ import com.google.android.libraries.navigation.internal.proto.s0;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 
-import app.telemetry.ConfigMessage; // Join: EndpointConfig = SessionConfig.endpoint's declared type
+import app.telemetry.ConfigMessage;
 
 import flags.NavigationFlags;
 
-import app.level.LevelId; // Join: GeometryInfo = LevelId (RouteResult reads TripRequest.timing back with LevelId.fromProto)
+import app.level.LevelId;
 
 import logging.NativeLoader;
 
@@ -66,7 +66,7 @@ import navigation.route.NavEntity;
 import navigation.route.NavEntityBase;
 import navigation.route.PolylineRange;
 
-import app.config7.LocationHints; // Join: OptionsMessage = LocationHints, the options RouteSessionFactory.buildRequest passes
+import app.config7.LocationHints;
 
 import provider.ConfigProvider;
 
@@ -113,7 +113,7 @@ public final class GalnoRelConverter {
         // bitField0 on the other messages. Keep each assignment and its bit together when moving
         // or adding a field.
         navigationOptions.count = 4;
-        navigationOptions.bitField0 |= 0x2; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
+        navigationOptions.bitField0 |= 0x2;
         RoadSegmentInfo roadSegmentInfo = routeInput.segmentInfo;
         if (!navigationOptionsBuilder.b.o()) {
             navigationOptionsBuilder.r();
@@ -122,8 +122,8 @@ public final class GalnoRelConverter {
         // getClass() serves as a null check. A null segmentInfo throws NullPointerException before
         // anything is stored in the options.
         roadSegmentInfo.getClass();
-        navigationOptions2.options = roadSegmentInfo; // Join: NavigationOptions' one RoadSegmentInfo field
-        navigationOptions2.bitField0 |= 0x4000; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
+        navigationOptions2.options = roadSegmentInfo;
+        navigationOptions2.bitField0 |= 0x4000;
         SharingProfile sharingProfile = routeInput.item;
         if (!navigationOptionsBuilder.b.o()) {
             navigationOptionsBuilder.r();
@@ -133,7 +133,7 @@ public final class GalnoRelConverter {
         // non-null.
         sharingProfile.getClass();
         navigationOptions3.details = sharingProfile;
-        navigationOptions3.bitField0 |= 0x4; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
+        navigationOptions3.bitField0 |= 0x4;
         // Each map entry becomes one CountMessage2 appended to limits, in the map's iteration
         // order. Keys must be RateValue and values must be CountValue, or the cast fails. An empty
         // map adds no limits.
@@ -151,14 +151,14 @@ public final class GalnoRelConverter {
                 plainBuilder.r();
             }
             CountMessage2 countMessage22 = (CountMessage2) plainBuilder.b;
-            countMessage22.color = countValue.count; // Join: kind = CountMessage2's one int besides bits and value
+            countMessage22.color = countValue.count;
             countMessage22.bits |= 0x2;
             if (!navigationOptionsBuilder.b.o()) {
                 navigationOptionsBuilder.r();
             }
             NavigationOptions navigationOptions4 = (NavigationOptions) navigationOptionsBuilder.b;
             CountMessage2 countMessage23 = (CountMessage2) plainBuilder.u();
-            s0 limitList = navigationOptions4.tag; // Join: limits = tag, the last list of the info array (CountMessage2 is its last class)
+            s0 limitList = navigationOptions4.tag;
             // Copy the list before appending if it is not modifiable.
             if (!((a2_2) limitList).a) {
                 navigationOptions4.tag = ConstantMaps.copyWithDoubledCapacity(limitList);
@@ -180,7 +180,7 @@ public final class GalnoRelConverter {
                     SummaryBuilder summaryBuilder = (SummaryBuilder) TripRequest.DEFAULT_INSTANCE.u();
                     // Every entity is cast to NavEntity in both encodings, so any other subclass
                     // of NavEntityBase fails here.
-                    h0_2 navigationPoint = ((NavEntity) navEntityBase).latLng; // Join: origin = NavEntity.latLng, its one h0_2 field (as NavigationModeController's coord)
+                    h0_2 navigationPoint = ((NavEntity) navEntityBase).latLng;
                     // A simple entity always gets travelMode 0 and pageSize 4, plus its
                     // description when present. Beyond that it gets only the shared fields from
                     // isVerified on.
@@ -190,7 +190,7 @@ public final class GalnoRelConverter {
                         }
                         TripRequest tripRequest3 = (TripRequest) summaryBuilder.b;
                         tripRequest3.travelMode = 0;
-                        tripRequest3.bitField0 |= 0x800; // Join: TripRequest's presence word is bitField0 (RouteResult writes pageSize with bit 1, options with bit 8, as here; DECISIONS s11 (a)); so for every TripRequest write below
+                        tripRequest3.bitField0 |= 0x800;
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
                         }
@@ -211,7 +211,7 @@ public final class GalnoRelConverter {
                         String string3 = navEntity.phone;
                         String string4 = navEntity.address;
                         String string5 = navEntity.placeId;
-                        int n2 = navEntity.entityType; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                        int n2 = navEntity.entityType;
                         // An address takes priority: with an address, pageSize is always 8 and
                         // neither placeId nor the navigation point is written for this entity.
                         if (string4 != null) {
@@ -220,7 +220,7 @@ public final class GalnoRelConverter {
                             }
                             TripRequest tripRequest4 = (TripRequest) summaryBuilder.b;
                             tripRequest4.bitField0 |= 0x40;
-                            tripRequest4.locale = string4; // Join: placeType = TripRequest.locale, the String of presence bit 0x40 (RouteResult reads it back under that bit)
+                            tripRequest4.locale = string4; // the String of presence bit 0x40
                             if (!summaryBuilder.b.o()) {
                                 summaryBuilder.r();
                             }
@@ -242,7 +242,7 @@ public final class GalnoRelConverter {
                                     summaryBuilder.r();
                                 }
                                 TripRequest tripRequest6 = (TripRequest) summaryBuilder.b;
-                                tripRequest6.options = latLng; // Join: TripRequest.options, its one LatLng field (RouteResult sets it with bit 8)
+                                tripRequest6.options = latLng;
                                 tripRequest6.bitField0 |= 0x8;
                             }
                             // pageSize 8 needs placeId, point and primary together; without all
@@ -291,7 +291,7 @@ public final class GalnoRelConverter {
                                 tripRequest10.bitField0 |= 0x1;
                             }
                         }
-                        String string6 = navEntity.name; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                        String string6 = navEntity.name;
                         // A label is written only for entities that are not point-only.
                         if (string6 != null && n3 == 0) {
                             if (!summaryBuilder.b.o()) {
@@ -304,15 +304,15 @@ public final class GalnoRelConverter {
                         if (navEntityBase.hasOrigin()) {
                             // The reference is read whenever hasOrigin() is true, so it must be
                             // non-null in that case.
-                            String string7 = navEntity.featureId.d(); // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                            String string7 = navEntity.featureId.d();
                             if (!summaryBuilder.b.o()) {
                                 summaryBuilder.r();
                             }
                             TripRequest tripRequest12 = (TripRequest) summaryBuilder.b;
                             tripRequest12.bitField0 |= 0x4;
-                            tripRequest12.destination = string7; // Join: TripRequest.destination (RouteResult reads it under bit 4, as here; DECISIONS s11 (a))
+                            tripRequest12.destination = string7;
                         }
-                        LevelId geometry = navEntity.levelId; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                        LevelId geometry = navEntity.levelId;
                         if (geometry != null) {
                             LabelInfo labelInfo = geometry.toProto();
                             if (!summaryBuilder.b.o()) {
@@ -343,10 +343,10 @@ public final class GalnoRelConverter {
                                 summaryBuilder.r();
                             }
                             TripRequest tripRequest26 = (TripRequest) summaryBuilder.b;
-                            tripRequest26.travelMode = BitMask.encode(n2); // Join: fromInt = encode, the inverse of ModeConverter.fromNumber that RouteResult reads travelMode back with
+                            tripRequest26.travelMode = BitMask.encode(n2);
                             tripRequest26.bitField0 |= 0x800;
                         }
-                        byte[] byArray = navEntity.serializedData; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                        byte[] byArray = navEntity.serializedData;
                         // iconBytes must be non-null for non-simple entities because its length is
                         // read directly.
                         v2_2 iconString = v2_2.K0(byArray, 0, byArray.length);
@@ -359,7 +359,7 @@ public final class GalnoRelConverter {
                             tripRequest14.bitField0 |= 0x4000;
                         }
                     }
-                    Boolean isVerified = ((NavEntity) navEntityBase).isFavorite; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                    Boolean isVerified = ((NavEntity) navEntityBase).isFavorite;
                     if (isVerified != null) {
                         boolean bl = isVerified != null ? isVerified.booleanValue() : false;
                         if (!summaryBuilder.b.o()) {
@@ -369,7 +369,7 @@ public final class GalnoRelConverter {
                         tripRequest15.bitField0 |= 0x80000;
                         tripRequest15.avoidTolls = bl;
                     }
-                    if (((NavEntity) navEntityBase).extraMetadata != null /* Join: workLatLng = extraMetadata (RouteResult fills it from TripRequest.filters) */) {
+                    if (((NavEntity) navEntityBase).extraMetadata != null) {
                         // toZoomRequest() is called only when workLatLng is set, and it must
                         // return non-null or getClass() throws.
                         ZoomRequest zoomRequest = navEntityBase.toZoomRequest();
@@ -388,7 +388,7 @@ public final class GalnoRelConverter {
                             summaryBuilder.r();
                         }
                         ((TripRequest) summaryBuilder.b).markFieldSet();
-                        int n5 = ((NavEntity) navEntityBase).priority; // Join: rank = priority, NavEntity's one int left (NavEntityBase.newBuilder's -1 is 'no rank')
+                        int n5 = ((NavEntity) navEntityBase).priority;
                         if (n5 != -1) {
                             if (!summaryBuilder.b.o()) {
                                 summaryBuilder.r();
@@ -399,7 +399,7 @@ public final class GalnoRelConverter {
                         }
                     }
                     ParserHolder.PARSER.bo(7, null);
-                    int n6 = ((NavEntity) navEntityBase).sourceType; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                    int n6 = ((NavEntity) navEntityBase).sourceType;
                     if (n6 != 0) {
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
@@ -412,7 +412,7 @@ public final class GalnoRelConverter {
                     }
                     // Only a positive count is written; zero and negative counts leave
                     // timeoutMillis unset.
-                    if ((n6 = ((NavEntity) navEntityBase).index) /* Join: count = index (RouteResult fills it from TripRequest.timeoutMillis) */ > 0) {
+                    if ((n6 = ((NavEntity) navEntityBase).index) > 0) {
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
                         }
@@ -420,9 +420,9 @@ public final class GalnoRelConverter {
                         tripRequest18.bitField0 |= 0x800000;
                         tripRequest18.timeoutMillis = n6;
                     }
-                    Metadata homeLatLng = ((NavEntity) navEntityBase).detailMetadata; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                    Metadata homeLatLng = ((NavEntity) navEntityBase).detailMetadata;
                     if (homeLatLng != null) {
-                        PreferencesMessage defaultMetadata = PreferencesMessage.DEFAULT_INSTANCE; // Join: TripRequest.preferences' declared type (messages s11)
+                        PreferencesMessage defaultMetadata = PreferencesMessage.DEFAULT_INSTANCE;
                         PreferencesMessage metadataMessage = (PreferencesMessage) Metadata.parseFrom(homeLatLng, (m1_2) defaultMetadata.bo(7, null), defaultMetadata);
                         // The parsed metadata must be non-null or getClass() throws before
                         // preferences is touched.
@@ -437,7 +437,7 @@ public final class GalnoRelConverter {
                     tripRequest2 = (TripRequest) summaryBuilder.u();
                 } else {
                     SummaryBuilder summaryBuilder = (SummaryBuilder) TripRequest.DEFAULT_INSTANCE.u();
-                    h0_2 navigationPoint = ((NavEntity) navEntityBase).latLng; // Join: origin = NavEntity.latLng, its one h0_2 field (as NavigationModeController's coord)
+                    h0_2 navigationPoint = ((NavEntity) navEntityBase).latLng;
                     if (navEntityBase.isSimple()) {
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
@@ -466,9 +466,9 @@ public final class GalnoRelConverter {
                             summaryBuilder.r();
                         }
                         TripRequest tripRequest = (TripRequest) summaryBuilder.b;
-                        tripRequest.options = latLng; // Join: TripRequest.options, its one LatLng field (RouteResult sets it with bit 8)
+                        tripRequest.options = latLng;
                         tripRequest.bitField0 |= 0x8;
-                        int n7 = ((NavEntity) navEntityBase).entityType; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                        int n7 = ((NavEntity) navEntityBase).entityType;
                         String phone = ((NavEntity) navEntityBase).phone;
                         if (n7 == 6 && !Preconditions.isNullOrEmpty(phone)) {
                             if (!summaryBuilder.b.o()) {
@@ -499,11 +499,11 @@ public final class GalnoRelConverter {
                                 summaryBuilder.r();
                             }
                             TripRequest tripRequest29 = (TripRequest) summaryBuilder.b;
-                            tripRequest29.travelMode = BitMask.encode(n7); // Join: fromInt = encode, the inverse of ModeConverter.fromNumber that RouteResult reads travelMode back with
+                            tripRequest29.travelMode = BitMask.encode(n7);
                             tripRequest29.bitField0 |= 0x800;
                         }
                     } else {
-                        int n8 = ((NavEntity) navEntityBase).entityType; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                        int n8 = ((NavEntity) navEntityBase).entityType;
                         String string9 = ((NavEntity) navEntityBase).placeId;
                         // A placeId excludes everything else in this branch: label, reference,
                         // point, geometry, region, travelMode and icon are all skipped.
@@ -515,7 +515,7 @@ public final class GalnoRelConverter {
                             tripRequest.bitField0 |= 0x10;
                             tripRequest.token = string9;
                         } else {
-                            String string10 = ((NavEntity) navEntityBase).name; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                            String string10 = ((NavEntity) navEntityBase).name;
                             if (string10 != null) {
                                 if (!summaryBuilder.b.o()) {
                                     summaryBuilder.r();
@@ -525,13 +525,13 @@ public final class GalnoRelConverter {
                                 tripRequest.origin = string10;
                             }
                             if (navEntityBase.hasOrigin()) {
-                                String reference = ((NavEntity) navEntityBase).featureId.d(); // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                                String reference = ((NavEntity) navEntityBase).featureId.d();
                                 if (!summaryBuilder.b.o()) {
                                     summaryBuilder.r();
                                 }
                                 TripRequest tripRequest = (TripRequest) summaryBuilder.b;
                                 tripRequest.bitField0 |= 0x4;
-                                tripRequest.destination = reference; // Join: TripRequest.destination (RouteResult reads it under bit 4, as here; DECISIONS s11 (a))
+                                tripRequest.destination = reference;
                             }
                             if (navigationPoint != null) {
                                 LatLng latLng = navigationPoint.a();
@@ -539,10 +539,10 @@ public final class GalnoRelConverter {
                                     summaryBuilder.r();
                                 }
                                 TripRequest tripRequest = (TripRequest) summaryBuilder.b;
-                                tripRequest.options = latLng; // Join: TripRequest.options, its one LatLng field (RouteResult sets it with bit 8)
+                                tripRequest.options = latLng;
                                 tripRequest.bitField0 |= 0x8;
                             }
-                            LevelId geometry = ((NavEntity) navEntityBase).levelId; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                            LevelId geometry = ((NavEntity) navEntityBase).levelId;
                             if (geometry != null) {
                                 LabelInfo labelInfo = geometry.toProto();
                                 if (!summaryBuilder.b.o()) {
@@ -570,11 +570,11 @@ public final class GalnoRelConverter {
                                     summaryBuilder.r();
                                 }
                                 TripRequest tripRequest = (TripRequest) summaryBuilder.b;
-                                tripRequest.travelMode = BitMask.encode(n8); // Join: fromInt = encode, the inverse of ModeConverter.fromNumber that RouteResult reads travelMode back with
+                                tripRequest.travelMode = BitMask.encode(n8);
                                 tripRequest.bitField0 |= 0x800;
                             }
                             // iconBytes must be non-null here as well, because its length is read.
-                            byte[] iconBytes = ((NavEntity) navEntityBase).serializedData; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                            byte[] iconBytes = ((NavEntity) navEntityBase).serializedData;
                             v2_2 iconString = v2_2.K0(iconBytes, 0, iconBytes.length);
                             if (!iconString.H0()) {
                                 if (!summaryBuilder.b.o()) {
@@ -586,7 +586,7 @@ public final class GalnoRelConverter {
                             }
                         }
                     }
-                    Boolean isVerified = ((NavEntity) navEntityBase).isFavorite; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                    Boolean isVerified = ((NavEntity) navEntityBase).isFavorite;
                     if (isVerified != null) {
                         boolean bl = isVerified != null ? isVerified.booleanValue() : false;
                         if (!summaryBuilder.b.o()) {
@@ -596,7 +596,7 @@ public final class GalnoRelConverter {
                         tripRequest.bitField0 |= 0x80000;
                         tripRequest.avoidTolls = bl;
                     }
-                    if (((NavEntity) navEntityBase).extraMetadata != null /* Join: workLatLng = extraMetadata (RouteResult fills it from TripRequest.filters) */) {
+                    if (((NavEntity) navEntityBase).extraMetadata != null) {
                         ZoomRequest zoomRequest = navEntityBase.toZoomRequest();
                         zoomRequest.getClass();
                         if (!summaryBuilder.b.o()) {
@@ -611,7 +611,7 @@ public final class GalnoRelConverter {
                             summaryBuilder.r();
                         }
                         ((TripRequest) summaryBuilder.b).markFieldSet();
-                        int rank = ((NavEntity) navEntityBase).priority; // Join: rank = priority, NavEntity's one int left (NavEntityBase.newBuilder's -1 is 'no rank')
+                        int rank = ((NavEntity) navEntityBase).priority;
                         if (rank != -1) {
                             if (!summaryBuilder.b.o()) {
                                 summaryBuilder.r();
@@ -622,7 +622,7 @@ public final class GalnoRelConverter {
                         }
                     }
                     ParserHolder.PARSER.bo(7, null);
-                    int level = ((NavEntity) navEntityBase).sourceType; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                    int level = ((NavEntity) navEntityBase).sourceType;
                     if (level != 0) {
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
@@ -631,7 +631,7 @@ public final class GalnoRelConverter {
                         tripRequest.maxResults = level - 1;
                         tripRequest.bitField0 |= 0x400000;
                     }
-                    int count = ((NavEntity) navEntityBase).index; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                    int count = ((NavEntity) navEntityBase).index;
                     if (count > 0) {
                         if (!summaryBuilder.b.o()) {
                             summaryBuilder.r();
@@ -640,9 +640,9 @@ public final class GalnoRelConverter {
                         tripRequest.bitField0 |= 0x800000;
                         tripRequest.timeoutMillis = count;
                     }
-                    Metadata homeLatLng = ((NavEntity) navEntityBase).detailMetadata; // Join: NavEntity's field that RouteResult.buildWaypoints fills from the same TripRequest field (through RouteSpecBuilder.build)
+                    Metadata homeLatLng = ((NavEntity) navEntityBase).detailMetadata;
                     if (homeLatLng != null) {
-                        PreferencesMessage defaultMetadata = PreferencesMessage.DEFAULT_INSTANCE; // Join: TripRequest.preferences' declared type (messages s11)
+                        PreferencesMessage defaultMetadata = PreferencesMessage.DEFAULT_INSTANCE;
                         PreferencesMessage metadataMessage = (PreferencesMessage) Metadata.parseFrom(homeLatLng, (m1_2) defaultMetadata.bo(7, null), defaultMetadata);
                         metadataMessage.getClass();
                         if (!summaryBuilder.b.o()) {
@@ -683,7 +683,7 @@ public final class GalnoRelConverter {
                 simpleBuilder.r();
             }
             CoordinateMessage coordinateMessage = (CoordinateMessage) simpleBuilder.b;
-            coordinateMessage.xValue |= 0x1; // Join: version = xValue, CoordinateMessage's int besides yValue (its presence word)
+            coordinateMessage.xValue |= 0x1; // xValue is the presence word
             coordinateMessage.yValue = n10;
             TripPlanBuilder tripPlanBuilder = (TripPlanBuilder) LatLng.defaultInstance.u(); // the declared name of its default instance
             double d = location.a;
@@ -705,13 +705,13 @@ public final class GalnoRelConverter {
             }
             coordinateMessage = (CoordinateMessage) simpleBuilder.b;
             coordinateMessage.extra = (LatLng) tripPlanBuilder.u();
-            coordinateMessage.xValue |= 0x2; // Join: version = xValue (presence word)
+            coordinateMessage.xValue |= 0x2;
             CoordinateMessage coordinateMessage2 = (CoordinateMessage) simpleBuilder.u();
             if (!navigationOptionsBuilder.b.o()) {
                 navigationOptionsBuilder.r();
             }
             NavigationOptions navigationOptions6 = (NavigationOptions) navigationOptionsBuilder.b;
-            s0 rangeList = navigationOptions6.label; // Join: mode (the range list) = label, the list between name and tag (CoordinateMessage sits between TripRequest and CountMessage2 in the info array)
+            s0 rangeList = navigationOptions6.label;
             if (!((a2_2) rangeList).a) {
                 navigationOptions6.label = ConstantMaps.copyWithDoubledCapacity(rangeList);
             }
@@ -725,8 +725,8 @@ public final class GalnoRelConverter {
                 navigationOptionsBuilder.r();
             }
             NavigationOptions navigationOptions7 = (NavigationOptions) navigationOptionsBuilder.b;
-            navigationOptions7.metadata = optionsMessage; // Join: the options slot left after the RoadSegmentInfo field (metadata)
-            navigationOptions7.bitField0 |= 0x1; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
+            navigationOptions7.metadata = optionsMessage;
+            navigationOptions7.bitField0 |= 0x1;
         }
         DistanceUnit distanceUnit = routeInput.glyphRasterizer;
         if (distanceUnit != null) {
@@ -734,8 +734,8 @@ public final class GalnoRelConverter {
                 navigationOptionsBuilder.r();
             }
             NavigationOptions navigationOptions8 = (NavigationOptions) navigationOptionsBuilder.b;
-            navigationOptions8.mode = distanceUnit.value; // Join: distanceUnit = NavigationOptions.mode, its int besides count; number = DistanceUnit.value
-            navigationOptions8.bitField0 |= 0x8; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
+            navigationOptions8.mode = distanceUnit.value;
+            navigationOptions8.bitField0 |= 0x8;
         }
         if (!navigationOptionsBuilder.b.o()) {
             navigationOptionsBuilder.r();
@@ -743,20 +743,20 @@ public final class GalnoRelConverter {
         NavigationOptions navigationOptions9 = (NavigationOptions) navigationOptionsBuilder.b;
         // enabled is always written as false. limited and visible are written as true only when
         // the input is not a preview.
-        navigationOptions9.bitField0 |= 0x80; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
+        navigationOptions9.bitField0 |= 0x80;
         navigationOptions9.enabled = false;
         if (!routeInput.preview) {
             if (!navigationOptionsBuilder.b.o()) {
                 navigationOptionsBuilder.r();
             }
             navigationOptions9 = (NavigationOptions) navigationOptionsBuilder.b;
-            navigationOptions9.bitField0 |= 0x400; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
-            navigationOptions9.flag = true; // Join: limited = flag, its boolean besides visible and enabled
+            navigationOptions9.bitField0 |= 0x400;
+            navigationOptions9.flag = true;
             if (!navigationOptionsBuilder.b.o()) {
                 navigationOptionsBuilder.r();
             }
             navigationOptions9 = (NavigationOptions) navigationOptionsBuilder.b;
-            navigationOptions9.bitField0 |= 0x100; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
+            navigationOptions9.bitField0 |= 0x100;
             navigationOptions9.visible = true;
         }
         if (trafficOptions2 != null) {
@@ -765,7 +765,7 @@ public final class GalnoRelConverter {
             }
             navigationOptions9 = (NavigationOptions) navigationOptionsBuilder.b;
             navigationOptions9.extras = trafficOptions2;
-            navigationOptions9.bitField0 |= 0x1000; // Join: version = NavigationOptions.bitField0, its presence word (as TripRequest's, s11)
+            navigationOptions9.bitField0 |= 0x1000;
         }
         ModeConfigBuilder modeConfigBuilder = (ModeConfigBuilder) SessionConfig.DEFAULT_INSTANCE.u();
         if (!modeConfigBuilder.b.o()) {
@@ -798,7 +798,7 @@ public final class GalnoRelConverter {
             while (listCursor.hasNext()) {
                 IconType intValue = (IconType) listCursor.next();
                 j0_2 intList = sessionConfig.primaryChannel;
-                int n11 = intValue.code; // Join: value = IconType.code
+                int n11 = intValue.code;
                 ((c0_2) intList).r(n11);
             }
         }
@@ -828,7 +828,7 @@ public final class GalnoRelConverter {
                 // or not enabled.
                 SessionConfig2 transitSettings = sharingProfile.route;
                 if (!(transitSettings == null ? SessionConfig2.defaultInstance : transitSettings).enabled) {
-                    MapsUtils.logWarning(levels.LogLevel.WARNING /* Join: LogSink.DEFAULT is a java.util.logging level; logWarning takes the LogLevel of the same name */, "TransitSummary deprecated fields not suppressed.", (char)30, LOG);
+                    MapsUtils.logWarning(levels.LogLevel.WARNING, "TransitSummary deprecated fields not suppressed.", (char)30, LOG);
                 }
             }
         } else {

@@ -21,7 +21,7 @@ public class RouteFetcher {
         this.executor = executor;
     }
 
-    /** Join: the DorbeMexHandler AppComponentProvider makes: the directions request builder, completed on the held executor. */
+    /** The DorbeMexHandler AppComponentProvider makes: the directions request builder, completed on the held executor. */
     public RouteFetcher(app.core3.Holder executor, app.navrequest.RequestBuilder directions) {
         this(new FetchExecutor(directions, (java.util.concurrent.Executor) executor.get()));
     }

@@ -82,7 +82,7 @@ public final class EnvironmentGraph {
      */
     public final config.ConfigProvider serviceInputProvider = notGiven("serviceInput");
     public final config.ConfigProvider serviceOptionsProvider = notGiven("serviceOptions");
-    public final config.ConfigProvider navigationInputProvider = this::navigator; // Join: the navigation module's input is the navigator whose events its notification service shows
+    public final config.ConfigProvider navigationInputProvider = this::navigator;
     public final config.ConfigProvider extraDataSourceProvider = notGiven("extraDataSource");
     public final config.ConfigProvider extraDataInputProvider = notGiven("extraDataInput");
     public final config.ConfigProvider extraDataOptionsProvider = notGiven("extraDataOptions");

@@ -50,7 +50,7 @@ public final class EnvironmentWiring {
     Wrapper requesterHandle = new Wrapper(requester);
     // ConfigBinding is built from the same factory twice, with 11 here and 12 for
     // routeConfigBinding; the two instances are distinct and not interchangeable.
-    app.provider2.ServiceFactory configBinding = new app.provider2.ServiceFactory(component.configFactory, 11); // Join: bindings.ConfigBinding is app.provider2.ServiceFactory (kinds 11 and 12; guidance2.ServiceFactory and MultiplexProvider take it under that name)
+    app.provider2.ServiceFactory configBinding = new app.provider2.ServiceFactory(component.configFactory, 11);
     ModuleProviders moduleProviders =
         new ModuleProviders(
             component.primaryModuleProvider, component.secondaryModuleProvider, 12);
@@ -126,7 +126,7 @@ public final class EnvironmentWiring {
                 component.switchingSourceProvider));
     // Shared by all three route request builders below.
     ConfigProvider routeConfigBinding =
-        LazyProviders.lazy(new app.provider2.ServiceFactory(component.configFactory, 12)); // Join: ConfigBinding(configFactory, 12), as above
+        LazyProviders.lazy(new app.provider2.ServiceFactory(component.configFactory, 12));
     SettingsProviderFactory configAdapter = new SettingsProviderFactory(component.configFactory, 24);
     // The route builders take overlapping providers in differing orders; keep each argument in its
     // position, as many share types and a swap may still compile.
@@ -149,7 +149,7 @@ public final class EnvironmentWiring {
         new RouteRequestProvider(
             component.routeSourceProvider,
             component.routeSettingsProvider,
-            component.promptDispatcherProvider, // Join: the prompt's dispatcher and voice prompt factory (the timed and incident presenters' types at these places)
+            component.promptDispatcherProvider,
             component.promptFactoryProvider,
             component.sharedStateProvider,
             component.routeAdapter,
@@ -164,7 +164,7 @@ public final class EnvironmentWiring {
     RouteRequestFactory alternateRouteRequestFactory =
         new RouteRequestFactory(
             component.routeSourceProvider,
-            component.promptDispatcherProvider, // Join: the prompt's dispatcher and voice prompt factory (the presenters' types at these places)
+            component.promptDispatcherProvider,
             component.promptFactoryProvider,
             component.sharedStateProvider,
             component.routeSettingsProvider,

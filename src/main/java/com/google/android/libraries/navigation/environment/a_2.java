@@ -7,7 +7,7 @@ import java.util.Objects;
  * built, and hands that graph on through the scope that {@link #m1()} returns (its field
  * {@code b}), where NavigationService takes it to wire itself.
  */
-public final class a_2 implements app.permissions.PermissionGate { // Join: the environment handle is the permission gate the components take for a context (EnvironmentHolder.forContext)
+public final class a_2 implements app.permissions.PermissionGate {
     private final GraphScope scope;
 
     public a_2(EnvironmentGraph graph) {

@@ -634,7 +634,7 @@ public final class NavigationLocationTask extends BaseTask {
                     payloadBuilder.r();
                 }
                 Value value = (Value) payloadBuilder.b;
-                value.bits |= 1; // Join: Value declares bits/number/kindCode; TaskDispatcherKinds kind 27 writes the same bit 1 + time, and kindCode with payload.
+                value.bits |= 1;
                 value.number = timeMillis;
                 v_2 sampleBuilder = (TallyBuilder) SpeedSample.DEFAULT_INSTANCE.u();
                 double pressure = pressureEvent.pascals;
@@ -643,13 +643,13 @@ public final class NavigationLocationTask extends BaseTask {
                 }
                 SpeedSample speedSample = (SpeedSample) sampleBuilder.b;
                 speedSample.presenceBits = 1 | speedSample.presenceBits;
-                speedSample.speed = pressure; // Join: SpeedSample declares one double field (DECISIONS s11 (b)).
+                speedSample.speed = pressure;
                 if (!payloadBuilder.b.o()) {
                     payloadBuilder.r();
                 }
                 Value value2 = (Value) payloadBuilder.b;
                 value2.payload = (SpeedSample) sampleBuilder.u();
-                value2.kindCode = 8; // Join: Value.kindCode (the payload case), as TaskDispatcherKinds kind 27 writes it.
+                value2.kindCode = 8; // kindCode is the payload case
                 stepListBuilder.add(payloadBuilder);
                 return;
             }
@@ -673,7 +673,7 @@ public final class NavigationLocationTask extends BaseTask {
                         payloadBuilder2.r();
                     }
                     Value value3 = (Value) payloadBuilder2.b;
-                    value3.bits |= 1; // Join: as at case 12 (TaskDispatcherKinds kind 27 writes the same bit and time).
+                    value3.bits |= 1;
                     value3.number = timeMillis;
                     v_2 pointBuilder = (PointBuilder) LatLngMessage.DEFAULT_INSTANCE.u();
                     double latitude = reference.latitude;
@@ -696,7 +696,7 @@ public final class NavigationLocationTask extends BaseTask {
                     }
                     Value value4 = (Value) payloadBuilder2.b;
                     value4.payload = (LatLngMessage) pointBuilder.u();
-                    value4.kindCode = 5; // Join: Value.kindCode, as at case 12.
+                    value4.kindCode = 5;
                     stepListBuilder2.add(payloadBuilder2);
                     return;
                 }
@@ -801,7 +801,7 @@ public final class NavigationLocationTask extends BaseTask {
                             }
                             TrafficStatus trafficStatus2 = (TrafficStatus) statusBuilder.b;
                             trafficStatus2.presenceBits |= 0x10;
-                            trafficStatus2.enabled = true; // Join: TrafficStatus declares one boolean field (DECISIONS s11 (b)).
+                            trafficStatus2.enabled = true;
                         }
                     }
                     n0_2 position = alert.position;

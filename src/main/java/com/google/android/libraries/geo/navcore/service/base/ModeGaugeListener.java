@@ -52,7 +52,7 @@ public final class ModeGaugeListener implements NavListener {
             } else if (tertiary != 2) {
                 level = 7;
             }
-            this.gauge.record(level - 1); // Join: the gauge's set(value) = IntGauge.record(value)
+            this.gauge.record(level - 1);
             return;
         }
         this.gauge.record(8);

@@ -4,7 +4,7 @@ import app.feature.Feature;
 
 import app.future.MultiTask;
 
-import app.guidance2.Mode; // Join: the session the mode controller reads is the navigator app.guidance2.Mode (the in-build app.guidance2.NavigationSession declares none of its members)
+import app.guidance2.Mode;
 
 import app.event.dispatch.AggregatedNavStatePublisher;
 
@@ -23,7 +23,7 @@ import net.eldatra.error.LocatedItem;
 
 import guidance.NavMode;
 
-import app.navstate.CruisingState; // Join: app.navstate.RouteSnapshot is app.navstate.CruisingState: the first commit reads AggregatedNavStatePublisher.lock under both names (NavigationModeController: travelMode/active and route/setRoute); CruisingState does not declare route/setRoute yet
+import app.navstate.CruisingState;
 
 import threading.ThreadExecutors;
 
@@ -49,18 +49,18 @@ public final class ModeListener extends ListenerBinding {
         if (index != 0) {
             if (index != 1) {
                 NavigationModeController controller = (NavigationModeController) target;
-                app.navevents.GuidanceStoppedEvent stopped = (app.navevents.GuidanceStoppedEvent) feature; // Join: the event is the bus's Feature; its cast (a non-null event threw here) passes
+                app.navevents.GuidanceStoppedEvent stopped = (app.navevents.GuidanceStoppedEvent) feature;
                 ThreadExecutors.MAIN.check(true);
                 // Guidance stopping switches to free navigation only from guided mode. travelMode
                 // keeps the last leg's mode, or its previous value (initially DRIVE) when there is
                 // no current leg or mode.
                 if (controller.currentMode == NavMode.GUIDED_NAV) {
                     Mode session = controller.session;
-                    DurationCalculator leg = session.currentLeg(); // Join: routeState.currentLeg() = Mode.currentLeg()
-                    if ((leg == null ? null : leg.travelMode) != null) { // Join: mode is DurationCalculator's one RateValue field, travelMode
-                        DurationCalculator currentLeg = session.currentLeg(); // Join: as above
+                    DurationCalculator leg = session.currentLeg();
+                    if ((leg == null ? null : leg.travelMode) != null) {
+                        DurationCalculator currentLeg = session.currentLeg();
                         if (currentLeg != null) {
-                            rateValue = currentLeg.travelMode; // Join: as line 64
+                            rateValue = currentLeg.travelMode;
                         }
                         rateValue.getClass();
                         controller.travelMode = rateValue;
@@ -73,7 +73,7 @@ public final class ModeListener extends ListenerBinding {
                 LocatedItem locatedItem = (LocationFeature) feature;
                 ThreadExecutors threadExecutors = ThreadExecutors.MAIN;
                 threadExecutors.check(true);
-                CameraState cameraState = (CameraState) ((LocationFeature) locatedItem).item; // Join: item is LocationFeature's
+                CameraState cameraState = (CameraState) ((LocationFeature) locatedItem).item;
                 // A null camera state is ignored and leaves the pending one in place. A non-null
                 // one is stored even with no mode current, so the next session start replays it.
                 if (cameraState != null) {
@@ -87,7 +87,7 @@ public final class ModeListener extends ListenerBinding {
                             AggregatedNavStatePublisher aggregatedNavStatePublisher = (AggregatedNavStatePublisher) controller.clientConfig.get();
                             aggregatedNavStatePublisher.getClass();
                             threadExecutors.check(true);
-                            CruisingState routeSnapshot = aggregatedNavStatePublisher.lock; // Join: see the import
+                            CruisingState routeSnapshot = aggregatedNavStatePublisher.lock;
                             routeSnapshot.route = cameraState;
                             routeSnapshot.setRoute(cameraState);
                             aggregatedNavStatePublisher.publishCruisingNavState();

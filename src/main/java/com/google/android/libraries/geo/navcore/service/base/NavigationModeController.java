@@ -8,7 +8,7 @@ import app.future.MultiTask;
 
 import app.guidance2.GuidanceRequest;
 import app.guidance2.GuidanceRequestBuilder;
-import app.guidance2.Mode; // Join: the session the mode controller reads is the navigator app.guidance2.Mode (the in-build app.guidance2.NavigationSession declares none of its members)
+import app.guidance2.Mode;
 
 import app.proto10.Label;
 import app.proto10.LabelBuilder;
@@ -45,7 +45,7 @@ import app.navevents.FreeNavEvent;
 import app.navevents.GuidanceStoppedEvent;
 import app.navevents.SessionEndedEvent;
 
-import app.state.ValueHolder; // Join: app.navoptions.KeyedHolder is app.state.ValueHolder, NavState.options' declared type: the same (RateValue) constructor and RateValue value
+import app.state.ValueHolder;
 
 import media.util.ConstantMaps;
 
@@ -66,9 +66,9 @@ import app.modes.ModeNames;
 
 import positioning.CameraState;
 import app.camera.LocationFeature;
-import navevents.SessionEvent; // Join: app.camera.SessionEvent = navevents.SessionEvent, the tree's one navigation-session event for the event bus (one-argument constructor)
+import navevents.SessionEvent;
 
-import app.stats.StatsSink; // Join: app.logging.StatsSink = app.stats.StatsSink, the tree's one StatsSink (get(feature) hands out the IntGauge read here)
+import app.stats.StatsSink;
 
 import nav.actions.NavigationHelper;
 import nav.mode.NavState;
@@ -76,10 +76,10 @@ import nav.mode.NavState;
 import guidance.NavMode;
 
 import app.navstate.CruisingState;
-import app.navstate.CruisingState; // Join: app.navstate.RouteSnapshot is app.navstate.CruisingState: the first commit reads AggregatedNavStatePublisher.lock under both names (NavigationModeController: travelMode/active and route/setRoute); CruisingState does not declare route/setRoute yet
+import app.navstate.CruisingState;
 
 import nav.session.LifecycleListener;
-import app.route.RouteRef; // Join: nav.session.SessionInfo = app.route.RouteRef, the in-build (random id, start instant, elapsed) session reference that ag_2 holds
+import app.route.RouteRef;
 
 import app.sessionevents.SessionEventPublisher;
 
@@ -113,7 +113,7 @@ import navigation.route.RouteProgress;
  * free-navigation, location and guidance-stopped events on the main thread.
  */
 public final class NavigationModeController implements LifecycleListener {
-    public final ag_2 sessionHolder; // Join: ReferenceHolder = ag_2, this package's holder of the current session reference (update/clear)
+    public final ag_2 sessionHolder;
     public final ServiceConfig serviceConfig;
     public final Mode session;
     public final ClientConfig clientConfig;
@@ -142,7 +142,7 @@ public final class NavigationModeController implements LifecycleListener {
      */
     public CameraState pendingCameraState = null;
 
-    public NavigationModeController(TimeSpan timeSpan, RegistryOwner registryOwner, ClockSource clockSource, ag_2 sessionHolder, IntentLauncher intentLauncher, ServiceConfig serviceConfig, Mode session, NavListener freeNavHandler, ClientConfig clientConfig, NavListener guidedHandler, ClockSource executor, NavigationTimer timer) { // Join: ReferenceHolder = ag_2 (as the field)
+    public NavigationModeController(TimeSpan timeSpan, RegistryOwner registryOwner, ClockSource clockSource, ag_2 sessionHolder, IntentLauncher intentLauncher, ServiceConfig serviceConfig, Mode session, NavListener freeNavHandler, ClientConfig clientConfig, NavListener guidedHandler, ClockSource executor, NavigationTimer timer) {
         this.timeSpan = timeSpan;
         this.registryOwner = registryOwner;
         this.clockSource = clockSource;
@@ -171,13 +171,13 @@ public final class NavigationModeController implements LifecycleListener {
         providerMapBuilder.j(GuidanceStoppedEvent.class, new ModeListener(2, GuidanceStoppedEvent.class, this, threadExecutors, ListenerBinding.bindingExecutor(threadExecutors, executorMap)));
         m3_2 providerMapBuild = providerMapBuilder.q();
         ListenerRegistry listenerRegistry = (ListenerRegistry) this.registryOwner;
-        listenerRegistry.register(this, providerMapBuild); // Join: add is ListenerRegistry's one (listener, handlers) member, register
+        listenerRegistry.register(this, providerMapBuild);
     }
 
     @Override
     public final void unregister() {
         ListenerRegistry listenerRegistry = (ListenerRegistry) this.registryOwner;
-        listenerRegistry.unregister(this); // Join: app.eventbus.ListenerRegistry's remove is unregister, as its implementer ListenerBus.remove forwards
+        listenerRegistry.unregister(this);
     }
 
     /**
@@ -187,17 +187,17 @@ public final class NavigationModeController implements LifecycleListener {
      */
     public final boolean startNavigating(NavState navState) {
         RateValue rateValue = RateValue.DRIVE;
-        RouteProgress routeInfo = navState.session; // Join: routeInfo is NavState's one RouteProgress field, session
-        int index = routeInfo.selectedIndex; // Join: the in-build RouteProgress holds the routes and the selected one: currentIndex = selectedIndex, legCount = routeCount, getLeg = routeAt, currentLeg = getSelectedRoute
+        RouteProgress routeInfo = navState.session;
+        int index = routeInfo.selectedIndex;
         int i = 0;
         while (true) {
-            int i2 = routeInfo.routeCount(); // Join: see currentIndex
+            int i2 = routeInfo.routeCount();
             if (i >= i2) {
                 break;
             }
-            DurationCalculator leg = routeInfo.routeAt(i); // Join: see currentIndex
+            DurationCalculator leg = routeInfo.routeAt(i);
             // Every DRIVE leg of the route gets a task on executor, not just the current leg.
-            if (leg.travelMode == rateValue) { // Join: mode is DurationCalculator's one RateValue field, travelMode
+            if (leg.travelMode == rateValue) {
                 GlyphRasterizer glyphRasterizer = new GlyphRasterizer(0, leg);
                 this.executor.execute(glyphRasterizer);
             }
@@ -205,20 +205,20 @@ public final class NavigationModeController implements LifecycleListener {
         }
         // Only a WALK current leg sets the start time. The timer is read and cleared only in the
         // branch of stopSession that deactivates freeNavHandler.
-        if (routeInfo.getSelectedRoute().travelMode == RateValue.WALK) { // Join: mode is DurationCalculator's one RateValue field, travelMode (currentLeg is not given)
+        if (routeInfo.getSelectedRoute().travelMode == RateValue.WALK) {
             NavigationTimer navigationTimer = this.timer;
             navigationTimer.startTime = navigationTimer.clock.now();
             navigationTimer.started = true;
         }
-        RateValue rateValue2 = routeInfo.getSelectedRoute().travelMode; // Join: as line 208
+        RateValue rateValue2 = routeInfo.getSelectedRoute().travelMode;
         IntentLauncher intentLauncher = this.intentLauncher;
         // The intent describes only the current leg and is launched only when the launcher is
         // enabled.
         if (intentLauncher.isEnabled()) {
             DurationCalculator durationCalculatorCurrentLeg = routeInfo.getSelectedRoute();
-            RateValue rateValue3 = durationCalculatorCurrentLeg.travelMode; // Join: mode is DurationCalculator's one RateValue field, travelMode
-            java.util.List waypoints = durationCalculatorCurrentLeg.waypoints; // Join: waypoints is DurationCalculator's List of places, its start first
-            NavEntityBase origin = waypoints.isEmpty() ? null : (NavEntityBase) waypoints.get(0); // Join: getOrigin = the first waypoint (as the comment below says)
+            RateValue rateValue3 = durationCalculatorCurrentLeg.travelMode;
+            java.util.List waypoints = durationCalculatorCurrentLeg.waypoints;
+            NavEntityBase origin = waypoints.isEmpty() ? null : (NavEntityBase) waypoints.get(0);
             // The first waypoint is the origin; the rest are destinations.
             NavEntityBase[] destinations = (NavEntityBase[]) waypoints.subList(1, waypoints.size()).toArray(new NavEntityBase[0]);
             v9.k_2.e(destinations.length > 0);
@@ -228,7 +228,7 @@ public final class NavigationModeController implements LifecycleListener {
                 if (i3 < destinations.length) {
                     NavEntity navEntityBase = (NavEntity) destinations[i3];
                     // A destination without a query and without a position gives no URI.
-                    if (navEntityBase.address == null && navEntityBase.latLng == null) { // Join: label (the q query) = NavEntity.address; mid (the title) = NavEntity.name, its display name
+                    if (navEntityBase.address == null && navEntityBase.latLng == null) {
                         uriBuild = null;
                         break;
                     }
@@ -248,7 +248,7 @@ public final class NavigationModeController implements LifecycleListener {
                 builderAppendPath.appendQueryParameter("mode", strNameOf);
                 if (origin != null) {
                     NavEntity originEntity = (NavEntity) origin;
-                    com.google.android.libraries.navigation.internal.pk.h0_2 latLng = originEntity.latLng; // Join: coord is NavEntity's one h0_2 field, latLng
+                    com.google.android.libraries.navigation.internal.pk.h0_2 latLng = originEntity.latLng;
                     if (latLng != null) {
                         double d = latLng.a;
                         double d2 = latLng.b;
@@ -260,15 +260,15 @@ public final class NavigationModeController implements LifecycleListener {
                         sb.append(d2);
                         builderAppendPath.appendQueryParameter("sll", sb.toString());
                     }
-                    String str = originEntity.address; // Join: see label above
+                    String str = originEntity.address;
                     if (str != null) {
                         builderAppendPath.appendQueryParameter("s", str);
                     }
-                    String str2 = originEntity.name; // Join: see mid above
+                    String str2 = originEntity.name;
                     if (str2 != null) {
                         builderAppendPath.appendQueryParameter("stitle", str2);
                     }
-                    if (originEntity.featureId != null) { // Join: hasFeatureId = featureId set
+                    if (originEntity.featureId != null) {
                         builderAppendPath.appendQueryParameter("sftid", originEntity.featureId.d());
                     }
                 }
@@ -280,7 +280,7 @@ public final class NavigationModeController implements LifecycleListener {
                 // destination has no label. A single destination simply omits missing values.
                 for (int i4 = 0; i4 < size; i4++) {
                     NavEntity navEntityBase2 = (NavEntity) destinations[i4];
-                    com.google.android.libraries.navigation.internal.pk.h0_2 latLng2 = navEntityBase2.latLng; // Join: coord is NavEntity's one h0_2 field, latLng
+                    com.google.android.libraries.navigation.internal.pk.h0_2 latLng2 = navEntityBase2.latLng;
                     String strValueOf;
                     if (latLng2 != null) {
                         // Locale.US keeps the decimal separator a '.' whatever the device locale.
@@ -293,14 +293,14 @@ public final class NavigationModeController implements LifecycleListener {
                     if (strValueOf != null) {
                         builderAppendPath.appendQueryParameter("ll", strValueOf);
                     }
-                    String str3 = navEntityBase2.address; // Join: see label above
+                    String str3 = navEntityBase2.address;
                     if (str3 == null) {
                         str3 = emptyValue;
                     }
                     if (str3 != null) {
                         builderAppendPath.appendQueryParameter("q", str3);
                     }
-                    String str4 = navEntityBase2.name; // Join: see mid above
+                    String str4 = navEntityBase2.name;
                     if (str4 == null) {
                         str4 = emptyValue;
                     }
@@ -328,7 +328,7 @@ public final class NavigationModeController implements LifecycleListener {
                         timingStats2.count |= 32;
                         timingStats2.durationMillis = j2;
                         com.google.android.libraries.navigation.internal.proto.v0_2 timingStatsMessage = (TimingStats) timingStatsBuilderNewBuilder.u();
-                        token = java.util.Base64.getUrlEncoder().encodeToString(timingStatsMessage.l()); // Join: la.f_2.d = the URL-safe base64 encoding (not in the tree)
+                        token = java.util.Base64.getUrlEncoder().encodeToString(timingStatsMessage.l());
                     } else {
                         token = emptyValue;
                     }
@@ -348,9 +348,9 @@ public final class NavigationModeController implements LifecycleListener {
         // current leg's mode.
         stopCurrentAndStartNewSession(NavMode.GUIDED_NAV, rateValue2, navState);
         Mode navigationSession = this.session;
-        CameraState cameraState = navigationSession.cameraState.get(); // Join: cameraStateProvider = Mode.cameraState, the navigator's current fix
+        CameraState cameraState = navigationSession.cameraState.get();
         com.google.android.libraries.navigation.internal.proto.v_2 guidanceRequestBuilderNewBuilder = (GuidanceRequestBuilder) GuidanceRequest.DEFAULT_INSTANCE.u();
-        java.util.List places = routeInfo.routes; // Join: Utils.toStringArray is not given; the request's items are the routes
+        java.util.List places = routeInfo.routes; // the request's items are the routes
         if (!guidanceRequestBuilderNewBuilder.b.o()) {
             guidanceRequestBuilderNewBuilder.r();
         }
@@ -376,7 +376,7 @@ public final class NavigationModeController implements LifecycleListener {
         guidanceRequestBuilderNewBuilder.u();
         // The trace section is ended by hand on both paths. If ending it fails inside the catch,
         // that failure is attached as suppressed so the original throwable still propagates.
-        TraceSection traceSectionAutoTraceSection = Tracer.beginSection("NavigationInternal.startNavigating"); // Join: autoTraceSection is app.tracing.Tracer's (String) -> TraceSection member, beginSection (begin is its alias)
+        TraceSection traceSectionAutoTraceSection = Tracer.beginSection("NavigationInternal.startNavigating");
         boolean started;
         try {
             ThreadExecutors.MAIN.check(true);
@@ -384,11 +384,11 @@ public final class NavigationModeController implements LifecycleListener {
             stateTracker.begin();
             // The camera moves only when guidance actually started and the session config enables
             // the camera.
-            if (navigationSession.startGuidance(routeInfo, false, z, false, 1, null, cameraState) && navigationSession.cameraEnabled) { // Join: config.cameraEnabled = Mode.cameraEnabled
-                navigationSession.notifyUpdate(cameraState, true); // Join: updateCamera = notifyUpdate, the state for the fix published (the camera follows it)
+            if (navigationSession.startGuidance(routeInfo, false, z, false, 1, null, cameraState) && navigationSession.cameraEnabled) {
+                navigationSession.notifyUpdate(cameraState, true);
             }
             routeInfo.getSelectedRoute();
-            navigationSession.simulatedDrive.onStarted(); // Join: navigationListener = the navigator's simulated drive, its one SimulationStateListener
+            navigationSession.simulatedDrive.onStarted();
             SessionEventPublisher sessionEventPublisher = navigationSession.sessionEventPublisher;
             sessionEventPublisher.getClass();
             SessionEvent sessionEvent = new SessionEvent(null);
@@ -419,17 +419,17 @@ public final class NavigationModeController implements LifecycleListener {
     public final void startFreeNavigation(RateValue rateValue) {
         Objects.requireNonNull(Collections.EMPTY_LIST);
         Objects.requireNonNull(rateValue);
-        ValueHolder keyedHolderOf = new ValueHolder(rateValue); // Join: see the import
+        ValueHolder keyedHolderOf = new ValueHolder(rateValue);
         NavState navStateBuilder = new NavState();
         NavMode navMode = navStateBuilder.mode = NavMode.FREE_NAV;
         navStateBuilder.options = keyedHolderOf;
         NavState navState2 = new NavState(navStateBuilder);
-        ValueHolder keyedHolderOptions = navState2.options; // Join: see the import
+        ValueHolder keyedHolderOptions = navState2.options;
         keyedHolderOptions.getClass();
         RateValue mode = keyedHolderOptions.value;
         stopCurrentAndStartNewSession(navMode, mode, navState2);
         AggregatedNavStatePublisher aggregatedNavStatePublisher = (AggregatedNavStatePublisher) this.clientConfig.get();
-        aggregatedNavStatePublisher.publisher.stopSimulation(); // Join: reset = SimulatedDriveController.stopSimulation (the publisher's drive ends with guidance)
+        aggregatedNavStatePublisher.publisher.stopSimulation();
         CruisingState cruisingState = aggregatedNavStatePublisher.lock;
         cruisingState.travelMode = mode;
         cruisingState.active = true;
@@ -501,13 +501,13 @@ public final class NavigationModeController implements LifecycleListener {
      * sessionHolder before the handler starts.
      */
     private final void stopCurrentAndStartNewSession(NavMode navMode, RateValue rateValue, NavState navState) {
-        TraceSection traceSectionAutoTraceSection = Tracer.beginSection("NavigationModeController.stopCurrentAndStartNewSession"); // Join: autoTraceSection is app.tracing.Tracer's (String) -> TraceSection member, beginSection (begin is its alias)
+        TraceSection traceSectionAutoTraceSection = Tracer.beginSection("NavigationModeController.stopCurrentAndStartNewSession");
         try {
             stopSession(false, navMode == NavMode.FREE_NAV);
             v9.k_2.s(this.currentMode == null);
             long jNextLong = this.random.nextLong();
             TimeSpan timeSpan = this.timeSpan;
-            RouteRef sessionInfo = new RouteRef(jNextLong, timeSpan.start(), Duration.ofMillis(timeSpan.nanos())); // Join: SessionInfo = RouteRef (see the import)
+            RouteRef sessionInfo = new RouteRef(jNextLong, timeSpan.start(), Duration.ofMillis(timeSpan.nanos()));
             this.sessionHolder.update(sessionInfo);
             NavigationHelper navigationHelper = new NavigationHelper(navMode, rateValue, sessionInfo, navState);
             // Set before the handler's onStart, so events arriving during the start
@@ -523,7 +523,7 @@ public final class NavigationModeController implements LifecycleListener {
                     AggregatedNavStatePublisher aggregatedNavStatePublisher = (AggregatedNavStatePublisher) this.clientConfig.get();
                     aggregatedNavStatePublisher.getClass();
                     ThreadExecutors.MAIN.check(true);
-                    CruisingState routeSnapshot = aggregatedNavStatePublisher.lock; // Join: see the import
+                    CruisingState routeSnapshot = aggregatedNavStatePublisher.lock;
                     routeSnapshot.route = cameraState;
                     routeSnapshot.setRoute(cameraState);
                     aggregatedNavStatePublisher.publishCruisingNavState();
@@ -535,7 +535,7 @@ public final class NavigationModeController implements LifecycleListener {
                     ServiceConfig serviceConfig = this.serviceConfig;
                     serviceConfig.getClass();
                     MultiTask multiTask = new MultiTask(1, serviceConfig, cameraState, false);
-                    serviceConfig.context.submit(multiTask); // Join: executor = ServiceConfig.context, its one ClockSource (ModeListener's same replay submits through context)
+                    serviceConfig.context.submit(multiTask);
                 }
             }
         } catch (Throwable th) {

@@ -4,7 +4,7 @@ import app.time.TimeSpan;
 
 import app.future.ClockSource;
 
-import app.guidance2.Mode; // Join: the session the mode controller reads is the navigator app.guidance2.Mode (the in-build app.guidance2.NavigationSession declares none of its members)
+import app.guidance2.Mode;
 
 import app.navigation.providers.ExtendedSetProvider;
 import app.navlisteners.NavListener;
@@ -22,7 +22,7 @@ import app.environment2.ConfigFactory;
 
 import app.client.ClientConfig;
 
-import app.inject.LazyProviders; // Join: app.inject.ClientConfigFactory.create(provider) = app.inject.LazyProviders.lazy(provider), the package's one maker of an app.client.ClientConfig from a provider (made once on first get(), then kept)
+import app.inject.LazyProviders;
 import config.ConfigProvider;
 import config.MigrationProvider;
 
@@ -76,7 +76,7 @@ public final class NavigationModeControllerProvider implements MigrationProvider
         // This clock backs the listener executors in register(). The keyed one below is the
         // executor for per-leg tasks.
         ClockSource source = ((SchedulerProvider) this.schedulerProvider).get();
-        ag_2 referenceHolder = (ag_2) this.holderProvider.get(); // Join: ReferenceHolder = ag_2, the package's session-reference holder
+        ag_2 referenceHolder = (ag_2) this.holderProvider.get();
         IntentLauncher intentLauncher = (IntentLauncher) this.launcherProvider.get();
         ServiceConfig serviceConfig = (ServiceConfig) this.serviceProvider.get();
         Mode navigationSession = (Mode) this.sessionProvider.get();
@@ -84,7 +84,7 @@ public final class NavigationModeControllerProvider implements MigrationProvider
         // guidedHandler; swapping them swaps which handler each mode drives.
         NavListener modeHandler = ((ExtendedSetProvider) this.extendedSetProvider).get();
         // The client config is built around the provider itself rather than a value read now.
-        ClientConfig clientConfig = LazyProviders.lazy(this.clientProvider); // Join: ClientConfigFactory.create = LazyProviders.lazy (see the import)
+        ClientConfig clientConfig = LazyProviders.lazy(this.clientProvider);
         NavListener modeHandler2 = ((SessionSetProvider) this.sessionSetProvider).get();
         ClockSource source2 = ((KeyedProvider) this.keyedProvider).get();
         NavigationTimer navigationTimer = (NavigationTimer) this.timerProvider.get();

@@ -2,7 +2,7 @@ package com.google.android.libraries.geo.navcore.service.base;
 
 import java.util.concurrent.Callable;
 
-import navigation.route.NavEntityBase; // Join: route.Waypoint is a route's place, NavEntityBase (builder() = newBuilder(), its kind the entity type: 1 the user's location)
+import navigation.route.NavEntityBase;
 
 /**
  * Operation 0 removes the first waypoint after index 0 that matches, then computes new routes for
