@@ -50,7 +50,7 @@ public final class SensorListener implements SensorEventListener {
                 AvoidSpec avoidSpec = this.owner.avoidSpec;
                 avoidSpec.accuracy = accuracy;
                 // Each registered listener gets its own IntHolder carrying the stored accuracy.
-                for (AccuracyListener listener : (Set<AccuracyListener>) avoidSpec.listeners.keySet()) {
+                for (AccuracyListener listener : avoidSpec.listeners.keySet()) {
                     int accuracy2 = avoidSpec.accuracy;
                     IntHolder update = new IntHolder(accuracy2);
                     ((ListenerRegistry) listener.owner.registry).publish(update);

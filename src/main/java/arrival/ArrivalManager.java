@@ -323,7 +323,7 @@ public final class ArrivalManager {
         // Sums the point counts of all steps to the next destination. Example: 3, 0 and 4 points
         // give 7. With no steps, the sum is 0.
         for (int i = 0; i < length; i++) {
-            pointCounts.add(Integer.valueOf(((List) steps[i].points).size()));
+            pointCounts.add(Integer.valueOf(steps[i].points.size()));
         }
         for (Number count : pointCounts) {
             totalPoints += count.intValue();
@@ -346,7 +346,7 @@ public final class ArrivalManager {
         }
 
         // The end time (bit 4) and config (bit 0x10) are set only when the entity provides them.
-        h0_2 placeType = ((NavEntity) route.getEntity()).latLng;
+        h0_2 placeType = route.getEntity().latLng;
         if (placeType != null) {
             b_2 end = placeType.c();
             if (!sessionBuilder.b.o()) {
@@ -357,7 +357,7 @@ public final class ArrivalManager {
             withEnd.mBitField0_ |= 4;
         }
 
-        LevelId geometry = ((NavEntity) route.getEntity()).levelId;
+        LevelId geometry = route.getEntity().levelId;
         if (geometry != null) {
             Duration2 levelProto = geometry.toLevelProto();
             if (!sessionBuilder.b.o()) {

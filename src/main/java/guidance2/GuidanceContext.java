@@ -32,7 +32,6 @@ public final class GuidanceContext {
         NavServices services = (NavServices) this.host.services;
         services.getNavigationState().getClass();
 
-        Snapshot result = this.config.source.snapshot;
-        return result;
+        return this.config.source.snapshot;
     }
 }

@@ -21,7 +21,7 @@ public final class RouteStore implements LabelEntry {
     // The request carries only this store's source and is handed to the renderer through
     // postOnRender.
     LabelRequest request = new LabelRequest(18);
-    ((ArrayList) request.items).add(source);
+    request.items.add(source);
     renderer.postOnRender(new TaskRunnable(this, renderer, request, 19));
   }
 
@@ -45,6 +45,6 @@ public final class RouteStore implements LabelEntry {
 
   @Override
   public void appendTo(LabelRequest request) {
-    ((ArrayList) request.items).add(source);
+    request.items.add(source);
   }
 }

@@ -16,6 +16,6 @@ public final class ThrowableEncoder {
         if (throwable == null) {
             throw new NullPointerException("throwable");
         }
-        return (v_2) RouteRequest.DEFAULT_INSTANCE.u();
+        return RouteRequest.DEFAULT_INSTANCE.u();
     }
 }

@@ -101,7 +101,7 @@ public final class ObjectDelegate {
         CursorController.cursorTypes = cursorTypes;
     }
     // Values are PointerIcon type constants; an unknown name falls back to 1000.
-    view.setPointerIcon(PointerIcon.getSystemIcon(((EmbeddedView) view).getContext(), ((Integer) CursorController.cursorTypes.getOrDefault(cursorType, 1000)).intValue()));
+    view.setPointerIcon(PointerIcon.getSystemIcon(((EmbeddedView) view).getContext(), CursorController.cursorTypes.getOrDefault(cursorType, 1000).intValue()));
   }
 
   public final boolean hasPermission(String permission) {

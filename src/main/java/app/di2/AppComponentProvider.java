@@ -127,10 +127,10 @@ public final class AppComponentProvider implements ci.c_2 {
     // This local shadows the settingsProvider field, so below this line the name means the
     // EventBusHandle and not the field.
     ListenerBus settingsProvider = (ListenerBus) navConfigBuilder.eventBusHandleProvider.a();
-    ci.d_2 surfaceFactory = (ci.d_2) navConfigBuilder.holderFactory;
+    ci.d_2 surfaceFactory = navConfigBuilder.holderFactory;
     Holder holder = (Holder) surfaceFactory.a;
     RequestConfigFactory requestConfigFactory =
-        (RequestConfigFactory) navConfigBuilder.requestConfigProvider;
+        navConfigBuilder.requestConfigProvider;
     ai.a_2 configForRequest = ci.b_2.c(requestConfigFactory.component.configProvider);
 
     RequestBuilder requestBuilder = new RequestBuilder(configForRequest, 12);

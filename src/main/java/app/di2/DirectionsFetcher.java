@@ -542,7 +542,7 @@ public final class DirectionsFetcher {
                 OfflineRequest request = this.offlineRequest;
                 synchronized (request) {
                     if (request.state != OfflineState.PENDING) {
-                        ((ErrorReporter) OfflineRequest.logger.at(LogLevel.DEFAULT).atLine(11))
+                        OfflineRequest.logger.at(LogLevel.DEFAULT).atLine(11)
                                 .log("Unexpected offline request state transition: %s->SUCCESS", request.state);
                         return;
                     }
@@ -565,7 +565,7 @@ public final class DirectionsFetcher {
             OfflineRequest request = this.offlineRequest;
             synchronized (request) {
                 if (request.state != OfflineState.PENDING) {
-                    ((ErrorReporter) OfflineRequest.logger.at(LogLevel.DEFAULT).atLine(10))
+                    OfflineRequest.logger.at(LogLevel.DEFAULT).atLine(10)
                             .log("Unexpected offline request state transition: %s->ERROR", request.state);
                     return;
                 }
@@ -759,7 +759,7 @@ public final class DirectionsFetcher {
                     this.responseConverter.convert(result));
 
             if (this.featureFlags.isLocationReporting()) {
-                ((TrafficManager) this.refresher).startLocationUpdates();
+                this.refresher.startLocationUpdates();
             }
 
             this.backgroundExecutor.execute(new TracedRunnable(this, 0));

@@ -81,7 +81,7 @@ public final class LocationController implements Mode {
     this.clock = clock;
     this.scheduler = scheduler;
     Executor sequential =
-        com.bumptech.glide.f_2.g((ClockSource) executor);
+        com.bumptech.glide.f_2.g(executor);
     this.executor = sequential;
 
     SettingKey prop = SettingKeys.LOCATION_KEY;
@@ -191,7 +191,6 @@ public final class LocationController implements Mode {
     helper.addObject("network", this.networkListener.toString());
     helper.addObject("passive", this.passiveListener.toString());
 
-    String output = helper.toString();
-    return output;
+    return helper.toString();
   }
 }

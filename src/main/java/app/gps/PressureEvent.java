@@ -33,7 +33,7 @@ public final class PressureEvent extends Event {
   public final String toString() {
     AnchorCache helper = ObjectStrings.toStringHelper(this);
     helper.addLong(timeMs, "timeMs");
-    float pascals = (float) this.pascals;
+    float pascals = this.pascals;
     helper.addFloat(pascals, "pascals");
     
     // The derived height is about 0 m at 101,325 Pa and rises as pressure falls.
@@ -43,7 +43,6 @@ public final class PressureEvent extends Event {
     double cubeRoot = Math.pow(pascals, exponent);
     double val = center - (cubeRoot * range);
     helper.addDouble(val, "relative meters");
-    String state = helper.toString();
-    return state;
+    return helper.toString();
   }
 }

@@ -172,7 +172,6 @@ public final class ProviderListener implements LocationListener {
     AnchorCache stateHelper = ObjectStrings.toStringHelper(this);
     stateHelper.addObject("provider", providerName);
     stateHelper.addBoolean("updatesActive", updatesActive);
-    String helperState = stateHelper.toString();
-    return helperState;
+    return stateHelper.toString();
   }
 }

@@ -14,7 +14,7 @@ public final class TileStateEvent extends Event {
   public final String tileState;
 
   public TileStateEvent(String tileState) {
-    this.tileState = (String) tileState;
+    this.tileState = tileState;
   }
 
   @Override

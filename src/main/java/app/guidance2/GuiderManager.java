@@ -194,7 +194,7 @@ public final class GuiderManager {
 					}
 				}
 			}
-			Stream stream = this.guiders.stream().map(guider -> ((RouteGuider) guider).calculator); // ElementMapper.ROUTE_LIST_BUILDER: no such kind in the tree
+			Stream stream = this.guiders.stream().map(guider -> guider.calculator); // ElementMapper.ROUTE_LIST_BUILDER: no such kind in the tree
 			Log2 empty = DefaultState.EMPTY;
 			return RouteProgress.create(activeIndex, (List) stream.collect(ListCollectors.TO_LIST));
 		}

@@ -28,7 +28,7 @@ public final class NavigationSession {
         this.eventHub = eventHub;
         this.stateHolder = stateHolder;
         this.stateListener = new NavigationEventHandler(0, this);
-        this.clock = (ClockSource) clockSource;
+        this.clock = clockSource;
         this.speechLogger = speechLogger;
     }
 }

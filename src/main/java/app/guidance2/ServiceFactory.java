@@ -99,7 +99,7 @@ public final class ServiceFactory implements MigrationProvider {
 				app.runtime2.NavSessionManager navSessionManager = (app.runtime2.NavSessionManager) this.cacheProvider.get();
 				app.future.ClockSource clock = ((app.runtime.SchedulerProvider) this.contextProvider).get();
 				app.module.ModuleFactory moduleFactory = (app.module.ModuleFactory) this.sessionProvider;
-				app.future.ClockSource listenerClock = (app.future.ClockSource) ((app.runtime.SchedulerProvider) moduleFactory.delegate).get();
+				app.future.ClockSource listenerClock = ((app.runtime.SchedulerProvider) moduleFactory.delegate).get();
 				ListenerHolder listenerState = new ListenerHolder(listenerClock);
 				yield new LocationListenerRegistrar(dispatcher, config, lane2, sessionFactory, mainExecutor, navSessionManager, clock, listenerState);
 			}

@@ -179,8 +179,7 @@ public class SparseBitSet {
     public String toString() {
         switch(kind) {
             case 2:
-                var xx = data == null ? Long.toBinaryString(bits) : ((SparseBitSet) data).toString() + "xx" + Long.toBinaryString(bits);
-                return xx;
+                return data == null ? Long.toBinaryString(bits) : ((SparseBitSet) data).toString() + "xx" + Long.toBinaryString(bits);
             default:
                 return super.toString();
         }

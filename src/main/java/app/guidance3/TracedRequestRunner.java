@@ -39,7 +39,7 @@ public final class TracedRequestRunner {
 
     public TracedRequestRunner(ClearcutController clearcutController, ClockSource clockSource) {
         this.registry = clearcutController;
-        this.executor = (ClockSource) clockSource;
+        this.executor = clockSource;
     }
 
     public final ChainableFuture traceFuture(String str, bx_2 future, TypedFeature counterFeature, TypedFeature timerFeature) {
@@ -88,7 +88,7 @@ public final class TracedRequestRunner {
         android.support.v4.media.session.b_2.C(i, str);
         TimerPair timerSource = timerScope.timerSource;
         if (timerSource != null) {
-            ((TimerMetric) timerSource.metric).handle.reference.getClass();
+            timerSource.metric.handle.reference.getClass();
             timerSource.startMillis = SystemClock.elapsedRealtime();
         }
     }

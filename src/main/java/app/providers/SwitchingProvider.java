@@ -54,41 +54,34 @@ public final class SwitchingProvider implements MigrationProvider {
       case 0:
         // The source is still queried here, even though only a fresh MapCallbacks is returned.
         final ClearcutController clearcutController = (ClearcutController) ((ProviderFactory) delegate).source.get();
-        final MapCallbacks mapCallbacks = new MapCallbacks();
-        return mapCallbacks;
+        return new MapCallbacks();
       case 1:
         final ClientConfig clientConfig = LazyProviders.lazy(((ModuleFactory) delegate).delegate);
         // The second RequestBuilder argument differs in every case (0, 1, 2, 3, 4, 7, 8, 9, 10,
         // 15). Keep each value paired with its case.
         final RequestBuilder requestBuilder = new RequestBuilder(clientConfig, 0);
-        final RequestFactory requestFactory = new RequestFactory(requestBuilder);
-        return requestFactory;
+        return new RequestFactory(requestBuilder);
       case 2:
         final ClientConfig clientConfig1 = LazyProviders.lazy(((ModuleFactory) delegate).delegate);
         final RequestBuilder requestBuilder1 = new RequestBuilder(clientConfig1, 1);
-        final UploadFactory uploadFactory = new UploadFactory(requestBuilder1);
-        return uploadFactory;
+        return new UploadFactory(requestBuilder1);
       case 5:
         final ClientConfig clientConfig2 = LazyProviders.lazy(((ModuleFactory) delegate).delegate);
         final RequestBuilder requestBuilder2 = new RequestBuilder(clientConfig2, 2);
-        final ServiceDispatcher serviceDispatcher = new ServiceDispatcher(requestBuilder2);
-        return serviceDispatcher;
+        return new ServiceDispatcher(requestBuilder2);
       case 8:
-        final ClockSource clockSource1 = (ClockSource) ((SchedulerProvider) delegate).get();
-        final StateHolder stateHolder = new StateHolder(clockSource1);
-        return stateHolder;
+        final ClockSource clockSource1 = ((SchedulerProvider) delegate).get();
+        return new StateHolder(clockSource1);
       case 11:
         final ClockSource clockSource2 = ((ServiceProvider) delegate).getSensorExecutor();
         final Object logger = NavListener.LOGGER;
         final ClockSource clockSource3 = clockSource2;
-        final NavListener navListener = new NavListener(clockSource3);
-        return navListener;
+        return new NavListener(clockSource3);
       case 14:
         final TimeSpan timeSpan1 = (TimeSpan) ((ComponentFactory) delegate).primary.get();
         final RegistryOwner registryOwner1 = (RegistryOwner) ((ComponentFactory) delegate).secondary.get();
         final AppSettings appSettings1 = (AppSettings) ((ComponentFactory) delegate).tertiary.get();
-        final AlertCallbacks alertCallbacks = new AlertCallbacks();
-        return alertCallbacks;
+        return new AlertCallbacks();
       case 20:
         final Optional optional = ((OptionalSupplier) delegate).get();
         optional.isPresent();
@@ -105,8 +98,7 @@ public final class SwitchingProvider implements MigrationProvider {
         return firstStop;
       case 21:
         final ViewStateFactory viewStateFactory = (ViewStateFactory) delegate;
-        final LocaleProvider localeProvider = new LocaleProvider(viewStateFactory);
-        return localeProvider;
+        return new LocaleProvider(viewStateFactory);
       case 25:
         final ClientConfig clientConfig5 = LazyProviders.lazy(((ProviderFactory) delegate).source);
         final RequestBuilder requestBuilder5 = new RequestBuilder(clientConfig5, 7);

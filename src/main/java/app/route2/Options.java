@@ -43,12 +43,10 @@ public final class Options extends y_2
                 return new q1_2(instance, "", objects);
             }
             case 3: {
-                final Options options = new Options();
-                return options;
+                return new Options();
             }
             case 4: {
-                final SpeedLimitBuilder speedLimitBuilder = new SpeedLimitBuilder(Options.defaultInstance);
-                return speedLimitBuilder;
+                return new SpeedLimitBuilder(Options.defaultInstance);
             }
             case 5: {
                 return Options.defaultInstance;

@@ -43,12 +43,10 @@ public final class Step2 extends y_2
                 return new q1_2(instance, "", objects);
             }
             case 3: {
-                final Step2 step2 = new Step2();
-                return step2;
+                return new Step2();
             }
             case 4: {
-                final SpeedLimitBuilder speedLimitBuilder = new SpeedLimitBuilder(Step2.defaultInstance);
-                return speedLimitBuilder;
+                return new SpeedLimitBuilder(Step2.defaultInstance);
             }
             case 5: {
                 return Step2.defaultInstance;

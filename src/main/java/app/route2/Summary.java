@@ -46,12 +46,10 @@ public final class Summary extends b0_2 implements h1_2 {
                 return new q1_2(instance, "", objects);
             }
             case 3: {
-                final Summary summary = new Summary();
-                return summary;
+                return new Summary();
             }
             case 4: {
-                final ExtensionWrapper extensionWrapper = new ExtensionWrapper(Summary.defaultInstance);
-                return extensionWrapper;
+                return new ExtensionWrapper(Summary.defaultInstance);
             }
             case 5: {
                 return Summary.defaultInstance;

@@ -199,7 +199,7 @@ public final class BackgroundTask implements Runnable {
                             List pendingIntents = FlutterFirebaseMessagingBackgroundService.h;
                             synchronized (pendingIntents) {
                                 // Queue the intent until the background service is running.
-                                if (!((AtomicBoolean) FlutterFirebaseMessagingBackgroundService.i.b).get()) {
+                                if (!FlutterFirebaseMessagingBackgroundService.i.b.get()) {
                                     Log.i("FLTFireMsgService", "Service has not yet started, messages will be queued.");
                                     pendingIntents.add(intent);
                                     break handleIntent;

@@ -13,7 +13,7 @@ public final class TileRequestParams {
     public final UserDirectory tileSource;
 
     public TileRequestParams(ClockSource clockSource, UserDirectory userDirectory) {
-        this.tileConfig = (ClockSource) clockSource;
+        this.tileConfig = clockSource;
         this.tileSource = userDirectory;
     }
 }

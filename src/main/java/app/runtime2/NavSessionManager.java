@@ -218,7 +218,7 @@ public final class NavSessionManager {
         SettingKey debugFlag = SettingKeys.FLAG;
         SettingsStore store = (SettingsStore) this.settings;
         boolean diagnostics = store.getBoolean(debugFlag, false);
-        RouteRef window = (RouteRef) request.window;
+        RouteRef window = request.window;
         String versionCode;
         // A missing package and a null versionName both yield an empty string, so the split below
         // never gets null.
@@ -233,10 +233,10 @@ public final class NavSessionManager {
         } catch (PackageManager.NameNotFoundException e) {
             versionCode = "";
         }
-        String connectionId = (String) DeviceInfo.DASH_SPLITTER.split(
+        String connectionId = DeviceInfo.DASH_SPLITTER.split(
                 versionCode).get(0);
-        String bucket = (String) request.label;
-        Long seed = (Long) request.seed;
+        String bucket = request.label;
+        Long seed = request.seed;
         String signature = DeviceInfo.deviceId();
         int imageId = MapUtils.getScreenDensity(app);
         int pkg = timeSource.currentTick();
@@ -684,7 +684,6 @@ public final class NavSessionManager {
             update7.label = bucket;
         }
 
-        LocationUpdate2 report = (LocationUpdate2) builder.u();
-        return report;
+        return (LocationUpdate2) builder.u();
     }
 }

@@ -67,7 +67,7 @@ public final class ServiceFactory implements MigrationProvider {
                 return new QuantizedLocationProvider((TimeSpan) primary.get(), (RegistryOwner) secondary.get());
             case 24:
                 Application application24 = ((ConfigFactory) primary).getApplication();
-                ClockSource clockSource = (ClockSource) ((ExecutorBoundProvider) secondary).get();
+                ClockSource clockSource = ((ExecutorBoundProvider) secondary).get();
                 return new ImageRequester(application24, clockSource);
             case 20:
                 // Both providers are converted for their effect only, and the results are

@@ -76,7 +76,7 @@ public final class TransitionTimeline {
         }
         TimeBucket[] b = new TimeBucket[n];
 
-        totalTime = ((RouteStep5) CollectionUtils.last(list)).seconds;
+        totalTime = CollectionUtils.last(list).seconds;
         int index = 0;
         if (hasPreStart) {
             b[index++] = new TimeBucket(cumulativeDistance, Duration.ofSeconds(totalTime), true);

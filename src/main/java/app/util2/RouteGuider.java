@@ -447,7 +447,7 @@ public final class RouteGuider {
               // factor 1.5 add 3 to along, startDistance and endDistance.
               double elapsed = point.scale * reading.offsetFactor;
               RoadConstants position = new RoadConstants(point.position.along + elapsed,point.position.across);
-              points.add(new RoutePoint(point.id, position, point.scale, (PointKind) point.kind, (float) (point.startDistance + elapsed), (float) (point.endDistance + elapsed), point.attributes, point.metadata));
+              points.add(new RoutePoint(point.id, position, point.scale, point.kind, (float) (point.startDistance + elapsed), (float) (point.endDistance + elapsed), point.attributes, point.metadata));
             }
             RouteMeta meta = previous.meta;
                 RouteBounds bounds = previous.bounds;

@@ -29,7 +29,7 @@ public class RoutesProgressEvent implements Feature {
         // other two maps print through their own toString.
         Stream stream = this.timesToNextDestination.entrySet().stream().map(GlyphRasterizer.INSTANCE);
         Log2 shared = DefaultState.shared;
-        String collect = String.valueOf((Object) stream.collect(ListCollectors.TO_LIST));
+        String collect = String.valueOf(stream.collect(ListCollectors.TO_LIST));
         String valueOf = String.valueOf(this.distancesToNextDestination);
         String valueOf2 = String.valueOf(this.distanceMetersFromStart);
         // 78 is the length of the first two labels (47 + 31), 28 is the length of ",

@@ -23,7 +23,7 @@ public final class NavListener implements NavigationStateListener {
     public final ClockSource executor;
 
     public NavListener(ClockSource exec) {
-        this.executor = (ClockSource) exec;
+        this.executor = exec;
     }
 
     @Override

@@ -78,12 +78,12 @@ public final class TileTransformHelper {
             // renderOffset. scaleM then scales the first three columns by renderOffset[3] divided
             // by scaleVector on each axis, which leaves the translation unchanged. With
             // renderOffset[3] of 2 and a scale of 1, each axis is scaled by 2.
-            Matrix.setIdentityM((float[]) matrices.values, 0);
+            Matrix.setIdentityM(matrices.values, 0);
             matrices.dirty = true;
             float x = renderOffset[0];
             float y = renderOffset[1];
             float z = renderOffset[2];
-            float[] values = (float[]) matrices.values;
+            float[] values = matrices.values;
             values[12] = x;
             values[13] = y;
             values[14] = z;

@@ -85,7 +85,7 @@ public final class ExtendedSetProvider implements MigrationProvider {
         SwitchFactory factory = this.switchFactory;
         DataSource dataSource = (DataSource) factory.firstProvider.get();
         LifecycleAwareLoader loader = (LifecycleAwareLoader) factory.secondProvider.get();
-        ClockSource executorClock = (ClockSource) ((ExecutorBoundProvider) factory.thirdProvider).get();
+        ClockSource executorClock = ((ExecutorBoundProvider) factory.thirdProvider).get();
         ZoneResolver zoneResolver = new ZoneResolver(dataSource, loader, executorClock);
         NavSessionManager navSessionManager = (NavSessionManager) this.sessionManagerProvider.get();
         VoiceGuidanceState voiceGuidanceState = (VoiceGuidanceState) this.voiceGuidanceStateProvider.get();

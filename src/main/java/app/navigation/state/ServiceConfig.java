@@ -11,7 +11,7 @@ public final class ServiceConfig
 
     public ServiceConfig(ClockSource context, SimulatedDriveController options)
     {
-        this.context = (ClockSource) context;
+        this.context = context;
         this.options = options;
     }
 }

@@ -37,7 +37,7 @@ public final class StateHolder
 
         currentState = builder.buildRequest();
         listeners = new DataSource();
-        this.executor = (ClockSource) executor;
+        this.executor = executor;
     }
 
     public final void addListener(GuidanceListener listener, Executor executor)

@@ -28,7 +28,7 @@ public final class RouteList extends b0_2 implements h1_2 {
         int idx = method - 1;
         switch (idx) {
         case 0: {
-            return Byte.valueOf((byte)this.memoizedIsInitialized);
+            return Byte.valueOf(this.memoizedIsInitialized);
         }
         case 2: {
             Object[] objs = new Object[2];

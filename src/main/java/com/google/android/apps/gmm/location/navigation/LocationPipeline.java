@@ -246,7 +246,7 @@ public final class LocationPipeline implements LogSink {
     public void refreshSensors() {
         boolean run = !paused && !released;
         if (run) {
-            source = ((Holder) managerProvider.get()).orNull();
+            source = managerProvider.get().orNull();
             sensorStatus.setSource(source, true);
         }
         sensorStatus.setEnabled(run && features.isSensorFusionEnabled() && SourceChecks.isValid(source));

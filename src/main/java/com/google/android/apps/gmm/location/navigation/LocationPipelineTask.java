@@ -282,7 +282,7 @@ public final class LocationPipelineTask implements Runnable {
                     // Seeds a starting position from the platform only when the pipeline has no
                     // fix yet.
                     if (locationPipeline.lastFix == null) {
-                        LocationManagerHolder locationManagerHolder = (LocationManagerHolder) ((Holder) locationPipeline.managerProvider.get()).get();
+                        LocationManagerHolder locationManagerHolder = (LocationManagerHolder) locationPipeline.managerProvider.get().get();
                         Location location = null;
                         if (locationManagerHolder != null) {
                             try {

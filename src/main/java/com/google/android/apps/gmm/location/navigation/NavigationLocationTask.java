@@ -177,7 +177,7 @@ public final class NavigationLocationTask extends BaseTask {
                         // the last snap took over 500 ms, is a log line written. Either way the
                         // fix is dropped.
                         if ((locationPipeline2.backlog += 2) > 50 && locationPipeline2.snapMillis > 500L) {
-                            ((ErrorReporter) LocationPipeline.logger.at(LogLevel.DEFAULT).withSiteId(331))
+                            LocationPipeline.logger.at(LogLevel.DEFAULT).withSiteId(331)
                                     .log("Location processing backlogged by %f sec, and last snap took %f sec (last output %f sec ago).",
                                             ageSeconds,
                                             locationPipeline2.snapMillis * 0.001,
@@ -1046,7 +1046,7 @@ public final class NavigationLocationTask extends BaseTask {
             }
             default: {
                 InertialsHolder inertialsHolder4 = (InertialsHolder) target;
-                CameraState snapped = (CameraState) ((SnappedWrapper) event).location;
+                CameraState snapped = ((SnappedWrapper) event).location;
                 // A wrapper without a location is ignored.
                 if (snapped != null) {
                     InertialsMonitor monitor = inertialsHolder4.monitor;
