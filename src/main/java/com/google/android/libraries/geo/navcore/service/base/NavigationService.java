@@ -159,7 +159,7 @@ public final class NavigationService extends Service {
             presenter.stop();
         }
         foreground.ForegroundNotifier notificationService = (foreground.ForegroundNotifier) notifications.g.a();
-        notificationService.publisher.notificationManager.cancel(1001);
+        notificationService.publisher.notificationManager.cancel(foreground.ForegroundNotifier.NOTIFICATION_ID);
         notifications.r = 0;
         notifications.k = null;
         a60.k_2 observerRegistry = (a60.h_2) session.o.a.b;
