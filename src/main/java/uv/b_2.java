@@ -6,7 +6,7 @@ package uv;
  * when it is created).
  */
 public final class b_2 {
-    public static volatile app.delegate2.l_2 a_3;
+    public static volatile app.delegate2.EnvironmentHandle a_3;
 
     private b_2() {}
 }

@@ -19,7 +19,7 @@ import app.routing.request.MapFragment;
 
 import kt.d_2;
 
-import app.delegate2.l_2;
+import app.delegate2.EnvironmentHandle;
 
 import app.driving.DrivingStateListener;
 
@@ -54,7 +54,7 @@ public final class NavigationService extends Service {
     @Override
     public final void onCreate() {
         EnvironmentWiring wiring;
-        l_2 delegate = uv.b_2.a_3;
+        EnvironmentHandle delegate = uv.b_2.a_3;
         if (delegate == null) {
             wiring = null;
         } else {

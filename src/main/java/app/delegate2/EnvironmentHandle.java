@@ -5,10 +5,10 @@ package app.delegate2;
  * component (com.google.android.libraries.navigation.environment.a_2) that services such as
  * NavigationService wire themselves from. It never changes once made.
  */
-public final class l_2 {
+public final class EnvironmentHandle {
     public final Object a;
 
-    public l_2(Object a) {
+    public EnvironmentHandle(Object a) {
         this.a = a;
     }
 }
