@@ -2,7 +2,7 @@ package app.camera4;
 
 import clearcut.EventLogger;
 import com.bumptech.glide.e_2;
-import com.google.android.libraries.navigation.environment.a_2;
+import com.google.android.libraries.navigation.environment.NavApiComponent;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import app.eventtrack.ClearcutCountersBuilder;
@@ -24,9 +24,9 @@ public final class DiagnosticsTask implements Runnable {
      * takes the default branch.
      */
     public final int type;
-    public final a_2 diagnosticsReporter;
+    public final NavApiComponent diagnosticsReporter;
 
-    public DiagnosticsTask(a_2 environment, int n) {
+    public DiagnosticsTask(NavApiComponent environment, int n) {
         this.type = n;
         this.diagnosticsReporter = environment;
     }
@@ -42,7 +42,7 @@ public final class DiagnosticsTask implements Runnable {
                 this.diagnosticsReporter.r0().reset();
                 return;
             case 1: {
-                a_2 environment = this.diagnosticsReporter;
+                NavApiComponent environment = this.diagnosticsReporter;
                 EventLogger eventLogger = environment.e1();
                 // The closer must be closed on every path. The catch block closes it on failure,
                 // and the normal path closes it after the try block.
@@ -121,7 +121,7 @@ public final class DiagnosticsTask implements Runnable {
                 return;
             }
             case 2: {
-                a_2 environment = this.diagnosticsReporter;
+                NavApiComponent environment = this.diagnosticsReporter;
                 EventLogger eventLogger = environment.e1();
                 NavigationState dimensions = (NavigationState) ClearcutCountersBuilder.buildClearcutCounters(environment, true).u();
                 eventLogger.counters.get("ApplicationProcessStarted").increment(0L, 1L, MetricValue.of(dimensions));
@@ -130,7 +130,7 @@ public final class DiagnosticsTask implements Runnable {
                 return;
             }
             case 3: {
-                a_2 environment = this.diagnosticsReporter;
+                NavApiComponent environment = this.diagnosticsReporter;
                 EventLogger eventLogger = environment.e1();
                 NavigationState dimensions = (NavigationState) ClearcutCountersBuilder.buildClearcutCounters(environment, false).u();
                 eventLogger.counters.get("ApplicationProcessCrashed").increment(0L, 1L, MetricValue.of(dimensions));

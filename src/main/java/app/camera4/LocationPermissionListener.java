@@ -5,7 +5,7 @@ import app.core3.Checks;
 import app.delegate2.ObjectDelegate;
 import app.future.GlyphRasterizer;
 import app.host.HostEnvironment;
-import com.google.android.libraries.navigation.environment.a_2;
+import com.google.android.libraries.navigation.environment.NavApiComponent;
 
 /**
  * Turns the permission answer into a code for callback.onResult: 4 when fine location is not held,
@@ -30,7 +30,7 @@ public final class LocationPermissionListener implements GlyphRasterizer {
                 callback.onResult(4);
                 return;
             }
-            Object hostEnv = ((a_2) worker.environment).t0().instance;
+            Object hostEnv = ((NavApiComponent) worker.environment).t0().instance;
             Checks.checkState(hostEnv instanceof HostEnvironment);
             HostEnvironment host = (HostEnvironment) hostEnv;
             Defaults permissionWrapper = new Defaults(worker, callback);
@@ -46,7 +46,7 @@ public final class LocationPermissionListener implements GlyphRasterizer {
             if (skip != 0) {
                 // The environment is asked again, and the pending listener is cleared on the
                 // instance it returns now.
-                Object hostEnv2 = ((a_2) worker.environment).t0().instance;
+                Object hostEnv2 = ((NavApiComponent) worker.environment).t0().instance;
                 Checks.checkState(hostEnv2 instanceof HostEnvironment);
                 HostEnvironment host2 = (HostEnvironment) hostEnv2;
                 synchronized (host2) {

@@ -1,6 +1,6 @@
 package app.camera4;
 
-import com.google.android.libraries.navigation.environment.a_2;
+import com.google.android.libraries.navigation.environment.NavApiComponent;
 import dispatch.DispatchExecutors;
 import execution.ExecutorProvider;
 import flags2.SearchFlagsProvider;
@@ -34,9 +34,9 @@ implements StateListener {
     }
 
     public void scheduleNotify(int n) {
-        // Here source must be an a_2. When the flag is off, pending must be a Route. The flag is
+        // Here source must be a NavApiComponent. When the flag is off, pending must be a Route. The flag is
         // read on every call.
-        ExecutorProvider provider = (a_2) this.source;
+        ExecutorProvider provider = (NavApiComponent) this.source;
         (SearchFlagsProvider.isEnabled() ? provider.getExecutor() : ((Route) this.pending).executor).execute(new ActionTask(this, provider, n, 4));
     }
 

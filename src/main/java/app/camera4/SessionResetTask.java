@@ -10,7 +10,7 @@ import app.settings.SettingsStore;
 import media.PlaybackHelper; // Join: app.state.StateSnapshot = media.PlaybackHelper, whose computeDayBoundary() the in-build twin ReportingListener calls the same way (snapshot.timestamp stored through the helper's settings)
 import app.tasks.Task;
 import app.maps3.PlaybackSnapshot; // Join: app.time.DayBoundary = app.maps3.PlaybackSnapshot, what PlaybackHelper.computeDayBoundary() returns (timestamp)
-import com.google.android.libraries.navigation.environment.a_2;
+import com.google.android.libraries.navigation.environment.NavApiComponent;
 
 public final class SessionResetTask implements Task {
   public final PendingListenerHolder owner;
@@ -27,7 +27,7 @@ public final class SessionResetTask implements Task {
     PendingListenerHolder owner = this.owner;
     // The primary's session object must be a Session, or checkState fails before any state
     // changes.
-    Object session = ((a_2) context.primary).t0().a;
+    Object session = ((NavApiComponent) context.primary).t0().a;
     Preconditions.checkState(session instanceof Session);
     Session camera2 = (Session) session;
     // The listener is cleared under the session's own lock.
@@ -41,6 +41,6 @@ public final class SessionResetTask implements Task {
     // The reset timestamp is stored before ResetTask is queued on the primary's executor.
     long ts = boundary.timestamp;
     ((AppSettings) (SettingsStore) state.first).setLong(key, ts); // Join: settings = PlaybackHelper.first, the settings store computeDayBoundary reads and ReportingListener writes through
-    ((a_2) context.primary).u().execute(new ResetTask(0, context, boundary));
+    ((NavApiComponent) context.primary).u().execute(new ResetTask(0, context, boundary));
   }
 }

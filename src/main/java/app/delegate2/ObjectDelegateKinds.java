@@ -244,7 +244,7 @@ public final class ObjectDelegateKinds implements MetricEvent, DataReader, Actio
     return FutureTasks.submitAsync((Callable) this.delegate, DefaultSink.INSTANCE);
   }
 
-  public ObjectDelegateKinds(com.google.android.libraries.navigation.environment.a_2 environment) {
+  public ObjectDelegateKinds(com.google.android.libraries.navigation.environment.NavApiComponent environment) {
     // The delegate is set before registration, so callbacks made during G0 see it.
     this.delegate = environment;
     environment.G0(this);

@@ -85,7 +85,7 @@ public final class TokenRefreshDelegate {
             if (pendingListener != null) {
                 EnvironmentHolder environmentHolder = (EnvironmentHolder) pendingListener.first;
                 PendingListenerHolder nextListener = (PendingListenerHolder) pendingListener.second;
-                Object owner = ((com.google.android.libraries.navigation.environment.a_2) environmentHolder.environment).t0().a;
+                Object owner = ((com.google.android.libraries.navigation.environment.NavApiComponent) environmentHolder.environment).t0().a;
                 Checks.checkState(owner instanceof TokenManager);
                 TokenManager ownerManager = (TokenManager) owner;
                 // The owner's lock is taken while this manager's lock is held, so other code must lock

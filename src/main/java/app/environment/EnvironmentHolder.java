@@ -33,7 +33,7 @@ public abstract class EnvironmentHolder {
                 NavInitializer.ensureInitialized(context);
             }
         }
-        PermissionGate result = gate != null ? gate : (PermissionGate) (com.google.android.libraries.navigation.environment.a_2)uv.b_2.a_3.a;
+        PermissionGate result = gate != null ? gate : (PermissionGate) (com.google.android.libraries.navigation.environment.NavApiComponent)uv.b_2.a_3.a;
         return result;
     }
 }

@@ -1,6 +1,6 @@
 package app.environment2;
 
-import com.google.android.libraries.navigation.environment.a_2;
+import com.google.android.libraries.navigation.environment.NavApiComponent;
 
 import app.eventtrack.ClearcutCountersBuilder;
 import app.identity.scope.MetricValue;
@@ -18,9 +18,9 @@ public final class CrashMarkerTask
      */
     public final int mode;
     public final SdkDirectories directories;
-    public final a_2 environment;
+    public final NavApiComponent environment;
 
-    public CrashMarkerTask(SdkDirectories directories, a_2 environment, int mode) {
+    public CrashMarkerTask(SdkDirectories directories, NavApiComponent environment, int mode) {
         this.mode = mode;
         this.directories = directories;
         this.environment = environment;
@@ -34,7 +34,7 @@ public final class CrashMarkerTask
                 String crashFiles = directories.getCrashDirectory();
                 // Check to see if a crash has been detected
                 if (new File(crashFiles, "_google_maps_sdk_crash_").exists()) {
-                    a_2 scope = this.environment;
+                    NavApiComponent scope = this.environment;
                     EventLogger logger = scope.e1();
 
                     NavigationState state = (NavigationState) ClearcutCountersBuilder.buildClearcutCounters(scope, true)
@@ -54,7 +54,7 @@ public final class CrashMarkerTask
                 String exceptionFiles = directories.getDeveloperExceptionDirectory();
                 // Check to see if a developer exception has been detected
                 if (new File(exceptionFiles, "_google_maps_sdk_developer_exception_").exists()) {
-                    a_2 scope = this.environment;
+                    NavApiComponent scope = this.environment;
                     EventLogger logger = scope.e1();
 
                     NavigationState state = (NavigationState) ClearcutCountersBuilder.buildClearcutCounters(scope, true)

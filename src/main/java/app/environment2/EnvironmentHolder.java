@@ -1,11 +1,11 @@
 package app.environment2;
 
-import com.google.android.libraries.navigation.environment.a_2;
+import com.google.android.libraries.navigation.environment.NavApiComponent;
 
 public final class EnvironmentHolder {
-    public final a_2 environment;
+    public final NavApiComponent environment;
 
-    public EnvironmentHolder(final a_2 env) {
+    public EnvironmentHolder(final NavApiComponent env) {
         // The environment is stored as given and is never reassigned.
         this.environment = env;
     }

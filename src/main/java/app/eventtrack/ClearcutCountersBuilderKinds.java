@@ -32,7 +32,7 @@ public final class ClearcutCountersBuilderKinds {
      * mergedWithDefaults selects the flag store's merged or current notes. The result omits
      * destination when there is no store or the notes are empty.
      */
-    public static NavigationStateBuilder buildClearcutCounters(com.google.android.libraries.navigation.environment.a_2 navEnvironment, boolean mergedWithDefaults) {
+    public static NavigationStateBuilder buildClearcutCounters(com.google.android.libraries.navigation.environment.NavApiComponent navEnvironment, boolean mergedWithDefaults) {
         // The Closer is closed on every return path through try-with-resources.
         try (Closer closer = com.bumptech.glide.e_2.A("getClearcutCountersDimensions")) {
             NavigationStateBuilder state = (NavigationStateBuilder) NavigationState.DEFAULT_INSTANCE.u();

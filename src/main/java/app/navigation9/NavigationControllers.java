@@ -276,7 +276,7 @@ public final class NavigationControllers implements NavigationStateListener {
 
     /** Builds the navigation controllers and the components they depend on. */
     public static NavigationControllers create(Executor executor, ServiceHolder serviceHolder, Context context,
-            com.google.android.libraries.navigation.environment.a_2 navEnvironmentComponent,
+            com.google.android.libraries.navigation.environment.NavApiComponent navEnvironmentComponent,
             CharSequenceSource charSequenceSource, CameraSource cameraSource, ValueSource valueSource,
             CameraSetup cameraSetup, RenderTasks renderTasks, LaneSource laneSource, ConfigFactory configFactory,
             NavigationStateStore navState, CameraControl cameraControl, StateSource stateSource,

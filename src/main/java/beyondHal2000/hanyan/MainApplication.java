@@ -732,7 +732,7 @@ public class MainApplication extends Application {
                 new android.os.Handler(Looper.getMainLooper()), headerDistances);
         navigationState.addListener(new app.guidance2.NavigationEventHandler(7, new notifications.NotificationController(notificationPresenter)), clock);
         serviceEnvironment.notificationPresenter = notificationPresenter;
-        uv.b_2.a_3 = new app.delegate2.EnvironmentHandle(new com.google.android.libraries.navigation.environment.a_2(navEnvironment));
+        uv.b_2.a_3 = new app.delegate2.EnvironmentHandle(new com.google.android.libraries.navigation.environment.NavApiComponent(navEnvironment));
         // The navigation state's listeners: the driven route's key (traffic along it), the turn header (its rows and
         // status: rerouting while a new route is asked for; no rows without guidance) and the navigation plugin's
         // road-snapped location to the Dart side.

@@ -58,7 +58,7 @@ public final class NavigationService extends Service {
         if (delegate == null) {
             wiring = null;
         } else {
-            com.google.android.libraries.navigation.environment.EnvironmentGraph component = ((com.google.android.libraries.navigation.environment.a_2) delegate.a).m1().b;
+            com.google.android.libraries.navigation.environment.EnvironmentGraph component = ((com.google.android.libraries.navigation.environment.NavApiComponent) delegate.a).m1().b;
             wiring = EnvironmentWiring.class.cast(new EnvironmentWiring(component, this));
         }
         if (wiring == null) {

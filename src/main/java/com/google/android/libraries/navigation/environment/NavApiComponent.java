@@ -7,10 +7,10 @@ import java.util.Objects;
  * built, and hands that graph on through the scope that {@link #m1()} returns (its field
  * {@code b}), where NavigationService takes it to wire itself.
  */
-public final class a_2 implements app.permissions.PermissionGate {
+public final class NavApiComponent implements app.permissions.PermissionGate {
     private final GraphScope scope;
 
-    public a_2(EnvironmentGraph graph) {
+    public NavApiComponent(EnvironmentGraph graph) {
         this.scope = new GraphScope(Objects.requireNonNull(graph));
     }
 
