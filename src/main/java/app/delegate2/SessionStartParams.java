@@ -19,7 +19,7 @@ public final class SessionStartParams {
     public final int segmentLimit;
     /** The second sample count drawn, reported as the report's retry count. */
     public final int retryCount;
-    public final String connectionId;
+    public final String appVersion;
     public final String signature;
     public final String sessionId;
     public final boolean hasStartTime;
@@ -33,7 +33,7 @@ public final class SessionStartParams {
     public boolean active = true;
 
     public SessionStartParams(SessionRequest request, long anchor, long seed, String label, int segmentLimit,
-            int retryCount, String connectionId, String signature, String sessionId, long startTimeMs,
+            int retryCount, String appVersion, String signature, String sessionId, long startTimeMs,
             long elapsedAtStartMs, boolean reportStart, int density, int tick) {
         this.request = request;
         this.limits = request;
@@ -42,7 +42,7 @@ public final class SessionStartParams {
         this.label = label;
         this.segmentLimit = segmentLimit;
         this.retryCount = retryCount;
-        this.connectionId = connectionId;
+        this.appVersion = appVersion;
         this.signature = signature;
         this.sessionId = sessionId;
         this.hasStartTime = true;

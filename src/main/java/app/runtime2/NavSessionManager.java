@@ -233,7 +233,7 @@ public final class NavSessionManager {
         } catch (PackageManager.NameNotFoundException e) {
             versionCode = "";
         }
-        String connectionId = DeviceInfo.DASH_SPLITTER.split(
+        String appVersion = DeviceInfo.DASH_SPLITTER.split(
                 versionCode).get(0);
         String bucket = request.label;
         Long seed = request.seed;
@@ -263,7 +263,7 @@ public final class NavSessionManager {
         int nextInt2 = random.nextInt(bound1);
         int lower = base + nextInt2;
         String sessionId = this.sessionId;
-        SessionStartParams params = new SessionStartParams(sessionRequest, flag, rand, bucket, upper, lower, connectionId, signature, sessionId, windowStart, epoch, diagnostics, imageId, pkg);
+        SessionStartParams params = new SessionStartParams(sessionRequest, flag, rand, bucket, upper, lower, appVersion, signature, sessionId, windowStart, epoch, diagnostics, imageId, pkg);
         // Assigned last, so an exception anywhere above leaves session null and a retry still
         // passes the state check.
         this.session = new GuidanceController(app, this.clock, this.executorService, store, this.requestBuilder,
