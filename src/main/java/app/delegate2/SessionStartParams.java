@@ -20,7 +20,7 @@ public final class SessionStartParams {
     /** The second sample count drawn, reported as the report's retry count. */
     public final int retryCount;
     public final String appVersion;
-    public final String signature;
+    public final String deviceId;
     public final String sessionId;
     public final boolean hasStartTime;
     public final long startTimeMs;
@@ -33,7 +33,7 @@ public final class SessionStartParams {
     public boolean active = true;
 
     public SessionStartParams(SessionRequest request, long anchor, long seed, String label, int segmentLimit,
-            int retryCount, String appVersion, String signature, String sessionId, long startTimeMs,
+            int retryCount, String appVersion, String deviceId, String sessionId, long startTimeMs,
             long elapsedAtStartMs, boolean reportStart, int density, int tick) {
         this.request = request;
         this.limits = request;
@@ -43,7 +43,7 @@ public final class SessionStartParams {
         this.segmentLimit = segmentLimit;
         this.retryCount = retryCount;
         this.appVersion = appVersion;
-        this.signature = signature;
+        this.deviceId = deviceId;
         this.sessionId = sessionId;
         this.hasStartTime = true;
         this.startTimeMs = startTimeMs;
