@@ -239,7 +239,7 @@ public final class NavSessionManager {
         Long seed = request.seed;
         String deviceId = DeviceInfo.deviceId();
         int density = MapUtils.getScreenDensity(app);
-        int pkg = timeSource.currentTick();
+        int tick = timeSource.currentTick();
         Random random = new SecureRandom();
         long windowStart = window.startTime.toEpochMilli();
         long epoch = window.elapsedAtStart.toMillis();
@@ -263,7 +263,7 @@ public final class NavSessionManager {
         int nextInt2 = random.nextInt(bound1);
         int lower = base + nextInt2;
         String sessionId = this.sessionId;
-        SessionStartParams params = new SessionStartParams(sessionRequest, flag, rand, bucket, upper, lower, appVersion, deviceId, sessionId, windowStart, epoch, diagnostics, density, pkg);
+        SessionStartParams params = new SessionStartParams(sessionRequest, flag, rand, bucket, upper, lower, appVersion, deviceId, sessionId, windowStart, epoch, diagnostics, density, tick);
         // Assigned last, so an exception anywhere above leaves session null and a retry still
         // passes the state check.
         this.session = new GuidanceController(app, this.clock, this.executorService, store, this.requestBuilder,
