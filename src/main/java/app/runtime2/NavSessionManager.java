@@ -219,22 +219,22 @@ public final class NavSessionManager {
         SettingsStore store = (SettingsStore) this.settings;
         boolean diagnostics = store.getBoolean(debugFlag, false);
         RouteRef window = request.window;
-        String versionCode;
+        String versionName;
         // A missing package and a null versionName both yield an empty string, so the split below
         // never gets null.
         try {
             PackageManager pm = application.getPackageManager();
             String packageName = application.getPackageName();
             PackageInfo info = pm.getPackageInfo(packageName, 0);
-            versionCode = info.versionName;
-            if (versionCode == null) {
-                versionCode = "";
+            versionName = info.versionName;
+            if (versionName == null) {
+                versionName = "";
             }
         } catch (PackageManager.NameNotFoundException e) {
-            versionCode = "";
+            versionName = "";
         }
         String appVersion = DeviceInfo.DASH_SPLITTER.split(
-                versionCode).get(0);
+                versionName).get(0);
         String bucket = request.label;
         Long seed = request.seed;
         String deviceId = DeviceInfo.deviceId();
