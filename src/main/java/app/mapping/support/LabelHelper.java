@@ -127,10 +127,10 @@ public final class LabelHelper {
      * is the main LabelContext and scaleVector the arrow LabelContext, while matrixPool and
      * spanPool are the callout and line LabelPools.
      */
-    public LabelHelper(app.memory2.CacheManager serviceProvider, Resources resources, TextMeasurer gestureUtils, LabelContext labelContext,
+    public LabelHelper(app.memory2.CacheManager serviceProvider, Resources resources, TextMeasurer textMeasurer, LabelContext labelContext,
             LabelContext arrowLabelContext, app.render.Session2 renderer, LayerModelResolver layerComparator) {
         primary = resources;
-        secondary = gestureUtils;
+        secondary = textMeasurer;
         tertiary = labelContext;
         this.scaleVector = arrowLabelContext;
         lastView = null;
@@ -176,7 +176,7 @@ public final class LabelHelper {
             PathProgress listener, LongId longId, boolean flag) {
         LabelContext labelContext = (LabelContext) tertiary;
         Resources resources = (Resources) primary;
-        TextMeasurer gestureUtils = (TextMeasurer) secondary;
+        TextMeasurer textMeasurer = (TextMeasurer) secondary;
         // mode 2: the payload is a LatLng; the origin's NavConfig state 4: a LocationList, state 5: a LabelSpec.
         int kindCase = update.mode;
         if (kindCase == 2) {
@@ -201,7 +201,7 @@ public final class LabelHelper {
                     int entryKind = entry.state;
                     ey_2 labelOutput;
                     if (entryKind == 3) {
-                        ew_2 waypointLabel = gestureUtils.createIcon((WaypointMessage) entry.payload, viewContext);
+                        ew_2 waypointLabel = textMeasurer.createIcon((WaypointMessage) entry.payload, viewContext);
                         labelOutput = new ey_2(waypointLabel);
                     } else if (entryKind == 4) {
                         // The choice between loadOutput and loadDrawable is made once for the
@@ -272,7 +272,7 @@ public final class LabelHelper {
                 float[] anchorOffsets;
                 int pending;
                 if (entryKind == 3) {
-                    ew_2 icon = gestureUtils.createIcon((WaypointMessage) config.payload, viewContext);
+                    ew_2 icon = textMeasurer.createIcon((WaypointMessage) config.payload, viewContext);
                     WaypointMessage waypoint;
                     if (config.state == 3) {
                         waypoint = (WaypointMessage) config.payload;
@@ -285,8 +285,8 @@ public final class LabelHelper {
                     }
                     am_2 labelConfig = TextMeasurer.getLabelConfig(waypoint);
                     float iconSize = com.bumptech.glide.d_2.q(point.size * viewContext.density, viewContext.minimumSize, 32.0F)
-                            * gestureUtils.iconScale;
-                    anchorOffsets = gestureUtils.computeAnchor(point.anchor, labelConfig, iconSize);
+                            * textMeasurer.iconScale;
+                    anchorOffsets = textMeasurer.computeAnchor(point.anchor, labelConfig, iconSize);
                     outputs.add(new ey_2(icon));
                     pending = 0;
                 } else {
@@ -334,7 +334,7 @@ public final class LabelHelper {
                 // Here only kind 4 failures are retried. A null icon or text drawable is stored as
                 // null and not counted as missing.
                 if (entryKind == 3) {
-                    ew_2 icon = gestureUtils.createIcon((WaypointMessage) navConfig.payload, viewContext);
+                    ew_2 icon = textMeasurer.createIcon((WaypointMessage) navConfig.payload, viewContext);
                     if (icon != null) {
                         labelOutput = new ey_2(icon);
                     } else {
