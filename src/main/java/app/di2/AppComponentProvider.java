@@ -124,9 +124,8 @@ public final class AppComponentProvider implements ci.c_2 {
 
     // Same work as the DorbeMexHandlerProvider, done on its dependencies directly.
     DorbeMexHandlerProvider navConfigBuilder = (DorbeMexHandlerProvider) this.moduleProvider;
-    // This local shadows the settingsProvider field, so below this line the name means the
-    // EventBusHandle and not the field.
-    ListenerBus settingsProvider = (ListenerBus) navConfigBuilder.eventBusHandleProvider.a();
+    // The EventBusHandle is read and not used.
+    ListenerBus eventBusHandle = (ListenerBus) navConfigBuilder.eventBusHandleProvider.a();
     ci.d_2 surfaceFactory = navConfigBuilder.holderFactory;
     Holder holder = (Holder) surfaceFactory.a;
     RequestConfigFactory requestConfigFactory =
