@@ -26,14 +26,14 @@ public class RouteInput {
     public final RoadSegmentInfo segmentInfo;
     public final Object summary;
     public final ConfigMessage config;
-    public final DistanceUnit glyphRasterizer;
+    public final DistanceUnit distanceUnit;
     public final Object extra;
     public final boolean preview;
     public final boolean cached;
     public final Map rateValues;
 
     public RouteInput(SharingProfile item, DefaultState entities, DefaultState polylineRanges, LocationHints options,
-            RoadSegmentInfo segmentInfo, Object summary, ConfigMessage config, DistanceUnit glyphRasterizer,
+            RoadSegmentInfo segmentInfo, Object summary, ConfigMessage config, DistanceUnit distanceUnit,
             Object extra, boolean preview, boolean cached, Map rateValues) {
         this.item = item;
         this.entities = entities;
@@ -42,7 +42,7 @@ public class RouteInput {
         this.segmentInfo = segmentInfo;
         this.summary = summary;
         this.config = config;
-        this.glyphRasterizer = glyphRasterizer;
+        this.distanceUnit = distanceUnit;
         this.extra = extra;
         this.preview = preview;
         this.cached = cached;

@@ -99,7 +99,7 @@ public final class GalnoRelConverter {
      * Builds the session config from one route input. routeInput, its segmentInfo, item and
      * polylineRanges are required, and so is each range's origin. trafficOptions2,
      * activityDefaults, locationUpdate and the input's entities, options, config and
-     * glyphRasterizer are optional, and a null one leaves its field unset.
+     * distanceUnit are optional, and a null one leaves its field unset.
      */
     public final SessionConfig buildProto(
             RouteInput routeInput, TrafficOptions2 trafficOptions2, ActivityDefaults activityDefaults, LocationUpdate2 locationUpdate, boolean strictnessFlagConfig) {
@@ -728,7 +728,7 @@ public final class GalnoRelConverter {
             navigationOptions7.metadata = optionsMessage;
             navigationOptions7.bitField0 |= 0x1;
         }
-        DistanceUnit distanceUnit = routeInput.glyphRasterizer;
+        DistanceUnit distanceUnit = routeInput.distanceUnit;
         if (distanceUnit != null) {
             if (!navigationOptionsBuilder.b.o()) {
                 navigationOptionsBuilder.r();
