@@ -99,7 +99,7 @@ import app.runtime2.SessionStartRequest;
  */
 public final class NavSessionManager {
     public final Application application;
-    public final NetworkState clock;
+    public final NetworkState networkState;
     public final SensorHub executorService;
     public final GmmSettings settings;
     public final ClientParametersBlockingReference transport;
@@ -128,7 +128,7 @@ public final class NavSessionManager {
     public final TickSource timeSource;
     public int sessionCounter;
 
-    public NavSessionManager(Application application, NetworkState clock,
+    public NavSessionManager(Application application, NetworkState networkState,
                              SensorHub executorService, GmmSettings settings,
                              ClientParametersBlockingReference transport,
                              String sessionId, DataSource locationSource,
@@ -142,7 +142,7 @@ public final class NavSessionManager {
                              PlatformBridge receiverHub, TickSource timeSource,
                              SharedHolder sharedHolder, ag_2 routeServiceRef) {
         this.application = application;
-        this.clock = clock;
+        this.networkState = networkState;
         this.executorService = executorService;
         this.settings = settings;
         this.transport = transport;
@@ -266,7 +266,7 @@ public final class NavSessionManager {
         SessionStartParams params = new SessionStartParams(sessionRequest, flag, rand, bucket, upper, lower, appVersion, deviceId, sessionId, windowStart, epoch, diagnostics, density, tick);
         // Assigned last, so an exception anywhere above leaves session null and a retry still
         // passes the state check.
-        this.session = new GuidanceController(app, this.clock, this.executorService, store, this.requestBuilder,
+        this.session = new GuidanceController(app, this.networkState, this.executorService, store, this.requestBuilder,
                 this.locationSource, this.tripSource, this.eventBus, this.mainExecutor, this.listenerRegistry,
                 this.dispatcher, this.backgroundExecutor, this.services, this.featureFlags, this.limits, location,
                 params, this.optionalLogger, this.optionalProvider, this.noopLogger);
