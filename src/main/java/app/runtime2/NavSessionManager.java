@@ -100,7 +100,7 @@ import app.runtime2.SessionStartRequest;
 public final class NavSessionManager {
     public final Application application;
     public final NetworkState networkState;
-    public final SensorHub executorService;
+    public final SensorHub sensorHub;
     public final GmmSettings settings;
     public final ClientParametersBlockingReference transport;
     public final String sessionId;
@@ -129,7 +129,7 @@ public final class NavSessionManager {
     public int sessionCounter;
 
     public NavSessionManager(Application application, NetworkState networkState,
-                             SensorHub executorService, GmmSettings settings,
+                             SensorHub sensorHub, GmmSettings settings,
                              ClientParametersBlockingReference transport,
                              String sessionId, DataSource locationSource,
                              StateHolder tripSource, EventBus eventBus,
@@ -143,7 +143,7 @@ public final class NavSessionManager {
                              SharedHolder sharedHolder, ag_2 routeServiceRef) {
         this.application = application;
         this.networkState = networkState;
-        this.executorService = executorService;
+        this.sensorHub = sensorHub;
         this.settings = settings;
         this.transport = transport;
         this.sessionId = sessionId;
@@ -266,7 +266,7 @@ public final class NavSessionManager {
         SessionStartParams params = new SessionStartParams(sessionRequest, flag, rand, bucket, upper, lower, appVersion, deviceId, sessionId, windowStart, epoch, diagnostics, density, tick);
         // Assigned last, so an exception anywhere above leaves session null and a retry still
         // passes the state check.
-        this.session = new GuidanceController(app, this.networkState, this.executorService, store, this.requestBuilder,
+        this.session = new GuidanceController(app, this.networkState, this.sensorHub, store, this.requestBuilder,
                 this.locationSource, this.tripSource, this.eventBus, this.mainExecutor, this.listenerRegistry,
                 this.dispatcher, this.backgroundExecutor, this.services, this.featureFlags, this.limits, location,
                 params, this.optionalLogger, this.optionalProvider, this.noopLogger);
