@@ -9,11 +9,11 @@ import app.users.UserDirectory;
  * null-checked.
  */
 public final class TileRequestParams {
-    public final ClockSource tileConfig;
+    public final ClockSource executor;
     public final UserDirectory tileSource;
 
     public TileRequestParams(ClockSource clockSource, UserDirectory userDirectory) {
-        this.tileConfig = clockSource;
+        this.executor = clockSource;
         this.tileSource = userDirectory;
     }
 }

@@ -124,10 +124,10 @@ public final class SettingsProviderFactory implements MigrationProvider {
       case 26:
         {
           TileRequestParams params = (TileRequestParams) source.get();
-          // Join: TileRequestParams holds the user directory as tileSource and the clock source as tileConfig.
+          // Join: TileRequestParams holds the user directory as tileSource and the clock source as executor.
           UserDirectory directory = params.tileSource;
           OfflineReroutingControllerImpl impl = new OfflineReroutingControllerImpl(directory);
-          params.tileConfig.execute(new BackgroundTask(0, impl));
+          params.executor.execute(new BackgroundTask(0, impl));
           return impl;
         }
       // Cases 27 and 28 both return the AppState's store.
