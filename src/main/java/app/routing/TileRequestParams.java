@@ -10,10 +10,10 @@ import app.users.UserDirectory;
  */
 public final class TileRequestParams {
     public final ClockSource executor;
-    public final UserDirectory tileSource;
+    public final UserDirectory userDirectory;
 
     public TileRequestParams(ClockSource clockSource, UserDirectory userDirectory) {
         this.executor = clockSource;
-        this.tileSource = userDirectory;
+        this.userDirectory = userDirectory;
     }
 }

@@ -124,8 +124,8 @@ public final class SettingsProviderFactory implements MigrationProvider {
       case 26:
         {
           TileRequestParams params = (TileRequestParams) source.get();
-          // Join: TileRequestParams holds the user directory as tileSource and the clock source as executor.
-          UserDirectory directory = params.tileSource;
+          // Join: TileRequestParams holds the user directory as userDirectory and the clock source as executor.
+          UserDirectory directory = params.userDirectory;
           OfflineReroutingControllerImpl impl = new OfflineReroutingControllerImpl(directory);
           params.executor.execute(new BackgroundTask(0, impl));
           return impl;
