@@ -102,9 +102,9 @@ public final class RouteTask2 implements Endpoint {
                         locationUpdate);
                 // assemble the session config
                 SessionConfig sessionConfig = this.engine.sessionFactory.buildRoute(stateAndVehicle);
-                // Start code 1, with the state's enabled and account values and the
+                // Start code 1, with the state's enabled and location values and the
                 // PRIMARY/SECONDARY feature sets.
-                return this.engine.sessionFactory.startNavigation(sessionConfig, 1, stateAndVehicle.enabled, stateAndVehicle.account, FeatureSet.PRIMARY, FeatureSet.SECONDARY);
+                return this.engine.sessionFactory.startNavigation(sessionConfig, 1, stateAndVehicle.enabled, stateAndVehicle.location, FeatureSet.PRIMARY, FeatureSet.SECONDARY);
             }
             default: {
                 RouteStatus status = (RouteStatus)this.route;

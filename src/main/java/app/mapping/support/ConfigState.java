@@ -12,7 +12,7 @@ import java.util.Optional;
 import app.config7.LocationUpdate2;
 
 public final class ConfigState {
-    public final CameraState account;
+    public final CameraState location;
     public final DurationCalculator locationSource;
     public final Optional optionalPlace;
     public final v2_2 routeOptions;
@@ -21,8 +21,8 @@ public final class ConfigState {
     public final EnumMap settingsMap;
     public final LocationUpdate2 clientConfig;
 
-    public ConfigState(final CameraState account, final DurationCalculator locationSource, final Optional optionalPlace, final v2_2 routeOptions, final v2_2 tokenStore, final boolean enabled, final EnumMap settingsMap, final LocationUpdate2 clientConfig) {
-        this.account = account;
+    public ConfigState(final CameraState location, final DurationCalculator locationSource, final Optional optionalPlace, final v2_2 routeOptions, final v2_2 tokenStore, final boolean enabled, final EnumMap settingsMap, final LocationUpdate2 clientConfig) {
+        this.location = location;
         this.locationSource = locationSource;
         this.optionalPlace = optionalPlace;
         this.routeOptions = routeOptions;
@@ -87,7 +87,7 @@ public final class ConfigState {
 
     @Override
     public final String toString() {
-        final CameraState camera = this.account;
+        final CameraState camera = this.location;
         final String value = String.valueOf(camera);
         final DurationCalculator durationCalculator = this.locationSource;
         final String value2 = String.valueOf(durationCalculator);

@@ -178,7 +178,7 @@ public final class RouteSessionFactory {
      */
     public final SessionConfig buildRoute(ConfigState route) {
         DurationCalculator duration = route.locationSource;
-        CameraState cameraState = route.account;
+        CameraState cameraState = route.location;
         SharingProfile profile = duration.profile;
         RateValue rate = duration.travelMode;
         RouteRequestBuilder baseParams =
