@@ -13,7 +13,7 @@ import app.config7.LocationUpdate2;
 
 public final class ConfigState {
     public final CameraState location;
-    public final DurationCalculator locationSource;
+    public final DurationCalculator route;
     public final Optional optionalPlace;
     public final v2_2 routeOptions;
     public final v2_2 tokenStore;
@@ -21,9 +21,9 @@ public final class ConfigState {
     public final EnumMap settingsMap;
     public final LocationUpdate2 clientConfig;
 
-    public ConfigState(final CameraState location, final DurationCalculator locationSource, final Optional optionalPlace, final v2_2 routeOptions, final v2_2 tokenStore, final boolean enabled, final EnumMap settingsMap, final LocationUpdate2 clientConfig) {
+    public ConfigState(final CameraState location, final DurationCalculator route, final Optional optionalPlace, final v2_2 routeOptions, final v2_2 tokenStore, final boolean enabled, final EnumMap settingsMap, final LocationUpdate2 clientConfig) {
         this.location = location;
-        this.locationSource = locationSource;
+        this.route = route;
         this.optionalPlace = optionalPlace;
         this.routeOptions = routeOptions;
         this.tokenStore = tokenStore;
@@ -39,7 +39,7 @@ public final class ConfigState {
         }
         if (o instanceof ConfigState) {
             final ConfigState configState = (ConfigState)o;
-            if (this.locationSource.equals(configState.locationSource) && this.optionalPlace.equals(configState.optionalPlace)) {
+            if (this.route.equals(configState.route) && this.optionalPlace.equals(configState.optionalPlace)) {
                 final v2_2 routeOptions = this.routeOptions;
                 if (routeOptions == null ? configState.routeOptions == null : routeOptions.equals(configState.routeOptions)) {
                     final v2_2 tokenStore = this.tokenStore;
@@ -60,7 +60,7 @@ public final class ConfigState {
 
     @Override
     public final int hashCode() {
-        final int n = (this.locationSource.hashCode() ^ 0xD5009D89) * 1000003 ^ this.optionalPlace.hashCode();
+        final int n = (this.route.hashCode() ^ 0xD5009D89) * 1000003 ^ this.optionalPlace.hashCode();
         int s = 0;
         final v2_2 routeOptions = this.routeOptions;
         final int n2 = (n * 1000003 ^ (routeOptions == null ? 0 : routeOptions.hashCode())) * 1000003;
@@ -89,7 +89,7 @@ public final class ConfigState {
     public final String toString() {
         final CameraState camera = this.location;
         final String value = String.valueOf(camera);
-        final DurationCalculator durationCalculator = this.locationSource;
+        final DurationCalculator durationCalculator = this.route;
         final String value2 = String.valueOf(durationCalculator);
         final Optional<Object> optional = this.optionalPlace;
         final String value3 = String.valueOf(optional);

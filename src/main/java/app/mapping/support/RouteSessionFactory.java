@@ -177,7 +177,7 @@ public final class RouteSessionFactory {
      * icon entry.
      */
     public final SessionConfig buildRoute(ConfigState route) {
-        DurationCalculator duration = route.locationSource;
+        DurationCalculator duration = route.route;
         CameraState cameraState = route.location;
         SharingProfile profile = duration.profile;
         RateValue rate = duration.travelMode;
