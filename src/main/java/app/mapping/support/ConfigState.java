@@ -19,9 +19,9 @@ public final class ConfigState {
     public final v2_2 tokenStore;
     public final boolean enabled;
     public final EnumMap settingsMap;
-    public final LocationUpdate2 clientConfig;
+    public final LocationUpdate2 locationUpdate;
 
-    public ConfigState(final CameraState location, final DurationCalculator route, final Optional optionalPlace, final v2_2 routeOptions, final v2_2 tokenStore, final boolean enabled, final EnumMap settingsMap, final LocationUpdate2 clientConfig) {
+    public ConfigState(final CameraState location, final DurationCalculator route, final Optional optionalPlace, final v2_2 routeOptions, final v2_2 tokenStore, final boolean enabled, final EnumMap settingsMap, final LocationUpdate2 locationUpdate) {
         this.location = location;
         this.route = route;
         this.optionalPlace = optionalPlace;
@@ -29,7 +29,7 @@ public final class ConfigState {
         this.tokenStore = tokenStore;
         this.enabled = enabled;
         this.settingsMap = settingsMap;
-        this.clientConfig = clientConfig;
+        this.locationUpdate = locationUpdate;
     }
 
     @Override
@@ -46,8 +46,8 @@ public final class ConfigState {
                     if ((tokenStore == null ? configState.tokenStore == null : tokenStore.equals(configState.tokenStore)) && this.enabled == configState.enabled) {
                         final EnumMap settingsMap = this.settingsMap;
                         if (settingsMap == null ? configState.settingsMap == null : settingsMap.equals(configState.settingsMap)) {
-                            final LocationUpdate2 clientConfig = this.clientConfig;
-                            if (clientConfig == null ? configState.clientConfig == null : clientConfig.equals(configState.clientConfig)) {
+                            final LocationUpdate2 locationUpdate = this.locationUpdate;
+                            if (locationUpdate == null ? configState.locationUpdate == null : locationUpdate.equals(configState.locationUpdate)) {
                                 return true;
                             }
                         }
@@ -68,17 +68,17 @@ public final class ConfigState {
         final int n3 = ((n2 ^ (tokenStore == null ? 0 : tokenStore.hashCode())) * 1000003 ^ (this.enabled ? 1231 : 1237)) * 1000003;
         final EnumMap settingsMap = this.settingsMap;
         final int n4 = (n3 ^ (settingsMap == null ? 0 : settingsMap.hashCode())) * 1000003;
-        final LocationUpdate2 clientConfig = this.clientConfig;
-        if (clientConfig != null) {
-            if (clientConfig.o()) {
-                s = clientConfig.s();
+        final LocationUpdate2 locationUpdate = this.locationUpdate;
+        if (locationUpdate != null) {
+            if (locationUpdate.o()) {
+                s = locationUpdate.s();
             }
             else {
                 // cache the message hash in az
-                s = clientConfig.az;
+                s = locationUpdate.az;
                 if (s == 0) {
-                    s = clientConfig.s();
-                    clientConfig.az = s;
+                    s = locationUpdate.s();
+                    locationUpdate.az = s;
                 }
             }
         }
@@ -100,7 +100,7 @@ public final class ConfigState {
         final String value6 = String.valueOf(this.enabled);
         final EnumMap enumMap = this.settingsMap;
         final String value7 = String.valueOf(enumMap);
-        final String value8 = String.valueOf(this.clientConfig);
+        final String value8 = String.valueOf(this.locationUpdate);
         final int n = value.length();
         final int n2 = value2.length();
         final int n3 = value3.length();

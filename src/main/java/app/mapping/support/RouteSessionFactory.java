@@ -192,7 +192,7 @@ public final class RouteSessionFactory {
         boolean freeRouteTestMode = freeRouteEnabled;
         RouteRequest requestData = buildRequest(
                 cameraState, duration, fullParams, units, freeRouteTestMode);
-        LocationUpdate2 route2 = route.clientConfig;
+        LocationUpdate2 route2 = route.locationUpdate;
         ActivityDefaults icInfo = DefaultState.of(IconType.SVG_INCIDENT_LIGHT);
         ActivityDefaults empty = ActivityDefaults.EMPTY;
         SessionConfig requestConfig = protoConverter.buildProto(
