@@ -10,7 +10,7 @@ import app.settings.SettingsStore;
 import media.PlaybackHelper;
 import app.tasks.Task;
 import app.maps3.PlaybackSnapshot;
-import com.google.android.libraries.navigation.environment.a_2;
+import com.google.android.libraries.navigation.environment.NavApiComponent;
 
 public final class SessionResetTask implements Task {
   public final PendingListenerHolder owner;
@@ -27,7 +27,7 @@ public final class SessionResetTask implements Task {
     PendingListenerHolder owner = this.owner;
     // The primary's session object must be a Session, or checkState fails before any state
     // changes.
-    Object session = ((a_2) context.primary).t0().a;
+    Object session = ((NavApiComponent) context.primary).t0().a;
     Preconditions.checkState(session instanceof Session);
     Session activeSession = (Session) session;
     // The listener is cleared under the session's own lock.
@@ -40,7 +40,7 @@ public final class SessionResetTask implements Task {
     SettingKey key = SettingKeys.RESET_TIMESTAMP;
     // The reset timestamp is stored before ResetTask is queued on the primary's executor.
     long ts = boundary.timestamp;
-    ((AppSettings) (SettingsStore) state.first).setLong(key, ts);
-    ((a_2) context.primary).u().execute(new ResetTask(0, context, boundary));
+import app.maps3.PlaybackSnapshot;
+import com.google.android.libraries.navigation.environment.NavApiComponent;
   }
 }

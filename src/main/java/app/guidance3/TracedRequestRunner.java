@@ -19,7 +19,7 @@ import app.clearcut.ClearcutController;
 import app.metrics2.TypedFeature;
 
 import status.Status;
-import app.status.StatusCode; // Join: status.StatusCode is app.status.StatusCode
+import app.status.StatusCode;
 import app.status.StatusException;
 
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
@@ -39,7 +39,7 @@ public final class TracedRequestRunner {
 
     public TracedRequestRunner(ClearcutController clearcutController, ClockSource clockSource) {
         this.registry = clearcutController;
-        this.executor = (ClockSource) clockSource;
+        this.executor = clockSource;
     }
 
     public final ChainableFuture traceFuture(String str, bx_2 future, TypedFeature counterFeature, TypedFeature timerFeature) {
@@ -60,7 +60,7 @@ public final class TracedRequestRunner {
         try {
             // Failures are caught first and rethrown after finishTrace, then the success stage is
             // attached.
-            return ChainableFuture.of((bx_2) callable.call()).catchingAsync(Exception.class, new CleanupRethrowCallback(this, str, counterFeature, andIncrement, start), this.executor).transform(new ConditionalCleanupCallback(this, str, counterFeature, andIncrement, start), this.executor); // Join: the success stage returns the result itself (ConditionalCleanupCallback), a transform
+            return ChainableFuture.of((bx_2) callable.call()).catchingAsync(Exception.class, new CleanupRethrowCallback(this, str, counterFeature, andIncrement, start), this.executor).transform(new ConditionalCleanupCallback(this, str, counterFeature, andIncrement, start), this.executor);
         } catch (RuntimeException e) {
             finishTrace(str, counterFeature, andIncrement, start);
             throw e;
@@ -88,7 +88,7 @@ public final class TracedRequestRunner {
         android.support.v4.media.session.b_2.C(i, str);
         TimerPair timerSource = timerScope.timerSource;
         if (timerSource != null) {
-            ((TimerMetric) timerSource.metric).handle.reference.getClass();
+            timerSource.metric.handle.reference.getClass();
             timerSource.startMillis = SystemClock.elapsedRealtime();
         }
     }
