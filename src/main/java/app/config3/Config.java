@@ -16,7 +16,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class Config extends b0_2 implements h1_2 {
     public static final Config defaultInstance;
     private static volatile m1_2 parser;
-    public geoproto.LatLngProto metadata; // Join: the trip's place point (CameraControllerJni), a LatLngProto
+    public geoproto.LatLngProto metadata; // the trip's place point (CameraControllerJni)
     public Duration primaryRule;
     public Duration secondaryRule;
     public s0 items;

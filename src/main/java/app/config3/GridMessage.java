@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class GridMessage extends b0_2 implements h1_2 {
     public static final GridMessage DEFAULT_INSTANCE = new GridMessage();
     private static volatile m1_2 PARSER;
-    public int flags; // presence bits that CameraControllerJni sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int flags; // presence bits that CameraControllerJni sets and reads
     public int cellCount;
     public int cellFlags;
     public int columnCount;

@@ -28,7 +28,7 @@ public final class EndpointMessage
 
   public boolean secondOption_;
 
-  // Set by the first-commit ProtoConverters.convertOptions under these names (bits 1 and 16).
+  // Set by ProtoConverters.convertOptions under these names (bits 1 and 16).
   public boolean enabled;
 
   public boolean secure;

@@ -12,7 +12,7 @@ public final class LevelMessage extends b0_2 implements h1_2 {
     public int bitField0_;
     public int levelA_ = 2;
     public int levelB_ = 2;
-    // Set by the first-commit ProtoConverters.convertDimensions under these names (bits 1 and 2).
+    // Set by ProtoConverters.convertDimensions under these names (bits 1 and 2).
     public int width;
     public int height;
     // Operations requested by the message runtime, by number.

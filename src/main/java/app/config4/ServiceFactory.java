@@ -9,7 +9,7 @@ import app.environment2.NavEntityBase;
 import app.fenvorio.RetryBackoff;
 
 // Kinds whose products' classes are not in the build (1 StackReadiness, 3 Descriptors, the default
-// Condition2) are in ServiceFactoryKinds (out of the build), moved under the kind-switched rule.
+// Condition2) are in ServiceFactoryKinds (out of the build).
 public final class ServiceFactory implements MigrationProvider {
   public final int kind;
   public final NavEntityBase provider;

@@ -36,7 +36,7 @@ public final class SettingsMessage extends b0_2 implements h1_2 {
     public int maxAge_;
     public int interval_;
     public int flushIntervalSeconds_;
-    // Set by the first-commit ProtoConverters.convertRequestConfig under these names (names and values with no bit,
+    // Set by ProtoConverters.convertRequestConfig under these names (names and values with no bit,
     // window bit 16, the booleans bits 4, 8, 32, 64, 2048, 4096, 16384).
     public j0_2 names = c0_2.e;
     public j0_2 values = c0_2.e;

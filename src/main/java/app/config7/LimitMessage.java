@@ -10,7 +10,7 @@ public final class LimitMessage extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
     public static final LimitMessage DEFAULT_INSTANCE = new LimitMessage();
     private int bitField0_;
-    public boolean enabled; // Join: its only first-commit reader (MyLocationControllerBase) names it without the underscore
+    public boolean enabled; // no underscore: its only reader (MyLocationControllerBase) names it so
     public int limit_ = 5;
 
     static {

@@ -69,14 +69,14 @@ public final class NavigationOptions extends y_2 {
     public s0 name;
     public int count;
     public s0 label;
-    public LocationHints metadata; // Join: GalnoRelConverter's options, the LocationHints RouteSessionFactory passes (was the fieldless placeholder app.metadata.MetadataInfo, which nothing else named)
+    public LocationHints metadata; // GalnoRelConverter's options, the LocationHints RouteSessionFactory passes
     public RoadSegmentInfo options;
     public boolean visible;
     public int mode;
     public boolean flag;
     public s0 tag;
-    public SharingProfile details; // Join: its readers (RouteFetchTaskKinds, GalnoRelConverter) use it as the SharingProfile (was the fieldless placeholder ItemWrapper)
+    public SharingProfile details; // its readers (RouteFetchTaskKinds, GalnoRelConverter) use it as the SharingProfile
     public boolean enabled;
-    public TrafficOptions2 extras; // Join: GalnoRelConverter's extras, the TrafficOptions2 RouteSessionFactory passes (was the fieldless placeholder BoundsValue)
+    public TrafficOptions2 extras; // GalnoRelConverter's extras, the TrafficOptions2 RouteSessionFactory passes
     public SettingsConfig limits;
 }

@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class OptionsMessage extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
     public static final OptionsMessage DEFAULT_INSTANCE = new OptionsMessage();
-    public boolean enabled; // Join: enabled and level: their only first-commit reader (NavHudController) names them without the underscore
+    public boolean enabled; // enabled and level: no underscore, as their only reader (NavHudController) names them
     public boolean visible_;
     public boolean limited; // the traffic layer's pinned level is off when set (NavHudController.isTrafficLayerOn)
     public boolean active_;

@@ -29,7 +29,7 @@ public final class RepeatedMessage extends b0_2 implements h1_2 {
             case 3:
                 return new RepeatedMessage();
             case 4:
-                return new RepeatedBuilder(DEFAULT_INSTANCE); // Join: RepeatedBuilder is the builder whose code builds this message
+                return new RepeatedBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -24,8 +24,8 @@ public final class RouteRequest extends b0_2 implements h1_2 {
     public int routeType;
     /**
      * A retention policy's per-request-type entry as beltetor.BelteTorTtlProvider reads it: the tile
-     * types it covers (numbers of app.messages5.TileType) and their TTL in seconds. Its first-commit
-     * names (decision s15-2); nothing in the tree sets them.
+     * types it covers (numbers of app.messages5.TileType) and their TTL in seconds. Nothing in the
+     * tree sets them.
      */
     public com.google.android.libraries.navigation.internal.proto.j0_2 tileTypes = com.google.android.libraries.navigation.internal.proto.c0_2.e;
     public int ttlSeconds;

@@ -30,7 +30,7 @@ public final class RouteRequestOptions extends b0_2 implements h1_2 {
     public String packageName;
     public String platform;
     public String region;
-    // The report-a-problem texts ReportProblemViewModel reads (first-commit names; no first-commit writer).
+    // The report-a-problem texts ReportProblemViewModel reads (nothing in the tree writes them).
     public String reportProblemButtonText = "";
     public String reportProblemSentText = "";
     public ResponseHeader responseHeader;

@@ -22,7 +22,7 @@ public final class SessionConfig extends y_2 {
     private byte memoizedInitialized;
     public j0_2 primaryChannel;
     public LocationUpdate2 retryPolicy;
-    public NavigationOptions tileSource; // Join: every reader/writer (RouteResult, RouteSessionFactory, GalnoRelConverter, MappingTask, RouteFetchTaskKinds) uses it as a public NavigationOptions; nothing as ItemMessage
+    public NavigationOptions tileSource; // a NavigationOptions, as every reader and writer uses it
 
     public SessionConfig() {
         byte b = 2;

@@ -62,7 +62,7 @@ public final class SharingProfile
     public ReportSummary session;
     public int bits;
     public ImageSpec position;
-    // Join: the two ints app/camera4/RouteRequests writes that the message did not declare: routingStrategy (bits
+    // The two ints app/camera4/RouteRequests writes: routingStrategy (bits
     // 0x800, the options' strategy as 1-3) and enforcementInclusion (bits 0x100, 1 or 2; DirectionsRequestFunction's alternativesMode_).
     public int routingStrategy;
     public int enforcementInclusion;
@@ -131,7 +131,7 @@ public final class SharingProfile
             case 3:
                 return new SharingProfile();
             case 4:
-                return new MessageWrapperB(DEFAULT_INSTANCE); // Join: RouteRequests and RouteRequestBuilder build this message through MessageWrapperB
+                return new MessageWrapperB(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {

@@ -39,9 +39,9 @@ import app.navigation.proto2.DefaultFlag;
  * Copies the fields that are set on a source message into a newly built target message.
  */
 public abstract class ProtoConverters implements Function {
-  // Join (message fields): the target messages' fields under their declared names -- x = x_ (defaults, enabled, retries,
+  // The target messages' fields under their declared names: x = x_ (defaults, enabled, retries,
   // batch, limit, maxAge, interval, timeout, timeoutSeconds, host, path, retry), flags/bits = bitField0_ (the presence bits),
-  // ids = metrics_ (rule b: SettingsMessage's only DefaultFlag field). The fields no other first-commit file names (MapSettings
+  // ids = metrics_ (SettingsMessage's only DefaultFlag field). The fields no other file names (MapSettings
   // trafficEnabled..terrainEnabled, LevelMessage width/height, SettingsMessage names/values/window and its seven booleans,
   // EndpointMessage enabled/secure) are the messages' added fields of these names; nothing in the tree writes MapSettings' six.
   /**

@@ -28,8 +28,6 @@ public final class NavigationStatus extends b0_2 implements h1_2 {
                 return new NavigationStatus();
             }
             if (i10 == 4) {
-                // Join: this builder is the first-commit OptionsBuilder, as its casters name it
-                // (NavigationReporter, ReportProblemViewModel).
                 return new OptionsBuilder(defaultInstance);
             }
             if (i10 == 5) {

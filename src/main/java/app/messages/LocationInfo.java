@@ -11,8 +11,8 @@ import incidentproto.IncidentDetails;
 /**
  * The user-reported incident NavigationStatus carries in its bit 0x80 (`location`): its location (the
  * coordinate message bg.o_2, set through the builder), the details (bitField0 bit 0x20) and the
- * attributes (bit 0x10, camera types only). Join (lead, s11): one message with the incident
- * NavigationReporter.reportIncident builds (written first as incidentproto.UserIncident) — both first-commit
+ * attributes (bit 0x10, camera types only). It is also the incident
+ * NavigationReporter.reportIncident builds: both
  * writers of bit 0x80 (NavigationReporter, IncidentVotePresenter) fill it with a message built around a
  * lat/lng builder, and IncidentVotePresenter names the field `location`. The location's presence bit is not
  * given by the tree: a set location is one that is not null. The message info string is blank in the tree.

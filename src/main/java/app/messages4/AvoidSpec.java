@@ -51,7 +51,7 @@ public final class AvoidSpec extends b0_2 implements h1_2 {
                   return defaultInstance;
                }
 
-               return new CountBuilder(defaultInstance); // Join: CountBuilder is the builder whose code builds this message
+               return new CountBuilder(defaultInstance);
             }
 
             return new AvoidSpec();

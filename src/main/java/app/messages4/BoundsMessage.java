@@ -62,7 +62,7 @@ public final class BoundsMessage extends b0_2 implements h1_2 {
 
 public BoundsMessage() {}
 
-  public int bitField0; // presence bits that labels/MapRendererController sets and reads; the message had none (DECISIONS s11, 02:00)
+  public int bitField0; // presence bits that labels/MapRendererController sets and reads
   public FloatListHolder bounds;
   public int size;
   public int kind;

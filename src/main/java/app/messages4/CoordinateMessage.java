@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class CoordinateMessage extends b0_2 implements h1_2 {
    public static final CoordinateMessage defaultInstance = new CoordinateMessage();
-   public int bitField0; // presence bits that routelabel/RouteLabelController sets and reads; the message had none (DECISIONS s11, 02:00)
+   public int bitField0; // presence bits that routelabel/RouteLabelController sets and reads
    public int x;
    public int y;
    public int z;

@@ -12,7 +12,7 @@ public final class Dimensions
 {
   private static volatile m1_2 PARSER = null;
   public static final Dimensions defaultInstance;
-  public int bitField0; // presence bits that routelabel/RouteLabelController sets and reads; the message had none (DECISIONS s11, 02:00)
+  public int bitField0; // presence bits that routelabel/RouteLabelController sets and reads
   public int width;
   public int height;
   

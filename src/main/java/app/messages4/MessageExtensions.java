@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.proto.k2_2;
 import common.CommonValue;
 import extras.ExtrasMessage;
 import app.messages5.FeatureType;
-import app.catalog.ItemList; // Join: TessellatedRegion reads laneItemList's value as app.catalog.ItemList
+import app.catalog.ItemList;
 import lanlafen.NavMessage;
 import app.protos.Notice;
 import app.proto12.Badge;
@@ -17,7 +17,7 @@ import app.proto12.Metadata;
 import app.proto12.Options;
 import app.proto12.ProtoRoot;
 import app.proto12.Request;
-import app.proto12.PlacemarkSettings; // Join: labels/LabelBuilder reads routeRequestSettings' value as PlacemarkSettings
+import app.proto12.PlacemarkSettings;
 import requests.Status2;
 import app.proto12.Step2;
 import app.proto12.Update;
@@ -114,7 +114,7 @@ public abstract class MessageExtensions {
     public static final a0_2 emptySettings;
 
     static {
-        SensorReading extendableMessageOrBuilder = SensorReading.defaultInstance; // Join: the registry lists these under one kind with ModelFieldDescriptors' SensorReading extensions
+        SensorReading extendableMessageOrBuilder = SensorReading.defaultInstance;
         RecordMessage recordMessage = RecordMessage.defaultInstance;
         k2_2 fieldType = k2_2.MESSAGE;
         laneRecord = b0_2.C(extendableMessageOrBuilder, recordMessage, recordMessage, null, 53863091, fieldType);
@@ -226,7 +226,7 @@ public abstract class MessageExtensions {
         locationUpdateItemList = b0_2.C(locationUpdate, itemList, itemList, null, 474430529, fieldType);
         AckPayload payload = AckPayload.defaultInstance;
         ackPayload = b0_2.C(ack, payload, payload, null, 436262924, fieldType);
-        recordOwnerRecord = b0_2.C(FlagWrapper.defaultInstance, recordMessage, recordMessage, null, 514511905, fieldType); // Join: the registry lists it under one kind with ProtoExtensions.flagWrapperPointPair
+        recordOwnerRecord = b0_2.C(FlagWrapper.defaultInstance, recordMessage, recordMessage, null, 514511905, fieldType);
         settingsRecord = b0_2.C(SettingsMessage.DEFAULT_INSTANCE, recordMessage, recordMessage, null, 516553663, fieldType);
         RouteStep routeStep = RouteStep.defaultInstance;
         SharedSettings sharedSettings = SharedSettings.defaultInstance;

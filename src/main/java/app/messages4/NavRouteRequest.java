@@ -65,7 +65,7 @@ public final class NavRouteRequest extends b0_2 implements h1_2 {
             case 3:
                 return new NavRouteRequest();
             case 4:
-                return new ItemListBuilder(defaultInstance); // Join: ItemListBuilder builds this message (CalloutSupplier/MarkerCache cast to it)
+                return new ItemListBuilder(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6: {

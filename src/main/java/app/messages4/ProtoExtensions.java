@@ -11,7 +11,6 @@ import com.google.android.libraries.navigation.internal.proto.z;
  */
 public abstract class ProtoExtensions {
   public static final a0_2 settingsPointPair = b0_2.C(Settings2.defaultInstance, PointPair.defaultInstance, PointPair.defaultInstance, null, 493613012, k2_2.MESSAGE);
-  // Join: the registry lists lanePointPair under one kind with ModelFieldDescriptors' SensorReading extensions.
   public static final a0_2 lanePointPair = b0_2.C(SensorReading.defaultInstance, PointPair.defaultInstance, PointPair.defaultInstance, null, 168744373, k2_2.MESSAGE);
   public static final a0_2 routeRequestPointPair = b0_2.C(RouteRequest2.defaultInstance, PointPair.defaultInstance, PointPair.defaultInstance, null, 168744374, k2_2.MESSAGE);
   public static final a0_2 waypointListPointPair = b0_2.C(WaypointList.defaultInstance, PointPair.defaultInstance, PointPair.defaultInstance, null, 182849961, k2_2.MESSAGE);

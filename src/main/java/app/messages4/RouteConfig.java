@@ -40,8 +40,8 @@ public final class RouteConfig extends b0_2 implements h1_2 {
     public int detourLimit;
 
     public float tilt;
-    // Presence-bit fields that the first-commit CalloutSupplier sets (bits 0x200000 and 0x800000); no other
-    // first-commit file names a float of this message under those bits.
+    // Presence-bit fields that CalloutSupplier sets (bits 0x200000 and 0x800000); no other
+    // file names a float of this message under those bits.
     public float cornerRadiusStart;
     public float cornerRadiusEnd;
 
@@ -71,7 +71,7 @@ public final class RouteConfig extends b0_2 implements h1_2 {
             case 3:
                 return new RouteConfig();
             case 4:
-                return new IntListBuilder2(defaultInstance); // Join: IntListBuilder2 builds this message (CalloutSupplier casts to it)
+                return new IntListBuilder2(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6: {

@@ -35,7 +35,7 @@ public final class RouteRequest2 extends y_2
     public WaypointList destination = null;
     public Settings2 filter = null;
     public RouteTiming polyline = null;
-    public Settings2 options = null; // Join: Options = Settings2 (every reader reads and builds this field as Settings2)
+    public Settings2 options = null; // every reader reads and builds this field as Settings2
     public PingRequest meta;
     public int height; // bit 0x80, RouteResultFactory's key index
     public WaypointList waypoints; // bit 1

@@ -44,7 +44,7 @@ public final class SessionSettings
     case 3: 
       return new SessionSettings();
     case 4: 
-      return new MessageBuilderA(defaultInstance); // Join: StyleFactory, LocationStyles and TaggedHolderKinds build this message through MessageBuilderA
+      return new MessageBuilderA(defaultInstance);
     case 5: 
       return defaultInstance;
     case 6: 

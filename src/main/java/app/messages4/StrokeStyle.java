@@ -22,7 +22,7 @@ public final class StrokeStyle extends y_2 {
     public int dash;
     public float scale;
     public int priority;
-    // Set by the first-commit MarkerCache under this name (bit 8192); no other file reads or writes it.
+    // Set by MarkerCache under this name (bit 8192); no other file reads or writes it.
     public int color;
     public static final StrokeStyle DEFAULT_INSTANCE;
     private byte memoizedState;

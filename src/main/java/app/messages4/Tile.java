@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class Tile extends b0_2 implements h1_2 {
     private static volatile m1_2 parser;
-    public int flags; // presence bits that model/StyleEntryTable sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int flags; // presence bits that model/StyleEntryTable sets and reads
     public long timestamp;
 
     public int zoomLevel;

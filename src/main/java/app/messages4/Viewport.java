@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class Viewport extends b0_2 implements h1_2 {
     private static volatile m1_2 parser;
-    public int bitField0; // presence bits that labels/MapRendererController sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int bitField0; // presence bits that labels/MapRendererController sets and reads
     public int width;
     public int height;
 

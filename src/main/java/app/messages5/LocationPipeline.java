@@ -6,7 +6,7 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 
 /**
  * The traffic source's parameters the app component hands out (AppComponent.getTrafficSource): the
- * 16 values its two first-commit creators pass in one order (app.map3.MapOptionsProvider,
+ * 16 values its two creators pass in one order (app.map3.MapOptionsProvider,
  * camera.CameraConfigProvider, whose argument names these are; the 0.9 it fixes is secondScale),
  * the retention policy sixth. The tile request manager's version and logRequestDetails are none of
  * them by any line of the tree, so they keep their unset values (every tile version readable, no
@@ -30,7 +30,7 @@ public final class LocationPipeline extends b0_2 implements h1_2 {
     public boolean rotateGestures;
     public boolean localizedLabels;
     public boolean chimeAlerts;
-    /** The traffic tiles' retention policy (beltetor.BelteTorTtlProvider's fallback TTLs): its first-commit name (decision s15-2). */
+    /** The traffic tiles' retention policy (beltetor.BelteTorTtlProvider's fallback TTLs). */
     public app.config7.RetentionPolicy retentionPolicy;
     /** Whether tile requests carry their details (TileRequestManager copies them and records each request's fetch and cache result). */
     public boolean logRequestDetails;

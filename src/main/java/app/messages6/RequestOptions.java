@@ -18,7 +18,7 @@ public final class RequestOptions extends b0_2
     b0_2.aC.put(RequestOptions.class, defaultInstance);
   }
 
-  // Join: the public fields below drop the generated underscore; their only first-commit reader, RouteRequestBatcher, names them so.
+  // The public fields below drop the generated underscore: their only reader, RouteRequestBatcher, names them so.
   public boolean urgent;
   private int timeoutMillis_;
   public long startTime;

@@ -28,7 +28,7 @@ public final class Location2 extends b0_2
 
   public int accuracy;
 
-  // Set by the first-commit ParamsUpdater under this name (bit 4); no other file names it.
+  // Set by ParamsUpdater under this name (bit 4); no other file names it.
   public int reasonDetails;
 
   public Location2() {}

@@ -40,7 +40,7 @@ public final class NavigationMessage extends b0_2 implements h1_2 {
                 return DEFAULT_INSTANCE;
             }
             case 4: {
-                return new EmptyMessageBuilder(DEFAULT_INSTANCE); // Join: SpeedometerViewModel builds this message through EmptyMessageBuilder
+                return new EmptyMessageBuilder(DEFAULT_INSTANCE);
             }
             case 3: {
                 return new NavigationMessage();

@@ -10,8 +10,8 @@ public final class ConfigMessage extends b0_2
         implements h1_2 {
 
     public static final ConfigMessage DEFAULT_INSTANCE;
-    public int bitField0; // presence bits that SharedLabelerJni sets and reads; the message had none (DECISIONS s11, 02:00)
-    public int bitField1; // presence bits that SharedLabelerJni sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int bitField0; // presence bits that SharedLabelerJni sets and reads
+    public int bitField1; // presence bits that SharedLabelerJni sets and reads
     // The labeler config's fields, as SharedLabelerJni sets them (each with its presence bit in bitField0/1).
     public boolean iconsOnly, cullOffscreen, fadeLabels, autoExpand, neverClickable, placeCallouts, dedupeLabels, prioritizeRoutes,
             snapToPixels, stableOrdering, measureAsync, batchMeasurements, reuseGlyphs, largeMarkers, largeMarkerIcons,

@@ -11,7 +11,7 @@ public final class Point2 extends b0_2 implements h1_2 {
     private static volatile m1_2 schemaCache;
     public static final Point2 DEFAULT_INSTANCE;
 
-    public int bitField0_; // presence bits that app/render/LayerModelResolver sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int bitField0_; // presence bits that app/render/LayerModelResolver sets and reads
     public int x;
     public int y;
     public int z2;

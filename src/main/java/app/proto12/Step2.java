@@ -19,7 +19,7 @@ public final class Step2 extends b0_2 implements h1_2 {
     }
 
     public int index;
-    public navigation.messages2.Route detail; // Join: StepDetail -> Route, what both of its writers (RouteCalloutFactory, IncidentsController) set: a kind-21 route
+    public navigation.messages2.Route detail; // what both of its writers (RouteCalloutFactory, IncidentsController) set: a kind-21 route
 
     public Step2() {
     }

@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class CameraOptions extends b0_2 implements h1_2 {
     private static volatile m1_2 parser;
     public static final CameraOptions defaultInstance = new CameraOptions();
-    public int bitField0; // presence bits that app/routing3/RouteRequestBuilder sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int bitField0; // presence bits that app/routing3/RouteRequestBuilder sets and reads
     public v2_2 options = v2_2.b;
     public int tilt;
     public int zoom;

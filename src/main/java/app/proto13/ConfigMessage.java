@@ -31,7 +31,7 @@ public final class ConfigMessage extends b0_2 implements h1_2 {
     public Bounds report;
     public boolean extraFlag;
     public int bits;
-    // The first-commit RouteAroundTrafficPresenter and TrafficReportPromptController read a prompt's title and label as
+    // RouteAroundTrafficPresenter and TrafficReportPromptController read a prompt's title and label as
     // Strings; label is declared above as a Region (that type wins), so the String label is labelText. Nothing in the tree
     // writes either.
     public String title = "";

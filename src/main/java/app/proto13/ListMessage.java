@@ -11,7 +11,7 @@ public final class ListMessage extends GeneratedMessageLite implements MessageLi
     public static final ListMessage defaultInstance;
     private static volatile Parser PARSER;
     private ExtraValues extraValues_;
-    public int startIndex; // Join: its only first-commit reader (RouteCalloutFactory) names it without the underscore
+    public int startIndex; // no underscore: its only reader (RouteCalloutFactory) names it so
     public int type_;
 
     static {

@@ -51,6 +51,6 @@ public final class LocationMessage extends b0_2 implements h1_2 {
     }
   }
 
-  public options.TollOptions point; // Join: the stop's point is the TollOptions message app/routing3/RouteRequestBuilder writes here (fuel-efficient routing)
+  public options.TollOptions point; // the stop's point: the TollOptions message app/routing3/RouteRequestBuilder writes here (fuel-efficient routing)
   public int count;
 }

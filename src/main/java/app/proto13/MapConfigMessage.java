@@ -97,8 +97,6 @@ public final class MapConfigMessage extends GeneratedMessageLite implements Mess
             case 0:
                 return memoizedIsInitialized;
             case 2:
-                // Join: the oneof member before FlagMessage (case 23) is case 22, first named MessageC2 here; its
-                // readers name it under eight types, joined as the fullest, protos.ProblemDetails.
                 Object[] objects = {"", "", "", "", Validator.VALIDATOR_18, "", "", "", "", "", 
                         "", "", Validator.VALIDATOR_21, "", Validator.VALIDATOR_15, "", "", "", 
                         Validator.VALIDATOR_19, "", SizeMessage.class, "", RouteStep4.class, 

@@ -40,7 +40,7 @@ public final class Region extends b0_2 implements h1_2 {
             case 3:
                 return new Region();
             case 4:
-                return new StepListBuilder(DEFAULT_INSTANCE); // Join: StepListBuilder is the builder whose code builds this message
+                return new StepListBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -20,7 +20,7 @@ public final class RouteMessage2 extends GeneratedMessageLite implements Message
     public RouteAppendix appendix_;
     private byte memoizedIsInitialized = 2;
     public Internal.ProtobufList entries_;
-    public Internal.ProtobufList steps; // Join: its only first-commit reader (app/request/RouteRequest) names it without the underscore
+    public Internal.ProtobufList steps; // no underscore: its only reader (app/request/RouteRequest) names it so
 
     static {
         RouteMessage2 routeMessage2 = new RouteMessage2();

@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class RouteStep extends b0_2 implements h1_2 {
-    public int bitField0; // presence bits that RouteRequestBuilder and app/camera4/RouteRequests sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int bitField0; // presence bits that RouteRequestBuilder and app/camera4/RouteRequests sets and reads
     public v2_2 extra;
     public boolean isFinal;
     public int distance;

@@ -12,7 +12,7 @@ public final class TimedMessage extends GeneratedMessageLite implements MessageL
 
     private static volatile Parser PARSER;
 
-    public int bitField0; // presence bits that app/camera4/RouteRequests sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int bitField0; // presence bits that app/camera4/RouteRequests sets and reads
     public int seconds;
 
     public int nanos;

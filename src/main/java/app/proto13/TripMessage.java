@@ -8,7 +8,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 /**
  * The trip message of app.config7.SharingProfile (its `trip`, presence bit 4): the route's avoidances
- * and its step. The fields are the ones its first-commit writers and readers name: app/routing3/
+ * and its step. The fields are the ones its writers and readers name: app/routing3/
  * RouteRequestBuilder writes avoidHighways (bit 1), visible (avoid tolls, bit 2) and child (the step,
  * bit 0x200) through ConfigBuilder, as app/camera4/RouteRequests does; navigation/directions/
  * DirectionsFetchTask reads visible. RouteRequestBuilder's other modifiers write roadRestrictions (the regional

@@ -10,7 +10,7 @@ public final class DisplayOptions extends b0_2
         implements h1_2 {
     private static volatile m1_2 PARSER;
     public static final DisplayOptions DEFAULT_INSTANCE = new DisplayOptions();
-    public int presentFields; // presence bits that camera/CameraConfigProvider sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int presentFields; // presence bits that camera/CameraConfigProvider sets and reads
     public boolean enabled;
     private int bitField0;
 

@@ -9,8 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 /**
  * A fetched incident entry of the UGC parameters' route (Route3.incidentList): either an incident type of its own
  * (bit 2, its typeInfo) or a group of entries (bit 1, its group). ElementMapper kinds 10 to 13 read it, and
- * IncidentMatcher types 0 and 2, IncidentHelper.findIncidentDetails and NavigationReporter.sendMarkerIcon (under the
- * first commit's name RouteOptions2 there) read its label, its waypoint count and its marker's icon, severity and
+ * IncidentMatcher types 0 and 2, IncidentHelper.findIncidentDetails and NavigationReporter.sendMarkerIcon read its label, its waypoint count and its marker's icon, severity and
  * title. Its type is a MessageNu and its group a MessageGamma, as IncidentMatcher's lines type them (ElementMapper's
  * IncidentTypeInfo and IncidentGroup).
  */

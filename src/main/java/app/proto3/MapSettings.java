@@ -81,7 +81,7 @@ public final class MapSettings extends b0_2
   public boolean compassEnabled;
   public boolean satelliteEnabled;
   public boolean bicyclingEnabled;
-  // Read by the first-commit ProtoConverters.convertSettings under these names; nothing in the tree writes them.
+  // Read by ProtoConverters.convertSettings under these names; nothing in the tree writes them.
   public boolean trafficEnabled;
   public boolean indoorEnabled;
   public boolean buildingsEnabled;

@@ -22,7 +22,7 @@ public final class MessageGamma extends b0_2 implements h1_2 {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objArr = new Object[]{"", "", "", IncidentEntry.class, ""}; // Join: PayloadEntry is the group's entry, IncidentEntry (ElementMapper kinds 10 and 13 stream the payload so)
+                Object[] objArr = new Object[]{"", "", "", IncidentEntry.class, ""}; // the group's entry is IncidentEntry (ElementMapper kinds 10 and 13 stream the payload so)
                 return new q1_2(defaultInstance, "", objArr);
             case 3:
                 return new MessageGamma();

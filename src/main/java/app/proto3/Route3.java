@@ -4,8 +4,8 @@ import com.google.android.libraries.navigation.internal.proto.FieldlessMessage;
 
 /**
  * A message type of this package: the UGC parameters' route message (NavigationOptions2.theme). Its one read
- * field is the route's incident entries, which DefaultIncidentHelper.fetchIncidents filters (under its
- * first-commit name; not in a parser's field list).
+ * field is the route's incident entries, which DefaultIncidentHelper.fetchIncidents filters (not in a
+ * parser's field list).
  */
 public final class Route3 extends FieldlessMessage {
     public static final Route3 DEFAULT_INSTANCE = register(new Route3());

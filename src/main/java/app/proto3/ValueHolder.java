@@ -22,8 +22,7 @@ public final class ValueHolder extends b0_2 implements h1_2 {
     /** Whether incident alerts are shown (field 117; app.layer.NavigationReporter.shouldShowAlerts reads it); not in the parser's field list. */
     public boolean enabled;
     /**
-     * The reported incidents (Banners) IncidentHelper.getIncidents reads, under its first-commit name (the bundle's
-     * incidents); not in the parser's field list.
+     * The reported incidents (Banners) IncidentHelper.getIncidents reads; not in the parser's field list.
      */
     public com.google.android.libraries.navigation.internal.proto.s0 incidents = com.google.android.libraries.navigation.internal.proto.p1_2.e;
 

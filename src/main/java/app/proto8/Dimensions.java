@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class Dimensions extends b0_2 implements h1_2 {
     private static volatile m1_2 PARSER;
     public static final Dimensions DEFAULT_INSTANCE = new Dimensions();
-    public int bitField; // presence bits that beltetor/OfflineTileSource sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int bitField; // presence bits that beltetor/OfflineTileSource sets and reads
     public int width;
     public int height;
     public int depth;

@@ -36,7 +36,7 @@ public final class Notice extends b0_2 implements h1_2 {
                 return new Notice();
             }
             case 5: {
-                return new CoordinatesBuilder(Notice.DEFAULT_INSTANCE); // Join: its builder is CoordinatesBuilder, as both its builders (RouteCalloutFactory, IncidentsController) cast it
+                return new CoordinatesBuilder(Notice.DEFAULT_INSTANCE);
             }
             case 6: {
                 return Notice.DEFAULT_INSTANCE;

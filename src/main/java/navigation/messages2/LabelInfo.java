@@ -13,7 +13,7 @@ public final class LabelInfo extends b0_2 implements h1_2 {
     private static volatile m1_2 parser;
     public String description;
     public String name;
-    // Written and read by the first-commit LevelId (toProto/fromProto) under this name (bit 1); no other file names it.
+    // Written and read by LevelId (toProto/fromProto) under this name (bit 1); no other file names it.
     public String id = "";
 
     @Override

@@ -7,7 +7,7 @@ import com.google.android.libraries.navigation.internal.proto.q1_2;
 import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class MapSettings extends b0_2 implements h1_2 {
-    public int presentFields; // presence bits that app/mapview2/MapViewHost sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int presentFields; // presence bits that app/mapview2/MapViewHost sets and reads
     public TileSettings origin;
     private static volatile m1_2 parser;
     public int height;

@@ -53,8 +53,6 @@ public final class SettingsConfig extends b0_2 implements h1_2 {
                         fields);
             }
             case 4:
-                // Join: this builder is the first-commit UpdateBuilder, as every caster of it names it
-                // (NavigationReporter, ReportProblemViewModel, maps.telemetry.BaseEvent).
                 return new UpdateBuilder(defaultInstance);
             case 5:
                 return defaultInstance;

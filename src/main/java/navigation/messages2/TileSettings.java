@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 
 public final class TileSettings extends b0_2 implements h1_2 {
     private static volatile m1_2 parser;
-    public int presentFields; // presence bits that app/mapview2/MapViewHost sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int presentFields; // presence bits that app/mapview2/MapViewHost sets and reads
     public int batchSize;
     public int maxZoom;
     public int minZoom;

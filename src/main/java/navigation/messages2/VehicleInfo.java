@@ -15,7 +15,7 @@ implements h1_2 {
     public String plate;
     public String color;
     public int flags;
-    // Set by the first-commit Incident.fromRemote under these names (bits 2 and 1); no other file names them.
+    // Set by Incident.fromRemote under these names (bits 2 and 1); no other file names them.
     public String displayName = "";
     public String name = "";
 

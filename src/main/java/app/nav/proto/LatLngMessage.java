@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class LatLngMessage extends b0_2 implements h1_2 {
     public static final LatLngMessage DEFAULT_INSTANCE;
     private static volatile m1_2 PARSER;
-    public int presenceBits; // presence bits NavigationLocationTask sets (DECISIONS s11, 02:00)
+    public int presenceBits; // presence bits NavigationLocationTask sets
     public double latitude;
     public double longitude;
     public int precision;

@@ -10,7 +10,7 @@ public final class SpeedSample extends b0_2
         implements h1_2 {
     public static final SpeedSample DEFAULT_INSTANCE = new SpeedSample();
     private static volatile m1_2 PARSER;
-    public int presenceBits; // presence bits NavigationLocationTask sets (DECISIONS s11, 02:00)
+    public int presenceBits; // presence bits NavigationLocationTask sets
     public double speed;
     public int type;
 

@@ -14,7 +14,7 @@ public final class StepListBuilder extends v_2
         super(proto);
     }
 
-    public final void add(PayloadBuilder value) { // Join: NavigationLocationTask adds Value entries through their builder (PayloadBuilder) with add
+    public final void add(PayloadBuilder value) { // NavigationLocationTask adds Value entries through their builder with add
         if (!this.b.o()) {
             r();
         }

@@ -10,12 +10,12 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class Dimensions extends b0_2 implements h1_2 {
     public static final Dimensions DEFAULT_INSTANCE = new Dimensions();
     private static volatile m1_2 PARSER;
-    public int presentBits; // presence bits that app/navigation3/FieldSetter sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int presentBits; // presence bits that app/navigation3/FieldSetter sets and reads
     public int bottom;
     public int left;
     public int top;
     public int right;
-    /** Fields app/navigation3/FieldSetter writes under these names (presentBits 4 and 2) (decision s15-2: no other first-commit user, not type-unique). */
+    /** Fields app/navigation3/FieldSetter writes under these names (presentBits 4 and 2). */
     public int navigationMode;
     public int rateValue;
 

@@ -14,7 +14,7 @@ public final class FlagSet extends b0_2 implements h1_2 {
         b0_2.aC.put(FlagSet.class, DEFAULT_INSTANCE);
     }
 
-    public int presentBits; // presence bits that app/navigation3/FieldSetter sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int presentBits; // presence bits that app/navigation3/FieldSetter sets and reads
     public boolean animated;
     private static volatile m1_2 PARSER;
     public boolean compact;

@@ -10,14 +10,14 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class ManeuverMetrics extends b0_2 implements h1_2 {
    public static final ManeuverMetrics DEFAULT_INSTANCE = new ManeuverMetrics();
    private static volatile m1_2 PARSER;
-   public int presentBits; // presence bits that app/navigation3/FieldSetter sets and reads; the message had none (DECISIONS s11, 02:00)
+   public int presentBits; // presence bits that app/navigation3/FieldSetter sets and reads
    public int count;
    public int type;
    public int offset;
    public int length;
    public int startIndex;
    public int endIndex;
-   /** Fields app/navigation3/FieldSetter writes under these names (presentBits 1, 2, 4, 8, 16) (decision s15-2: no other first-commit user, not type-unique). */
+   /** Fields app/navigation3/FieldSetter writes under these names (presentBits 1, 2, 4, 8, 16). */
    public int interactionType;
    public int moment;
    public int text;

@@ -28,7 +28,7 @@ public final class NavigationSettings extends b0_2 implements h1_2
     public int level;
     public int mode;
     /** Fields app/navigation3/FieldSetter writes under these names, with their mode bits: rateValue 8, navigationMode 128,
-     * sixthValue 16, audioState 32, eighthValue 256, ninthValue 512, tenthValue 1024, eleventhValue 4 (decision s15-2: no other first-commit user, not type-unique). */
+     * sixthValue 16, audioState 32, eighthValue 256, ninthValue 512, tenthValue 1024, eleventhValue 4. */
     public int rateValue;
     public int navigationMode;
     public int sixthValue;

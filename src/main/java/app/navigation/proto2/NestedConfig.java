@@ -10,7 +10,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class NestedConfig extends b0_2 implements h1_2 {
 
     public static final NestedConfig DEFAULT_INSTANCE = new NestedConfig();
-    public int bitField0; // presence bits that app/navigation/providers/CompositeNavListener sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int bitField0; // presence bits that app/navigation/providers/CompositeNavListener sets and reads
     public int height;
     public TrafficHint background;
     public SegmentLabel foreground;

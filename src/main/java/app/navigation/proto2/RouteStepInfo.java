@@ -9,7 +9,7 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class RouteStepInfo extends b0_2 implements h1_2 {
    public static final RouteStepInfo DEFAULT_INSTANCE = new RouteStepInfo();
    private static volatile m1_2 PARSER;
-   public int presenceBits; // presence bits NavigationLocationTask (mode 1) sets; the message had none (DECISIONS s11, 02:00)
+   public int presenceBits; // presence bits NavigationLocationTask (mode 1) sets
    public int startIndex;
    public int endIndex;
    public int alertId; // presence bit 1: the started alert's id (NavigationLocationTask mode 1)

@@ -40,7 +40,7 @@ public final class TimeEstimate extends b0_2 implements h1_2 {
                     }
                     return parser;
                 }
-                return new SettingsViewF(DEFAULT_INSTANCE); // Join: DiagnosticsTask builds this message through SettingsViewF
+                return new SettingsViewF(DEFAULT_INSTANCE);
             }
             return new TimeEstimate();
         }

@@ -10,13 +10,13 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 public final class ViewportConfig extends b0_2 implements h1_2 {
     public static final ViewportConfig DEFAULT_INSTANCE = new ViewportConfig();
     private static volatile m1_2 PARSER;
-    public int presentBits; // presence bits that app/navigation3/FieldSetter sets and reads; the message had none (DECISIONS s11, 02:00)
+    public int presentBits; // presence bits that app/navigation3/FieldSetter sets and reads
     public int height;
     public int distance_m;
     public int duration_sec;
     public int x;
     public int y;
-    /** Fields app/navigation3/FieldSetter writes under these names (presentBits 1, 2, 4, 8) (decision s15-2: no other first-commit user, not type-unique). */
+    /** Fields app/navigation3/FieldSetter writes under these names (presentBits 1, 2, 4, 8). */
     public int maneuverType;
     public int moment;
     public int audioState;
