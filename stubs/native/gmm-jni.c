@@ -2,7 +2,7 @@
  * Stand-in for the "gmm-jni" native library (the guidance, arrival, map and road-graph engines),
  * which app.startup.InitTask loads with System.loadLibrary("gmm-jni") at start-up. It holds no
  * engine. Most native methods the program calls are answered by Java stand-ins of their classes in
- * stubs/ (NativeHelper...); for the first-commit JNI classes built as they are (ArrivalManagerJni,
+ * stubs/ (NativeHelper...); for the tree's JNI classes built as they are (ArrivalManagerJni,
  * BravaZaJniBridgeImplFactoryProviderProd) this library holds the native methods: the arrival
  * manager's calls are handed on to its Java stand-in (stubs/.../arrival/jni/NativeArrivalManager),
  * and the voice bridge's factory is a handle to a placeholder made once per process. The navigation camera

@@ -131,7 +131,7 @@ public class RequestBuilderHttpTest {
     }
 
     /**
-     * The reply callback (FetchCallback: the send's second slot, DECISIONS s11's one name for ExtraData / hr.g_2):
+     * The reply callback (FetchCallback: the send's second slot):
      * the parsed reply goes to onResult with the request it answers; a failed call goes to onError with its
      * FetchError (the HTTP status's), never to both.
      */

@@ -1,5 +1,5 @@
-// Stand-in for the arrival manager inside the "gmm-jni" native library (the arrival engine behind the
-// first-commit ArrivalManagerJni). The stand-in library's JNI functions (stubs/native/gmm-jni.c) hand each
+// Stand-in for the arrival manager inside the "gmm-jni" native library (the arrival engine behind
+// ArrivalManagerJni). The stand-in library's JNI functions (stubs/native/gmm-jni.c) hand each
 // native call of ArrivalManagerJni on to this class. No engine is loaded here: each manager keeps the last
 // route and progress update it was sent and answers each progress update with an empty reply (no arrival
 // state decided, no logged events). The kept updates (found by forHandle) are read by the tests: they are

@@ -1,4 +1,4 @@
-// Stand-in for the native labeler inside the "gmm-jni" native library (the engine behind the first-commit
+// Stand-in for the native labeler inside the "gmm-jni" native library (the engine behind
 // SharedLabelerJni). The stand-in library's JNI functions (stubs/native/gmm-jni.c) hand each native call of
 // SharedLabelerJni on to the static method of the same name here (without "native"), and a labeler's runTasks calls
 // back into its SharedLabelerJni as the engine does (its nativeMeasureText and nativeUpdatePlacedLabels). No engine is

@@ -1,5 +1,5 @@
-// Stand-in for the navigation camera engine inside the "gmm-jni" native library (the engine behind the
-// first-commit CameraControllerJni). The stand-in library's JNI functions (stubs/native/gmm-jni.c) hand each
+// Stand-in for the navigation camera engine inside the "gmm-jni" native library (the engine behind
+// CameraControllerJni). The stand-in library's JNI functions (stubs/native/gmm-jni.c) hand each
 // native call of CameraControllerJni on to this class. No engine is rebuilt: each controller keeps what it is
 // sent (the guided state's fix and route bounds, the camera mode, the zoom and tilt overrides, the viewport and
 // the trips) and works out one goal camera from it, which is also the animated camera at every frame (no easing):
