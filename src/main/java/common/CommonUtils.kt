@@ -22,9 +22,8 @@ import metrickeys.MetricKeys
 /**
  * Static helper methods plus a base for builder-backed encoders.
  *
- * <p>Merged-class split: this class keeps the companion helpers that compile with the build; the
- * encoder-base members and the other helpers moved, same lines, to CommonUtilsKinds (out of the build
- * until their classes exist).
+ * <p>This class keeps the companion helpers that compile with the build; the encoder-base members and
+ * the other helpers are in CommonUtilsKinds (out of the build until their classes exist).
  */
 abstract class CommonUtils {
     constructor()
@@ -38,7 +37,7 @@ abstract class CommonUtils {
      * @param x New x co-ord
      * @param y New y co-ord
      */
-    abstract fun onPositionChanged(p: app.shape.Builder?, x: Float, y: Float) // Join: shapes.Builder is app.shape.Builder
+    abstract fun onPositionChanged(p: app.shape.Builder?, x: Float, y: Float)
 
     companion object {
         /** The 1-based number of a measured text's type code 0..2 (RoutePoint.typeCode, rh.he_2.r); 0 out of range. */
@@ -138,9 +137,8 @@ abstract class CommonUtils {
             )
         }
 
-        // Join: the region's two corners box.d/box.c are its rectangle's corners a.b/a.c (pk.v_2 holds the
-        // rectangle a; ReportProblemViewModel builds it from the camera's min and max corners), and
-        // dispatch.i0_2 is the lat/lng bounds builder pk.i0_2 (b(h0_2) adds a point, a() builds).
+        // The region's corners are its rectangle a's corners b and c (ReportProblemViewModel builds it from the
+        // camera's min and max corners); i0_2 is the lat/lng bounds builder (b adds a point, a() builds).
         @JvmStatic
         fun buildBounds(box: v_2): j0_2 {
             val builder = i0_2()
@@ -246,7 +244,6 @@ abstract class CommonUtils {
             return isEqual
         }
 
-        // Join: stats.StatsSink/getMetric = app.stats.StatsSink.get, IntMetric = app.clearcut.IntGauge.
         // Guess: the tree names the key only as StatKeys.indexKey; MetricKeys.LOCATION_EVENTS is taken because its
         // listed caller (app.gps.ProviderListener) records location-provider outcomes, as the removed copy did.
         @JvmStatic
@@ -291,8 +288,7 @@ abstract class CommonUtils {
             if ((bestScore <= 0f || bestAnchor == null)) {
                 return false
             }
-            // Join: MultiDelegate's method of this shape is offsetBounds (RouteMatcher.commit calls it so); the
-            // subscription list is untyped, so each entry is read as the Anchor the scorer takes.
+            // The subscription list is untyped, so each entry is read as the Anchor the scorer takes.
             val anchorBoundingBox = context.settings.offsetBounds(
                 context.sensor,
                 entityId,

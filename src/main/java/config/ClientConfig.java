@@ -8,7 +8,7 @@ package config;
 public interface ClientConfig extends app.config.ClientConfig, app.client.ClientConfig, ai.ClientConfig,
         app.lazy.ClientConfig, app.inject.ClientConfig, deferred.ClientConfig, inject.ClientConfig,
         lazy.ClientConfig, app.clientconfig.ClientConfig, ConfigProvider,
-        app.dispatch4.ClientConfig { // Join: app.dispatch4.ClientConfig (SequenceCounter's lazy host) is this lazy value
+        app.dispatch4.ClientConfig {
     @Override
     Object get();
 

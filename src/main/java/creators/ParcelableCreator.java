@@ -8,8 +8,8 @@ import app.maps.MapUtils;
 import app.notification4.FeatureVersion;
 
 // Types 1 and 21 stay here; the other types (and writeEntityToParcel, the writer of type 11's
-// layout) moved, same lines, to ParcelableCreatorKinds (out of the build) under the kind-switched
-// rule: nothing in the build creates them and their classes are not in the build.
+// layout) are in ParcelableCreatorKinds (out of the build): nothing in the build creates them and
+// their classes are not in the build.
 /**
  * One Creator serves 26 types, chosen by type. createFromParcel and newArray switch on the same
  * values and must stay in step. Types other than 1 and 21 run in ParcelableCreatorKinds.
@@ -51,7 +51,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     }
                 }
                 MapUtils.ensureAtEnd(parcel, end);
-                return new FeatureVersion(name, count, timestamp, enabled); // Join: notification.NotificationEntry is FeatureVersion (same four fields)
+                return new FeatureVersion(name, count, timestamp, enabled);
             }
             default:
                 throw new AssertionError(this.type);
@@ -66,7 +66,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 1:
                 return new ManeuverDescriptor[size];
             case 21:
-                return new FeatureVersion[size]; // Join: NotificationEntry is FeatureVersion
+                return new FeatureVersion[size];
             default:
                 throw new AssertionError(this.type);
         }

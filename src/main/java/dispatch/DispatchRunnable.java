@@ -21,8 +21,8 @@ import tracing.Tracer;
  * Runnable that performs one of several deferred tasks, chosen by {@link #kind}.
  */
 // Kind 3 (the indoor cache's camera tracking) and kinds 8 and 9 (the labeler's callouts and hints) are here; the other kinds, with the helpers and
-// constructors only they use, moved, same lines, to DispatchRunnableKinds (out of the build) under
-// the kind-switched rule: nothing in the build makes them.
+// constructors only they use, are in DispatchRunnableKinds (out of the build): nothing in the build
+// makes them.
 public final class DispatchRunnable implements Runnable {
     /**
      * Selects the branch in run. What the three object fields must hold depends on this value.
@@ -39,7 +39,7 @@ public final class DispatchRunnable implements Runnable {
                 TraceSection section = Tracer.begin("PhoenixIndoorMapControllerImpl.CameraTrackingRunnable.run");
                 try {
                     ((RenderTaskQueue) this.tertiary).remove(this);
-                    ((TileCache2) this.secondary).requestTiles((MapCamera) this.primary); // Join: update(MapCamera) is TileCache2.requestTiles, its one (MapCamera) member
+                    ((TileCache2) this.secondary).requestTiles((MapCamera) this.primary);
                 } catch (Throwable th) {
                     if (section != null) {
                         try {
@@ -87,8 +87,8 @@ public final class DispatchRunnable implements Runnable {
 
     private final void addCalloutCandidate() {
         he_2 labeler = (he_2) this.primary;
-        LongId key = (LongId) this.secondary; // Join: callouts.CalloutKey -> LongId, the callout's id (he_2.q maps native ids back to it)
-        v0_2 value = (Request) this.tertiary; // Join: calloutproto.CalloutProto -> app.proto11.Request, the callout MapRendererController.applyStyle hands
+        LongId key = (LongId) this.secondary;
+        v0_2 value = (Request) this.tertiary;
         HashMap calloutMap = labeler.o;
         if (!calloutMap.containsKey(key)) {
             SharedLabelerJni jni = labeler.h;
@@ -96,7 +96,7 @@ public final class DispatchRunnable implements Runnable {
             byte[] bs = value.l();
             // The id returned by native code is kept in both directions, so keys and ids can each
             // be looked up from the other. A key already present is not added again.
-            Long calloutId = jni.nativeAddCalloutCandidate(jni.nativeHandle, bs) /* Join: b -> nativeHandle */;
+            Long calloutId = jni.nativeAddCalloutCandidate(jni.nativeHandle, bs);
             calloutMap.put(key, calloutId);
             labeler.q.put(calloutId, key);
         }
@@ -109,8 +109,8 @@ public final class DispatchRunnable implements Runnable {
 
     private final void addLabelingHint() {
         he_2 labeler = (he_2) this.primary;
-        LongValue key = (LongValue) this.secondary; // Join: hints.HintKey -> LongValue, MapRendererController.bindSource's key
-        v0_2 value = (Placeholder) this.tertiary; // Join: hintproto.HintProto -> Placeholder, the hint it hands
+        LongValue key = (LongValue) this.secondary;
+        v0_2 value = (Placeholder) this.tertiary;
         HashMap hintMap = labeler.p;
         if (!hintMap.containsKey(key)) {
             SharedLabelerJni jni = labeler.h;

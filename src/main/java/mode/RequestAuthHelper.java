@@ -117,7 +117,7 @@ public final class RequestAuthHelper {
      * or when no package has a token.
      */
     public final FrozenMap getTokensForAccount(Class requestClass, LocationPipeline locationPipeline, Account account) {
-        // Join: the allowed request ids are the NETWORK settings' one repeated int field.
+        // The allowed request ids are the NETWORK settings' one repeated int field.
         List list = ((NetworkSettingsProvider) this.networkParameters).get().extra;
         // Class.getName() gives the binary name, with '$' before a nested class name, and the
         // table keys are written in that form.
@@ -128,7 +128,7 @@ public final class RequestAuthHelper {
         // The allowed list gates the whole result. When the id is not listed, no package gets a
         // token, whatever the account.
         if (list.contains(((CurveSegment) requestIdByClassName.getOrDefault(name, curveSegment)).requestId)) {
-            // Join: the config packages are this package's Mode constants (GMM first).
+            // The config packages are this package's Mode constants (GMM first).
             Mode gmm = Mode.GMM;
             List gmmPackages = MapUtils.singletonListOf(gmm);
             Map externalServerTokenProviders = this.externalServerTokenProviders;

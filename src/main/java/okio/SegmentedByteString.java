@@ -2,7 +2,7 @@ package okio;
 
 import pelverio.NavUtils;
 import checks.Preconditions;
-import app.collections.ArrayCopy; // Join: collect.ArrayCopy = app.collections.ArrayCopy, the array helpers (asList, toList, copy)
+import app.collections.ArrayCopy;
 import app.io.lines.SegmentLookup;
 
 /**
@@ -42,7 +42,7 @@ public final class SegmentedByteString extends ByteString {
         final int[] directory = this.directory;
         // Rejects pos outside 0 to size - 1 before any segment lookup.
         NavUtils.checkOffsetBounds(directory[segmentCount - 1], pos, 1L);
-        final int segment = SegmentLookup.binarySearchSegment(this, pos); // Join: findSegment = SegmentLookup.binarySearchSegment, its one segment search
+        final int segment = SegmentLookup.binarySearchSegment(this, pos);
         int segmentStart;
         if (segment == 0) {
             segmentStart = 0;
@@ -63,7 +63,7 @@ public final class SegmentedByteString extends ByteString {
                 if (byteString.size() == this.size()) {
                     final int size = this.size();
                     if (this.size() - size >= 0) {
-                        int segment = SegmentLookup.binarySearchSegment(this, 0); // Join: findSegment = SegmentLookup.binarySearchSegment, its one segment search
+                        int segment = SegmentLookup.binarySearchSegment(this, 0);
                         int pos = 0;
                         int otherOffset = 0;
                         while (pos < size) {
@@ -158,7 +158,7 @@ public final class SegmentedByteString extends ByteString {
     public final void write(final Buffer2 buffer, final int byteCount) {
         // Only the first byteCount bytes are written. Each new Segment refers to the existing
         // segment array, so no bytes are copied here.
-        int segment = SegmentLookup.binarySearchSegment(this, 0); // Join: findSegment = SegmentLookup.binarySearchSegment, its one segment search
+        int segment = SegmentLookup.binarySearchSegment(this, 0);
         int pos = 0;
         while (pos < byteCount) {
             final int[] directory = this.directory;
@@ -206,7 +206,7 @@ public final class SegmentedByteString extends ByteString {
             }
             final int end = offset + byteCount;
             int pos = offset;
-            int segment = SegmentLookup.binarySearchSegment(this, offset); // Join: findSegment = SegmentLookup.binarySearchSegment, its one segment search
+            int segment = SegmentLookup.binarySearchSegment(this, offset);
             int targetOffset = otherOffset;
             while (pos < end) {
                 int segmentStart;

@@ -22,8 +22,7 @@ import text.Appender;
  * Assorted static helpers for streams, protos, accounts and font metadata. This class keeps the
  * font callback (onLevelChanged/onFontChanged, which the typeface callbacks implement), the
  * dynamite loader's static fields and the stream/byte helpers whose classes are in the build; the
- * other helpers moved, same lines, to NavUtilsKinds (kind-split rule; out of the build until their
- * classes exist).
+ * other helpers are in NavUtilsKinds (out of the build until their classes exist).
  */
 public abstract class NavUtils {
 	public static ClassLoader dynamiteClassLoader;
@@ -176,7 +175,7 @@ public abstract class NavUtils {
 		StringBuilder message = new StringBuilder(String.valueOf(size).length() + 13 +
 				String.valueOf(offset).length() + 11 +
 				String.valueOf(byteCount).length());
-		Appender.appendLong(message, "size=", size, " offset="); // Join: textutil.StringBuilders.appendLabeled(sb, before, long, after) = text.Appender.appendLong (appends before, value, after)
+		Appender.appendLong(message, "size=", size, " offset=");
 		message.append(offset);
 		message.append(" byteCount=");
 		message.append(byteCount);

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import gmsclient.ItemAdapter; // Join: the Play-services client adapter slot (dispatch.ItemAdapter also names unrelated project classes)
+import gmsclient.ItemAdapter;
 import app.notification4.FeatureVersion;
 import flags.PhenotypeFeatures;
 

@@ -1,6 +1,6 @@
 package result;
 
-import app.channel.CallResult; // Join: ChildMessage is the channel's CallResult (its success(Object), the referenced method) and the delegate, the reference's receiver, is one
+import app.channel.CallResult;
 import cb0.g_2;
 import cb0.i;
 import oa0.b_2;

@@ -14,7 +14,7 @@ import listeners.ListenerRef;
 import app.core2.TypedWorker;
 
 // Kinds 2, 6, 12, 14 and 28 (DecorationController.stop's worker) stay here; the other kinds (with the helpers and constructors only they use)
-// moved, same lines, to DispatchTaskKinds (out of the build) under the kind-switched rule: nothing in
+// are in DispatchTaskKinds (out of the build): nothing in
 // the build creates them and their classes are not in the build.
 public final class DispatchTask
     implements Runnable {

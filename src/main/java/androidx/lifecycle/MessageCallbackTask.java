@@ -7,7 +7,7 @@ import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundS
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Kind 18 of the merged b_2 runnable (its own class under the kind-switched rule; kind 15 is the
+ * Kind 18 of the merged b_2 runnable (kind 15 is the
  * lifecycle listener's): run on the main thread, hands one background message to the Dart
  * background isolate; the latch is counted down once Dart has answered.
  */

@@ -21,8 +21,7 @@ public final class AnimatedVisibilityListener implements ViewTreeObserver.OnPreD
 
     public final View view;
     public final ViewTag holder;
-    // Join: the style cast from it below (app.transit.model.TransitStyle) is an AdapterItem; this
-    // file named the type StyleSource.
+    // The style cast from it below (app.transit.model.TransitStyle) is an AdapterItem.
     public final AdapterItem animator;
 
     public ViewTreeObserver observer;

@@ -79,9 +79,6 @@ import java.util.List;
  * Maps ViewAttribute attributes, chosen by ordinal, onto setters of Android views. apply returns true
  * only when the view class and the value type both match a branch. A wrong type is reported as
  * false rather than thrown.
- * Join: LabelEntry is ViewAttribute (by ordinal), NavEnvironment is app.adapter.BindingEnvironment (its appConfigHolder and
- * config through the interface's accessors), Node is ElementKey, HeaderMessage is AnimationSpec, Guider is ViewAction and
- * LocationPipeline is RelativeLayoutRules (the types the helpers the first commit calls take at those ordinals).
  */
 public final class ViewAttributeBinder implements VerbContext {
     public final ViewBindings binder;

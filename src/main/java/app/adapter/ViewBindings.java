@@ -66,7 +66,7 @@ import util.weakcache.IdentityWeakMap;
 public abstract class ViewBindings {
 
   // registry -- Weakly held set of registered NavEnvironments.
-  // Join: NavEnvironment (out) is held as app.adapter.BindingEnvironment, the members ViewBindings and ViewTag call; back to NavEnvironment when it lands.
+  // NavEnvironment is out of the build: each is held as a BindingEnvironment, the members ViewBindings and ViewTag call.
   public static final Set<BindingEnvironment> registry =
       Collections.newSetFromMap(new WeakHashMap<>());
   public static final IdentityWeakMap binderCache = new IdentityWeakMap();
@@ -179,8 +179,8 @@ public abstract class ViewBindings {
 
   // ---- Setters the view-attribute binder (ViewAttributeBinder) calls. Each sets the one view
   // property its attribute gives; nothing more.
-  // Join: app.adapter.LabelEntry is ViewAttribute (its ordinals; the inline Android calls agree). Each helper keeps the name its
-  // first-commit caller uses and sets the attribute at that caller's ordinal (the tree's names and the ordinals disagree: e.g.
+  // Each setter keeps the name its caller uses and sets the attribute at that caller's ordinal (the names and the
+  // ordinals disagree: e.g.
   // setImageAlpha is ordinal 77, ID; setTranslationX is 106, LAYOUT_ROW_WEIGHT; setTextScaleX is LETTER_SPACING).
 
   // Listener and watcher last bound per text view by bindTextWatcher, so that a new binding (or a
@@ -374,7 +374,7 @@ public abstract class ViewBindings {
   }
 
   // ---- ViewAttributeBinder helpers named and written by the ViewAttribute of the case that calls
-  // them (the first commit's call names disagree with their cases here; see the binder).
+  // them (the call names disagree with their cases here; see the binder).
 
   // ALIGN_WITH_PARENT_IF_MISSING: only RelativeLayout children have it.
   public static boolean applyBoolean(View view, Boolean align) {
@@ -633,7 +633,7 @@ public abstract class ViewBindings {
   }
 
   // ---- ViewAttributeBinder helpers named by the attribute of the case that calls them (second
-  // part; the first commit's call names disagree with their cases here, see the binder).
+  // part; the call names disagree with their cases here, see the binder).
 
   /**
    * The slot of the view holder's properties that ON_LONG_CLICK clears and writes (TagStore is a

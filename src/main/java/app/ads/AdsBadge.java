@@ -34,7 +34,7 @@ public final class AdsBadge {
         // A mutable model is hashed afresh; otherwise its hash is memoized on first use.
         Session session = this.model;
         int modelHash;
-        // Join: computeHashCode = s() and memoizedHashCode = az, the message runtime's (b0_2) own hash members.
+        // s() computes the hash code and az memoizes it (the message runtime's own hash members).
         if (session.isMutable()) {
             modelHash = session.s();
         } else {

@@ -1,12 +1,12 @@
 package app.async;
 
-import params.ParametersListener; // Join: app.itemhandlers.ItemHandler is params.ParametersListener (what config.suppliers.ListenerRegistry.register hands kind 2)
+import params.ParametersListener;
 
 import app.callbacks.SwitchCallback;
-import app.messages6.SessionRequest; // Join: MessageData = app.messages6.SessionRequest, the session request NavSessionManager reads
+import app.messages6.SessionRequest;
 import app.route.RouteRef;
 import app.runtime2.NavSessionManager;
-import app.runtime2.SessionStartRequest; // Join: PoolTracker (the session start's request) = SessionStartRequest (payload = request, text = label, extra = seed)
+import app.runtime2.SessionStartRequest;
 import app.time.TimeSpan;
 import app.traffic.convert.RouteConverters;
 import threading.ThreadExecutors;
@@ -32,7 +32,7 @@ public final class ActionTask
 	/**
 	 * Kind 2 puts the handler first and the item second, matching the default branch of run.
 	 */
-	public ActionTask(config.suppliers.ListenerRegistry item, ParametersListener handler) { // Join: app.items.Item is config.suppliers.ListenerRegistry (kind 2's one creator passes itself)
+	public ActionTask(config.suppliers.ListenerRegistry item, ParametersListener handler) {
 		this.kind = 2;
 		this.first = handler;
 		this.second = item;
@@ -44,10 +44,10 @@ public final class ActionTask
 	 * enabled stream). Any other kind treats first as an ItemHandler.
 	 */
 	@Override
-	public final void onUpdate(ListenerFuture source) { // Join: run(ListenerFuture) is DetailsMessage.onUpdate
+	public final void onUpdate(ListenerFuture source) {
 		switch (this.kind) {
 			default:
-				((ParametersListener) this.first).onParametersUpdated((config.suppliers.ListenerRegistry) this.second); // Join: ItemHandler.handleItem(Item) is onParametersUpdated
+				((ParametersListener) this.first).onParametersUpdated((config.suppliers.ListenerRegistry) this.second);
 				return;
 			case 1:
 				NavSessionManager navSessionManager = (NavSessionManager) this.first;
@@ -62,7 +62,7 @@ public final class ActionTask
 					long l = new SecureRandom().nextLong();
 					TimeSpan timeSpan = navSessionManager.dispatcher;
 					Instant instant = timeSpan.start();
-					Duration duration = Duration.ofMillis(timeSpan.elapsedMillis()); // Join: millis = TimeSpan.elapsedMillis (as NavigationModeController reads its RouteRef)
+					Duration duration = Duration.ofMillis(timeSpan.elapsedMillis());
 					RouteRef routeRef = new RouteRef(l, instant, duration);
 					navSessionManager.routeServiceRef.update(routeRef);
 					SessionStartRequest poolTracker = (SessionStartRequest) this.second;
@@ -76,8 +76,6 @@ public final class ActionTask
 						navSessionManager.startSession(updated);
 					}
 					threads.check(true);
-					// Join: Pool.listen = RouteConverters.addFailureListener (a future's outcome to its callback on the
-					// executor), fetch = VoiceGuidanceState.observeEnabled (its future of the enabled value)
 					RouteConverters.addFailureListener(navSessionManager.listenerHub.observeEnabled(), new SwitchCallback(5, navSessionManager, updated), navSessionManager.mainExecutor);
 				} else {
 					navSessionManager.endSession(true);

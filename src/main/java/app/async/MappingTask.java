@@ -12,9 +12,8 @@ import prefs.store.PrefsSchemaAction;
 
 import java.util.function.BooleanSupplier;
 
-// Function whose behaviour is selected by kind. Kinds 0, 3, 4 (the clearcut counters' log source), 9 (s21) and 10 stay here; the other kinds moved,
-// same lines, to MappingTaskKinds (out of the build) under the kind-switched rule: nothing in the
-// build creates them and their classes are not in the build.
+// Function whose behaviour is selected by kind. Kinds 0, 3, 4 (the clearcut counters' log source), 9 and 10 are here; the other kinds
+// are in MappingTaskKinds (out of the build): nothing in the build creates them and their classes are not in the build.
 /** Function whose behaviour is selected by {@code kind}, applied to {@code arg}. */
 public final class MappingTask implements TraceFunction {
     public final int kind;
@@ -43,7 +42,7 @@ public final class MappingTask implements TraceFunction {
                 // in arg.
                 return ((FeatureType) obj) == FeatureType.NAVLOGS_JOINABLE ? NamedValue.IOTA : (NamedValue) this.arg;
             case 3:
-                return (Lane2) ((PrefsSchemaAction) this.arg).invoke(obj); // Join: VoidResult is lane.Lane2, the "done" value PrefsSchemaAction returns
+                return (Lane2) ((PrefsSchemaAction) this.arg).invoke(obj);
             case 10:
                 int i3 = NativeHelper.a;
                 // A false result from the supplier aborts with IllegalStateException; success
@@ -53,7 +52,7 @@ public final class MappingTask implements TraceFunction {
                 }
       		return null;
             case 9:
-                return ((TimeScale) this.arg).bucketValue((TimeBucket) obj); // Join: scale is TimeScale.bucketValue, the bucket's value on the axis (TransitionTimeline's binary-search key)
+                return ((TimeScale) this.arg).bucketValue((TimeBucket) obj);
             default:
                 throw new AssertionError(i);
         }

@@ -33,7 +33,7 @@ public final class TaskRunner implements Endpoint
         this.value = value;
     }
 
-    public TaskRunner(ClientConfig source, ClockSource executor) { // Join: sources.ValueSource is inject.ClientConfig (the terms fetch's lazy source)
+    public TaskRunner(ClientConfig source, ClockSource executor) {
         this.variant = 10;
         this.owner = executor;
         this.value = source;

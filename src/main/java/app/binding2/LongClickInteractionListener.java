@@ -8,8 +8,6 @@ import app.core.HeaderMessage;
 
 import app.proto10.GestureType;
 
-// Join: ts.InteractionLogs.paramsOf = viewtags.ViewRouteLookup.lookup, us.LoggedInteraction = logging.InteractionLog,
-// us.Params = app.events.Params, us.RouteRepository = repository.RouteRepository; R.id_2 = R.id
 import viewtags.ViewRouteLookup;
 
 import us.LabelBase;

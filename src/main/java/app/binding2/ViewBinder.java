@@ -70,12 +70,12 @@ import sizing.Descriptors;
 import app.impression.ImpressionTracker;
 import app.impression.ImpressionUtil;
 
-import repository.RouteRepositoryBuilder; // Join: s80.ParamsBuilder is what RouteRepository.toBuilder gives
+import repository.RouteRepositoryBuilder;
 
 import app.binding3.ViewProperty;
 
 import config.ActionConfig;
-import app.logging.LoggingExtrasBuilder; // Join: us.LocationPipeline is the builder of the params' extras (its metadata)
+import app.logging.LoggingExtrasBuilder;
 import repository.RouteRepository;
 
 import core.ValuePair;
@@ -93,8 +93,7 @@ public final class ViewBinder extends NoOpFilter {
    */
   public static final OffsetOnLayoutListener translationListener;
   public static final ListenerKey translationKey;
-  // Join: the first commit's ThrottledHandler(looper, 8, false) is the tree's kind-8 LooperHandler; its third
-  // argument (false) has no slot there and what it switched is not given.
+  // The throttled handler: a kind-8 LooperHandler.
   public final LooperHandler handler =
       new LooperHandler(Looper.getMainLooper(), 8);
   public final ActionConfig eventLogger;
@@ -633,7 +632,6 @@ public final class ViewBinder extends NoOpFilter {
             RouteRepository updated = null;
             if (params != null) {
               RouteRepositoryBuilder builder = RouteRepository.toBuilder(params);
-              // Join: intValue is the element id slot (TitleBinder sets the same IntValue role there).
               builder.elementId = num;
               updated = builder.build();
             }

@@ -30,8 +30,7 @@ import config.suppliers.LazyHandleProvider;
 
 // What first and second hold depends on kind.
 // The roles whose types are not in the build yet (the interface methods, the static handler, the
-// other constructors) sit, same lines, in ChannelHandlerKinds (out of the build; the kind-switched
-// split, like reporting.DispatchTask).
+// other constructors) are in ChannelHandlerKinds (out of the build).
 public class ChannelHandler {
     /**
      * kind is fixed at construction, while first and second may be replaced later by onListen,
@@ -84,7 +83,7 @@ public class ChannelHandler {
         this.kind = 0;
         CallHandlerAdapter handler = new CallHandlerAdapter(29, this);
         // The handler is registered on the "flutter/textinput" channel. second stays null here.
-        MethodChannel channel = new MethodChannel(bus, "flutter/textinput", TextMethodCodec.INSTANCE); // Join: MethodBridge / CodecDefaults.standard are MethodChannel / TextMethodCodec.INSTANCE (the JSON method codec the engine's text input channel speaks)
+        MethodChannel channel = new MethodChannel(bus, "flutter/textinput", TextMethodCodec.INSTANCE);
         this.first = channel;
         channel.setHandler(handler);
     }
@@ -108,7 +107,7 @@ public class ChannelHandler {
     public boolean hasFlag(int flag) {
         // Options are fetched from the provider on every call, so each answer reflects the current
         // options.
-        NavigationOptions2 options = (NavigationOptions2) ((LazyHandleProvider) this.second).getHandle(); // Join: OptionsProvider.get -> LazyHandleProvider.getHandle (kind 17's second is RouteCalloutFactory's handle provider)
+        NavigationOptions2 options = (NavigationOptions2) ((LazyHandleProvider) this.second).getHandle();
         if (flag != 0) {
             // The switch works on flag minus one. Flag 2 reads primaryEnabled, 3 reads bit 4 of
             // the option bits, 4 and 5 read secondaryEnabled, 6 is always false, and 1, 7 and
@@ -136,22 +135,22 @@ public class ChannelHandler {
     public static String pickDescriptorName(RouteRequest descriptor, boolean preferSecondary, boolean useAlternate) {
         // Resolved URLs are tried only when bit 4 of the descriptor bits is set. Otherwise the
         // plain name is returned.
-        if ((descriptor.flags & 4) != 0) { // Join: bits -> flags, RouteRequest's one int bit field
-            StringPair pair; // Join: ImageUrls.resolve is findUrl (the same options, formats and height)
+        if ((descriptor.flags & 4) != 0) {
+            StringPair pair;
             // The alternate form resolves format indices 7 and 8, and the normal form resolves 5
             // and 6.
             if (useAlternate) {
                 RouteOptions options = descriptor.options;
                 // Missing options fall back to the defaults, so resolving never sees null.
-                if (options == null) options = RouteOptions.defaultInstance; // Join: DEFAULT -> defaultInstance
-                collect.CollectionUtils2 formats = ImageUrls.formats; // Join: UrlFormats is the formats set's type, CollectionUtils2
+                if (options == null) options = RouteOptions.defaultInstance;
+                collect.CollectionUtils2 formats = ImageUrls.formats;
                 pair = new StringPair(
                         ImageUrls.findUrl(options, formats, 7),
                         ImageUrls.findUrl(options, formats, 8));
             } else {
                 RouteOptions options = descriptor.options;
-                if (options == null) options = RouteOptions.defaultInstance; // Join: DEFAULT -> defaultInstance
-                collect.CollectionUtils2 formats = ImageUrls.formats; // Join: UrlFormats is the formats set's type, CollectionUtils2
+                if (options == null) options = RouteOptions.defaultInstance;
+                collect.CollectionUtils2 formats = ImageUrls.formats;
                 pair = new StringPair(
                         ImageUrls.findUrl(options, formats, 5),
                         ImageUrls.findUrl(options, formats, 6));

@@ -16,8 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The "flutter/platform_views_2" channel's method handler (MultiTypeHolder's onMethodCall, moved
- * here with the same lines: kind-switched class split): views drawn as platform view layers by the
+ * The "flutter/platform_views_2" channel's method handler (MultiTypeHolder's onMethodCall): views drawn as platform view layers by the
  * engine's second controller. Its target is the channel object whose controller is that
  * controller's channel handler.
  */

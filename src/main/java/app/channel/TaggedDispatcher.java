@@ -24,7 +24,7 @@ import collect.ActivityDefaults;
  * One class serves many roles. Each interface method casts target to the type it expects, so
  * calling a method on an instance built for a different role throws ClassCastException.
  */
-public final class TaggedDispatcher implements CallHandler, tokens.Clearable, decor.StyleSource { // Join: MethodCallHandler is app.channel.CallHandler (MethodCall is MethodInvocation)
+public final class TaggedDispatcher implements CallHandler, tokens.Clearable, decor.StyleSource {
 
     /**
      * Selects the branch taken in dispatch. Each constructor fixes the kind once.

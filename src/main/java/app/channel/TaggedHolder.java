@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
-// Join: the tree's dispatch.n0_2/u_2 (point, polygon) are pk.n0_2/u_2, the types Camera.computeVisibleBounds builds.
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.pk.u_2;
 import java.util.Arrays;
@@ -14,10 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * The merged kinds' holder; kind 28 (a push message's notification parameters over its data
- * bundle: the constructor TaggedHolder(Bundle) and its readers) came back here, same lines, from
- * TaggedHolderKinds once they compiled, as did kind 25 (a copy of the camera's visible polygon) and
- * the Runtime holder (the memory manager's TaggedHolder(1)).
+ * The merged kinds' holder; here are kind 28 (a push message's notification parameters over its data
+ * bundle: the constructor TaggedHolder(Bundle) and its readers), kind 25 (a copy of the camera's visible
+ * polygon) and the Runtime holder (the memory manager's TaggedHolder(1)); the others are in TaggedHolderKinds.
  */
 public final class TaggedHolder {
 
@@ -58,7 +56,7 @@ public final class TaggedHolder {
 	/**
 	 * Every point is copied, so the held polygon shares no point objects with the argument.
 	 */
-	public TaggedHolder(messaging.Messenger sink) { // Join: MessageSink is messaging.Messenger (the engine's message bus)
+	public TaggedHolder(messaging.Messenger sink) {
 		this.kind = 0;
 		this.value = new channels.MessageChannel(sink, "flutter/system", codecs.JsonCodec.INSTANCE, null, 23);
 	}

@@ -14,7 +14,7 @@ import config.suppliers.ServiceHolder;
 
 import labeling.adapter.IdGenerator;
 
-import mapcontext.MapContext; // Join: the first commit's app.mapcontext.MapContext is the map's context mapcontext.MapContext (as k50.MapContext in navigation7.ModuleFactory)
+import mapcontext.MapContext;
 
 /**
  * The result depends only on the kind fixed at construction; kinds 0 to 3 and 6 to 9 build a new

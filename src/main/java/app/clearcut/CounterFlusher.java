@@ -17,7 +17,7 @@ implements Runnable {
             case 0: 
         }
         // Kind 0's lines (persisting the counter through ClearcutControllerImpl's settings, out of the build) wait
-        // in CounterFlusherKinds (kind-switched rule).
+        // in CounterFlusherKinds.
         throw new AssertionError(this.kind);
     }
 

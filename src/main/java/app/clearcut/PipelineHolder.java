@@ -4,7 +4,7 @@ import app.async.NullCallable;
 import app.future.CallbackRegistry;
 import app.future.ClockSource;
 import app.future.DefaultSink;
-import app.future.BaseFuture; // Join: app.future.MetricStream is the future NavigationHelpers.submitInstrumented (Pool.transformAsync) returns
+import app.future.BaseFuture;
 import app.guidance2.TaskStep;
 import app.maps.util2.NavigationHelpers;
 import app.startup.ServiceBinder;
@@ -21,6 +21,6 @@ public final class PipelineHolder {
       CallbackRegistry callbacks = new CallbackRegistry(dispatcher);
       TaskStep step = new TaskStep(1);
       this.pipeline = NavigationHelpers.submitInstrumented(callbacks, step, DefaultSink.INSTANCE);
-      binder.register(callbacks, clock); // Join: bind is ServiceBinder.register (the callbacks future task runs on clock once startup completes)
+      binder.register(callbacks, clock);
    }
 }

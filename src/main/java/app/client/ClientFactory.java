@@ -26,7 +26,7 @@ public final class ClientFactory implements MigrationProvider {
         SharedHelpers helpers = new SharedHelpers();
         // Only an empty holder yields new helpers. A holder with a value is rejected with
         // ClassCastException.
-        if (holder.orNull() != null) { // Join: getValue = Holder.orNull here (the check reads an empty holder as null; Holder.getValue throws on one)
+        if (holder.orNull() != null) { // an empty holder reads as null here (Holder.getValue throws on one)
             throw new ClassCastException();
         }
         return helpers;

@@ -151,7 +151,7 @@ public abstract class CommonUtils {
     public static boolean resolveAndNotify(EventContext eventContext, LongId longId, n0_2 point, Anchor anchor, Sink sink) {
         // The sink is called only when a rectangle resolves, and the return value reports whether
         // it did.
-        FloatRect floatRect = eventContext.settings.offsetBounds(eventContext.sensor, longId, point, anchor); // Join: the first commit's resolveRect is the settings' offsetBounds
+        FloatRect floatRect = eventContext.settings.offsetBounds(eventContext.sensor, longId, point, anchor);
         if (floatRect == null) {
             return false;
         }

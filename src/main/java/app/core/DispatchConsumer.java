@@ -19,7 +19,7 @@ import route.RouteWatcher;
  * to 13 and 17 to 21; other codes need the constructor. Codes 10 to 13 are the speedometer sinks'
  * signals (queued on app.speedometer.NavigationSession.pending): 10 marks the route dirty when a
  * route starts; 11 and 12 clear the shown speed; 13 shows speed 0. Code 16, whose member is not in the build,
- * moved (same lines) to DispatchConsumerKinds under the kind-switched rule (code 14 came back in s21).
+ * is in DispatchConsumerKinds.
  */
 public final class DispatchConsumer implements Consumer {
 
@@ -126,7 +126,7 @@ public final class DispatchConsumer implements Consumer {
         // For code 14, the builder is filled in place: priority and style are 0, offset and
         // widthCode are 1, and typeCode is 0, each with its presence bit. A ping holding one default RecordMessage
         // under descriptorW is attached last with bit 0x4000.
-        ExtensionBuilder reqBuilder = (ExtensionBuilder) obj; // Join: BlobSpecBuilder is app.messages4.ExtensionBuilder, the builder BlobSpec.bo(4) makes (ActionConsumer kind 14 casts the same builder)
+        ExtensionBuilder reqBuilder = (ExtensionBuilder) obj;
         // This same check precedes every write to reqBuilder.b below.
         if (!reqBuilder.b.o()) {
           reqBuilder.r();
@@ -160,7 +160,7 @@ public final class DispatchConsumer implements Consumer {
         spec5.flags |= 0x20;
         // The ping is built separately from the default PingRequest before it is attached.
         ExtraBuilder extraBuilder = (ExtraBuilder) PingRequest.defaultInstance.u();
-        extraBuilder.g(DescriptorRegistry.recordMessage, RecordMessage.defaultInstance); // Join: put is the builder's extension setter g (first-commit TileFetcher's same RecordMessage line); descriptorW is recordMessage, DescriptorRegistry's one PingRequest extension holding a RecordMessage
+        extraBuilder.g(DescriptorRegistry.recordMessage, RecordMessage.defaultInstance);
         if (!reqBuilder.b.o()) {
           reqBuilder.r();
         }

@@ -9,7 +9,7 @@ import java.util.Stack;
 import collect.ActivityDefaults;
 import collect.CapacityPolicy;
 import app.collect.CollectionUtils;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import app.config.ClientConfig;
 import app.core3.Endpoint;
 import app.core3.Endpoints;
@@ -51,7 +51,7 @@ public final class TrackerHolder {
         synchronized (this) {
             // The stack is copied while holding this object's lock, so later pushes or pops don't
             // change the snapshot. A null mapped element throws.
-            Iterator iterator = DefaultState.copyOf((Stack) stack.target).stream().map(StackElementMapper.TO_ELEMENT).iterator(); // Join: TypedAdapter's elements is kind 10's target, the stack its constructor preallocates
+            Iterator iterator = DefaultState.copyOf((Stack) stack.target).stream().map(StackElementMapper.TO_ELEMENT).iterator();
             size = 0;
             while (iterator.hasNext()) {
                 Object element = Objects.requireNonNull(iterator.next());

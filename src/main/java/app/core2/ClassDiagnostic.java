@@ -25,7 +25,7 @@ public final class ClassDiagnostic implements Describable {
     @Override
     public String describe() {
         // Produces text of the form Class 'name', where the name is the path text of the class id.
-        String className = ClassNaming.idOf(classProto.jClass).fqName.value; // Join: asQualifiedName().path.text is the class id's fqName value
+        String className = ClassNaming.idOf(classProto.jClass).fqName.value;
         return Appender.appendAndBuild(new StringBuilder("Class '"), className, '\'');
     }
 

@@ -94,9 +94,8 @@ class TypedHolder implements net.eldatra.error.FetchCallback {
     /**
      * Kind 6 (app.layer.NavigationReporter.reportIncident's upload callback: extra the reporter, payload the report), as
      * TypedHolderKinds.b gives it: the report id of the reply (bit 4) is kept in the reporter's seen keys and the reported
-     * type's event (attributes 2) is published. Join: the reply is navmessages.UserIncidentReport (its request's response
-     * class), its id reportId; the reporter's id set is seenKeys and its event j(2, type) sendEvent; the report's type is
-     * NavigationStatus.zoom (as reportIncident writes it). The event-log lines stay in TypedHolderKinds (their types are
+     * type's event (attributes 2) is published. The reply is a navmessages.UserIncidentReport (its request's response
+     * class); the report's type is NavigationStatus.zoom (as reportIncident writes it). The event-log lines stay in TypedHolderKinds (their types are
      * not in the tree).
      */
     @Override

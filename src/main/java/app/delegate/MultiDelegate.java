@@ -34,8 +34,7 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
  * Shared delegate whose {@code type} selects which behaviour a method performs on {@code target}.
  * The types and members whose types are not in the build yet (the interface roles, the map view
  * controller, menu, tracing, lock, URL request, step display cache... and their constructors) sit,
- * same lines, in MultiDelegateKinds (out of the build; the kind-switched split, like
- * reporting.DispatchTask).
+ * in MultiDelegateKinds (out of the build).
  */
 public class MultiDelegate implements app.channel.CallHandler {
 
@@ -129,11 +128,10 @@ public class MultiDelegate implements app.channel.CallHandler {
 
         app.map7.MapCallbacks callbacks = new app.map7.MapCallbacks();
 
-        this.target = new app.channel.MethodChannel(binding.binaryMessenger, "flutter/navigation", app.channel.BinaryMethodCodec.INSTANCE); // Join: channels.MethodChannel(binding, ...) is app.channel.MethodChannel over the binding's messenger; StandardMethodCodec is BinaryMethodCodec (the standard binary method codec)
+        this.target = new app.channel.MethodChannel(binding.binaryMessenger, "flutter/navigation", app.channel.BinaryMethodCodec.INSTANCE);
         ((app.channel.MethodChannel) this.target).setMethodCallHandler(callbacks);
     }
 
-    // Join: MethodCall/MethodResult (and ResultHandler) are app.channel.MethodInvocation/CallResult (the engine's method call and its reply).
     @Override
     public void onMethodCall(app.channel.MethodInvocation call, app.channel.CallResult result) {
         // Type 28 serves the ProcessText methods; every other type serves the SensitiveContent
@@ -178,7 +176,7 @@ public class MultiDelegate implements app.channel.CallHandler {
             }
 
             // The default type (the SensitiveContent methods; its handler class is not in the build)
-            // is MultiDelegateKinds' (kind-split rule).
+            // is MultiDelegateKinds'.
             default:
                 throw new AssertionError(this.type);
         }
@@ -188,10 +186,10 @@ public class MultiDelegate implements app.channel.CallHandler {
      * The channel is not kept, so target stays null; calls on it reach FlagFactory, which holds
      * this delegate.
      */
-    public MultiDelegate(messaging.Messenger messenger) { // Join: channels.BinaryMessenger is messaging.Messenger
+    public MultiDelegate(messaging.Messenger messenger) {
         this.type = 26;
 
         FlagFactory flagFactory = new FlagFactory(this);
-        new app.channel.MethodChannel(messenger, "flutter/keyboard", app.channel.TextMethodCodec.INSTANCE).setHandler(flagFactory); // Join: channels.MethodChannel/JsonMethodCodec are app.channel.MethodChannel/TextMethodCodec (the JSON method codec), setMethodCallHandler is setHandler
+        new app.channel.MethodChannel(messenger, "flutter/keyboard", app.channel.TextMethodCodec.INSTANCE).setHandler(flagFactory);
     }
 }

@@ -6,14 +6,14 @@ import app.channel.Messenger;
 import app.context.ContextHolder;
 import app.trace.Span;
 import app.location.PlaceClick;
-import app.maps2.FloorAdapter; // Join: PoiHolder is FloorAdapter (a view's entry: source is its view)
-import app.maps2.ViewEventApi; // Join: PoiChannel is ViewEventApi (channel is the view's event API)
-import app.maps2.ViewHandle; // Join: PoiSource is ViewHandle (currentTime() is its viewId())
+import app.maps2.FloorAdapter;
+import app.maps2.ViewEventApi;
+import app.maps2.ViewHandle;
 import app.maps2.PoiPayload;
-import bridge.LatLngData; // Join: LatLngValue is LatLngData
-import bridge.ReplyCallback; // Join: PoiEvent is ReplyCallback (the reply's reader)
-import bridge.ResultCallback; // Join: ReplyHandler is ResultCallback (kind 0: nothing waits for the answer)
-import channels.MessageChannel; // Join: TypedWorker is channels.MessageChannel
+import bridge.LatLngData;
+import bridge.ReplyCallback;
+import bridge.ResultCallback;
+import channels.MessageChannel;
 import lazy.LazyValue;
 import messaging.MessageCodec;
 import text.Strings;
@@ -23,8 +23,7 @@ import text.Strings;
  * so a holder must only be used through the methods matching what it was built with. Otherwise the
  * cast throws ClassCastException. kind selects branches only in run and toString.
  * The roles whose types are not in the build yet (the interface methods, run, the other
- * constructors) sit, same lines, in MultiTypeHolderKinds (out of the build; the kind-switched split,
- * like reporting.DispatchTask).
+ * constructors) are in MultiTypeHolderKinds (out of the build).
  */
 public class MultiTypeHolder {
    public final int kind;
@@ -51,11 +50,11 @@ public class MultiTypeHolder {
     * Kind 25 binds "flutter/scribe" and 26 binds "flutter/spellcheck". Any other kind binds
     * "flutter/mousecursor". target stays null here.
     */
-   public MultiTypeHolder(messaging.Messenger executor, int kind) { // Join: EngineExecutor is messaging.Messenger (the engine's message bus)
+   public MultiTypeHolder(messaging.Messenger executor, int kind) {
       this.kind = kind;
       switch (kind) {
          case 25: {
-            app.channel.TaggedDispatcher handler = new app.channel.TaggedDispatcher(2, this); // Join: PlatformChannelHandler is app.channel.TaggedDispatcher (its onMethodCall kinds 0, 2 and the default)
+            app.channel.TaggedDispatcher handler = new app.channel.TaggedDispatcher(2, this);
             new app.channel.MethodChannel(executor, "flutter/scribe", app.channel.TextMethodCodec.INSTANCE).setHandler(handler);
             return;
          }
@@ -78,9 +77,9 @@ public class MultiTypeHolder {
       this.target = holder;
    }
 
-   public MultiTypeHolder(messaging.Messenger messenger) { // Join: Messenger is messaging.Messenger (the engine's message bus)
+   public MultiTypeHolder(messaging.Messenger messenger) {
       this.kind = 22;
-      this.target = new channels.MessageChannel(messenger, "flutter/keyevent", codecs.JsonCodec.INSTANCE, null, 23); // Join: TypedWorker is channels.MessageChannel, MessageCodec.INSTANCE is the JSON codec codecs.JsonCodec.INSTANCE
+      this.target = new channels.MessageChannel(messenger, "flutter/keyevent", codecs.JsonCodec.INSTANCE, null, 23);
    }
 
    /**
@@ -93,10 +92,10 @@ public class MultiTypeHolder {
       if (channel != null) {
          long viewId = source.viewId();
          String placeId = click.placeId;
-         util.Preconditions.checkNotNull("placeId", placeId); // Join: app.lang.Preconditions.requireNonNull is util.Preconditions.checkNotNull
+         util.Preconditions.checkNotNull("placeId", placeId);
          String name = click.name;
          util.Preconditions.checkNotNull("name", name);
-         model.LatLng position = click.position; // Join: app.location.LatLng is model.LatLng
+         model.LatLng position = click.position;
          double latitude = position.latitude;
          double longitude = position.longitude;
          LatLngData latLng = new LatLngData(latitude, longitude);
@@ -107,10 +106,10 @@ public class MultiTypeHolder {
          // "onPoiClick.3", while an empty suffix adds nothing.
          String channelName = Strings.concat("dev.flutter.pigeon.google_navigation_flutter.ViewEventApi.onPoiClick",
                  suffix.length() > 0 ? ".".concat(suffix) : "");
-         messaging.Messenger messenger = channel.messenger; // Join: app.channel.Messenger is the event API's messenger
+         messaging.Messenger messenger = channel.messenger;
          LazyValue codec = ViewEventApi.codec;
-         MessageCodec taskQueue = (MessageCodec) codec.getValue(); // Join: glide e_2.E() is the API's codec, as in MultiDelegate.onMapClick
-         new MessageChannel(messenger, channelName, taskQueue, null, 23).send(app.core3.CollectionUtils.listOf(viewId, payload), new ReplyCallback(reply, channelName, 23)); // Join: ListUtils.listOf is CollectionUtils.listOf
+         MessageCodec taskQueue = (MessageCodec) codec.getValue();
+         new MessageChannel(messenger, channelName, taskQueue, null, 23).send(app.core3.CollectionUtils.listOf(viewId, payload), new ReplyCallback(reply, channelName, 23));
       }
    }
 }

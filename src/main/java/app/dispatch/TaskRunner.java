@@ -38,15 +38,12 @@ import java.util.concurrent.Future;
  * One Runnable whose kind picks the action. target and argument are cast per kind on each run, so
  * pairing a kind with the wrong objects fails with ClassCastException only when run() reaches that
  * kind.
- * Kinds 5 (a done future's outcome to its callback), 10 (the layer preferences write), 13 (a new
- * navigation state on a StateHolder), 25 (drops its two references) and 26 (a Cronet worker
- * thread's body) keep the name, and kinds 6 (a future's hand-off to a BaseFuture) and 23 (a
- * cancelled request's cancellation signal) came back in s20 (their lines compile); the other
- * kinds moved, as the same lines, to TaskRunnerKinds
- * (kind 4: its classes are out of the build; the others: nothing creates them); kind 22 (a started
- * session's secondary listeners, CompositeNavListener's) came back with its creator. Kind 5's
- * toString came back in s21 (ToStringHelpers/ToStringBuilder joined to ObjectStrings/AnchorCache);
- * the toString of kinds 7 and 14 (a sequential executor worker's state) waits in TaskRunnerKinds.
+ * Kinds 5 (a done future's outcome to its callback, with its toString), 6 (a future's hand-off to a
+ * BaseFuture), 10 (the layer preferences write), 13 (a new navigation state on a StateHolder), 22 (a
+ * started session's secondary listeners, CompositeNavListener's), 23 (a cancelled request's
+ * cancellation signal), 25 (drops its two references) and 26 (a Cronet worker thread's body) are
+ * here; the other kinds are in TaskRunnerKinds (kind 4: its classes are out of the build; the others:
+ * nothing creates them), as is the toString of kinds 7 and 14 (a sequential executor worker's state).
  */
 public final class TaskRunner implements Runnable {
 
@@ -143,7 +140,6 @@ public final class TaskRunner implements Runnable {
         if (nl == null) {
           nl = TripMessage.DEFAULT_INSTANCE;
         }
-        // Join: versionCode = NameValueMessage.number (its only int field).
         int currentMajorVersion = com.google.android.libraries.navigation.internal.akp.g_2.c(gl.number);
         if (currentMajorVersion == 0) {
           currentMajorVersion = 5;
@@ -160,7 +156,7 @@ public final class TaskRunner implements Runnable {
         return;
       }
       case 22: {
-        CompositeNavListener listenerDispatcher = (CompositeNavListener) this.target; // Join: ListenerDispatcher is CompositeNavListener (kind 22's one creator)
+        CompositeNavListener listenerDispatcher = (CompositeNavListener) this.target;
         List array = listenerDispatcher.secondaryListeners;
         // The size is read once before the loop. Each listener gets its own SwitchRunnable
         // submitted to the dispatcher's executor.
@@ -223,7 +219,7 @@ public final class TaskRunner implements Runnable {
     String stateName;
     switch (this.kind) {
       case 5: {
-        AnchorCache builder = ObjectStrings.toStringHelper(this); // Join: ToStringHelpers/ToStringBuilder are text.ObjectStrings/AnchorCache, the tree's toStringHelper(this) (FeatureVersion's ToStringBuilder joined the same way)
+        AnchorCache builder = ObjectStrings.toStringHelper(this);
         builder.addValue((GlyphRasterizer) this.argument);
         stateName = builder.toString();
         break;

@@ -49,13 +49,11 @@ import unnamed.RuntimeUtils;
 import app.sqlite.ActionHandler;
 
 /**
- * Kind 6 (the action handler callback) keeps the name; kinds 0, 2, 7, 10, 11 and 12 moved, as the
- * same lines, to RoadObjectMetricRecorder, ExtraDataDelivery,
- * RenderContextAttach and TouchEventForward (kinds 10 and 11 are back here), and the kinds nothing creates
- * to ActionConsumerKinds. Of those, the route-watcher kinds (the default, 15 and 17 to 22), kind 13
- * (prompt visibility to the navigation views), kind 2 (state delivery), kind 12 (feature registry updates) and kind 1 (mode changes) came back here, same
- * lines, once their classes existed; the route-watcher calls use the listed route.RouteObserver's
- * names (onRoute*).
+ * Kinds 1 (mode changes), 2 (state delivery), 6 (the action handler callback), 10, 11, 12 (feature registry
+ * updates), 13 (prompt visibility to the navigation views) and the route-watcher kinds (the default, 15 and
+ * 17 to 22) are here; kinds 0 and 7 are among RoadObjectMetricRecorder, ExtraDataDelivery, RenderContextAttach
+ * and TouchEventForward, and the kinds nothing creates are in ActionConsumerKinds. The route-watcher calls use
+ * route.RouteObserver's names (onRoute*).
  * A single Consumer type serves many callback sites. kind selects the branch in accept, and target
  * holds the value captured for it. Both target and the accepted object are cast to the types that
  * branch expects, so pairing a kind with the wrong objects fails with ClassCastException when
@@ -74,7 +72,6 @@ public final class ActionConsumer implements Consumer {
         this.target = target;
     }
 
-    // Join: the refresh hook (RefreshHook) is app.fenvorio.UpdateAttempt, the extra RouteRefresher hands on.
     public ActionConsumer(final RouteRefresher routeRefresher, final UpdateAttempt refreshHook) {
         this.kind = 12;
         this.target = routeRefresher;
@@ -91,7 +88,6 @@ public final class ActionConsumer implements Consumer {
                 // listeners are ignored.
                 final GuidanceListener guidanceListener = (GuidanceListener)o;
                 if (guidanceListener instanceof StateListener) {
-                    // Join: GuidanceState is app.guidance.NavigationState (StateListener.onStateChanged's type).
                     ((StateListener)guidanceListener).onStateChanged((NavigationState)this.target);
                 }
                 return;
@@ -101,15 +97,13 @@ public final class ActionConsumer implements Consumer {
                 return;
             }
             case 11: {
-                ((AsyncRenderTask)this.target).onEvent((TouchType)o); // Join: handle(TouchType) is AsyncRenderTask.onEvent
+                ((AsyncRenderTask)this.target).onEvent((TouchType)o);
                 return;
             }
             case 12: {
                 // Kind 12 handles a feature registry update for the RouteRefresher in target. An
                 // unrecognised type number becomes UNKNOWN_TYPE, so it matches neither branch
                 // below.
-                // Join: typeNumber = FeatureRegistry.tag and payloadCase = mode (the first-commit MapManager reads the group's
-                // type as ComponentType.forNumber(tag) and its payload case as mode); defaultInstance = DEFAULT_INSTANCE.
                 final FeatureRegistry featureRegistry = (FeatureRegistry)o;
                 final ComponentType parsedType = ComponentType.fromNumber(featureRegistry.tag);
                 ComponentType componentType;

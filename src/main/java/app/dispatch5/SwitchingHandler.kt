@@ -18,7 +18,7 @@ import app.messages.LogTag
 import app.messages.MessageHandler
 import app.tags.ConstructorTag
 
-// The component-factory role (h_2.create, the Firebase registrars) moved, same lines, to SwitchingHandlerKinds.kt.
+// The component-factory role (h_2.create, the Firebase registrars) is in SwitchingHandlerKinds.kt.
 class SwitchingHandler(@JvmField val index: Int) : HeaderMessage, MessageHandler, LogTag {
 
     // The tag argument is not used.

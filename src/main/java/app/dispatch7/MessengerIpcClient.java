@@ -27,8 +27,6 @@ public final class MessengerIpcClient {
    public NavigationState buildRequest() {
       // A count of 0 counts as unset, just like a null field.
       if(this.entries != null && this.index != null && this.count != 0) {
-         // Join: app.imageloader.RouteData and app.routeguide.Guidance (named only by these casts) are the types of
-         // NavigationState's first-commit constructor at those places, GuidanceInfo and RouteProgress.
          return new NavigationState((Config)this.entries, (GuidanceInfo)this.index, this.count, (RouteProgress)this.pending);
       } else {
          throw new IllegalStateException();

@@ -11,11 +11,10 @@ import app.plugin.ShareResultListener
  * kind fixes which role an instance plays. payload and extra are cast to different types per kind,
  * so calling a method meant for another kind fails with ClassCastException.
  *
- * <p>Kind-switched merged class, split under the merged-class rule: this class keeps the slots and the
- * (kind, payload, extra) constructor; the other constructors, the interface roles and every member
- * moved, same lines, to MultiDispatcherKinds (out of the build until their classes exist), except the
- * share plugin's role (kind 17: its constructor and onMethodCall, the "dev.fluttercommunity.plus/share"
- * channel's handler), whose lines compile and are here again.
+ * <p>Kind-switched merged class: this class keeps the slots, the (kind, payload, extra) constructor and
+ * the share plugin's role (kind 17: its constructor and onMethodCall, the "dev.fluttercommunity.plus/share"
+ * channel's handler); the other constructors, the interface roles and every other member are in
+ * MultiDispatcherKinds (out of the build until their classes exist).
  */
 open class MultiDispatcher : MethodHandler {
 
@@ -62,7 +61,6 @@ open class MultiDispatcher : MethodHandler {
         }
         try {
             if (call.method == "share") {
-                // Join: share.Sharer (not in the tree) is ServiceHolder's kind 0; its share is shareContent.
                 (payload as ServiceHolder).shareContent(arguments)
             } else {
                 result.notImplemented()

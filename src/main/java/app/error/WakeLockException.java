@@ -89,8 +89,6 @@ public class WakeLockException extends Exception {
     }
     b0_2 instance = builder.b;
     SharingInfo message = (SharingInfo) instance;
-    // Join (message fields): MixedFieldMessage is SharingInfo; presenceBits = flags, statusCode = code (rule b: its only int
-    // besides the presence bits).
     message.flags |= 8;
     message.code = code;
     if (!instance.o()) {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.google.android.libraries.geo.mapcore.internal.model.cm_2;
 
-// Kinds 2 and 9 stay here; the other kinds (and the kind 5 constructor) moved, same lines, to
-// ActionTaskKinds (out of the build) under the kind-switched rule: nothing in the build creates them
+// Kinds 2 and 9 stay here; the other kinds (and the kind 5 constructor) are in
+// ActionTaskKinds (out of the build): nothing in the build creates them
 // and their classes are not in the build.
 /**
  * Runs one of several unrelated actions chosen by kind when executed. The types that target and
@@ -60,8 +60,8 @@ public final class ActionTask implements Runnable {
                break;
             }
             case 9: {
-               TileRequest service = (TileRequest) this.target; // Join: TileRequestManager is cache.style.TileRequest here (deliverResult hands the request, which holds the listener and the coordinates)
-               ProgressListener listener = service.options; // Join: progressListener is TileRequest.options
+               TileRequest service = (TileRequest) this.target;
+               ProgressListener listener = service.options;
                // Progress is dropped when no listener is set.
                if (listener != null) {
                   cm_2 cm = (cm_2) this.extra;

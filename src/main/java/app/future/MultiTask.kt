@@ -10,14 +10,14 @@ import flutterstart.InitResult
 import flutterstart.LibraryLoader
 import io.flutter.embedding.engine.FlutterJNI
 import runnables.IndexedRunnable
-import app.storage.cache.CachedLoader as DataStoreHolder // Join: storage.DataStoreHolder is CachedLoader (the loader that submits kind 2)
-import app.storage.cache.CacheKey as Key // Join: storage.Key is CacheKey (what CachedLoader hands kind 2)
-import app.storage.cache.StorageFactory as StorageBackend // Join: storage.StorageBackend is StorageFactory (gmm_storage.db)
+import app.storage.cache.CachedLoader as DataStoreHolder
+import app.storage.cache.CacheKey as Key
+import app.storage.cache.StorageFactory as StorageBackend
 import app.maps.util.MapsUtils
-import threading.ThreadExecutors as ThreadChecks // Join: threadcheck.ThreadChecks is ThreadExecutors
-import app.trace.Span as TraceSpan // Join: spans.TraceSpan is app.trace.Span
-import app.trace.Checks as SpanContext // Join: spans.SpanContext is app.trace.Checks (current/swap)
-import app.trace.TraceErrors as SpanErrors // Join: spans.SpanErrors is app.trace.TraceErrors
+import threading.ThreadExecutors as ThreadChecks
+import app.trace.Span as TraceSpan
+import app.trace.Checks as SpanContext
+import app.trace.TraceErrors as SpanErrors
 import app.trace.TraceSection as Sections
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -143,16 +143,16 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
                 val strArr = arrayOfNulls<String>(2)
                 val key: Key = argument as Key
                 val keyObject: Any = key
-                ThreadChecks.BACKGROUND_READS.verify(true) // Join: ThreadChecks.STORAGE is the storage-read thread, BACKGROUND_READS
+                ThreadChecks.BACKGROUND_READS.verify(true)
 
-                val backend = dataStoreHolder.source as StorageBackend // Join: DataStoreHolder.backend is CachedLoader.source
-                val s = key.key.id // Join: Key.id.value is CacheKey.key.id (the entry id)
+                val backend = dataStoreHolder.source as StorageBackend
+                val s = key.key.id
                 strArr[0] = s
                 // The secondary key is always "0". The delete below uses the same key pair, so it
                 // removes exactly the row that was read.
                 strArr[1] = "0"
                 val columns = arrayOf("_data")
-                val helper: SQLiteOpenHelper = backend.dataState // Join: StorageBackend.helper is StorageFactory.dataState
+                val helper: SQLiteOpenHelper = backend.dataState
                 val cursor: Cursor =
                     helper.readableDatabase.query(
                         "gmm_storage_table", columns,
@@ -183,10 +183,10 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
 
                 if (blob != null) {
                     try {
-                        val versionCode: String = dataStoreHolder.instanceId // Join: DataStoreHolder.versionCode is CachedLoader.instanceId (the build id it stamps)
+                        val versionCode: String = dataStoreHolder.instanceId
                         val input = ByteArrayInputStream(blob)
                         val objectInputStream: ObjectInputStream =
-                            ObjectInputStream( // Join: serialization.BuildAwareInputStream(input, dataStoreHolder) is missing and what it adds to the stream is not given by the tree
+                            ObjectInputStream( // what the build-aware input stream adds is not given: a plain ObjectInputStream
                                 input
                             )
                         // The blob holds a UTF build string followed by the object. A build that
@@ -237,8 +237,7 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
                 return initFlutter()
             }
             // Kinds 0, 1 (the engine's location update), 5 to 10 and the default (label and ranked-item
-            // descriptions) are in MultiTaskKinds, out of the build until their classes exist
-            // (kind-switched rule).
+            // descriptions) are in MultiTaskKinds, out of the build until their classes exist.
             else -> throw IllegalArgumentException("MultiTask kind " + kind)
         }
     }
@@ -247,7 +246,7 @@ class MultiTask(@JvmField val kind: Int, @JvmField val argument: Any?, @JvmField
      * Kind 3 describes its argument. Every other kind uses the default object string.
      */
     override fun toString(): String = when (kind) {
-        3 -> MapsUtils.concatObjectPair(14.toByte(), argument as Callable<*>, "propagating=[", "]") // Join: stringjoin.Describer.describe -> MapsUtils.concatObjectPair (same (byte, Object, prefix, suffix) form)
+        3 -> MapsUtils.concatObjectPair(14.toByte(), argument as Callable<*>, "propagating=[", "]")
         else -> super.toString()
     }
 }

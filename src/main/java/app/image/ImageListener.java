@@ -3,7 +3,7 @@ package app.image;
 import android.graphics.Bitmap;
 
 import app.future.ClockSource;
-import reporting.DispatchTask; // Join: app.reporting.DispatchTask is reporting.DispatchTask (kind 4)
+import reporting.DispatchTask;
 import app.startup.InitTask;
 
 import com.bumptech.glide.d_2;

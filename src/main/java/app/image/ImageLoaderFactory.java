@@ -37,10 +37,10 @@ public final class ImageLoaderFactory implements MigrationProvider {
     }
 
     @Override
-    public final FlagFactory get() { // Join: provide() is the providers' get()
+    public final FlagFactory get() {
         Application executorProvider2 = ((ConfigFactory) applicationProvider).provide();
         // The settings provider must yield a Condition2, or this throws ClassCastException.
-        Condition2 dispatcherProvider2 = (Condition2) settingsProvider.get(); // Join: provide() is ConfigProvider.get()
+        Condition2 dispatcherProvider2 = (Condition2) settingsProvider.get();
         ClockSource executor = ((ExecutorBoundProvider) executorProvider).provide();
         return new FlagFactory(executorProvider2, dispatcherProvider2, executor, ((SingleSourceProvider) dispatcherProvider).provide());
     }

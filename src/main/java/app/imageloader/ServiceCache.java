@@ -16,7 +16,7 @@ import ui.thread.MainThreadExecutor;
 /**
  * instance and context mean different things per method. Each instance uses only one of the
  * accessors below. getEngine and getDiskCache, whose types are still missing, are in
- * ServiceCacheKinds (merged-helper split: same lines, out of the build until their classes exist).
+ * ServiceCacheKinds (out of the build until their classes exist).
  */
 public class ServiceCache {
     public volatile Object instance;

@@ -3,8 +3,6 @@ package app.logging2;
 import android.os.Trace;
 
 import app.clearcut.ClearcutController;
-// Join: FrozenMap/FrozenMapBuilder are the tree's unmodifiable map and its builder, collect.ProviderFactory and
-// collect.ActivityMap (put, build(boolean)); ListCursor is the iterator DefaultState.listIterator gives (ListIterator).
 import collect.ActivityMap;
 import collect.ProviderFactory;
 import app.clients.ClientType;

@@ -5,7 +5,7 @@ import android.os.Looper;
 import app.clients.ClientType;
 import app.clients.ClientTypes;
 import app.clients.PrimaryClientType;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import app.collect.ListGrouping;
 import app.collect.ListGroupingBuilder;
 import app.core3.Checks;
@@ -13,8 +13,6 @@ import app.future.ClockSource;
 import app.future.ScheduledTask;
 import app.grouping.GroupingBuilder;
 
-// Join: IndexedIterator and SingleItemList are the tree's indexed unmodifiable iterator collect.ListCursor and its
-// one-element unmodifiable list, collect.DefaultState.wrap.
 import collect.ListCursor;
 
 import java.util.AbstractMap;

@@ -2,7 +2,7 @@ package app.logging2;
 
 import app.clients.ClientType;
 import app.collect.CollectionUtils;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 
 import java.util.Objects;
 

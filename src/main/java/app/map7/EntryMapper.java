@@ -15,7 +15,7 @@ import labels.TextureGroupInfo;
 
 /**
  * Accessor and mapping functions, selected by kind. Kinds 6, 7 and 10, whose types are not in the
- * build, moved (same lines) to EntryMapperKinds under the kind-switched rule.
+ * build, are in EntryMapperKinds.
  */
 public final class EntryMapper implements Function {
   /** Extracts the serialized size of a backlog entry. */

@@ -48,8 +48,7 @@ import java.io.File;
 
 /// Implements assorted callback interfaces
 // Roles whose types or members are not in the build (Handler2, SummaryFormatter, RpcProvider, RegistryListener,
-// ProductFactory, TimeSource, EndAction, MarkerFilter, RouteFilter, HitPredicate) moved, same lines, to MapCallbacksKinds
-// (lead, merged-helper split).
+// ProductFactory, TimeSource, EndAction, MarkerFilter, RouteFilter, HitPredicate) are in MapCallbacksKinds.
 public final class MapCallbacks implements
                                 BinaryFunction,
                                 MethodHandler, StepFilter,
@@ -79,7 +78,7 @@ public final class MapCallbacks implements
      * Every method call is completed with a null result, whatever method was invoked.
      */
     @Override public void onMethodCall(MethodInvocation m, MethodResult r) {
-        r.success(null); // Join: ChannelReply.complete(null) is CallResult.success(null)
+        r.success(null);
     }
 
     /**
@@ -119,8 +118,8 @@ public final class MapCallbacks implements
 
     // 1 when both the point and the anchor match the context, else 0
     @Override public float compute2(LongId msg, EventContext ctx, n0_2 value, Anchor goal){
-        boolean samePoint = value.equals(ctx.getExtras()); // Join: currentPoint() is EventContext.getExtras(), the current point RouteMatcher reads
-        boolean sameAnchor = goal.equals(ctx.callback); // Join: anchor is EventContext.callback, the current anchor RouteMatcher reads
+        boolean samePoint = value.equals(ctx.getExtras());
+        boolean sameAnchor = goal.equals(ctx.callback);
         return samePoint&&sameAnchor ? 1 : 0;
     }
 

@@ -83,7 +83,7 @@ import app.values2.LongId;
 // Its UpdateController role is the drive provider of animation.ProviderSwitcher: its start, stop, frequency and
 // listeners change nothing, so while it is the active provider no location updates are requested.
 // Kinds whose types are not in the build (ServiceRegistry, LabelBase, EndAction, RequestFactory, Clock, r_2, Bindable, ResourceEncoder)
-// moved, same lines, to UriFileUtilsKinds (lead, merged-helper split).
+// are in UriFileUtilsKinds.
 public class UriFileUtils implements Scorer, BinaryFunction, UpdateController, RouteBuilder, app.callout.RequestFactory {
     /**
      * Returns the extension with a leading dot. It returns null when the extension is empty or
@@ -225,11 +225,11 @@ public class UriFileUtils implements Scorer, BinaryFunction, UpdateController, R
     }
 
     @Override
-    public void removeListener(ComponentHolder componentHolder) { // Join: detach is UpdateController.removeListener
+    public void removeListener(ComponentHolder componentHolder) {
     }
 
     @Override
-    public void stop() { // Join: deactivate is UpdateController.stop
+    public void stop() {
     }
 
     @Override
@@ -238,11 +238,11 @@ public class UriFileUtils implements Scorer, BinaryFunction, UpdateController, R
     }
 
     @Override
-    public void start() { // Join: activate is UpdateController.start
+    public void start() {
     }
 
     @Override
-    public void addListener(ComponentHolder componentHolder) { // Join: attach is UpdateController.addListener
+    public void addListener(ComponentHolder componentHolder) {
     }
 
     @Override

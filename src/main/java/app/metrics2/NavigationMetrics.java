@@ -61,7 +61,7 @@ public abstract class NavigationMetrics {
     public static final Metric AGGREGATED_NAVIGATION_STATE_GENERATE_GUIDANCE_UPDATE_EVENT_FAILURE_EMPTY_ROUTE_MAP;
     public static final Metric AGGREGATED_NAVIGATION_STATE_GENERATE_GUIDANCE_UPDATE_EVENT_FAILURE_MISSING_ROUTE_SET;
     public static final Metric AGGREGATED_NAVIGATION_STATE_GENERATE_GUIDANCE_UPDATE_EVENT_SUCCESS_COUNT;
-    public static final ProviderFeature NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_ON_EVENT_CALL_LATENCY; // Join: LatencyMetric is ProviderFeature (same (name, type) and (name, type, LongTransform, int) forms; BravaZa and its JNI bridge read these as ProviderFeature)
+    public static final ProviderFeature NAVIGATION_ORCHESTRATOR_NATIVE_BRIDGE_ON_EVENT_CALL_LATENCY;
     public static final ProviderFeature NAVIGATION_ORCHESTRATOR_ON_EVENT_NATIVE_INTERNAL_LATENCY;
     public static final Metric GUIDANCE_SERVICE_PUBLISH_AGGREGATED_NAVIGATION_STATE_RESULT;
     public static final Metric GUIDANCE_SERVICE_GENERATE_ROUTES_FOR_GUIDANCE_FAILURE;

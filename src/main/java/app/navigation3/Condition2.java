@@ -6,7 +6,7 @@ import app.di2.TripState;
 import app.di2.TripStateBuilder;
 import app.dispatch8.Resolver;
 import app.dispatch9.MultiDispatcher;
-import app.trip.TripSource; // Join: the first commit's app.trips.TripSource is app.trip.TripSource, the type of TripStateBuilder.source that kind 3 sets
+import app.trip.TripSource;
 import media.PlaybackHelper;
 import net.eldatra.error.FetchError;
 import java.util.Random;
@@ -16,11 +16,9 @@ import java.util.function.Function;
  * One Function whose behaviour is picked by kind. Each kind casts both input and captured to its
  * own types, so a mismatched pair fails with ClassCastException on apply.
  *
- * <p>Kind split (kind-switched rule, DECISIONS s7/s10/s11): this hub keeps kinds 0 (the captured Random's
- * draw), 1 and 2 (trip state with details / error), 3 (trip state with its source; back in s20), 6 (callout
- * path match) and 7 (resolve on the bitmap context), whose classes are in the build; kinds 4, 5 and the
- * default (other kinds) moved, same lines, to
- * Condition2Kinds (out of the build until their classes exist). A hub instance of a moved kind fails with AssertionError(kind).
+ * <p>This hub keeps kinds 0 (the captured Random's draw), 1 and 2 (trip state with details / error), 3
+ * (trip state with its source), 6 (callout path match) and 7 (resolve on the bitmap context), whose
+ * classes are in the build; kinds 4, 5 and the default (other kinds) are in Condition2Kinds (out of the build until their classes exist). A hub instance of a moved kind fails with AssertionError(kind).
  */
 public class Condition2 implements Function {
    public final int kind;

@@ -15,9 +15,9 @@ import app.proto3.Banner;
 import app.proto3.IncidentType;
 import app.proto3.IncidentEntry;
 import app.proto3.IncidentEntryBuilder;
-import app.proto3.MessageGamma; // Join: the entries' group, IncidentGroup in kinds 10, 12 and 13
-import app.proto3.MessageNu; // Join: the entry's type, IncidentTypeInfo in kind 11
-import app.proto3.MessageWrapper; // Join: MessageGamma's builder, IncidentGroupBuilder in kind 12
+import app.proto3.MessageGamma;
+import app.proto3.MessageNu;
+import app.proto3.MessageWrapper;
 import collect.DefaultState;
 import media.util.ConstantMaps;
 import com.google.android.libraries.navigation.internal.proto.a2_2;
@@ -27,9 +27,8 @@ import com.google.android.libraries.navigation.internal.proto.s0;
 /**
  * Shared stateless instances, one per kind; this hub holds kinds 0, 5 to 13 and 20 to 25.
  *
- * <p>Kind split (DECISIONS s7/s10 kind-switched rule): this hub keeps the kinds whose classes are in the
- * build (0, 5 to 13, 20 to 25; kind 9 came back in s17 with IncidentHelper, 10 to 13 with app.proto3.IncidentEntry); kinds 1 to 4, 14 to 19, 26 to 28 and the default (ITEM_VALUE and any other
- * kind) moved, same lines, to ElementMapperKinds (out of the build: their incident, layer, item and
+ * <p>This hub keeps the kinds whose classes are in the build (0, 5 to 13, 20 to 25); kinds 1 to 4, 14 to 19,
+ * 26 to 28 and the default (ITEM_VALUE and any other kind) are in ElementMapperKinds (out of the build: their incident, layer, item and
  * attribute classes are missing). A hub instance of a moved kind fails with AssertionError(kind).
  */
 public class ElementMapper implements Function {
@@ -75,9 +74,7 @@ public class ElementMapper implements Function {
       case 9:
          // An unrecognised type number is read as UNKNOWN_USER_INCIDENT_TYPE. A null mapping
          // becomes an empty stream, so a flatMap drops the report.
-         // Join: UserIncidentReport is the Banner IncidentHelper.collectIncidents streams (typeNumber = height, as IncidentHelper
-         // reads a banner's type), UserIncidentType is app.proto3.IncidentType, and toIncidentType is IncidentHelper.getIncidentType
-         // (its result, app.incidents.model.IncidentType here, is app.incidentdata.IncidentKind).
+         // The report is the Banner IncidentHelper.collectIncidents streams (its type is height).
          IncidentType userType = IncidentType.forNumber(((Banner)input).height);
          IncidentKind reportedType = IncidentHelper.getIncidentType(userType == null ? IncidentType.UNKNOWN_USER_INCIDENT_TYPE : userType);
          return reportedType != null ? Stream.of(reportedType) : Stream.empty();
@@ -89,16 +86,16 @@ public class ElementMapper implements Function {
          if ((flatEntry.bitField0 & 2) != 0) {
             flatStream = Stream.of(flatEntry);
          } else {
-            MessageGamma flatGroup = flatEntry.group; // Join: IncidentGroup is MessageGamma, entries -> payload, its repeated entries (IncidentMatcher type 2 reads the group so)
+            MessageGamma flatGroup = flatEntry.group;
             flatStream = (flatGroup == null ? MessageGamma.defaultInstance : flatGroup).payload.stream();
          }
 
          return flatStream;
       case 11:
-         MessageNu typeInfo = ((IncidentEntry)input).typeInfo; // Join: IncidentTypeInfo is MessageNu (IncidentMatcher types 0 and 2 read the entry's type so)
+         MessageNu typeInfo = ((IncidentEntry)input).typeInfo;
          // An unrecognised or missing type number yields UNKNOWN_INCIDENT_TYPE, so this kind never
-         // returns null. Join: app.incidents.model.IncidentType is app.incidentdata.IncidentKind (as in kind 9).
-         IncidentKind entryType = IncidentKind.forNumber((typeInfo == null ? MessageNu.defaultInstance : typeInfo).count); // Join: typeNumber -> count, MessageNu's incident type number
+         // returns null.
+         IncidentKind entryType = IncidentKind.forNumber((typeInfo == null ? MessageNu.defaultInstance : typeInfo).count);
          return entryType == null ? IncidentKind.UNKNOWN_INCIDENT_TYPE : entryType;
       case 12:
          IncidentEntry entry = (IncidentEntry)input;
@@ -116,7 +113,7 @@ public class ElementMapper implements Function {
 
             v_2 groupCopy = (v_2)group.bo(5, null);
             groupCopy.y(group);
-            v_2 groupBuilder = (MessageWrapper)groupCopy; // Join: IncidentGroupBuilder is MessageGamma's builder, app.proto3.MessageWrapper (its bo(5))
+            v_2 groupBuilder = (MessageWrapper)groupCopy;
             if (!groupBuilder.b.o()) {
                groupBuilder.r();
             }
@@ -125,7 +122,6 @@ public class ElementMapper implements Function {
             // Normalization reads the original entry.group and not the builder, so clearing the
             // builder's list just before does not empty its input.
             MessageGamma originalGroup = entry.group;
-            // Join: normalizeEntries is IncidentHelper.filterIncidents (its matcher, this kind and the present filter).
             DefaultState normalized = IncidentHelper.filterIncidents((originalGroup == null ? MessageGamma.defaultInstance : originalGroup).payload);
             if (!groupBuilder.b.o()) {
                groupBuilder.r();

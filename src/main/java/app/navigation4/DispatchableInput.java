@@ -4,7 +4,7 @@ import app.navigation.bridge.FloorAdapter;
 
 import app.flow.MutableState;
 
-import labels.RunnableHolder; // Join: handlers.RunnableHolder is labels.RunnableHolder
+import labels.RunnableHolder;
 
 import visibility.LabelTable;
 
@@ -91,7 +91,7 @@ public Integer compareVisibility(DispatchableInput other) {
           coordinator.current = null;
           
           RunnableHolder holder = (RunnableHolder) adapter.runnableHolder;
-          holder.callback.run(); // Join: the holder's runnable is labels.RunnableHolder.callback
+          holder.callback.run();
     
           MutableState state = (MutableState) coordinator.primary;
           state.getClass();

@@ -19,7 +19,7 @@ import java.util.LinkedHashSet;
 /**
  * The navigation back-event dispatch state and the inputs added to it (kind 0). The merged class's
  * other roles, resolver arguments (kind 2) and text collection (kind 1), which nothing in the tree
- * creates, moved with the same lines to EventCoordinatorKinds (out of the build; kind-split rule).
+ * creates, are in EventCoordinatorKinds (out of the build).
  */
 public final class EventCoordinator {
     /**
@@ -43,7 +43,7 @@ public final int kind;
      */
     public EventCoordinator(int kind) {
         this.kind = kind;
-        // Kind 1 (text collection) moved, same lines, to EventCoordinatorKinds.
+        // Kind 1 (text collection) is in EventCoordinatorKinds.
         // Dispatch starts idle with an empty history (index -1).
         primary = StateFactory.create(IdleState.INSTANCE);
             MutableState mutableState =
@@ -161,7 +161,7 @@ public final int kind;
     @Override
     public String toString() {
         switch (kind) {
-            // Case 2 (the resolver arguments) moved, same lines, to EventCoordinatorKinds.
+            // Case 2 (the resolver arguments) is in EventCoordinatorKinds.
             default:
                 break;
         }

@@ -4,8 +4,8 @@ import app.map.NavigationStatus;
 import app.network2.NetworkEngine;
 import app.network2.NetworkHandle;
 import deferred.ClientConfig;
-import net.eldatra.error.CallHandle; // Join: the first commit's Condition2 is the call in flight (CallHandle)
-import net.eldatra.error.FetchCallback; // Join: the first commit's ExtraData is the reply callback (FetchCallback = hr.g_2)
+import net.eldatra.error.CallHandle;
+import net.eldatra.error.FetchCallback;
 import net.eldatra.error.ItemAdapter;
 import net.eldatra.error.LocationPipeline;
 

@@ -12,7 +12,7 @@ import config.suppliers.ClientParametersBlockingReference;
  * Each call resolves the manager through managerProvider and returns its session after a
  * Heading.requireNonNull check.
  */
-public final class SessionProvider implements MigrationProvider, ClientParametersProvider, ci.c_2 { // Join: app.paramsmodule.ClientParametersReferenceProvider (AppComponentProvider mode 1, a()) is SessionProvider; app.params.ClientParametersProvider = SessionProvider (the same get(): the manager's parameters session)
+public final class SessionProvider implements MigrationProvider, ClientParametersProvider, ci.c_2 {
 
     public final ConfigProvider managerProvider;
 

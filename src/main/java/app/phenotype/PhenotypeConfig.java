@@ -38,7 +38,6 @@ public abstract class PhenotypeConfig {
         final CollectionUtils2 logSources = CollectionUtils2.copyOf(CollectionUtils2.of("MAPS_API", "GMM_REALTIME_COUNTERS", "NAVIGATION_SDK_COUNTERS"));
         final FlagSet flagSet = new FlagSet(converter, logSources);
         final ServiceCache serviceCache = new ServiceCache();
-        // Join: ServiceCache.value is its instance field (the held value, as the first-commit TaggedDispatcher reads a cache's instance).
         serviceCache.instance = flagSet;
         phenotypeOptions = new FlagFactory(3, "nav_android_sdk", serviceCache);
         flagStore = new PhenotypeFlag("nav_android_sdk", "__phenotype_server_token", serviceCache, "");

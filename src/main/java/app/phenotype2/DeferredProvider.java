@@ -15,7 +15,7 @@ public final class DeferredProvider implements Endpoint {
         this.source = source;
     }
 
-    // Join: the tree's Endpoint hands its instance out by get(); provide() is that method under another name.
+    // provide() is get() under another name.
     @Override
     public final Object get() {
         switch (this.kind) {
@@ -26,7 +26,7 @@ public final class DeferredProvider implements Endpoint {
             }
             default:
                 // The other kinds' lines (the Phenotype storage-info call) wait in DeferredProviderKinds
-                // (kind-switched rule): its API client classes are not in the tree.
+                // (its API client classes are not in the tree).
                 throw new AssertionError(this.kind);
         }
     }

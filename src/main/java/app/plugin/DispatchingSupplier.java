@@ -25,11 +25,8 @@ import k1.h0_2;
 
 import model.LatLng;
 import model.MarkerOptions;
-// Join: k6.l_2/p_2/a_2 are model.LatLng/MarkerOptions/BitmapDescriptor (the marker types the first-commit app.map3.MapMarker
-// imports; model.MarkerOptions and BitmapDescriptor are written with the map API's member names);
-// p_2.b = position (MarkerOptions' only LatLng), e = icon (its only BitmapDescriptor). f/g = anchorX/anchorY have no
-// rule-(a)/(b) evidence (MarkerOptions has several floats): the pair is taken as the anchor by its 0.5 values and by its
-// letters following e = icon, as the first-commit MapMarker reads anchorX/anchorY right after icon; the tree gives no more.
+// k6.l_2/p_2/a_2 are the marker types LatLng/MarkerOptions/BitmapDescriptor: p_2.b is position (its only LatLng), e icon
+// (its only BitmapDescriptor), and f/g are taken as anchorX/anchorY by their 0.5 values and their place after icon.
 
 import media.PlayerState;
 import media.Ticker;

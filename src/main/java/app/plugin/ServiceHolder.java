@@ -34,16 +34,16 @@ import text.Strings;
 import unnamed.RuntimeUtils;
 import unnamed.SwitchSupplier;
 import app.future.Scheduler;
-import app.queue.ItemAdapter; // Join: imagecache.ImageCache -> app.queue.ItemAdapter: ImageCache(12) is the buffers argument of the dispatcher, the frame's shared queue kind 12 (as nav.events.EventDispatcher makes it)
-import config.ClientConfig; // Join: config.SourceConfig -> config.ClientConfig, the dispatcher's first and last constructor arguments
-import maps.camera.DelegatingSupplier; // Join: callbacks.TileCallback -> DelegatingSupplier: kind 12 snapshots a ServiceHolder's secondary values (DelegatingSupplierKinds), the supplier the dispatcher takes
-import app.map3.MarkerDispatcher; // Join: mapview.ResourceFetcher -> MarkerDispatcher: kind 10's fetcher is built from (source, executor, callback != null, image cache, TileCallback(12, this), fallback source), MarkerDispatcher's (ClientConfig, Executor, loading, ItemAdapter, DelegatingSupplier, ClientConfig), and DelegatingSupplier kind 12 snapshots this holder's slots
-import app.runner.DispatchRunnable; // Join: runnables.RunnableTask -> DispatchRunnable: kind 28 is MarkerDispatcher.updateAll, posted on its serial executor (CalloutManager, FrameSyncListener)
+import app.queue.ItemAdapter;
+import config.ClientConfig;
+import maps.camera.DelegatingSupplier;
+import app.map3.MarkerDispatcher;
+import app.runner.DispatchRunnable;
 import java.util.HashMap;
 import nav.events.TileRequest;
-import app.clientinfo.ClientInfoFactory; // Join: client.ClientInfo -> the factory of the client info requests carry
+import app.clientinfo.ClientInfoFactory;
 import app.camera4.RouteFuture;
-import app.guidance2.Mode; // Join: core.Navigator is the navigator app.guidance2.Mode
+import app.guidance2.Mode;
 import apimetrics.ApiEvent;
 import collect.FrozenList;
 import common.Checks;
@@ -58,15 +58,15 @@ import navapi.RoutingRequestFactory;
 import navapi.WaypointsCallback;
 import navapi.WaypointsResult;
 import navsdk.PendingRoute;
-import app.status.RouteStatus; // Join: navigation.RouteStatus -> app.status.RouteStatus, the API's route status
+import app.status.RouteStatus;
 import navstate.NavigationState;
 import quota.QuotaFeature;
 import reporting.ErrorReporter;
 import reqopts.RequestContext;
-import routing.NavRoutingOptions; // Join: navsdk.RoutingOptions -> routing.NavRoutingOptions, the API's routing options
+import routing.NavRoutingOptions;
 import routing.RouteWaypoint;
 import routing.RoutingRequest;
-import nav.events.TileSlot; // Join: tiles.PendingRequest -> nav.events.TileSlot, the slot CachedTileJob.unregister takes back out of secondary
+import nav.events.TileSlot;
 
 /**
  * One holder type serves many unrelated jobs. kind records which constructor filled the five
@@ -75,8 +75,7 @@ import nav.events.TileSlot; // Join: tiles.PendingRequest -> nav.events.TileSlot
  * kind 10 (the tile-slot registrar CachedTileJob registers with), kind 12 (the navigation API's
  * destination calls on the navigator) and kind 19 compile here. The
  * kinds and members whose types are not in the build yet (every other kind, the interface roles)
- * sit, same lines, in ServiceHolderKinds (out of the build; the kind-switched split, like
- * reporting.DispatchTask).
+ * are in ServiceHolderKinds (out of the build).
  */
 public class ServiceHolder {
     public static ServiceHolder instance;
@@ -111,13 +110,7 @@ public class ServiceHolder {
 
     /**
      * Prepares the prompt title and item list for a kind 2 holder (the incident report card's report-kind menu);
-     * the finished list is frozen into quaternary. Join: its PromptHost is the card's PresenterCallback (kind 21),
-     * its reporter the card's incident types (app.incidents.IncidentHelper: n() isReportingEnabled, h()
-     * loadRemoteIncidents, f() fetchIncidents, d() getIncidents, o(int) getPromptResId, field f its flags,
-     * settings), its PromptItemFactory the card's MenuFactory (a(…) makes a PromptItem, a MenuItem), its frozen
-     * list builder collect.Collector2, PromptSeverity and ReportSeverity reports.ReportOrigin, its incident types
-     * the report card's IncidentCategory, UserIncidentType app.proto3.IncidentType (b(n) fromCode);
-     * LocaleUtils.a(banner.g) is BannerTypes.forNumber(banner.height), as NavigationReporter reads a banner.
+     * the finished list is frozen into quaternary.
      */
     public ServiceHolder(app.callbacks.PresenterCallback host, boolean useFeedbackTypes, boolean useCustomTypes,
             app.incidents.IncidentHelper reporter, android.content.Context context, app.routing.request.MenuFactory itemFactory) {
@@ -183,7 +176,7 @@ public class ServiceHolder {
                     if (iconType == 0) {
                         iconType = 1;
                     }
-                    // Join: IncidentIconMap.h's icon of a prompt is not given: the entry's icon is its prompt text.
+                    // A prompt's own icon is not given: the entry's icon is its prompt text.
                     Integer icon = currentReporter.getPromptResId(iconType);
                     app.routing.request.MenuItem item = null;
                     app.incidents.NavigationFlags featureFlags = ((app.incidents.IncidentHelper) tertiary).settings;
@@ -213,9 +206,9 @@ public class ServiceHolder {
                     // Other banners are skipped without error.
                     if (icon != null && visual != null) {
                         app.routing.request.MenuFactory factoryRef = (app.routing.request.MenuFactory) primary;
-                        String imageUrl = banner.iconId; // Join: a banner's image URL is iconId (NavigationReporter's marker sprite)
+                        String imageUrl = banner.iconId; // a banner's image URL (NavigationReporter's marker sprite)
                         images.ImageUrls urls = new images.ImageUrls(imageUrl, imageUrl);
-                        // Join: the banner's severity field is not among Banner's fields: the unknown severity.
+                        // Banner has no severity field: the unknown severity.
                         reports.ReportOrigin severity = reports.ReportOrigin.UNKNOWN_SEVERITY;
                         reporting.ReportPayload payload = new reporting.ReportPayload(urls, severity);
                         item = factoryRef.a(new actions.ReportAction(currentReporter, payload), null, icon,
@@ -612,7 +605,7 @@ public class ServiceHolder {
         throw (T) thrown;
     }
 
-    public ServiceHolder(ClientConfig source, ClientConfig fallbackSource, Executor executor, Runnable callback) { // Join: tiles.LoadCallback -> Runnable, what registerRequest runs it as
+    public ServiceHolder(ClientConfig source, ClientConfig fallbackSource, Executor executor, Runnable callback) {
         kind = 10;
         // Plain object used only as the lock around the pending-request map.
         primary = new Object();
@@ -630,11 +623,11 @@ public class ServiceHolder {
      * fetch, for a kind 10 holder.
      */
     public void registerRequest(TileRequest request) {
-        app.values2.OverlayController key = request.route; // Join: TileKey request.a -> the request's route, whose getCurrent() CachedTileJob.unregister keys secondary by
+        app.values2.OverlayController key = request.route;
         // putIfAbsent keeps the first TileSlot for a key. A later request with the same key
         // does not replace it, though it still triggers the step below.
         synchronized (primary) {
-            ((HashMap) secondary).putIfAbsent(key.getCurrent(), new TileSlot(request)); // Join: b() -> getCurrent()
+            ((HashMap) secondary).putIfAbsent(key.getCurrent(), new TileSlot(request));
         }
         Runnable onRegistered = (Runnable) extra;
         // An installed callback runs synchronously on the caller's thread, and no fetch is
@@ -647,7 +640,7 @@ public class ServiceHolder {
         MarkerDispatcher fetcher = (MarkerDispatcher) quaternary;
         fetcher.getClass();
         DispatchRunnable task = new DispatchRunnable(28, fetcher);
-        ((Scheduler) fetcher.serialExecutor).execute(task); // Join: BackgroundExecutor c -> the dispatcher's serial executor (a Scheduler)
+        ((Scheduler) fetcher.serialExecutor).execute(task);
     }
 
     /**
@@ -672,7 +665,7 @@ public class ServiceHolder {
         try {
             // A null list, an empty list, a null waypoint, null routing options and null
             // simulation options are all rejected before anything is logged.
-            com.bumptech.glide.f_2.requireOption("Tried to set a null destination list.", waypoints); // Join: f_2.r/k -> requireOption/applyOption, f_2's API null and argument checks
+            com.bumptech.glide.f_2.requireOption("Tried to set a null destination list.", waypoints);
             boolean empty = waypoints.isEmpty();
             boolean positive = true;
             com.bumptech.glide.f_2.applyOption("Tried to set an empty destination list.", !empty);
@@ -694,14 +687,14 @@ public class ServiceHolder {
             }
             if (allowed) {
                 RequestContext requestContext = new RequestContext();
-                ClientInfoFactory clientInfo = (ClientInfoFactory) secondary; // Join: client.ClientInfo -> the client info factory the start holds
+                ClientInfoFactory clientInfo = (ClientInfoFactory) secondary;
                 NavigationState state = (NavigationState) extra;
-                RoutingRequest request = RoutingRequestFactory.a(routingOptions, requestContext, clientInfo, state); // Join: state.e().l, state.s().I, state.s().H: the state's data, read where the request is made
+                RoutingRequest request = RoutingRequestFactory.a(routingOptions, requestContext, clientInfo, state);
                 Mode navigator = (Mode) primary;
-                FrozenList destinations = RouteWaypoint.a(waypoints); // Join: navsdk.Waypoint -> routing.RouteWaypoint, the API's waypoint
+                FrozenList destinations = RouteWaypoint.a(waypoints);
                 long routingValue;
                 try {
-                    routingValue = routingOptions.locationTimeoutMs; // Join: g -> the options' one long
+                    routingValue = routingOptions.locationTimeoutMs;
                 } catch (Throwable e) {
                     ErrorReporter.report(e);
                     throw e;
@@ -716,12 +709,12 @@ public class ServiceHolder {
                 RouteFuture future = navigator.E(destinations, request, routingValue, simulation);
                 // The callback receives the caller's original list, not the frozen copy given to
                 // the navigator.
-                future.setOnResultListener(new WaypointsCallback(this, waypoints)); // Join: H -> setOnResultListener
+                future.setOnResultListener(new WaypointsCallback(this, waypoints));
                 return new WaypointsResult(future, logger);
             }
-            FailedResult failed = new FailedResult(DirectExecutor.INSTANCE, logger); // Join: future.Futures.b -> the direct executor
+            FailedResult failed = new FailedResult(DirectExecutor.INSTANCE, logger);
             RouteStatus status = RouteStatus.QUOTA_CHECK_FAILED;
-            failed.h.set(status); // Join: j -> set
+            failed.h.set(status);
             return failed;
         } catch (Throwable e) {
             ErrorReporter.report(e);
@@ -738,7 +731,7 @@ public class ServiceHolder {
             ((EventLogger) tertiary).a(ApiEvent.sA);
             Mode navigator = (Mode) primary;
             synchronized (navigator) {
-                navigator.stopGuidance(); // Join: navigator.e's c() then e(null): the navigator's own session, whose stop ends guidance and clears its destinations
+                navigator.stopGuidance();
             }
             return;
         } catch (Throwable e) {

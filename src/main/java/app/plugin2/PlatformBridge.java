@@ -90,9 +90,9 @@ import app.route3.ScaleUpdater;
  * tags 6, 9, 10, 19, 20 and 28 (their constructors below: style
  * slots, a database with its query cancellation, a clock with recent entries, a value with its
  * thread, a list, string ids). The image loader's HTTP response handoff waits in PlatformBridgeKinds.
- * (The other kinds of this once kind-switched class moved to their own classes in this package.)
+ * (The other kinds are their own classes in this package.)
  */
-public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandler, AsyncCallable { // Join: MethodCallHandler is app.channel.CallHandler (MethodCall is MethodInvocation, ResultSink is CallResult)
+public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandler, AsyncCallable {
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -118,7 +118,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
     }
 
     public float clampZoom(float zoom) {
-        float minZoom = ((v_2) ((MapCamera) ((ActionHandler) this.primary).target).viewState.get()).s; // Join: rendererState -> viewState, MapCamera's one AtomicReference state
+        float minZoom = ((v_2) ((MapCamera) ((ActionHandler) this.primary).target).viewState.get()).s;
         float upper = Math.min(21.0F, true == Float.isNaN(22.0F) ? 21.0F : 22.0F);
         float lower = Math.max(2.0F, true == Float.isNaN(minZoom) ? 2.0F : minZoom);
         float clamped = Math.max(lower, Math.min(zoom, upper));
@@ -161,7 +161,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
         float bearing = builder.getBearing();
         // Normalize the bearing into [0, 360).
         builder.setBearing(!Float.isNaN(bearing) && !Float.isInfinite(bearing) ? bearing % 360.0F + (bearing < 0.0F ? 360 : 0) : 0.0F);
-        builder.anchor = builder.getAnchor(); // Join: lookAhead/getLookAhead -> anchor/getAnchor, the builder's NormalizedPoint that build() requires
+        builder.anchor = builder.getAnchor();
         return builder.build();
     }
 
@@ -226,7 +226,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
         if (i != 25) {
             return super.toString();
         }
-        return MapsUtils.concatObjectPair((byte) 14, (AsyncCallable) this.secondary, "propagating=[", "]"); // Join: MapsUtils.formatList -> concatObjectPair (same (byte, Object, prefix, suffix) form)
+        return MapsUtils.concatObjectPair((byte) 14, (AsyncCallable) this.secondary, "propagating=[", "]");
     }
 
     /**

@@ -6,7 +6,7 @@ import app.future.SettableFuture;
 
 import app.core3.Holder;
 
-import app.async.ActionTask; // Join: app.async.Registration is ActionTask (kind 2, what ListenerRegistry.register stores per listener)
+import app.async.ActionTask;
 
 import app.traffic.convert.RouteConverters;
 

@@ -2,7 +2,7 @@ package app.registry;
 
 /**
  * The transport a ClearcutLogger is made with (its creator, ServiceProvider kind 22, names it
- * LogTransport). No first-commit line calls a member of it.
+ * LogTransport). Nothing in the tree calls a member of it.
  */
 public interface ClientRegistry {
 }

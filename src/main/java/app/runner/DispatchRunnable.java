@@ -6,13 +6,13 @@ import app.map3.MarkerDispatcher;
 
 import beltetor.BelteTorTileWork;
 
-import app.concurrent.FutureUtils; // Join: futures.FutureUtils.getDone is the tree's app.concurrent.FutureUtils.getDone
+import app.concurrent.FutureUtils;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
 // Kinds 6, 10, 23 and 28 stay here; the other kinds (with the helpers and the TraceWorker constructor only they use)
-// moved, same lines, to DispatchRunnableKinds (out of the build) under the kind-switched rule: nothing in
+// are in DispatchRunnableKinds (out of the build): nothing in
 // the build creates them and their classes are not in the build.
 /** Runnable that performs one of several small tasks, selected by {@link #kind}. */
 public final class DispatchRunnable implements Runnable {
@@ -44,8 +44,6 @@ public final class DispatchRunnable implements Runnable {
             }
          }
          case 10: {
-            // Join: polling.Poller is app.incident2.RateLimitMonitor (its creator hands itself): pendingUpdate = resetTask,
-            // update = updateLimited, clock.currentTimeMillis() = clock.start().toEpochMilli() (the epoch ms the monitor stores).
             RateLimitMonitor poller = (RateLimitMonitor) target;
             // Cleared before update so that update can schedule a new pending update.
             poller.resetTask = null;
@@ -56,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
             flushIfPending();
             return;
          case 28:
-            // Join: media.Refresher.refresh() is app.map3.MarkerDispatcher.updateAll(): both creators of kind 28
+            // Both creators of kind 28
             // (navigation/callout CalloutManager and FrameSyncListener) post it with their MarkerDispatcher target and
             // run target.updateAll() inline instead while the target is loading.
             ((MarkerDispatcher) target).updateAll();
@@ -69,8 +67,8 @@ public final class DispatchRunnable implements Runnable {
    private final void flushIfPending() {
       BelteTorTileWork tileWork = (BelteTorTileWork) target;
       synchronized (tileWork) {
-         if (tileWork.running) { // Join: pending is BelteTorTileWork's one flag, running (TaskRunnable sets it when it schedules this step)
-            tileWork.runBelteTorTileWork(); // Join: flush() is BelteTorTileWork's one work method, runBelteTorTileWork (it clears running)
+         if (tileWork.running) {
+            tileWork.runBelteTorTileWork();
          }
       }
    }

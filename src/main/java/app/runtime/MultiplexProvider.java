@@ -41,7 +41,7 @@ public final class MultiplexProvider implements MigrationProvider {
         switch (this.kind) {
             case 0:
                 ExecutorLookup lookup = (ExecutorLookup) this.provider.get();
-                ((ClientFactory) this.delegate).create(); // Join: createService is ClientFactory.create (NetworkPoolProvider's same call)
+                ((ClientFactory) this.delegate).create();
                 return (ClockSource) ((ExecutorRegistry) lookup).get(ThreadExecutors.DEFAULT_THREADPOOL);
             case 6:
                 CronetProviderFactory cronetProviderFactory = (CronetProviderFactory) this.delegate;

@@ -18,7 +18,7 @@ import app.checks.Heading;
 /**
  * Installs the uncaught-exception relay and returns the {@link ClockSource} obtained through the wrapped holder.
  */
-public final class ExecutorBoundProvider implements MigrationProvider, ci.c_2 { // Join: the components' executor provider, as NavigationComponentProvider calls it (a())
+public final class ExecutorBoundProvider implements MigrationProvider, ci.c_2 {
 
     public final ConfigProvider sourceProvider;
     public final ConfigProvider dataProvider;

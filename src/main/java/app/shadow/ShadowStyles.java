@@ -67,7 +67,7 @@ public abstract class ShadowStyles {
         // when changing either.
         SHADOW_CARD = new OvalShadowDrawable(new Object[]{fromColors, shadowColor, ELEVATION_LARGE}, shadowColor, ELEVATION_LARGE, fromColors);
         DrawableResource fromHsl = ShadowFactory.fromTinted(CommonUtils.dayNightColorRes(R.color.quantum_grey200, R.color.mod_grey200_alpha10), CommonUtils.dayNightColorRes(R.color.quantum_greywhite1000, R.color.mod_grey900_with_elevation_1), elevatedVariant);
-        ColorValue shadowColor2 = CommonUtils.dayNightColorRes(R.color.map_button_shadow_day, R.color.no_type_night_grey); // Join: DayNightColorValue is the ColorValue dayNightColorRes gives
+        ColorValue shadowColor2 = CommonUtils.dayNightColorRes(R.color.map_button_shadow_day, R.color.no_type_night_grey);
         // Same background colors as SHADOW_SELECTED with a day-night shadow and ELEVATION_LARGE;
         // the night variant below uses ELEVATION_MEDIUM and a quantum_greyblack1000 night
         // background.

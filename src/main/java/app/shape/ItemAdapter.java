@@ -22,7 +22,7 @@ public final class ItemAdapter extends com.bumptech.glide.f_2 {
     }
 
     @Override
-    public final float readFloatProperty(Transition object) { // Join: C(ThreadLocalHolder) is f_2's readFloatProperty(Transition)
+    public final float readFloatProperty(Transition object) {
         ShapeDrawable drawable = (ShapeDrawable) object;
         float result = 0.0F;
         float[] values = drawable.cornerSizes;
@@ -34,7 +34,7 @@ public final class ItemAdapter extends com.bumptech.glide.f_2 {
     }
 
     @Override
-    public final void writeFloatProperty(Transition object, float value) { // Join: I(ThreadLocalHolder, float) is f_2's writeFloatProperty(Transition, float)
+    public final void writeFloatProperty(Transition object, float value) {
         ShapeDrawable shapeDrawable = (ShapeDrawable) object;
         float[] values = shapeDrawable.cornerSizes;
         if (values != null) {

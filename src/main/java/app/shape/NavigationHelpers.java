@@ -22,9 +22,7 @@ import javax.net.ssl.HttpsURLConnection;
  * It has no instance fields, so the four shared instances behave the same. The members whose
  * classes are still missing (the content-provider query,
  * item converter, menu, bitmap pool, fetch and failure callbacks...) and the interfaces only they
- * implement are in NavigationHelpersKinds (moved under the kind-split rule; out of the build). The
- * PlaceFilter role (accepts) and the secure connection (openSecureConnection, now that ObjectHolder
- * is in the build) came back in s20: their lines compile.
+ * implement are in NavigationHelpersKinds (out of the build).
  */
 public class NavigationHelpers implements k0_2, PlaceFilter, app.callout.NameFormatter
 {
@@ -107,7 +105,6 @@ public class NavigationHelpers implements k0_2, PlaceFilter, app.callout.NameFor
     /**
      * Only these four results count as acceptable.
      */
-    // Join: the route status is app.status.RouteStatus (app.mapping.support.RouteResult has none of these constants).
     public static final boolean isAcceptableRouteStatus(RouteStatus status) {
         return status == RouteStatus.OK || status == RouteStatus.NO_ROUTE_FOUND || status == RouteStatus.ROUTE_CANCELED || status == RouteStatus.WAYPOINT_ERROR;
     }

@@ -56,7 +56,7 @@ public final class ShapeStateListInflater {
                     array = theme.obtainStyledAttributes(attrs, attrIds, 0, 0);
                 }
 
-                CornerSize itemList = null; // Join: ItemList kind 2 is AbsoluteCornerSize, kind 1 RelativeCornerSize
+                CornerSize itemList = null;
                 // Index 0 is the corner size. A dimension becomes whole pixels with kind 2, a
                 // fraction is kept as-is with kind 1, and any other type leaves itemList null.
                 TypedValue value = array.peekValue(0);

@@ -8,7 +8,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import app.parcel.IndexedCreator;
 
-public final class SideSheetSavedState extends AbsSavedState { // Join: app.savedstate.SavedStateBase is android.view.AbsSavedState
+public final class SideSheetSavedState extends AbsSavedState {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new IndexedCreator(8);
     public final int state;
 

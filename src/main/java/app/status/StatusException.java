@@ -6,7 +6,7 @@ import app.core3.Holder;
 
 public final class StatusException extends RuntimeException {
 
-    public final StatusCode canonicalCode; // Join: codes.CanonicalCode is StatusCode
+    public final StatusCode canonicalCode;
     public final int loggedCode;
     public final int posixErrno;
 

@@ -24,7 +24,7 @@ import java.util.zip.ZipFile;
  * so every instance behaves the same. The members whose classes are still missing (native-library
  * lookup, handler/task/resolver/provider factories, scroll and preference callbacks, navigation
  * state, storage codes, media source, component wrapping, dynamite version...) and the interfaces
- * only they implement are in AppHelperKinds (moved under the kind-split rule; out of the build).
+ * only they implement are in AppHelperKinds (out of the build).
  */
 public final class AppHelper implements BinaryFunction, StepFilter, app.callout.NameFormatter {
     public static final AppHelper primaryInstance = new AppHelper();

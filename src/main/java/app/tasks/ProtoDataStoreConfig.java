@@ -3,7 +3,7 @@ package app.tasks;
 import android.net.Uri;
 
 import app.collect.CollectionUtils;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import app.core3.EmptyPayload;
 import app.core3.Holder;
 

@@ -37,7 +37,7 @@ public final class ResultFunction implements AsyncFunction {
                 suppressedException.addSuppressed(secondaryException);
                 throw suppressedException;
             }
-            // Kinds 2, 3, 4 and the default (a failed session's reset) wait, same lines, in ResultFunctionKinds
+            // Kinds 2, 3, 4 and the default (a failed session's reset) wait in ResultFunctionKinds
             // (out of the build: their classes are missing); no creator in the tree makes them.
             default:
                 throw new AssertionError(this.kind);

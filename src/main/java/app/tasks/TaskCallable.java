@@ -48,10 +48,10 @@ public final class TaskCallable implements Callable {
             }
             case 8: {
                 ClientConfig config = (ClientConfig) payload;
-                return config.get(); // Join: app.client.ClientConfig.build() is inject.ClientConfig's get() (the lazy value)
+                return config.get();
             }
-            // Kinds 0, 2, 3, 6 and 7 are in TaskCallableKinds (kind-switched rule: same lines, out of the
-            // build until their classes exist); their users name this hub.
+            // Kinds 0, 2, 3, 6 and 7 are in TaskCallableKinds (out of the build until their classes
+            // exist); their users name this hub.
             case 0:
             case 2:
             case 3:

@@ -212,7 +212,7 @@ public final class TextAppearance {
                                     if (xmlResourceParser.getEventType() == 2 && xmlResourceParser.getName().equals("font-family")) {
                                         TypedArray typedArray = resources.obtainAttributes(
                                                 Xml.asAttributeSet(xmlResourceParser),
-                                                StyleableAttrs.textAttrs); // Join: the 8-attribute font-family set (index 7 its family name), as layoutAttrs beside it is the font element's
+                                                StyleableAttrs.textAttrs);
 
                                         String family = typedArray.getString(7);
                                         typedArray.recycle();

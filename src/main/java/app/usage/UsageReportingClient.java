@@ -9,8 +9,8 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import gmsclient.Condition2; // Join: app.client.Condition2 = gmsclient.Condition2, the Play-services client base PhenotypeClient extends (its override names)
-import gmsclient.ItemAdapter; // Join: the Play-services client adapter slot, as PhenotypeClient (app.dispatch2.ItemAdapter also names an unrelated project class)
+import gmsclient.Condition2;
+import gmsclient.ItemAdapter;
 import app.notification4.FeatureVersion;
 import app.optin.UsageReportingFeatures;
 

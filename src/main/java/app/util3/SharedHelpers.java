@@ -21,7 +21,7 @@ import java.util.List;
  * dispatcher role (ChildMessage: delivers a payload to a ChildTarget) and isSkippable; the members
  * whose classes are still missing (header lists, bundle splitting, text editing, network and fetch
  * callbacks, cache hooks, byte chunks, diffs, route filter...) and the interfaces only they
- * implement are in SharedHelpersKinds (moved under the kind-split rule; out of the build).
+ * implement are in SharedHelpersKinds (out of the build).
  */
 public final class SharedHelpers implements ChildMessage, app.callout.RouteFilter {
     /**

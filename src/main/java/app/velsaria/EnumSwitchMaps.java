@@ -16,7 +16,7 @@ public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$resolution$DescriptorModality;
 
     static {
-        int[] modalityMap = new int[ModalityProto.values().length]; // Join: metadata.Modality is metaproto.ModalityProto
+        int[] modalityMap = new int[ModalityProto.values().length];
         try {
             modalityMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -44,7 +44,7 @@ public abstract class EnumSwitchMaps {
         try {
             descriptorModalityMap[1] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] visibilityMap = new int[VisibilityProto.values().length]; // Join: metadata.Visibility is metaproto.VisibilityProto
+        int[] visibilityMap = new int[VisibilityProto.values().length];
         try {
             visibilityMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -86,7 +86,7 @@ public abstract class EnumSwitchMaps {
             classKindMap[6] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$resolution$DescriptorModality = classKindMap;
-        int[] descriptorKindMap = new int[ClassKind.values().length]; // Join: resolution.DescriptorKind is descriptors.ClassKind
+        int[] descriptorKindMap = new int[ClassKind.values().length];
         try {
             descriptorKindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -105,7 +105,7 @@ public abstract class EnumSwitchMaps {
         try {
             descriptorKindMap[5] = 6;
         } catch (NoSuchFieldError e) {}
-        int[] varianceMap = new int[VarianceProto.values().length]; // Join: metadata.Variance is metaproto.VarianceProto
+        int[] varianceMap = new int[VarianceProto.values().length];
         try {
             varianceMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -128,7 +128,7 @@ public abstract class EnumSwitchMaps {
         try {
             memberKindMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] typeVarianceMap = new int[Variance.values().length]; // Join: kinds.TypeVariance is types.Variance
+        int[] typeVarianceMap = new int[Variance.values().length];
         try {
             typeVarianceMap[1] = 1;
         } catch (NoSuchFieldError e) {}

@@ -11,7 +11,7 @@ public abstract class SecondaryEnumSwitchMaps {
     public static final int[] $SwitchMap$metadata$Visibility;
 
     static {
-        int[] projectionKindMap = new int[ProjectionProto.values().length]; // Join: metadata.ProjectionKind is metaproto.ProjectionProto
+        int[] projectionKindMap = new int[ProjectionProto.values().length];
         try {
             projectionKindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -26,7 +26,7 @@ public abstract class SecondaryEnumSwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$metadata$ProjectionKind = projectionKindMap;
         // Built but not stored.
-        int[] ordinalMap = new int[EnumOrdinals.values(4).length]; // Join: ordinals.OrdinalTable is enums.EnumOrdinals
+        int[] ordinalMap = new int[EnumOrdinals.values(4).length];
         try {
             ordinalMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -39,7 +39,7 @@ public abstract class SecondaryEnumSwitchMaps {
         try {
             ordinalMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] visibilityMap = new int[VisibilityProto.values().length]; // Join: metadata.Visibility is metaproto.VisibilityProto
+        int[] visibilityMap = new int[VisibilityProto.values().length];
         try {
             visibilityMap[0] = 1;
         } catch (NoSuchFieldError e) {}

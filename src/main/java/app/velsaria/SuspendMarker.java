@@ -5,9 +5,9 @@ import names.ClassIdentifier;
 import names.QualifiedName;
 
 public abstract class SuspendMarker {
-    public static final QualifiedName SUSPEND_FQ_NAME = new QualifiedName("kotlin.suspend"); // Join: FqName is names.QualifiedName
+    public static final QualifiedName SUSPEND_FQ_NAME = new QualifiedName("kotlin.suspend");
 
     static {
-        new ClassIdentifier(BuiltinNames.KOTLIN_PACKAGE, new QualifiedName("suspend"), false); // Join: ClassId is names.ClassIdentifier, StandardNames builtins.BuiltinNames
+        new ClassIdentifier(BuiltinNames.KOTLIN_PACKAGE, new QualifiedName("suspend"), false);
     }
 }

@@ -29,13 +29,13 @@ import java.util.Objects;
  * depend on kind, so each method below only works for the kind that stores the type it casts
  * payload to.
  *
- * <p>Kind split (kind-switched rule, DECISIONS s7/s10/s11): this hub keeps the roles whose classes are in the
+ * <p>This hub keeps the roles whose classes are in the
  * build: the growable int/long/byte buffers (appendInt, appendLong, appendByte, appendBytes, ensureCapacity,
  * readIntLE, readLongLE), the countdown (release), the load-status result (fromError), the step flag
  * (hasOptionalFlag), the name/uid label (toString kind 2) and kinds 1, 3 and 15 of Payload(int). Every role whose
  * types are missing (the interfaces, the record map and its getInstance, the bounded buffer, route info, bitmap
  * compression, the map-view controller, icon labeler and resource handle kinds, UTF-8 decoding, toString kind 19)
- * moved, same lines, to PayloadKinds (out of the build). A hub instance of a moved kind fails with AssertionError.
+ * are in PayloadKinds (out of the build). A hub instance of a moved kind fails with AssertionError.
  */
 // Kind 7 (the weighted scorer list app.scoring.ScorerList builds: payload the ScorerEntry list, count the sum of
 // their weights) is here with score and compute2, the Scorer role.

@@ -9,14 +9,14 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Trace;
 
-import app.config7.MapDataSource; // Join: CapabilityEntry is MapDataSource, the element type ConfigMessage's repeated field names
+import app.config7.MapDataSource;
 import app.config7.ConfigMessage;
 import app.dispatch2.CapabilitySessionDispatch;
 import app.messages.Header;
 import app.messages.HeaderEntry;
 import app.registry.ListenerRegistry;
 import app.registry.RegistryOwner;
-import threading.ThreadExecutors; // Join: app.threading.ThreadExecutors = threading.ThreadExecutors (as the other listed users)
+import threading.ThreadExecutors;
 import app.tracing.TraceSection;
 import app.tracing.Tracing;
 import app.util7.Provider;
@@ -30,9 +30,9 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import collect.ListBuilder; // Join: app.collect.CapacityUtils.expandedCapacity is the builders' growth rule ListBuilder.expandedCapacity
+import collect.ListBuilder;
 import app.collect.CollectionUtils;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import collect.ListCursor;
 import collect.Log2;
 import collect.ProviderFactory;
@@ -48,7 +48,7 @@ public final class CapabilityRegistry {
 
     public Provider intentSupplier;
 
-    public DefaultState capabilityIntents; // Join: app.collect.ListSnapshot is DefaultState, what DefaultState.fromArray gives
+    public DefaultState capabilityIntents;
 
     public DefaultState supportedCapabilityIds = null;
 

@@ -13,9 +13,6 @@ import app.proto3.ExploreOptions;
 import app.util7.Provider;
 import config.suppliers.ClientParametersBlockingReference;
 
-// Join: getParameters(ComponentType) is ClientParametersBlockingReference.getField, the one ComponentType ->
-// FeatureRegistry lookup; getLocationParameters/getLoggingParameters are its typed getLocation/getLogging (the
-// LOCATION and LOGGING groups).
 
 /**
  * Supplies one parameter message selected by caseId. Each call reads from source again, and
@@ -38,9 +35,9 @@ public final class ProtoValueSupplier implements Provider {
             case 0:
                 // CapabilityRegistry builds this supplier with case 0 and casts the result to
                 // ConfigMessage.
-                return source.getPartnerApps(); // Join: getCapabilityParameters is getPartnerApps, ClientParameters' one ConfigMessage group
+                return source.getPartnerApps();
             // Cases 1, 4, 9, 10, 12, 13 and 16 read typed getters the tree does not give; their lines wait in
-            // ProtoValueSupplierKinds (kind-switched rule). The default is the ASKMAPS case, so they throw here.
+            // ProtoValueSupplierKinds. The default is the ASKMAPS case, so they throw here.
             case 1:
             case 4:
             case 9:
@@ -73,7 +70,7 @@ public final class ProtoValueSupplier implements Provider {
                         ComponentType.IMMERSIVE_VIEW_XR);
                 return immersiveViewXr.mode == 274
                         ? (CacheOptions) immersiveViewXr.payload
-                        : CacheOptions.DEFAULT_INSTANCE; // Join: the first-commit message names its default instance DEFAULT_INSTANCE
+                        : CacheOptions.DEFAULT_INSTANCE;
             case 8:
                 FeatureRegistry exploreMap = this.source.getField(ComponentType.EXPLORE_MAP);
                 return exploreMap.mode == 154

@@ -1,7 +1,7 @@
 package config.collection;
 
 import app.callbacks.Callback;
-import tormera.BinaryFunction; // Join: app.transform.CoordinateTransform is tormera.BinaryFunction (tormera.Easings holds this class in a BinaryFunction[])
+import tormera.BinaryFunction;
 
 /**
  * Has no instance fields, so every instance below behaves the same. Each method serves one of the
@@ -22,8 +22,7 @@ public class AppCallbacks implements Callback, BinaryFunction, app.callout.Reque
   /** The render mode a double-pass renderable is left at after its passes (DoublePassRenderable). */
   public static final AppCallbacks deferred = new AppCallbacks();
 
-  // Join: CoordinateTransform's transformX/transformY/scale are BinaryFunction's evaluate/evaluateFirst/
-  // evaluateSecond. tormera.Easings pairs this (SCALAR_FUNCTIONS[2]) with RatioFunction mode 2 (FUNCTIONS[2]),
+  // tormera.Easings pairs this (SCALAR_FUNCTIONS[2]) with RatioFunction mode 2 (FUNCTIONS[2]),
   // its inverse: lerp = -evaluate/evaluateSecond and blend = -evaluateFirst/evaluateSecond give back the two
   // inputs, as for the entries that keep the interface's names.
   /**

@@ -181,7 +181,7 @@ public abstract class ClientParameters {
 
     /**
      * The heterodyne info these parameters are used with. Its server token is the Phenotype server
-     * token, the first commit's "__phenotype_server_token" flag (app.phenotype.PhenotypeConfig): the
+     * token, the "__phenotype_server_token" flag (app.phenotype.PhenotypeConfig): the
      * tree counts the GMM requests that carry the server token in its PHENOTYPE_HETERODYNE gauge
      * "PhenotypeClientGmmServerNetworkRequestIdsWithServerToken", beside "PhenotypeServerTokenSizeBytes".
      */

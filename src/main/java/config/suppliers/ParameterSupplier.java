@@ -2,8 +2,6 @@ package config.suppliers;
 
 import supply.LazyValue;
 
-// Join: DetailsMessage is the provider of the client parameters, app.params.ClientParametersProvider (the
-// source ServiceSupplier reads them from); getParameters() is its get().
 import app.params.ClientParametersProvider;
 
 public final class ParameterSupplier
@@ -29,7 +27,7 @@ public final class ParameterSupplier
       return this.owner.get().fetch(ConfigFieldExtractor.liveTripsExtractor);
     case 1: 
       // Kind 1's line (the extractor fieldExtractorX, which no extractor of the tree is named) waits in
-      // ParameterSupplierKinds (kind-switched rule).
+      // ParameterSupplierKinds.
       throw new AssertionError(this.kind);
     default: 
       return this.owner.get().fetch(ConfigFieldExtractor.platformExtractor);

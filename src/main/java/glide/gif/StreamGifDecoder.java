@@ -23,7 +23,7 @@ import pools.BufferPool;
 public final class StreamGifDecoder implements ResourceDecoder {
 	public final ArrayList parsers;
 	public final GifResourceDecoder decoder;
-	public final BufferPool arrayPool; // Join: bp.f_2 (the array pool) is pools.BufferPool
+	public final BufferPool arrayPool;
 
 	public StreamGifDecoder(ArrayList parsers, GifResourceDecoder decoder, BufferPool arrayPool) {
 		this.parsers = parsers;
@@ -37,7 +37,7 @@ public final class StreamGifDecoder implements ResourceDecoder {
 		// Declines when animation is disabled, so another decoder can take the source. Otherwise
 		// only the GIF type is accepted.
 		return !((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue()
-				&& RouteConverters.getImageTypeFromStream(parsers, inputStream, arrayPool) == ImageType.GIF; // Join: getImageType is getImageTypeFromStream
+				&& RouteConverters.getImageTypeFromStream(parsers, inputStream, arrayPool) == ImageType.GIF;
 	}
 
 	@Override

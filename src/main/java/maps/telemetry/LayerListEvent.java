@@ -12,13 +12,13 @@ import app.config7.LocationQuery;
 import app.config7.NavOptions;
 import app.config7.RouteItemBuilder;
 import app.config7.ServiceInfoBuilder;
-import collect.ActivityDefaults; // Join: app.core4's collections are collect's, as AbstractEvent's (same members)
+import collect.ActivityDefaults;
 import collect.Capacity;
 import collect.CollectionUtils;
 import collect.DefaultState;
 import app.layers.LayerSource;
 import app.proto7.EnumConstantsSetA;
-import app.proto7.Numbered; // Join: EnumValue is the numbered enum value IntEnumB implements (Numbered)
+import app.proto7.Numbered;
 import app.proto7.IntEnumB;
 import app.proto7.MapStyleSelector;
 import app.proto7.ThresholdBuilder;
@@ -45,7 +45,7 @@ public final class LayerListEvent extends BaseEvent {
     public final synchronized void fillEvent(ServiceInfoBuilder v) {
         super.fillEvent(v);
         RouteItemBuilder ladConfigBuilder =
-                (RouteItemBuilder) LocationQuery.DEFAULT_INSTANCE.u(); // Join: LocationQuery's default instance is DEFAULT_INSTANCE
+                (RouteItemBuilder) LocationQuery.DEFAULT_INSTANCE.u();
         // Rebuilt from layers on every call; nothing is cached between calls.
         ActivityDefaults layerList = buildLayers();
         int size = layerList.size;
@@ -60,7 +60,7 @@ public final class LayerListEvent extends BaseEvent {
             ladConfigBuilder.addItem(name);
         }
         ThresholdBuilder thresholdBuilder = (ThresholdBuilder) ThresholdMessage.defaultInstance.u();
-        int number = EnumConstantsSetA.Sx.number; // Join: COMBINED_LAYERS is EnumConstantsSetA's one constant, Sx
+        int number = EnumConstantsSetA.Sx.number;
         if (!thresholdBuilder.b.o()) {
             thresholdBuilder.r();
         }
@@ -88,7 +88,7 @@ public final class LayerListEvent extends BaseEvent {
             navOptionsBuilder.r();
         }
         NavOptions navOptions = (NavOptions) navOptionsBuilder.b;
-        navOptions.payload = (LocationQuery) ladConfigBuilder.u(); // Join: value/valueCase are NavOptions' oneof payload/tag (RouteRequest stores its RouteOptions2 the same way, tag 3)
+        navOptions.payload = (LocationQuery) ladConfigBuilder.u();
         navOptions.tag = 4;
 
         if (!v.b.o()) {
@@ -123,7 +123,7 @@ public final class LayerListEvent extends BaseEvent {
             if (i >= size) {
                 // Only the first ct slots of raw belong to the result; later slots may be unused
                 // capacity.
-                return DefaultState.fromArray(ct, raw); // Join: ofArray is fromArray (count, array)
+                return DefaultState.fromArray(ct, raw);
             }
             StyleEntry mapStyleKey = (StyleEntry) entries.get(i);
 
@@ -143,7 +143,7 @@ public final class LayerListEvent extends BaseEvent {
             // expandedCapacity decides the new size.
             int length = raw.length;
             int i3 = ct + 1;
-            int candidateModCapacity = Capacity.expanded(length, i3); // Join: CapacityUtils.expandedCapacity is Capacity.expanded
+            int candidateModCapacity = Capacity.expanded(length, i3);
             if (candidateModCapacity > length) {
                 raw = Arrays.copyOf(raw, candidateModCapacity);
             }

@@ -71,7 +71,7 @@ import compat.NotificationBuilder;
 
 import notifier.Notifier;
 
-import collect.DefaultState; // Join: providers.DefaultState is the immutable list, DefaultState in every package of the tree
+import collect.DefaultState;
 import collect.ProviderFactory;
 
 import reporting.Reporter;
@@ -190,8 +190,7 @@ public final class NavigationHelper {
             this.secondary = routeId;
             this.primary = null;
         } else {
-            // Join: common.LabelState (not in the tree) is app.core3.TypedHolder, kind 18: IncidentMatcher reads this
-            // value as TypedHolder.payload, and TypedHolder(int, Object, Object) is the shape made below.
+            // The label state is a kind-18 TypedHolder: IncidentMatcher reads this value as its payload.
             TypedHolder labelState = (TypedHolder)this.primary;
             if (labelState != null) {
                 TimeSpan timeSpan = (TimeSpan)this.tertiary;
@@ -543,7 +542,7 @@ public final class NavigationHelper {
         }
         // Only methods that take no request body are accepted here.
         if (MiscUtils.hasRequestBody(string2)) {
-            throw new IllegalArgumentException(RuntimeUtils.concatThree("method ", string2, " must have a request body.")); // Join: the three-string RuntimeUtils.concat is concatThree
+            throw new IllegalArgumentException(RuntimeUtils.concatThree("method ", string2, " must have a request body."));
         }
         this.secondary = string2;
     }

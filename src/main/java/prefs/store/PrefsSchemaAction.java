@@ -2,7 +2,7 @@ package prefs.store;
 
 import android.content.SharedPreferences;
 
-import functions.TaskDispatcher; // Join: dispatch.TaskDispatcher = functions.TaskDispatcher (the same one-argument invoke(Object), its most-used name)
+import functions.TaskDispatcher;
 
 import checks.Preconditions;
 
@@ -13,9 +13,8 @@ import lane.Lane2;
  * value or as the name given to each ChildMessage call. Case 0 expects a SharedPreferences; every
  * other index expects a ChildMessage, and a wrong argument type fails on the cast.
  *
- * <p>Kind split (kind-switched rule, DECISIONS s7/s10/s11): this hub keeps case 0 (the save of key into the
- * preferences, PrefsStoreImpl.saveValue's action); cases 1 to 28 and the default (the ChildMessage schema
- * calls) moved, same lines, to PrefsSchemaActionKinds (out of the build until messages.ChildMessage /
+ * <p>This hub keeps case 0 (the save of key into the preferences, PrefsStoreImpl.saveValue's action);
+ * cases 1 to 28 and the default (the ChildMessage schema calls) are in PrefsSchemaActionKinds (out of the build until messages.ChildMessage /
  * DetailsMessage / HeaderMessage exist). A hub instance of a moved case fails with AssertionError.
  */
 public class PrefsSchemaAction implements TaskDispatcher {

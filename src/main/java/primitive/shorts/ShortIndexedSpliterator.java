@@ -6,7 +6,7 @@ package primitive.shorts;
  */
 public final class ShortIndexedSpliterator implements ShortSpliterator {
 
-  public BaseShortList source; // Join: ShortCollection is BaseShortList (getShort, size)
+  public BaseShortList source;
   public boolean fenceComputed;
   public int index;
   public int fence;
@@ -63,7 +63,7 @@ public final class ShortIndexedSpliterator implements ShortSpliterator {
     // With zero or one element the midpoint equals lo, so no split happens.
     if (splitPoint != lo && splitPoint != hi) {
       if (splitPoint < lo || splitPoint > hi) {
-        throw new IndexOutOfBoundsException(unnamed.Concat.builderOf( // Join: StringConcat is unnamed.Concat
+        throw new IndexOutOfBoundsException(unnamed.Concat.builderOf(
             "splitPoint ",
             " outside of range of current position ",
             splitPoint

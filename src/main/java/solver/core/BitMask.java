@@ -19,7 +19,7 @@ public final class BitMask {
 
     /**
      * The wire number a message field stores for the value: the inverse of the tree's
-     * wire-number-to-value mapping (n -> n + 1, see DECISIONS: range not given by the tree), so the
+     * wire-number-to-value mapping (n -> n + 1; the range is not given by the tree), so the
      * constant's ordinal; 0 (null) throws as a null enum set on a message does.
      */
     public static int encode(int value) {

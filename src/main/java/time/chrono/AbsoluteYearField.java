@@ -6,7 +6,6 @@ import timezone.DurationField;
 import timezone.ModeState;
 
 public final class AbsoluteYearField extends DecoratedField {
-    // Join: ResourceRef.INSTANCE (the shared UTC ISO calendar holding the year and era fields) is IsoCalendar.instance().
     public static final AbsoluteYearField INSTANCE = new AbsoluteYearField(IsoCalendar.instance().yearField, ModeState.YEAR_OF_ERA);
 
     public AbsoluteYearField(Condition2 field, ModeState type) {

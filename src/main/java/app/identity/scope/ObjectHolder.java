@@ -21,10 +21,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Each method casts delegate to the one type it expects. Calling a method on a holder built around
  * a different delegate fails with ClassCastException.
  */
-// Split per role under the kind rule: the roles whose classes are in the build stay here (the
+// The roles whose classes are in the build are here (the
 // LineOptions visibility of kind 25, the Random sampler of kind 5, the default list, the
 // Scroller, the WeightVector scorer of kind 27); the other roles, with their constructors, methods
-// and interfaces, moved, same lines, to ObjectHolderKinds (out of the build).
+// and interfaces, are in ObjectHolderKinds (out of the build).
 public final class ObjectHolder
         implements com.dexterous.flutterlocalnotifications.f_2, Sampler, app.scoring.Scorer {
     /**

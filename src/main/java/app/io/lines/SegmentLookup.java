@@ -2,7 +2,7 @@ package app.io.lines;
 
 import checks.Preconditions;
 
-import okio.SegmentedByteString; // Join: buffers.ResourceRef = okio.SegmentedByteString (values/keys = its segments/directory)
+import okio.SegmentedByteString;
 
 public abstract class SegmentLookup {
     public static final char[] HEX_DIGIT_CHARS = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -12,12 +12,12 @@ public abstract class SegmentLookup {
      * Returns the index of an exact match, or the insertion point when
      * there is none.
      */
-    public static final int binarySearchSegment(SegmentedByteString ref, int targetIdx) { // Join: see the import
+    public static final int binarySearchSegment(SegmentedByteString ref, int targetIdx) {
         // Keys must be sorted ascending and at least as long as ref.values, which sets the search
         // bound.
-        int[] keys = ref.directory; // Join: ResourceRef.keys = directory
+        int[] keys = ref.directory;
         int target = targetIdx + 1;
-        int length = ref.segments.length; // Join: ResourceRef.values = segments
+        int length = ref.segments.length;
         Preconditions.checkParameterNotNull("<this>", keys);
         int high = length - 1;
         int low = 0;

@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 /**
  * Deferred action chosen by {@code kind}; the four slots hold the action's arguments. Kinds 4 and 16 are here; the
- * other kinds wait, the same lines, in DispatchTaskKinds (out of the build).
+ * other kinds wait in DispatchTaskKinds (out of the build).
  */
 public final class DispatchTask implements Runnable {
 
@@ -50,7 +50,7 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 4: {
                 Anchor anchor = (Anchor) third;
-                int id = anchor.point; // Join: Anchor's mode, tag = point, std
+                int id = anchor.point;
                 PickListenerRegistry registry = (PickListenerRegistry) first;
                 Snapshot snapshot = (Snapshot) second;
                 // The interaction is logged before the listener hears of it, so the log entry

@@ -124,7 +124,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
             }
             return;
          // The other kinds (and the NetworkWatcher constructor) are in MultiActionReceiverKinds
-         // (kind-switched rule: same lines, out of the build until their classes exist).
+         // (out of the build until their classes exist).
          default:
             throw new AssertionError(this.kind);
       }

@@ -9,8 +9,8 @@ import app.plugin.ServiceHolder;
 import java.util.ArrayDeque;
 
 // Runs one of several posted actions, selected by type. Kinds 11 and 15 stay here; the other kinds
-// (and the type-2 constructor) moved, same lines, to TaskRunnable2Kinds (out of the build) under the
-// kind-switched rule: nothing in the build creates them and their classes are not in the build.
+// (and the type-2 constructor) are in TaskRunnable2Kinds (out of the build): nothing in the build
+// creates them and their classes are not in the build.
 /** Runnable that performs one of several posted actions, selected by {@code type}. */
 public final class TaskRunnable2 implements Runnable {
 

@@ -10,7 +10,7 @@ import app.alert.DefaultLanguageSupport;
 import app.alert.DefaultSpeechEngine;
 import app.alert.LanguageSupport;
 import app.alert.SpeechEngine;
-import app.alert.AlertManager; // Join: the voice alert manager is the alert manager (AppComponentProvider mode 1 registers this receiver, v0_2 kind 10, on it)
+import app.alert.AlertManager;
 import app.alert.VoiceLoader;
 import app.config2.AppConfig;
 import app.locale.LocaleUtils;
@@ -22,8 +22,7 @@ import logging.NativeLoader;
 /**
  * The locale-change receiver of the voice alert manager: on a new device locale the on-device
  * synthesizer is reset and, when a voice reload is pending, its voice is loaded again for the new
- * locale. The default kind of the merged MultiActionReceiver (target the voice alert manager, app.alert.AlertManager), moved
- * here with the same lines under the kind-switched rule.
+ * locale. The default kind of the merged MultiActionReceiver (target the voice alert manager, app.alert.AlertManager).
  */
 public final class VoiceLocaleReceiver extends BroadcastReceiver {
    public final Object target;
@@ -37,7 +36,6 @@ public final class VoiceLocaleReceiver extends BroadcastReceiver {
             AlertManager manager = (AlertManager)this.target;
             SpeechEngine speechEngine = (SpeechEngine)manager.speechEngineProvider.get();
             AppConfig config = manager.config;
-            // Join: AppConfig holds the application as `context` (the first commit read `application`).
             Locale locale = LocaleUtils.getLocale(config.context);
             DefaultSpeechEngine defaultEngine = (DefaultSpeechEngine)speechEngine;
             if (defaultEngine.getSynthesizer() != null) {
@@ -64,7 +62,6 @@ public final class VoiceLocaleReceiver extends BroadcastReceiver {
             LanguageSupport languageSupport = (LanguageSupport)manager.languageSupportProvider.get();
             Locale currentLocale = LocaleUtils.getLocale(config.context);
             DefaultLanguageSupport defaultSupport = (DefaultLanguageSupport)languageSupport;
-            // Join: the logger type is logging.NativeLoader (DECISIONS: one logger class).
             NativeLoader logger = DefaultLanguageSupport.LOG;
             if (defaultSupport.isSupported(currentLocale)) {
                logger.getClass();

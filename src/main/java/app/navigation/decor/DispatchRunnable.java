@@ -10,8 +10,8 @@ import app.future.DefaultSink;
 import nav.actions.NavigationHelper;
 
 // Tags 1, 15, 17, 18, 23, 24 and 25 stay here; the other tags (with the helpers and the constructor only
-// they use) moved, same lines, to DispatchRunnableKinds (out of the build) under the kind-switched
-// rule: nothing in the build creates them and their classes are not in the build.
+// they use) are in DispatchRunnableKinds (out of the build): nothing in the build creates them and
+// their classes are not in the build.
 /**
  * A single runnable type whose tag selects the action that run() performs. The target is cast to
  * the type that tag expects, so a mismatched target fails with ClassCastException.
@@ -60,7 +60,6 @@ public final class DispatchRunnable implements Runnable {
                   if (fragment.navigationHelper == null) {
                      NavigationHelper helper = new NavigationHelper();
                      Object noState = Fragment2.NO_STATE;
-                     // Join: the helper's four untyped slots, in order (nav.actions.NavigationHelper).
                      helper.primary = noState;
                      helper.secondary = noState;
                      helper.tertiary = noState;

@@ -414,7 +414,7 @@ abstract class NavUtils {
             // instance's flags.
             val b = (savedPreferences.flags and 1) == 1
             val b2 = ((if (t4.origin == null) RouteStepSettings.DEFAULT_INSTANCE else t4.origin!!).flags and 1) == 1
-            val g = y9.n0_2.a // Join: ranking.RankingChain is the comparison chain y9.n0_2 (compareBooleans = f with the sides swapped: false first)
+            val g = y9.n0_2.a
                 .f(b2, b)
                 .c(existing.version, t4.version)
                 .a(a1.toDouble(), a3.toDouble())

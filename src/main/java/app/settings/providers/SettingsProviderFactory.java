@@ -22,7 +22,7 @@ import config.MigrationProvider;
 
 import tracking.NoOpTracker;
 
-import app.clearcut.ClearcutController; // Join: the first commit's logging.ClearcutController (kind 10) is app.clearcut.ClearcutController: its NativeCountersLoggingTransportFactory builds the same MultiTypeHolder(29, handler) from a SettingsProviderFactory's source with it
+import app.clearcut.ClearcutController;
 import app.delegate.MultiTypeHolder;
 import app.delegate2.ObjectDelegate;
 import app.state2.AppState;
@@ -38,8 +38,8 @@ import proto.EssentialOnlyModeSettings;
 public final class SettingsProviderFactory implements MigrationProvider {
 
   /**
-   * Selects the branch in get(): kinds 0, 1, 3, 5, 9, 10, 14, 15, 21-24 and 26-28 here (0, 1, 3, 9, 10, 15, 27 and 28 back in s21,
-   * with joins); the other kinds are in SettingsProviderFactoryKinds.
+   * Selects the branch in get(): kinds 0, 1, 3, 5, 9, 10, 14, 15, 21-24 and 26-28 here; the other kinds are in
+   * SettingsProviderFactoryKinds.
    */
   public final int index;
   /**
@@ -63,20 +63,20 @@ public final class SettingsProviderFactory implements MigrationProvider {
     switch (index) {
       case 0:
         {
-          OptionsMessage options = ((SessionProvider) source).get().getNavigationSdk(); // Join: options() is getNavigationSdk(), ClientParameters' one OptionsMessage group
+          OptionsMessage options = ((SessionProvider) source).get().getNavigationSdk();
           Heading.checkNotNull(options);
           return options;
         }
       case 1:
         {
-          FeatureRegistry registry = ((SessionProvider) source).get().getField(ComponentType.PLATFORM); // Join: feature(ComponentType) is getField, the one ComponentType -> FeatureRegistry lookup
+          FeatureRegistry registry = ((SessionProvider) source).get().getField(ComponentType.PLATFORM);
           IndoorConfig config;
           // Only setting case 189 is cast to IndoorConfig. Any other case gives
           // IndoorConfig.DEFAULT_INSTANCE, so the cast never sees a setting of another type.
           if (registry.mode == 189) {
             config = (IndoorConfig) registry.payload;
           } else {
-            config = IndoorConfig.defaultInstance; // Join: IndoorConfig (first commit) names its default instance defaultInstance
+            config = IndoorConfig.defaultInstance;
           }
           Heading.checkNotNull(config);
           return config;
@@ -84,7 +84,7 @@ public final class SettingsProviderFactory implements MigrationProvider {
       case 3:
         {
           FeatureRegistry registry =
-              ((SessionProvider) source).get().getField(ComponentType.ESSENTIAL_ONLY_MODE_NON_MENDEL); // Join: feature(ComponentType) is getField, as in kind 1
+              ((SessionProvider) source).get().getField(ComponentType.ESSENTIAL_ONLY_MODE_NON_MENDEL);
           EssentialOnlyModeSettings settings;
           // Only setting case 284 is cast. Every other case falls back to
           // EssentialOnlyModeSettings.DEFAULT_INSTANCE.
@@ -102,13 +102,13 @@ public final class SettingsProviderFactory implements MigrationProvider {
           return Boolean.FALSE;
         }
       case 9:
-        return new RenderTaskQueue(LazyProviders.lazy(source)); // Join: ConfigSupport.clientConfig is LazyProviders.lazy (the provider as its lazy ClientConfig)
+        return new RenderTaskQueue(LazyProviders.lazy(source));
       case 10:
         return new MultiTypeHolder(29, ((ClearcutController) source.get()));
       case 14:
         return new ObjectDelegate(((ApplicationProvider) source).get());
       case 15:
-        return new SequenceCounter(LazyProviders.lazy(source)); // Join: ConfigSupport.clientConfig is LazyProviders.lazy (the provider as its lazy ClientConfig)
+        return new SequenceCounter(LazyProviders.lazy(source));
       case 21:
         return new PersistentNotificationProvider(((ApplicationProvider) source).get());
       case 22:
@@ -124,7 +124,6 @@ public final class SettingsProviderFactory implements MigrationProvider {
       case 26:
         {
           TileRequestParams params = (TileRequestParams) source.get();
-          // Join: TileRequestParams holds the user directory as tileSource and the clock source as tileConfig.
           UserDirectory directory = params.tileSource;
           OfflineReroutingControllerImpl impl = new OfflineReroutingControllerImpl(directory);
           params.tileConfig.execute(new BackgroundTask(0, impl));
@@ -132,9 +131,9 @@ public final class SettingsProviderFactory implements MigrationProvider {
         }
       // Cases 27 and 28 both return the AppState's store.
       case 27:
-        return ((AppState) source.get()).navigationState; // Join: store is AppState's one Store field, navigationState
+        return ((AppState) source.get()).navigationState;
       case 28:
-        return ((AppState) source.get()).navigationState; // Join: store is AppState's one Store field, navigationState
+        return ((AppState) source.get()).navigationState;
       // Kinds 2, 4, 6 to 8, 11 to 13, 16 to 20, 25 and the default are SettingsProviderFactoryKinds'.
       default:
         throw new AssertionError(index);

@@ -17,8 +17,8 @@ import com.google.android.material.divider.MaterialDivider;
  * turn-card Descriptors, 1 handles k_2 and then b_2, 2 handles CornerSide, and any other value
  * handles DividerStyle. A false return means the value was not applied. That happens when the
  * attribute is outside the family, or when the view or value type does not fit. Kinds 0, 1 and 2
- * (and the ValueHelper constructor) are in PropertyBinderKinds (moved, same lines, under the
- * kind-switched rule: their view classes are not in the build); this class applies the dividers.
+ * (and the ValueHelper constructor) are in PropertyBinderKinds (their view classes are not in the
+ * build); this class applies the dividers.
  */
 public class PropertyBinder implements VerbContext {
     // Selects which group of attributes this binder applies.

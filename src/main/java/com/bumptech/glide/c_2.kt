@@ -77,9 +77,7 @@ import types.Variance
 import timezone.Condition2
 import timezone.FieldValueException
 
-// Kind-split rule: the members whose classes are still missing wait in c_2Kinds (out of the build); the static
-// helpers k (route-result flags) and p/t (trace sections of a span chain) came back in s21, their lines compiling
-// with the // Join lines they carry.
+// The members whose classes are still missing wait in c_2Kinds (out of the build).
 abstract class c_2 {
 
     abstract fun l(from: Int, to: Int, name: String): c_2
@@ -132,7 +130,7 @@ abstract class c_2 {
 
                 if (
                     Math.abs(
-                        AngleMath.wrapAngle(current.bearing - target.bearing) // Join: normalizeDegrees -> AngleMath.wrapAngle
+                        AngleMath.wrapAngle(current.bearing - target.bearing)
                     ) >= 3.0f
                 ) {
                     return true
@@ -143,7 +141,7 @@ abstract class c_2 {
                 }
 
                 val scale = MapGeometry.zoomToScale(currentScale, density, screenSize)
-                val distance = current.targetCoordinates.d0(target.targetCoordinates) / (scale * scale) // Join: center -> targetCoordinates (its world point), squaredDistanceTo -> n0_2.d0 / (scale * scale)
+                val distance = current.targetCoordinates.d0(target.targetCoordinates) / (scale * scale)
 
                 // The center distance is squared and divided by scale squared. So this threshold
                 // means the center moved about 0.1 in scaled units. The offset check below uses
@@ -152,7 +150,7 @@ abstract class c_2 {
                     return true
                 }
 
-                val dx = current.lookAhead.x - target.lookAhead.x // Join: offset -> lookAhead, the position's one screen offset
+                val dx = current.lookAhead.x - target.lookAhead.x
                 val dy = current.lookAhead.y - target.lookAhead.y
 
                 return dy * dy + dx * dx >= 0.010000001f
@@ -359,7 +357,7 @@ abstract class c_2 {
                 return false
             }
 
-            val options = result.options ?: RouteOptions.defaultInstance // Join: DEFAULT_INSTANCE is the first-commit RouteOptions' defaultInstance
+            val options = result.options ?: RouteOptions.defaultInstance
 
             if ((options.flags and 2) == 0) {
                 return false
@@ -450,7 +448,6 @@ abstract class c_2 {
             // Walks up the parent chain on this thread and opens the outermost section first. The
             // span where the walk stops opens two sections, its tag and then its name. Each span
             // below it opens one section.
-            // Join: thread()/parent()/tag()/name() are the first-commit Span's getThread/getParent/getTag/getName (Kotlin property form)
             if (span.thread != Thread.currentThread() || span.parent == null) {
                 Trace.beginSection(span.tag)
                 val name = span.name
@@ -469,7 +466,6 @@ abstract class c_2 {
         fun t(span: Span) {
             // Must mirror p for the same span on the same thread. It closes one section per span,
             // plus two at the top of the chain, or the trace stack goes out of balance.
-            // Join: as in p
             if (span.thread != Thread.currentThread() || span.parent == null) {
                 Trace.endSection()
                 Trace.endSection()
@@ -543,8 +539,6 @@ abstract class c_2 {
         fun U(field: Condition2, actual: Int, min: Int, max: Int) {
             // min and max are inclusive bounds.
             if (actual < min || actual > max) {
-                // Join: fields.ValueField.fieldType() is the calendar field's kind, timezone.Condition2.getType()
-                // (the field the time/chrono files pass), and fields.FieldValueException is timezone's.
                 throw FieldValueException(field.getType(), actual, min, max)
             }
         }

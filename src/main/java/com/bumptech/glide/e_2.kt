@@ -74,8 +74,7 @@ abstract class e_2 {
         fun d(bitmap: Bitmap): String {
             val output = StringWriter()
             output.write("data:image/png;base64,")
-            // Join: the base64 writer (encoding.HeaderWriter over EncodingDefaults.DEFAULT) is not in the tree:
-            // android.util.Base64 writes the same encoding of the compressed bytes.
+            // The tree holds no base64 writer: android.util.Base64 writes the encoding of the compressed bytes.
             val base64Output = java.io.ByteArrayOutputStream()
             if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, base64Output)) return ""
             output.write(android.util.Base64.encodeToString(base64Output.toByteArray(), android.util.Base64.NO_WRAP))
@@ -136,9 +135,8 @@ abstract class e_2 {
         @JvmStatic
         fun f(polyline: PolylineWithTimestamp): ConfigMessage {
             val builder = ConfigMessage.DEFAULT_INSTANCE.u() as MessageBuilder
-            // Join: the points message is ConfigMessage.payload's app.messages4.EmptyMessage (builder ProtoBuilderWrapperAlt).
             val pointsBuilder = app.messages4.EmptyMessage.DEFAULT_INSTANCE.u() as app.messages4.ProtoBuilderWrapperAlt
-            // Join: the snapshot's polygon is its polyline (pk.c_2: o() lists its n0_2 points).
+            // The snapshot's polygon is its polyline (o() lists its points).
             val converted = polyline.polyline.o().map { (it as n0_2).r().b() }
             if (!pointsBuilder.b.o()) {
                 pointsBuilder.r()
@@ -148,7 +146,6 @@ abstract class e_2 {
             // The points list is swapped for a mutable copy when a is false, before points are
             // appended to it.
             if (!(points as a2_2).a) {
-                // Join: MiscUtils.mutableCopy is media.util.ConstantMaps.mutableCopy (as NavigationReporter copies its list).
                 pointsMessage.points = media.util.ConstantMaps.mutableCopy(points)
             }
             v_2.l(converted, pointsMessage.points)
@@ -157,7 +154,6 @@ abstract class e_2 {
                 builder.r()
             }
             val message = builder.b as ConfigMessage
-            // Join: polyline and bitField0 are ConfigMessage's payload (its one EmptyMessage) and count (its one int).
             message.payload = built
             // Bit 1 of bitField0 is set along with polyline; the two are kept in step.
             message.count = message.count or 1
@@ -347,14 +343,10 @@ abstract class e_2 {
         fun A(name: String): Closer = C(name, TraceFlags.DEFAULT, true)
 
         /**
-         * Starts a span named name and makes it current (see Closer). Joined to the tree's listed
-         * span model: the root is an app.trace.SpanImpl over its own app.trace.Tracer (TraceRegistry,
-         * sampled) instead of the first commit's 8-argument RootSpan, so this drops the first commit's
-         * root arguments with no counterpart there: the trace id and its name (the Tracer makes its
-         * own traceId/tag), the root's flag, and the two clock kinds (SystemSpanClock(9) / the no-op
-         * clock: the Tracer times with its nanoTime(); sampling is Checks.isSampled, or false in the
-         * no-op branch). A child of an ErrorSpan parent is its createChild (the first commit's
-         * SpanFactory.startSpan), and the cleared marker is NoopSpan.NOOP.
+         * Starts a span named name and makes it current (see Closer). The root is an app.trace.SpanImpl
+         * over its own app.trace.Tracer (TraceRegistry, sampled), which makes its own traceId/tag and
+         * times with its nanoTime(); sampling is Checks.isSampled, or false in the no-op branch. A child
+         * of an ErrorSpan parent is its createChild, and the cleared marker is NoopSpan.NOOP.
          */
         @JvmStatic
         fun C(

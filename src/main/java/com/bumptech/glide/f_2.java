@@ -93,7 +93,7 @@ public abstract class f_2 implements calendars.ValueType {
         this.kind = kind;
     }
 
-    // The float property's write and read (kind 13: app.shape.ItemAdapter), moved back from f_2Kinds.
+    // The float property's write and read (kind 13: app.shape.ItemAdapter).
     public abstract void writeFloatProperty(Transition transition, float value);
 
     public abstract float readFloatProperty(Transition transition);
@@ -134,8 +134,6 @@ public abstract class f_2 implements calendars.ValueType {
      * road-graph gate and NavigationStateHandler test for.
      */
     public static int getGuidanceMode(NavigationState update) {
-        // Join: RouteUpdate = app.guidance.NavigationState, routeData.nameValue = routeData.header, type = number
-        // (NameValueMessage's only int field).
         NameValueMessage msg = update.routeData.header;
         // A missing nameValue is read as the default instance.
         if (msg == null) {
@@ -860,7 +858,6 @@ public abstract class f_2 implements calendars.ValueType {
         throw (T) thrown;
     }
 
-    // Moved back from f_2Kinds in s20 (its lines compile).
     /**
      * Returns the details of incidents whose details kind is 4 and whose mask maps to
      * INCIDENT_ROAD_CLOSED, in input order. An empty input gives an empty list.
@@ -876,7 +873,6 @@ public abstract class f_2 implements calendars.ValueType {
             MapConfigMessage incident = (MapConfigMessage) iterator.next();
             // payload is read as ProblemDetails only when valueCase is 22. Otherwise the default
             // payload's details are used, and missing details become the default instance.
-            // Join: this is the case-22 details' closure (RouteOverlayRenderer reads it as closure, kind 1 = closure icon).
             ClosureInfo details = (incident.valueCase == 22 ? (ProblemDetails) incident.value : ProblemDetails.DEFAULT_INSTANCE).closure;
             if (details == null) {
                 details = ClosureInfo.DEFAULT_INSTANCE;

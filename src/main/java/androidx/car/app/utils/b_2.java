@@ -10,8 +10,6 @@ import backend.EventBackend;
 
 import app.delegate.FontLoadCallback;
 
-// Join: the plugins' channel (channels.LogTag with invoke) is the tree's app.channel.MethodChannel (invokeMethod), the
-// type of the channel field of the plugin channel holders (stand-ins in stubs/).
 import app.channel.MethodChannel;
 
 import config.ThreadLocalHolder;

@@ -61,8 +61,7 @@ public final class c_2 implements Runnable {
 			case 1: {
 				dispatch.Descriptors manager = (dispatch.Descriptors) this.c;
 				String event = (String) this.d;
-				// Join: the first commit casts the delegate to this wrapper's own name and calls send(code, message, details):
-				// the wrapped result's error under another name (the wrapper posts here from its own error()).
+				// The wrapped result's error (the wrapper posts here from its own error()).
 				manager.delegate.error(this.b, event, this.e);
 				return;
 			}
