@@ -11,7 +11,7 @@ public final class ChannelKey {
 
     public ChannelKey(String name) {
         // Null is rejected here, so equals and hashCode can use name directly.
-        this.name = (String) Objects.requireNonNull(name);
+        this.name = Objects.requireNonNull(name);
         this.id = this.name;
     }
 

@@ -26,7 +26,7 @@ public final class MapRequest extends com.google.android.libraries.navigation.in
     public final Object bo(int method, com.google.android.libraries.navigation.internal.akp.b0_2 message) {
         switch (method - 1) {
             case 0:
-                return Byte.valueOf((byte) memoizedInitialized);
+                return Byte.valueOf(memoizedInitialized);
             case 2:
                 return new com.google.android.libraries.navigation.internal.akp.q1_2(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:

@@ -68,8 +68,8 @@ public final class ActionTask
 					SessionStartRequest poolTracker = (SessionStartRequest) this.second;
 					int number = poolTracker.number;
 					SessionRequest payload = (SessionRequest) poolTracker.request;
-					String text = (String) poolTracker.label;
-					SessionStartRequest updated = new SessionStartRequest(routeRef, number, payload, text, (Long) poolTracker.seed);
+					String text = poolTracker.label;
+					SessionStartRequest updated = new SessionStartRequest(routeRef, number, payload, text, poolTracker.seed);
 					// A session is started only when none exists, so an existing session keeps
 					// running with the new route.
 					if (navSessionManager.session == null) {

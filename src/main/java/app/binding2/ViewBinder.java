@@ -207,7 +207,7 @@ public final class ViewBinder extends NoOpFilter {
       // Loggable params get their request extensions filled in before they are stored.
       if (original.isLoggable()) {
         RouteRepositoryBuilder builder = RouteRepository.toBuilder(original);
-        LoggingExtrasBuilder locationPipeline = (LoggingExtrasBuilder) builder.pipeline;
+        LoggingExtrasBuilder locationPipeline = builder.pipeline;
         Metadata metadata = locationPipeline.metadata;
         TrafficRequest defaultRequest = TrafficRequest.DEFAULT_INSTANCE;
         TrafficRequest existing = (TrafficRequest) Metadata.unpack(

@@ -131,7 +131,7 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                         .setCursorType(kind);
                             } catch (Exception exception) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         "Error when setting cursors: "
                                                 + exception.getMessage(),
@@ -142,12 +142,12 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                 return;
                             }
 
-                            ((CallResult) result).success(Boolean.TRUE);
+                            result.success(Boolean.TRUE);
                         }
 
                     } catch (Exception e) {
 
-                        ((CallResult) result).error(
+                        result.error(
                                 "error",
                                 "Unhandled error: " + e.getMessage(),
                                 null);
@@ -218,7 +218,7 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                     ((PlatformViewHandler) holder.platformView)
                                             .createForPlatformViewLayer(createParams);
 
-                                    ((CallResult) result).success(null);
+                                    result.success(null);
 
                                 } else if (hybrid) {
 
@@ -237,7 +237,7 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                     ((PlatformViewHandler) holder.platformView)
                                             .createForPlatformViewLayer(createParams);
 
-                                    ((CallResult) result).success(null);
+                                    result.success(null);
 
                                 } else {
 
@@ -279,20 +279,20 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                     if (textureId == -2L) {
 
                                         if (hybridFallback) {
-                                            ((CallResult) result).success(null);
+                                            result.success(null);
                                         } else {
                                             throw new AssertionError(
                                                     "Platform view attempted to fall back to hybrid mode when not requested.");
                                         }
 
                                     } else {
-                                        ((CallResult) result).success(textureId);
+                                        result.success(textureId);
                                     }
                                 }
 
                             } catch (IllegalStateException e) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(e),
                                         null);
@@ -316,11 +316,11 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                 ((PlatformViewHandler) holder.platformView)
                                         .dispose(viewId);
 
-                                ((CallResult) result).success(null);
+                                result.success(null);
 
                             } catch (IllegalStateException e) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(e),
                                         null);
@@ -348,13 +348,13 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                 // Success is reported through this callback, not here. This branch
                                 // replies directly only on IllegalStateException.
                                 ResultCallback callback =
-                                        new ResultCallback((CallResult) result, 7);
+                                        new ResultCallback(result, 7);
 
                                 currentView.resize(size, callback);
 
                             } catch (IllegalStateException e) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(e),
                                         null);
@@ -387,11 +387,11 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                         left,
                                         id);
 
-                                ((CallResult) result).success(null);
+                                result.success(null);
 
                             } catch (IllegalStateException e) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(e),
                                         null);
@@ -436,11 +436,11 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                 ((PlatformViewHandler) holder.platformView)
                                         .onTouch(dispatcherParams);
 
-                                ((CallResult) result).success(null);
+                                result.success(null);
 
                             } catch (IllegalStateException e) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(e),
                                         null);
@@ -467,11 +467,11 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                                 viewId,
                                                 direction);
 
-                                ((CallResult) result).success(null);
+                                result.success(null);
 
                             } catch (IllegalStateException e) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(e),
                                         null);
@@ -490,11 +490,11 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                 ((PlatformViewHandler) holder.platformView)
                                         .clearFocus(viewId);
 
-                                ((CallResult) result).success(null);
+                                result.success(null);
 
                             } catch (IllegalStateException e) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(e),
                                         null);
@@ -513,11 +513,11 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                 ((PlatformViewHandler) holder.platformView)
                                         .synchronizeToNativeViewHierarchy(synchronizeToNative);
 
-                                ((CallResult) result).success(null);
+                                result.success(null);
 
                             } catch (IllegalStateException e) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(e),
                                         null);
@@ -527,7 +527,7 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                         }
 
                         default:
-                            ((CallResult) result).notImplemented();
+                            result.notImplemented();
                             break;
                     }
                 }
@@ -556,7 +556,7 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                             // never called.
                             if (Build.VERSION.SDK_INT < 33) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         "Requires API level 33 or higher.",
                                         null);
@@ -567,11 +567,11 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                             try {
 
                                 scribeHandler.c();
-                                ((CallResult) result).success(null);
+                                result.success(null);
 
                             } catch (IllegalStateException e) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         e.getMessage(),
                                         null);
@@ -586,11 +586,11 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                 Boolean available =
                                         scribeHandler.a();
 
-                                ((CallResult) result).success(available);
+                                result.success(available);
 
                             } catch (IllegalStateException e) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         e.getMessage(),
                                         null);
@@ -604,7 +604,7 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                             // never called.
                             if (Build.VERSION.SDK_INT < 34) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         "Requires API level 34 or higher.",
                                         null);
@@ -617,11 +617,11 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                 Boolean available =
                                         scribeHandler.b();
 
-                                ((CallResult) result).success(available);
+                                result.success(available);
 
                             } catch (IllegalStateException e) {
 
-                                ((CallResult) result).error(
+                                result.error(
                                         "error",
                                         e.getMessage(),
                                         null);
@@ -630,7 +630,7 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                             break;
 
                         default:
-                            ((CallResult) result).notImplemented();
+                            result.notImplemented();
                             break;
                     }
                 }
@@ -650,7 +650,7 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                     Object arguments = call.arguments;
 
                     if (!method.equals("SpellCheck.initiateSpellCheck")) {
-                        ((CallResult) result).notImplemented();
+                        result.notImplemented();
                     } else {
 
                         try {
@@ -669,11 +669,11 @@ public final class TaggedDispatcher implements CallHandler, tokens.Clearable, de
                                     .a(
                                             text,
                                             locale,
-                                            (CallResult) result);
+                                            result);
 
                         } catch (IllegalStateException e) {
 
-                            ((CallResult) result).error(
+                            result.error(
                                     "error",
                                     e.getMessage(),
                                     null);

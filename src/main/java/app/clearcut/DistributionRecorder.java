@@ -24,7 +24,7 @@ public final class DistributionRecorder {
    public final void record(long value) {
       DistributionMetric counter = this.counter;
       if(counter != null) {
-         counter.record(((LongTransform) counter.transform).apply(value), 1L, MetricRoot.DEFAULT_VALUE);
+         counter.record(counter.transform.apply(value), 1L, MetricRoot.DEFAULT_VALUE);
       }
 
    }
@@ -38,7 +38,7 @@ public final class DistributionRecorder {
       if(counter != null) {
          MetricValue metric = MetricValue.of(MetricCache.mergeMetadata(this.reference, state));
          LongTransform transform = counter.transform;
-         counter.record(((LongTransform)transform).apply(value), metadata, metric);
+         counter.record(transform.apply(value), metadata, metric);
       }
 
    }

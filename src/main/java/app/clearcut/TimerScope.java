@@ -30,12 +30,12 @@ public final class TimerScope implements Closeable {
       if(timer != null) {
          TimerMetric counter = timer.metric;
          MetricValue metadata = MetricRoot.DEFAULT_VALUE;
-         ((TimerMetric) counter).handle.reference.getClass();
+         counter.handle.reference.getClass();
          // elapsedRealtime keeps counting through deep sleep and ignores wall-clock changes.
          long now = SystemClock.elapsedRealtime();
          long start = timer.startMillis;
          TimerMetric counter2 = timer.recorder;
-         long elapsed = ((LongTransform) counter2.transform).apply(now - start);
+         long elapsed = counter2.transform.apply(now - start);
          counter2.record(elapsed, 1L, metadata);
       }
 

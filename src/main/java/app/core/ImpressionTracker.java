@@ -54,7 +54,7 @@ public final class ImpressionTracker extends LabelBase {
         this.clock = clock;
         // Every tracker takes a new id from the sink's shared counter, so trackers on one sink get
         // distinct cookies.
-        ViewCookie newCookie = viewCookie.withId(((LogTag) ((HeaderMessage) sink).tagSupplier.get()).counter.getAndIncrement());
+        ViewCookie newCookie = viewCookie.withId(((HeaderMessage) sink).tagSupplier.get().counter.getAndIncrement());
         currentCookie = newCookie;
         // The root uses sequence 0, which Mode rejects. It can therefore be a parent but never a
         // tracked entry.

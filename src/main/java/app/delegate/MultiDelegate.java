@@ -157,19 +157,19 @@ public class MultiDelegate implements app.channel.CallHandler {
                         String text = (String) args.get(0);
                         String actionId = (String) args.get(1);
                         boolean readonly = (boolean) args.get(2);
-                        ((processtext.ProcessTextHandler) flagFactory.handler).processTextAction(text, actionId, readonly, (app.channel.CallResult) result);
+                        ((processtext.ProcessTextHandler) flagFactory.handler).processTextAction(text, actionId, readonly, result);
                     } catch (IllegalStateException e) {
-                        ((app.channel.CallResult) result).error("error", e.getMessage(), null);
+                        result.error("error", e.getMessage(), null);
                     }
                 } else if (method.equals("ProcessText.queryTextActions")) {
                     try {
                         java.util.HashMap obj = processTextHandler.queryTextActions();
-                        ((app.channel.CallResult) result).success(obj);
+                        result.success(obj);
                     } catch (IllegalStateException e) {
-                        ((app.channel.CallResult) result).error("error", e.getMessage(), null);
+                        result.error("error", e.getMessage(), null);
                     }
                 } else {
-                    ((app.channel.CallResult) result).notImplemented();
+                    result.notImplemented();
                 }
 
                 break;

@@ -166,7 +166,7 @@ public final class TaskRunner implements Runnable {
           NavListener listener = (NavListener) array.get(index);
 
           SwitchRunnable switchRunnable = new SwitchRunnable(listener, navigationStateEvent, 0);
-          ClockSource executor = (ClockSource) listenerDispatcher.executor;
+          ClockSource executor = listenerDispatcher.executor;
           BaseFuture submitted = RouteConverters.submitRunnable(switchRunnable, executor);
 
           submitted.addListener(new DispatchRunnable(6, submitted), executor);

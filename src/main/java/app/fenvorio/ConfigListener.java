@@ -79,7 +79,7 @@ public final class ConfigListener implements Lifecycle2, DetailsMessage {
   public final void start() {
     switch (kind) {
       case 0:
-        ((DeferredFuture) ((MetadataStore) provider.get()).state.updates)
+        ((MetadataStore) provider.get()).state.updates
             .addListener(this, DefaultSink.INSTANCE);
         break;
       default:
@@ -93,7 +93,7 @@ public final class ConfigListener implements Lifecycle2, DetailsMessage {
   public final void stop() {
     switch (kind) {
       case 0:
-        ((DeferredFuture) ((MetadataStore) provider.get()).state.updates).removeListener(this);
+        ((MetadataStore) provider.get()).state.updates.removeListener(this);
         break;
       default:
         ((ListenerFuture) provider.get()).removeListener(this);

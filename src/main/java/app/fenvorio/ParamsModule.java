@@ -36,7 +36,7 @@ public final class ParamsModule {
         this.clientInfoFactory = clientInfoFactory;
         this.components = components;
         this.settings = settings;
-        this.lifecycle = (ClockSource) lifecycle;
+        this.lifecycle = lifecycle;
         this.config = config;
     }
 

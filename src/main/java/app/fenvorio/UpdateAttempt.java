@@ -54,7 +54,7 @@ public final class UpdateAttempt {
    * duration below comes out as zero.
    */
   public final Instant currentTime() {
-    Optional clock = (Optional) deps.clock;
+    Optional clock = deps.clock;
     if ((TimeSource) clock.orElse(null) != null) {
       Instant now = Instant.now();
       if (now != null) {

@@ -100,7 +100,7 @@ public final class ImpressionTracker implements ViewTreeObserver.OnPreDrawListen
                                 holderTag = trackerHolder.getTracker();
                             }
                         }
-                        final LabelBase tracker = (LabelBase) holderTag;
+                        final LabelBase tracker = holderTag;
                         tracker.getClass();
                         // trackImpression runs only on the main thread.
                         NavUtils.assertMainThread();

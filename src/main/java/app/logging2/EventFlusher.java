@@ -54,7 +54,7 @@ public final class EventFlusher {
             return;
         }
 
-        ListCursor iterator = (ListCursor) sinkList.unmodifiableIterator();
+        ListCursor iterator = sinkList.unmodifiableIterator();
 
         while (iterator.hasNext()) {
             final ClearcutLogger sink = (ClearcutLogger) iterator.next();

@@ -36,6 +36,6 @@ public final class NetworkMetricsRegistry {
 
     public NetworkMetricsRegistry(StatsSink context, ClockSource handler) {
         this.context = context;
-        this.handler = (ClockSource) handler;
+        this.handler = handler;
     }
 }

@@ -80,7 +80,7 @@ public final class ModuleProviders implements MigrationProvider
 			case 16:
 			{
 				GmmSettings settings = (GmmSettings) first.get();
-				ClockSource executor = (ClockSource) ((ExecutorBoundProvider) second).get();
+				ClockSource executor = ((ExecutorBoundProvider) second).get();
 				return new SensorHub(settings, executor);
 			}
 			default:

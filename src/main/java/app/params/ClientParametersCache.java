@@ -168,7 +168,7 @@ public final class ClientParametersCache {
         if(written) {
             EnumMap listeners = Registry.listeners;
             synchronized (Registry.class) {
-                for (Listener listener : (Collection<Listener>) Registry.listeners.values()) {
+                for (Listener listener : Registry.listeners.values()) {
                     listener.getClass();
                 }
             }

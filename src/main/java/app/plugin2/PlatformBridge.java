@@ -331,7 +331,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
                     CallResult sink;
                     // Integer.parseInt throws NumberFormatException when the argument is not a
                     // decimal integer. The same applies to the other status calls below.
-                    ServiceStatusChecker.checkServiceStatus(Integer.parseInt(arguments.toString()), context, new ResultCallback(sink = (CallResult) result, 4), new ResultCallback(sink, 5));
+                    ServiceStatusChecker.checkServiceStatus(Integer.parseInt(arguments.toString()), context, new ResultCallback(sink = result, 4), new ResultCallback(sink, 5));
                     return;
                 }
             case "shouldShowRequestPermissionRationale":
@@ -340,7 +340,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
                     Activity activity = permissionManager.activity;
                     if (activity == null) {
                         Log.d("permissions_handler", "Unable to detect current Activity.");
-                        ((CallResult) result)
+                        result
                                 .error("PermissionHandler.PermissionManager", "Unable to detect current Android Activity.",
                                 null);
                         return;
@@ -352,7 +352,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
                     if (names == null) {
                         LogUtils.logWithCode("No android specific permissions needed for: ", "permissions_handler", permission);
                         Boolean value = Boolean.FALSE;
-                        ((CallResult) result).success(value);
+                        result.success(value);
                         return;
                     }
                     if (names.isEmpty()) {
@@ -360,24 +360,24 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
                                 "No permissions found in manifest for: " + permission
                                 + " no need to show request rationale");
                         Boolean value = Boolean.FALSE;
-                        ((CallResult) result).success(value);
+                        result.success(value);
                         return;
                     }
                     // Only the first manifest name decides the rationale answer.
                     Boolean value = ActivityPermissions.shouldShowRationale(permissionManager.activity, (String) names.get(0));
-                    ((CallResult) result).success(value);
+                    result.success(value);
                     return;
                 }
             case "checkPermissionStatus":
                 {
                     Integer status = permissionManager.checkPermissionStatus(Integer.parseInt(arguments.toString()));
-                    ((CallResult) result).success(status);
+                    result.success(status);
                     return;
                 }
             case "openAppSettings":
                 if (context == null) {
                     Log.d("permissions_handler", "Context cannot be null.");
-                    ((CallResult) result).error("PermissionHandler.AppSettingsManager", "Android context cannot be null.", null);
+                    result.error("PermissionHandler.AppSettingsManager", "Android context cannot be null.", null);
                     return;
                 }
                 // Any failure to start the settings screen is reported as success(false), never as
@@ -392,18 +392,18 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
                     intent.addFlags(8388608);
                     context.startActivity(intent);
                     Boolean value = Boolean.TRUE;
-                    ((CallResult) result).success(value);
+                    result.success(value);
                     return;
                 } catch (Exception e) {
                     Boolean value = Boolean.FALSE;
-                    ((CallResult) result).success(value);
+                    result.success(value);
                     return;
                 }
             case "requestPermissions":
                 {
                     List permissions = (List) arguments;
                     CallResult sink;
-                    ResultCallback callback = new ResultCallback(sink = (CallResult) result, 6);
+                    ResultCallback callback = new ResultCallback(sink = result, 6);
                     Integer denied = 0;
                     // Only one request may be in flight. A second call is rejected while
                     // pendingRequestCount is above zero.
@@ -507,7 +507,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
                     return;
                 }
             default:
-                ((CallResult) result).notImplemented();
+                result.notImplemented();
                 return;
         }
     }

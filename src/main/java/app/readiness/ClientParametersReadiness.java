@@ -31,7 +31,7 @@ public final class ClientParametersReadiness implements ReadinessSignal, Paramet
 
    public ClientParametersReadiness(ListenerRegistry parameters, ClockSource scheduler) {
       this.parameters = parameters;
-      this.scheduler = (ClockSource)scheduler;
+      this.scheduler = scheduler;
       this.subject = new SettableFuture();
    }
 
@@ -56,7 +56,7 @@ public final class ClientParametersReadiness implements ReadinessSignal, Paramet
    public bx_2 future() {
       Descriptors signalState = this.check();
       // Ready is read from the descriptor value, not from nullness as in the other signals.
-      if (Boolean.parseBoolean((String)signalState.value)) {
+      if (Boolean.parseBoolean(signalState.value)) {
          return RouteConverters.wrapNullable(signalState);
       } else {
          synchronized (this) {

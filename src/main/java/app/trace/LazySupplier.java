@@ -20,9 +20,9 @@ public final class LazySupplier implements Provider {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return (HashSet) this.holder.extras;
+                return this.holder.extras;
             default:
-                ClockSource clockSource = (ClockSource) this.holder.clock;
+                ClockSource clockSource = this.holder.clock;
                 j_2.b(clockSource);
                 return clockSource;
         }

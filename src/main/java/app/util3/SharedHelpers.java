@@ -51,7 +51,7 @@ public final class SharedHelpers implements ChildMessage, app.callout.RouteFilte
             if (list.isEmpty()) {
                 i2++;
             } else {
-                int i3 = ((ItemList) list.get(0)).type;
+                int i3 = list.get(0).type;
                 if (i3 == 2 || i3 == 3) {
                     i2++;
                 } else {

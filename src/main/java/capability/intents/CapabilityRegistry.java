@@ -93,7 +93,7 @@ public final class CapabilityRegistry {
                     CapabilityIntent intentInfo = (CapabilityIntent) cursor.next();
                     Intent intent = intentInfo.intent;
                     // A null PackageManager skips that intent instead of failing the whole scan.
-                    PackageManager pm = ((Context) context).getPackageManager();
+                    PackageManager pm = context.getPackageManager();
                     if (pm == null) continue;
 
                     // With flags 0 the query does not require CATEGORY_DEFAULT, and one resolved

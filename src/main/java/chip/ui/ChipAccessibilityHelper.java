@@ -87,7 +87,7 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
 
     @Override
     public final void onInitializeNodeInfo(NodeInfo info) {
-        boolean z = ((LocationPipeline) this.chip.e) != null && ((LocationPipeline) this.chip.e).checkable;
+        boolean z = this.chip.e != null && this.chip.e.checkable;
         AccessibilityNodeInfo accessibilityNodeInfo = info.info;
         accessibilityNodeInfo.setCheckable(z);
         AccessibilityNodeInfo accessibilityNodeInfo2 = info.info;
@@ -133,7 +133,7 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
         if (virtualViewId == 1) {
             this.chip.m = hasFocus;
         }
-        LocationPipeline drawable = (LocationPipeline) this.chip.e;
+        LocationPipeline drawable = this.chip.e;
         boolean hoveredOrFocused = this.chip.m;
         if (drawable != null && drawable.closeIcon != null) {
             int[] iArr = LocationPipeline.DEFAULT_STATE;

@@ -41,7 +41,7 @@ public final class ChipFontCallback extends NavUtils {
             AdapterHolder adapterHolder = (AdapterHolder) this.owner;
             // Marked stale before the lookup so the flag is set even when get() returns null.
             adapterHolder.stale = true;
-            ItemAdapter adapter = (ItemAdapter) adapterHolder.adapterRef.get();
+            ItemAdapter adapter = adapterHolder.adapterRef.get();
             if (adapter != null) {
                 ((LocationPipeline) adapter).refreshText();
                 ((LocationPipeline) adapter).invalidateSelf();
@@ -58,7 +58,7 @@ public final class ChipFontCallback extends NavUtils {
             default:
                 AdapterHolder holder = (AdapterHolder) this.owner;
                 holder.stale = true;
-                ItemAdapter adapter = (ItemAdapter) holder.adapterRef.get();
+                ItemAdapter adapter = holder.adapterRef.get();
                 if (adapter != null) {
                     ((LocationPipeline) adapter).refreshText();
                     ((LocationPipeline) adapter).invalidateSelf();

@@ -16,8 +16,8 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        if (((LocationPipeline) this.chip.e) != null) {
-            ((LocationPipeline) this.chip.e).getOutline(outline);
+        if (this.chip.e != null) {
+            this.chip.e.getOutline(outline);
         } else {
             // With chip.e null the outline is fully transparent, so the view casts no visible
             // shadow.

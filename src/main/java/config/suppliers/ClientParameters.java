@@ -226,7 +226,7 @@ public abstract class ClientParameters {
         GroupIndex groupIndex = pipeline.getGroupIndex();
         // Group state is taken from the supplier on every call, so each wrapper reflects the state
         // at that moment.
-        qp.HeaderMessage groupState = (qp.HeaderMessage) pipeline.groupStateSupplier.get();
+        qp.HeaderMessage groupState = pipeline.groupStateSupplier.get();
         // Looks up 28, the same value the mode check above uses for this group.
         return new ValueWrapper(parameters, groupIndex.lookup(28), groupState, 1);
     }

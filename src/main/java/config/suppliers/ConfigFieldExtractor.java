@@ -112,7 +112,7 @@ public final class ConfigFieldExtractor implements ObjectFunction {
                 // The client context value must be a LocationPipeline.
                 LocationPipeline builder = (LocationPipeline) cache.value;
                 GroupIndex extensions = builder.getGroupIndex();
-                HeaderMessage registry = (HeaderMessage) builder.groupStateSupplier.get();
+                HeaderMessage registry = builder.groupStateSupplier.get();
                 // The tag passed here is the same number as the mode checked above.
                 extensions.lookup(238);
                 return new ServiceWrapper(object);
@@ -134,7 +134,7 @@ public final class ConfigFieldExtractor implements ObjectFunction {
                 }
                 LocationPipeline builder2 = (LocationPipeline) cache2.value;
                 GroupIndex extensions2 = builder2.getGroupIndex();
-                HeaderMessage registry2 = (HeaderMessage) builder2.groupStateSupplier.get();
+                HeaderMessage registry2 = builder2.groupStateSupplier.get();
                 qp.ModeState tagged2 = extensions2.lookup(231);
                 return new EnabledStateReader(object2, tagged2, registry2);
             }

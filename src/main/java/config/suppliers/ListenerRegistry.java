@@ -31,7 +31,7 @@ public final class ListenerRegistry {
         this.service =
                 (DeferredFuture)
                         holder.service.owner;
-        this.context = (ClockSource) context;
+        this.context = context;
         this.provider = provider;
     }
 

@@ -83,7 +83,7 @@ public final class AppStateEvent extends AbstractEvent {
         }
         if (b != null) {
             UpdateBuilder builder2 = getEventBuilder();
-            int number = ((IntEnumB) b).number;
+            int number = b.number;
             if (!builder2.b.o()) {
                 builder2.r();
             }

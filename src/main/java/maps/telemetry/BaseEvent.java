@@ -80,7 +80,7 @@ public abstract class BaseEvent {
             // The count goes into a PairMessage: first gets bit 1 set and second holds the value.
             // For example, count 7 gives second = 7.
             ScreenPointBuilder screenPointBuilder = (ScreenPointBuilder) PairMessage.DEFAULT_INSTANCE.u();
-            int i = ((Integer) num).intValue();
+            int i = num.intValue();
             if (!screenPointBuilder.b.o()) {
                 screenPointBuilder.r();
             }

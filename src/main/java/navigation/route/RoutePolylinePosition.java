@@ -112,7 +112,7 @@ public final class RoutePolylinePosition implements Comparable {
 
     public final double segmentLength() {
         ModeState modeState = this.routePolyline;
-        return n0_2.S((n0_2) ((ArrayList) modeState.polyline().o()).get(this.routePolylineSegmentIndex), (n0_2) ((ArrayList) modeState.polyline().o()).get(this.routePolylineSegmentIndex + 1));
+        return n0_2.S((n0_2) modeState.polyline().o().get(this.routePolylineSegmentIndex), (n0_2) modeState.polyline().o().get(this.routePolylineSegmentIndex + 1));
     }
 
     public final int hashCode() {
@@ -207,7 +207,7 @@ public final class RoutePolylinePosition implements Comparable {
             int endIndex = other.routePolylineSegmentIndex;
             if (startIndex <= endIndex) {
                 while (true) {
-                    listOf.add(((ArrayList) ownPolyline.polyline().o()).get(startIndex));
+                    listOf.add(ownPolyline.polyline().o().get(startIndex));
                     if (arrayList != null) {
                         arrayList.add(Float.valueOf(ownPolyline.polyline().b[startIndex]));
                     }
@@ -260,8 +260,8 @@ public final class RoutePolylinePosition implements Comparable {
      */
     public final n0_2 interpolatedVertex() {
         ModeState modeState = this.routePolyline;
-        n0_2 start = (n0_2) ((ArrayList) modeState.polyline().o()).get(this.routePolylineSegmentIndex);
-        n0_2 end = (n0_2) ((ArrayList) modeState.polyline().o()).get(this.routePolylineSegmentIndex + 1);
+        n0_2 start = (n0_2) modeState.polyline().o().get(this.routePolylineSegmentIndex);
+        n0_2 end = (n0_2) modeState.polyline().o().get(this.routePolylineSegmentIndex + 1);
         double length = modeState.polyline().s(this.routePolylineSegmentIndex);
         return start.f((float) (this.routePolylineSegmentDistanceWu / length), end);
     }

@@ -34,7 +34,7 @@ public final class SolverVariable implements Comparable {
         int i2 = this.rowCount;
         // When full, capacity doubles, e.g. 16 slots become 32.
         if (i2 >= rowArray.length) {
-            this.rows = (Condition2[]) Arrays.copyOf(rowArray, rowArray.length * 2);
+            this.rows = Arrays.copyOf(rowArray, rowArray.length * 2);
         }
         Condition2[] rowArray2 = this.rows;
         int i3 = this.rowCount;

@@ -51,7 +51,7 @@ public final class ObjectHolder
         synchronized (memory) {
             picture = (Picture) memory.get(pictureKey);
             if (picture == null) {
-                picture = (Picture) pictureCache.store.find(pictureKey);
+                picture = pictureCache.store.find(pictureKey);
                 if (picture == null) {
                     final SvgResourceLoader loader = new SvgResourceLoader(3);
                     loader.started = true;

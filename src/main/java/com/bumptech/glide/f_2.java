@@ -842,7 +842,7 @@ public abstract class f_2 implements calendars.ValueType {
         // none.
         switch (this.kind) {
             case 12:
-                return "Converter[" + (c() == null ? ((String) "null") : c().getName()) + "]";
+                return "Converter[" + (c() == null ? "null" : c().getName()) + "]";
             default:
                 return super.toString();
         }

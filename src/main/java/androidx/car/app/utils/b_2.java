@@ -161,7 +161,7 @@ public final class b_2 implements Runnable {
 			case 4: {
 				plugin.LocationPipeline currChannel = (plugin.LocationPipeline) this.d;
 				String method = (String) this.b;
-				Object finalArgs = (Object) this.c;
+				Object finalArgs = this.c;
 				MethodChannel channel = currChannel.channel;
 				// Unlike case 3, a missing channel is skipped without logging.
 				if (channel != null) {

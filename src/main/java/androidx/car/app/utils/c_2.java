@@ -46,7 +46,7 @@ public final class c_2 implements Runnable {
 			case 0: {
 				Lifecycle taskFinalLifecycle = (Lifecycle) this.c;
 				IOnDoneCallback taskFinalCallback = (IOnDoneCallback) this.d;
-				String ourTag = (String) this.b;
+				String ourTag = this.b;
 				d_2 dispatchTask = (d_2) this.e;
 				// Unlike b_2 case 0, a lifecycle below CREATED is reported to the callback as an
 				// IllegalStateException.
