@@ -558,9 +558,8 @@ public class ServiceHolder {
             if (activity != null) {
                 activity.startActivityForResult(chooser, 22643);
             } else {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs to start
-                // an activity.
-                chooser.addFlags(268435456);
+                // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK to start an activity.
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ShareResultListener manager = (ShareResultListener) tertiary;
                 // Without an activity no result can come back, so a waiting channel result is
                 // answered with the unavailable marker. compareAndSet lets only the first caller

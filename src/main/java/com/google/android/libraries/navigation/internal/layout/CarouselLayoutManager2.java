@@ -182,11 +182,10 @@ public final class CarouselLayoutManager2 extends f_2 {
         ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
         int horizontalMargins = layoutParams.leftMargin + layoutParams.rightMargin;
         int horizontalUsed = E() + horizontalMargins;
-        // 1073741824 is View.MeasureSpec.EXACTLY
-        int widthSpec = w(false, n, 1073741824, F() + horizontalUsed, layoutParams.width);
+        int widthSpec = w(false, n, View.MeasureSpec.EXACTLY, F() + horizontalUsed, layoutParams.width);
         int verticalMargins = layoutParams.topMargin + layoutParams.bottomMargin;
         int verticalUsed = G() + verticalMargins;
-        view.measure(widthSpec, w(false, o, 1073741824, D() + verticalUsed, layoutParams.height));
+        view.measure(widthSpec, w(false, o, View.MeasureSpec.EXACTLY, D() + verticalUsed, layoutParams.height));
     }
 
     @Override

@@ -24,13 +24,13 @@ public final class ConstrainedTextView extends Node {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Only rewrite the specs when at least one dimension is not exact (1073741824 is
-        // MeasureSpec.EXACTLY). When both are exact they reach super unchanged.
+        // Only rewrite the specs when at least one dimension is not exact. When both are exact
+        // they reach super unchanged.
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
-        if (widthMode != 1073741824 || heightMode != 1073741824) {
+        if (widthMode != MeasureSpec.EXACTLY || heightMode != MeasureSpec.EXACTLY) {
             int measuredWidth;
             int measuredHeight;
             if (maxTextSize > 0.0f) {
@@ -59,13 +59,13 @@ public final class ConstrainedTextView extends Node {
             measuredWidth = Math.min(measuredWidth, widthSize);
             // A bounded result is passed to super as EXACTLY, so super measures to exactly this
             // size; an unbounded one keeps the original spec.
-            if (widthMode != 1073741824 && measuredWidth != Integer.MAX_VALUE) {
-                widthMeasureSpec = MeasureSpec.makeMeasureSpec(measuredWidth, 1073741824);
+            if (widthMode != MeasureSpec.EXACTLY && measuredWidth != Integer.MAX_VALUE) {
+                widthMeasureSpec = MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY);
             } else {
                 widthMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getMode(widthMeasureSpec));
             }
-            if (heightMode != 1073741824 && heightSize != Integer.MAX_VALUE) {
-                heightMeasureSpec = MeasureSpec.makeMeasureSpec(heightSize, 1073741824);
+            if (heightMode != MeasureSpec.EXACTLY && heightSize != Integer.MAX_VALUE) {
+                heightMeasureSpec = MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.EXACTLY);
             } else {
                 heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.getMode(heightMeasureSpec));
             }
