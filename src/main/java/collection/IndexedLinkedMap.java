@@ -9,8 +9,7 @@ public final class IndexedLinkedMap extends LinkedIterableMap {
 
   @Override
   public final Entry findEntry(Object k) {
-    Entry entry = (Entry) mKeyIndex.get(k);
-    return entry;
+    return (Entry) mKeyIndex.get(k);
   }
 
   /**

@@ -11,10 +11,8 @@ public final class BoomerangFlagValues implements BoomerangFlagsType {
 
     static {
         FlagFactory factory = FlagRegistry.factory;
-        BooleanFlag flag = factory.booleanFlag("BoomerangReliabilityManagement__ignore_repeated_log_attempts", false);
-        ignoreRepeatedLogAttempts = flag;
+        ignoreRepeatedLogAttempts = factory.booleanFlag("BoomerangReliabilityManagement__ignore_repeated_log_attempts", false);
         Object cache = factory.cache;
-        LongFlag f = new LongFlag((String)factory.packageName, "BoomerangReliabilityManagement__recovery_crash_count_threshold", cache, 3L);
-        recoveryCrashCountThreshold = f;
+        recoveryCrashCountThreshold = new LongFlag((String)factory.packageName, "BoomerangReliabilityManagement__recovery_crash_count_threshold", cache, 3L);
     }
 }

@@ -10,9 +10,7 @@ public final class CapabilitiesFlags implements CapabilitiesFlagsType {
 
     static {
         FlagFactory factory = FlagRegistry.factory;
-        BooleanFlag flag = factory.booleanFlag("", true);
-        emptyKeyFlag = flag;
-        BooleanFlag flag2 = factory.booleanFlag("MapCapabilitiesGating__metadata_logging_enabled", true);
-        metadataLoggingEnabled = flag2;
+        emptyKeyFlag = factory.booleanFlag("", true);
+        metadataLoggingEnabled = factory.booleanFlag("MapCapabilitiesGating__metadata_logging_enabled", true);
     }
 }

@@ -12,9 +12,7 @@ public final class LabelingMetricsFlags implements LabelingMetricsFlagsType {
     static {
         FlagFactory factory = FlagRegistry.factory;
         Object cache = factory.cache;
-        DoubleFlag flag = new DoubleFlag((String)factory.packageName, "MapCoreV3Migration__labeling_log_sampling_rate_percentage", cache, 1.0D);
-        loggingSamplingRate = flag;
-        BooleanFlag f = factory.booleanFlag("MapCoreV3Migration__labeling_metrics_enabled", true);
-        metricsEnabled = f;
+        loggingSamplingRate = new DoubleFlag((String)factory.packageName, "MapCoreV3Migration__labeling_log_sampling_rate_percentage", cache, 1.0D);
+        metricsEnabled = factory.booleanFlag("MapCoreV3Migration__labeling_metrics_enabled", true);
     }
 }

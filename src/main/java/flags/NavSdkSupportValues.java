@@ -10,9 +10,7 @@ public final class NavSdkSupportValues implements NavSdkSupportFlagsType {
 
     static {
         FlagFactory factory = FlagRegistry.factory;
-        BooleanFlag flag = factory.booleanFlag("NavSdkSupport__advanced_markers_enabled", false);
-        advancedMarkersEnabled = flag;
-        BooleanFlag flag3 = factory.booleanFlag("NavSdkSupport__data_driven_styling_enabled", false);
-        dataDrivenStylingEnabled = flag3;
+        advancedMarkersEnabled = factory.booleanFlag("NavSdkSupport__advanced_markers_enabled", false);
+        dataDrivenStylingEnabled = factory.booleanFlag("NavSdkSupport__data_driven_styling_enabled", false);
     }
 }

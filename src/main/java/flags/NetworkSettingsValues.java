@@ -10,7 +10,6 @@ public final class NetworkSettingsValues implements NetworkSettingsType {
     static {
         FlagFactory factory = FlagRegistry.factory;
         Object cache = factory.cache;
-        StringFlag f = new StringFlag((String)factory.packageName, "NetworkSettings__gmm_server_address", cache, "https://clients4.google.com/glm/mmap");
-        gmmServerAddress = f;
+        gmmServerAddress = new StringFlag((String)factory.packageName, "NetworkSettings__gmm_server_address", cache, "https://clients4.google.com/glm/mmap");
     }
 }

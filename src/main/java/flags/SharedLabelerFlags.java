@@ -10,9 +10,7 @@ public final class SharedLabelerFlags implements SharedLabelerFlagsType {
 
     static {
         FlagFactory factory = FlagRegistry.factory;
-        BooleanFlag flag = factory.booleanFlag("CoreMaps__enable_shared_labeler", false);
-        sharedLabelerEnabled = flag;
-        BooleanFlag emptyFlag = factory.booleanFlag("", false);
-        emptyKeyFlag = emptyFlag;
+        sharedLabelerEnabled = factory.booleanFlag("CoreMaps__enable_shared_labeler", false);
+        emptyKeyFlag = factory.booleanFlag("", false);
     }
 }

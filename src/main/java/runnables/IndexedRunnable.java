@@ -22,8 +22,7 @@ public final class IndexedRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 10: {
-                LibraryLoader loader = (LibraryLoader) ((MultiTask) owner).argument;
-                loader.flutterJni.prefetchDefaultFontManager();
+                ((LibraryLoader) ((MultiTask) owner).argument).flutterJni.prefetchDefaultFontManager();
                 return;
             }
             default:

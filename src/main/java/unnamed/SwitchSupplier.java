@@ -16,43 +16,32 @@ public final class SwitchSupplier implements functions.Invokable {
         // Each kind produces a different lazily created value.
         switch (i) {
             case 0:
-                ItemAdapter itemAdapter = new ItemAdapter(0);
-                return itemAdapter;
+                return new ItemAdapter(0);
             case 1:
-                registry.Entry entry = new registry.Entry(1);
-                return entry;
+                return new registry.Entry(1);
             case 2:
                 return 33554432;
             case 3:
                 SerializationProxy serializationProxy = RandomSource.DEFAULT;
                 return Integer.valueOf(RandomSource.IMPLEMENTATION.random().nextInt(2147418112) + 65536);
             case 4:
-                ItemAdapter itemAdapter2 = new ItemAdapter(1);
-                return itemAdapter2;
+                return new ItemAdapter(1);
             case 5:
-                ItemAdapter itemAdapter3 = new ItemAdapter(1);
-                return itemAdapter3;
+                return new ItemAdapter(1);
             case 6:
-                ItemAdapter itemAdapter4 = new ItemAdapter(1);
-                return itemAdapter4;
+                return new ItemAdapter(1);
             case 7:
-                ItemAdapter itemAdapter5 = new ItemAdapter(1);
-                return itemAdapter5;
+                return new ItemAdapter(1);
             case 8:
-                ItemAdapter itemAdapter6 = new ItemAdapter(1);
-                return itemAdapter6;
+                return new ItemAdapter(1);
             case 9:
-                ItemAdapter itemAdapter7 = new ItemAdapter(1);
-                return itemAdapter7;
+                return new ItemAdapter(1);
             case 10:
-                ItemAdapter itemAdapter8 = new ItemAdapter(1);
-                return itemAdapter8;
+                return new ItemAdapter(1);
             case 11:
-                ItemAdapter itemAdapter9 = new ItemAdapter(1);
-                return itemAdapter9;
+                return new ItemAdapter(1);
             default:
-                ItemAdapter itemAdapter10 = new ItemAdapter(1);
-                return itemAdapter10;
+                return new ItemAdapter(1);
         }
     }
 

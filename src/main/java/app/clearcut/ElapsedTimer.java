@@ -33,8 +33,7 @@ implements MetricListener {
             ((MetricRoot)sparseBitSet.data).clock.getClass();
             // For example, a start of 10000 ms and a current time of 10250 ms give 250. That value
             // is converted by the metric's unit and recorded with a count of 1.
-            long l = SystemClock.elapsedRealtime() - sparseBitSet.bits;
-            timerMetric.record(timerMetric.unit.toValue(l), 1L, metricValue);
+            timerMetric.record(timerMetric.unit.toValue(SystemClock.elapsedRealtime() - sparseBitSet.bits), 1L, metricValue);
         }
     }
 

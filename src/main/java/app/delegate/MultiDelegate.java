@@ -163,8 +163,7 @@ public class MultiDelegate implements app.channel.CallHandler {
                     }
                 } else if (method.equals("ProcessText.queryTextActions")) {
                     try {
-                        java.util.HashMap obj = processTextHandler.queryTextActions();
-                        result.success(obj);
+                        result.success(processTextHandler.queryTextActions());
                     } catch (IllegalStateException e) {
                         result.error("error", e.getMessage(), null);
                     }

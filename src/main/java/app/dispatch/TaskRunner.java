@@ -176,8 +176,7 @@ public final class TaskRunner implements Runnable {
       case 23: {
         if (((CallbackRegistry) this.target).isCancelled()) {
           PlatformBridge requestSatisfactionResult = (PlatformBridge) this.argument;
-          Object obj = requestSatisfactionResult.primary;
-          CancellationSignal cancellationSignal = (CancellationSignal) obj;
+          CancellationSignal cancellationSignal = (CancellationSignal) requestSatisfactionResult.primary;
           cancellationSignal.cancel();
         }
         return;

@@ -61,8 +61,7 @@ public final class UpdateAttempt {
         return now;
       }
     }
-    Instant instant = Instant.EPOCH;
-    return instant;
+    return Instant.EPOCH;
   }
 
   /**
@@ -74,8 +73,7 @@ public final class UpdateAttempt {
     if (instant == null) {
       instant = currentTime();
     }
-    Duration between = Duration.between(instant, currentTime());
-    return between;
+    return Duration.between(instant, currentTime());
   }
 
   public final Duration getElapsedSinceFirst() {
@@ -83,8 +81,7 @@ public final class UpdateAttempt {
     if (instant == null) {
       instant = currentTime();
     }
-    Duration between = Duration.between(instant, currentTime());
-    return between;
+    return Duration.between(instant, currentTime());
   }
 
   /**

@@ -48,8 +48,7 @@ public final class MultiplexProvider implements MigrationProvider {
                 return new DispatchRunner(new DispatchModule((ServiceFactory) cronetProviderFactory.dependency4, cronetProviderFactory.dependency1, (ServiceModule) cronetProviderFactory.dependency3, (ModuleProviders) cronetProviderFactory.dependency5, cronetProviderFactory.dependency2, (Wrapper) cronetProviderFactory.dependency6), (EventBus) this.provider.get());
             case 7:
                 EventBus eventBus = (EventBus) this.provider.get();
-                ComponentProvider componentProvider = (ComponentProvider) this.delegate;
-                return new ForegroundServiceCallback(new session.Session(eventBus), componentProvider);
+                return new ForegroundServiceCallback(new session.Session(eventBus), (ComponentProvider) this.delegate);
             default:
                 throw new AssertionError(this.kind);
         }

@@ -39,10 +39,8 @@ public final class ProtoDataStoreConfig {
      */
     public static ProtoDataStoreConfigBuilder builder() {
         ProtoDataStoreConfigBuilder builder = new ProtoDataStoreConfigBuilder();
-        EmptyPayload payload = EmptyPayload.INSTANCE;
-        builder.handler = payload;
-        ChildMessage defaultVariant = ChildMessage.DEFAULT;
-        builder.variantConfig = defaultVariant;
+        builder.handler = EmptyPayload.INSTANCE;
+        builder.variantConfig = ChildMessage.DEFAULT;
         byte flags = builder.flags;
         flags = (byte) (flags | 2);
         builder.useGeneratedExtensionRegistry = true;

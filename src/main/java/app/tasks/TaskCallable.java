@@ -47,8 +47,7 @@ public final class TaskCallable implements Callable {
                 return prefsStore.context.getSharedPreferences("com.google.geo_sdk.PREFERENCES_FILE", 0);
             }
             case 8: {
-                ClientConfig config = (ClientConfig) payload;
-                return config.get();
+                return ((ClientConfig) payload).get();
             }
             // Kinds 0, 2, 3, 6 and 7 are in TaskCallableKinds (out of the build until their classes
             // exist); their users name this hub.

@@ -34,8 +34,7 @@ public final class TrackingConfig extends y_2 {
                 return new TrackingConfig();
             }
             case 4: {
-                final SpeedLimitBuilder speedLimitBuilder = new SpeedLimitBuilder(defaultInstance3);
-                return speedLimitBuilder;
+                return new SpeedLimitBuilder(defaultInstance3);
             }
             case 5: {
                 return defaultInstance3;

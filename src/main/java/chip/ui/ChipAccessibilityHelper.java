@@ -90,8 +90,7 @@ public final class ChipAccessibilityHelper extends VirtualViewHelper {
         boolean z = this.chip.e != null && this.chip.e.checkable;
         AccessibilityNodeInfo accessibilityNodeInfo = info.info;
         accessibilityNodeInfo.setCheckable(z);
-        AccessibilityNodeInfo accessibilityNodeInfo2 = info.info;
-        accessibilityNodeInfo2.setClickable(this.chip.isClickable());
+        info.info.setClickable(this.chip.isClickable());
         info.setClassName(this.chip.getAccessibilityClassName());
         info.setText(this.chip.getText());
     }

@@ -162,8 +162,7 @@ public abstract class AbstractEvent extends BaseEvent {
                 v.r();
             }
             AppSettings hadoopProfileConfig = (AppSettings) v.b;
-            Timing timing2 = (Timing) metricsBuilder.u();
-            hadoopProfileConfig.header = timing2;
+            hadoopProfileConfig.header = (Timing) metricsBuilder.u();
             hadoopProfileConfig.flags |= 0x20;
         }
 

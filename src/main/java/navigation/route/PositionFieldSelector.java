@@ -19,11 +19,9 @@ public final class PositionFieldSelector implements TaskDispatcher {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                RoutePolylinePosition routePolylinePosition = (RoutePolylinePosition) obj;
-                return routePolylinePosition.routePolylineSegmentDistanceWu;
+                return ((RoutePolylinePosition) obj).routePolylineSegmentDistanceWu;
             default:
-                RoutePolylinePosition positionForIndex = (RoutePolylinePosition) obj;
-                return positionForIndex.routePolylineSegmentIndex;
+                return ((RoutePolylinePosition) obj).routePolylineSegmentIndex;
         }
     }
 }

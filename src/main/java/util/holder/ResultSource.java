@@ -17,7 +17,6 @@ public final class ResultSource implements MigrationProvider {
 
 	@Override
 	public final Provider get() {
-		ClearcutController clearcutController = (ClearcutController) source.get();
-		return new Provider(3, clearcutController);
+		return new Provider(3, (ClearcutController) source.get());
 	}
 }

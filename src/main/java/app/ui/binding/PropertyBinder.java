@@ -60,8 +60,7 @@ public class PropertyBinder implements VerbContext {
                             ((MaterialDivider) view6).setDividerThickness(thickness);
                             return true;
                         } else if (value instanceof Integer) {
-                            int i7 = ((Integer) value).intValue();
-                            ((MaterialDivider) view6).setDividerThickness(i7);
+                            ((MaterialDivider) view6).setDividerThickness(((Integer) value).intValue());
                             return true;
                         } else {
                             if (value == null) {
@@ -86,8 +85,7 @@ public class PropertyBinder implements VerbContext {
                             ((MaterialDivider) view6).setDividerColor(dividerColor);
                             return true;
                         } else if (value instanceof Number) {
-                            int i8 = ((Number) value).intValue();
-                            ((MaterialDivider) view6).setDividerColor(i8);
+                            ((MaterialDivider) view6).setDividerColor(((Number) value).intValue());
                             return true;
                         } else {
                             if (value == null) {
@@ -110,8 +108,7 @@ public class PropertyBinder implements VerbContext {
                             ((MaterialDivider) view6).setDividerInsetStart(startInset);
                             return true;
                         } else if (value instanceof Integer) {
-                            int i9 = ((Integer) value).intValue();
-                            ((MaterialDivider) view6).setDividerInsetStart(i9);
+                            ((MaterialDivider) view6).setDividerInsetStart(((Integer) value).intValue());
                             return true;
                         } else {
                             if (value == null) {
@@ -134,8 +131,7 @@ public class PropertyBinder implements VerbContext {
                             ((MaterialDivider) view6).setDividerInsetEnd(endInset);
                             return true;
                         } else if (value instanceof Integer) {
-                            int i10 = ((Integer) value).intValue();
-                            ((MaterialDivider) view6).setDividerInsetEnd(i10);
+                            ((MaterialDivider) view6).setDividerInsetEnd(((Integer) value).intValue());
                             return true;
                         } else {
                             if (value == null) {
