@@ -29,7 +29,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.maps.flutter.navigation.GoogleMapsNavigationNavUpdatesService;
 
-import app.maps2.g0_2;
+import app.maps2.NavigationPlugin;
 import app.maps2.m_2;
 import app.maps2.r0_2;
 import app.maps2.InitializationStateProvider;
@@ -124,7 +124,7 @@ public final class NavScreen extends w_2 implements b0_2 {
 
     public static void sendAutoScreenAvailability(boolean z) {
         m_2 api;
-        g0_2 holder = (g0_2) l_2.U0(g0_2.j);
+        NavigationPlugin holder = (NavigationPlugin) l_2.U0(NavigationPlugin.j);
         // Does nothing when no holder or API is registered.
         if (holder == null || (api = holder.c) == null) {
             return;

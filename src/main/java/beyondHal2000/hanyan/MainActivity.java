@@ -852,7 +852,7 @@ public class MainActivity extends Activity {
         platformViews2 = new app.channel.PlatformViews2Channel(messenger);
         platformViews2.controller = layerViews.q;
         new app.dortatec.AndroidAutoPlugin().onAttachedToEngine(binding);
-        new app.maps2.g0_2().onAttachedToEngine(binding);
+        new app.maps2.NavigationPlugin().onAttachedToEngine(binding);
         imageRegistry.onAttachedToEngine(binding);
         share = new app.plugin.SharePlugin();
         share.onAttachedToEngine(binding);

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.channel.BinaryMethodCodec;
 import app.channel.MethodInvocation;
-import app.maps2.g0_2;
+import app.maps2.NavigationPlugin;
 import app.maps2.m_2;
 import beyondHal2000.hanyan.MainActivity;
 import holder.StateHolder;
@@ -56,7 +56,7 @@ public class CarServiceTest {
     @Before
     public void freshProcess() {
         // The navigation plugin lists its attached engines statically: start as a new process would.
-        g0_2.j.clear();
+        NavigationPlugin.j.clear();
     }
 
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.channel.BinaryMethodCodec;
 import app.channel.MethodInvocation;
-import app.maps2.g0_2;
+import app.maps2.NavigationPlugin;
 import beyondHal2000.hanyan.MainActivity;
 import holder.StateHolder;
 
@@ -58,7 +58,7 @@ public class CarSurfaceEventsTest {
 
     @Before
     public void freshProcess() {
-        g0_2.j.clear();
+        NavigationPlugin.j.clear();
     }
 
     @Test

@@ -12,8 +12,8 @@ import plugin.engine.PluginBinding;
  * (views: the launcher's map, view 0, the only one; no platform-view factory in the tree makes
  * others). Attached instances are listed in {@link #j}; the car screen uses the first.
  */
-public final class g0_2 implements EnginePlugin {
-    public static final CopyOnWriteArrayList<g0_2> j = new CopyOnWriteArrayList<>();
+public final class NavigationPlugin implements EnginePlugin {
+    public static final CopyOnWriteArrayList<NavigationPlugin> j = new CopyOnWriteArrayList<>();
 
     public m_2 c;
     public app.camera4.NavigationSessionEvents sessionEvents;
