@@ -5,13 +5,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.dortatec.NavScreen;
 import app.dortatec.NavState;
-import app.maps2.r0_2;
+import app.maps2.LastCarScreen;
 
 /**
  * The car screen's two listeners, chosen by kind. Kind 0 (NavScreen.mapListener) takes the map
  * once it is ready: the screen draws its markers and recenters on it. Kind 1 watches the screen's
  * lifecycle: when the screen is destroyed it gives back the NavState callback the screen replaced,
- * leaves r0_2 if it is still the published screen, and releases its presentation and display.
+ * leaves LastCarScreen if it is still the published screen, and releases its presentation and display.
  */
 public final class d_2 implements DefaultLifecycleObserver {
     public final int kind;
@@ -36,8 +36,8 @@ public final class d_2 implements DefaultLifecycleObserver {
             return;
         }
         NavState.updateCallback = screen.savedCallback;
-        if (r0_2.q == screen) {
-            r0_2.q = null;
+        if (LastCarScreen.q == screen) {
+            LastCarScreen.q = null;
         }
         if (screen.presentation != null) {
             screen.presentation.dismiss();

@@ -31,7 +31,7 @@ import com.google.maps.flutter.navigation.GoogleMapsNavigationNavUpdatesService;
 
 import app.maps2.NavigationPlugin;
 import app.maps2.m_2;
-import app.maps2.r0_2;
+import app.maps2.LastCarScreen;
 import app.maps2.InitializationStateProvider;
 import app.maps2.y0;
 import app.maps2.InitializationState;
@@ -80,9 +80,9 @@ public final class NavScreen extends w_2 implements b0_2 {
         s_2 dispatcher = manager.c;
         androidx.car.app.e_2 call = new androidx.car.app.e_2(2, manager, this);
         androidx.car.app.utils.k_2.d("setSurfaceListener", new q(dispatcher, "setSurfaceListener", call));
-        // Publishes this screen in a static field of r0_2, so the newest NavScreen replaces any
+        // Publishes this screen in a static field of LastCarScreen, so the newest NavScreen replaces any
         // earlier one there.
-        r0_2.q = this;
+        LastCarScreen.q = this;
         // Checked once here. If the SDK was not initialized yet, e() keeps returning the
         // placeholder unless sdkInitialized is changed later.
         this.sdkInitialized = InitializationStateProvider.getInitializationState() == InitializationState.INITIALIZED;
