@@ -30,7 +30,7 @@ import androidx.lifecycle.LiveData;
 import com.google.maps.flutter.navigation.GoogleMapsNavigationNavUpdatesService;
 
 import app.maps2.NavigationPlugin;
-import app.maps2.m_2;
+import app.maps2.AutoViewEventApi;
 import app.maps2.LastCarScreen;
 import app.maps2.InitializationStateProvider;
 import app.maps2.y0;
@@ -123,7 +123,7 @@ public final class NavScreen extends w_2 implements b0_2 {
     }
 
     public static void sendAutoScreenAvailability(boolean z) {
-        m_2 api;
+        AutoViewEventApi api;
         NavigationPlugin holder = (NavigationPlugin) l_2.U0(NavigationPlugin.j);
         // Does nothing when no holder or API is registered.
         if (holder == null || (api = holder.c) == null) {
@@ -137,7 +137,7 @@ public final class NavScreen extends w_2 implements b0_2 {
             concat = "";
         }
         String channelName = unnamed.e_2.h("dev.flutter.pigeon.google_navigation_flutter.AutoViewEventApi.onAutoScreenAvailabilityChanged", concat);
-        new channels.MessageChannel(api.a, channelName, (messaging.MessageCodec) m_2.c.getValue(), null, 23).send(app.maps.MapUtils.singletonListOf(z), new bridge.ReplyCallback(callback, channelName, 0));
+        new channels.MessageChannel(api.a, channelName, (messaging.MessageCodec) AutoViewEventApi.c.getValue(), null, 23).send(app.maps.MapUtils.singletonListOf(z), new bridge.ReplyCallback(callback, channelName, 0));
     }
 
     @Override

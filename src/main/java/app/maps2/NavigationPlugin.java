@@ -15,13 +15,13 @@ import plugin.engine.PluginBinding;
 public final class NavigationPlugin implements EnginePlugin {
     public static final CopyOnWriteArrayList<NavigationPlugin> j = new CopyOnWriteArrayList<>();
 
-    public m_2 c;
+    public AutoViewEventApi c;
     public app.camera4.NavigationSessionEvents sessionEvents;
     public final app.views.LayoutView views = new app.views.LayoutView();
 
     @Override
     public void onAttachedToEngine(PluginBinding binding) {
-        c = new m_2(binding.binaryMessenger, "");
+        c = new AutoViewEventApi(binding.binaryMessenger, "");
         sessionEvents = new app.camera4.NavigationSessionEvents(new bridge.SessionEventHandler(
                 new bridge.SessionEventHandler.Plugin(new bridge.SessionEventApi(binding.binaryMessenger, ""))));
         views.floorAdapters.add(new FloorAdapter(new ViewHandle(0, new ViewEventApi((app.messaging.Messenger) binding.binaryMessenger, ""))));

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.channel.BinaryMethodCodec;
 import app.channel.MethodInvocation;
 import app.maps2.NavigationPlugin;
-import app.maps2.m_2;
+import app.maps2.AutoViewEventApi;
 import beyondHal2000.hanyan.MainActivity;
 import holder.StateHolder;
 import messaging.MessageCodec;
@@ -63,7 +63,7 @@ public class CarServiceTest {
     public void carHostBindsTheServiceAndTheChannelSwitchesItsScreens() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         call(activity, "stopNavigation", null);
-        MessageCodec codec = (MessageCodec) m_2.c.getValue();
+        MessageCodec codec = (MessageCodec) AutoViewEventApi.c.getValue();
         List<Object> availability = new ArrayList<>();
         activity.messenger.setMessageHandler(AVAILABILITY, (message, reply) -> {
             availability.add(codec.decode(message));

@@ -10,14 +10,14 @@ import unnamed.SwitchSupplier;
  * The Android Auto view events sent to the Dart side: the messenger they go over (a) and the
  * suffix added to each channel name (b, ".b" when non-empty).
  */
-public final class m_2 {
+public final class AutoViewEventApi {
     /** The API's message codec, the navigation plugin's shared one, made on first use. */
     public static final LazyValue c = new LazyValue(new SwitchSupplier(5));
 
     public final Messenger a;
     public final String b;
 
-    public m_2(Messenger a, String b) {
+    public AutoViewEventApi(Messenger a, String b) {
         this.a = a;
         this.b = b;
     }
