@@ -33,7 +33,7 @@ import app.maps2.NavigationPlugin;
 import app.maps2.AutoViewEventApi;
 import app.maps2.LastCarScreen;
 import app.maps2.InitializationStateProvider;
-import app.maps2.y0;
+import app.maps2.CarNavigationSession;
 import app.maps2.InitializationState;
 
 import app.plugin.DispatchingSupplier;
@@ -55,7 +55,7 @@ public final class NavScreen extends w_2 implements b0_2 {
     public VirtualDisplay virtualDisplay;
     public Presentation presentation;
     public w6.k_2 mapController;
-    public y0 navigationSession;
+    public CarNavigationSession navigationSession;
     public i6.b_2 routeCallback;
     public RoutingInfo routingInfo;
     public boolean surfaceAttached;
