@@ -11,7 +11,7 @@ import com.bumptech.glide.d_2;
 import java.nio.ByteBuffer;
 import java.util.Set;
 
-import app.future.r1_2;
+import app.future.ResourceRef;
 import app.image.ImageRequester;
 import app.ui.resources.DrawableResource;
 import drawables.DrawableKey;
@@ -101,12 +101,12 @@ public final class ImageResolver {
         }
 
         @Override
-        public int b(r1_2 resourceRef) {
+        public int b(ResourceRef resourceRef) {
             throw new UnsupportedOperationException("not the image callback's role");
         }
 
         @Override
-        public void n(r1_2 resourceRef, Set<?> set) {
+        public void n(ResourceRef resourceRef, Set<?> set) {
             throw new UnsupportedOperationException("not the image callback's role");
         }
     }

@@ -10,7 +10,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Build
 import app.prompt.n_2
-import app.future.r1_2
+import app.future.ResourceRef
 import com.google.android.libraries.geo.mapcore.internal.model.ai_2
 import com.google.android.libraries.geo.mapcore.internal.model.am_2
 import com.google.android.libraries.geo.mapcore.internal.model.q
@@ -668,7 +668,7 @@ abstract class d_2 {
     abstract fun M(request: http.UrlRequest, info: http.ResponseInfo)
     abstract fun N(request: http.UrlRequest, info: http.ResponseInfo)
     abstract fun S(enabled: Boolean)
-    abstract fun b(resourceRef: r1_2): Int
+    abstract fun b(resourceRef: ResourceRef): Int
     abstract fun i(bitmap: Bitmap)
-    abstract fun n(resourceRef: r1_2, set: Set<*>)
+    abstract fun n(resourceRef: ResourceRef, set: Set<*>)
 }
