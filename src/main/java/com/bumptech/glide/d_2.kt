@@ -9,7 +9,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Build
-import app.prompt.n_2
+import app.prompt.PromptLook
 import app.future.ResourceRef
 import com.google.android.libraries.geo.mapcore.internal.model.ai_2
 import com.google.android.libraries.geo.mapcore.internal.model.am_2
@@ -68,7 +68,7 @@ abstract class d_2 {
         }
 
         @JvmStatic
-        fun d(options: d8.b_2?, type: Int): n_2? {
+        fun d(options: d8.b_2?, type: Int): PromptLook? {
             if (options != null) {
                 // Type 8 is checked even when options.v is false, while other types need
                 // options.v.
