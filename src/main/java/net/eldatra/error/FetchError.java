@@ -2,7 +2,7 @@ package net.eldatra.error;
 
 import app.metrics.CanonicalCode;
 import oi.s_2;
-import media.g_2;
+import media.MapJoiner;
 import app.core3.k_2;
 import y9.o2_2;
 import y9.t7_2;
@@ -186,7 +186,7 @@ public final class FetchError {
         .o("errorCode", errorCode)
         .o("description", description)
         .o("cause", causeText)
-        .o("errorDetails", new g_2(String.valueOf('='), new s_2(String.valueOf(','))).o(errorDetails))
+        .o("errorDetails", new MapJoiner(String.valueOf('='), new s_2(String.valueOf(','))).o(errorDetails))
         .toString();
   }
 

@@ -5,11 +5,11 @@ import java.util.Map;
 import oi.s_2;
 
 /** Joins the entries of a map as key, separator, value, each entry joined by the entry joiner. */
-public final class g_2 {
+public final class MapJoiner {
     public final String keyValueSeparator;
     public final s_2 entryJoiner;
 
-    public g_2(String keyValueSeparator, s_2 entryJoiner) {
+    public MapJoiner(String keyValueSeparator, s_2 entryJoiner) {
         this.keyValueSeparator = keyValueSeparator;
         this.entryJoiner = entryJoiner;
     }
