@@ -136,7 +136,7 @@ public final class NavScreen extends w_2 implements b0_2 {
         if (api.b.length() <= 0) {
             concat = "";
         }
-        String channelName = unnamed.e_2.h("dev.flutter.pigeon.google_navigation_flutter.AutoViewEventApi.onAutoScreenAvailabilityChanged", concat);
+        String channelName = unnamed.StringPieces.h("dev.flutter.pigeon.google_navigation_flutter.AutoViewEventApi.onAutoScreenAvailabilityChanged", concat);
         new channels.MessageChannel(api.a, channelName, (messaging.MessageCodec) AutoViewEventApi.c.getValue(), null, 23).send(app.maps.MapUtils.singletonListOf(z), new bridge.ReplyCallback(callback, channelName, 0));
     }
 
@@ -166,7 +166,7 @@ public final class NavScreen extends w_2 implements b0_2 {
         // Shows the current charge, and after an arrow the target when it is positive. For
         // example, 40 and 80 give "⚡ 40% → 80%".
         if (NavState.targetCharge > 0) {
-            chargeLabel = unnamed.e_2.g("\u26a1 ", NavState.currentCharge, "% \u2192 ", NavState.targetCharge, "%");
+            chargeLabel = unnamed.StringPieces.g("\u26a1 ", NavState.currentCharge, "% \u2192 ", NavState.targetCharge, "%");
         } else {
             chargeLabel = unnamed.RuntimeUtils.newBuilderIntTail("\u26a1 ", "%", NavState.currentCharge).toString();
         }

@@ -217,7 +217,7 @@ public final class f_2 extends g_2 {
         String minStr = this.b.toString();
         String maxStr = this.c.toString();
         StringBuilder sb = new StringBuilder(minStr.length() + 3 + maxStr.length() + 1);
-        unnamed.e_2.t(sb, "[", minStr, ", ", maxStr);
+        unnamed.StringPieces.t(sb, "[", minStr, ", ", maxStr);
         sb.append("]");
         return sb.toString();
     }

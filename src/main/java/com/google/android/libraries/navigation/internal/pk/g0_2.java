@@ -64,6 +64,6 @@ public final class g0_2 implements Serializable {
         int capacity = h20.t_2.i(xLength, 17, yLength, 1, zLength);
         StringBuilder sb = new StringBuilder(capacity + 2);
         h20.t_2.p(sb, "ImmutablePoint{(", x, ",", y);
-        return unnamed.e_2.k(sb, ",", z, ")}");
+        return unnamed.StringPieces.k(sb, ",", z, ")}");
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** String building helpers: each appends its pieces in order. */
-public abstract class e_2 {
+public abstract class StringPieces {
 
   /** The five pieces joined, e.g. a label, a number, a separator, a number and a unit. */
   public static String g(String a, int b, String c, int d, String e) {
