@@ -36,8 +36,8 @@ public final class d_2 implements DefaultLifecycleObserver {
             return;
         }
         NavState.updateCallback = screen.savedCallback;
-        if (LastCarScreen.q == screen) {
-            LastCarScreen.q = null;
+        if (LastCarScreen.screen == screen) {
+            LastCarScreen.screen = null;
         }
         if (screen.presentation != null) {
             screen.presentation.dismiss();

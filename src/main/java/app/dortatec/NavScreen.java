@@ -82,7 +82,7 @@ public final class NavScreen extends w_2 implements b0_2 {
         androidx.car.app.utils.k_2.d("setSurfaceListener", new q(dispatcher, "setSurfaceListener", call));
         // Publishes this screen in a static field of LastCarScreen, so the newest NavScreen replaces any
         // earlier one there.
-        LastCarScreen.q = this;
+        LastCarScreen.screen = this;
         // Checked once here. If the SDK was not initialized yet, e() keeps returning the
         // placeholder unless sdkInitialized is changed later.
         this.sdkInitialized = InitializationStateProvider.getInitializationState() == InitializationState.INITIALIZED;
