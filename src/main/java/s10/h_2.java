@@ -30,7 +30,7 @@ public final class h_2 {
 
     /** Tells the navigation views of each attached navigation plugin whether a prompt shows (ActionConsumer kind 13). */
     public static void reportVisibility(boolean visible) {
-        for (app.maps2.NavigationPlugin plugin : app.maps2.NavigationPlugin.j) {
+        for (app.maps2.NavigationPlugin plugin : app.maps2.NavigationPlugin.attached) {
             new app.dispatch3.ActionConsumer(13, plugin.views).accept(visible);
         }
     }

@@ -124,7 +124,7 @@ public final class NavScreen extends w_2 implements b0_2 {
 
     public static void sendAutoScreenAvailability(boolean z) {
         AutoViewEventApi api;
-        NavigationPlugin holder = (NavigationPlugin) l_2.U0(NavigationPlugin.j);
+        NavigationPlugin holder = (NavigationPlugin) l_2.U0(NavigationPlugin.attached);
         // Does nothing when no holder or API is registered.
         if (holder == null || (api = holder.c) == null) {
             return;

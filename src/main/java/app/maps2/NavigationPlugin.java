@@ -10,10 +10,10 @@ import plugin.engine.PluginBinding;
  * side when the car screen becomes available, and the navigation session's events to the Dart
  * side (sessionEvents: road-snapped and raw locations, GPS availability), and its navigation views
  * (views: the launcher's map, view 0, the only one; no platform-view factory in the tree makes
- * others). Attached instances are listed in {@link #j}; the car screen uses the first.
+ * others). Attached instances are listed in {@link #attached}; the car screen uses the first.
  */
 public final class NavigationPlugin implements EnginePlugin {
-    public static final CopyOnWriteArrayList<NavigationPlugin> j = new CopyOnWriteArrayList<>();
+    public static final CopyOnWriteArrayList<NavigationPlugin> attached = new CopyOnWriteArrayList<>();
 
     public AutoViewEventApi c;
     public app.camera4.NavigationSessionEvents sessionEvents;
@@ -25,12 +25,12 @@ public final class NavigationPlugin implements EnginePlugin {
         sessionEvents = new app.camera4.NavigationSessionEvents(new bridge.SessionEventHandler(
                 new bridge.SessionEventHandler.Plugin(new bridge.SessionEventApi(binding.binaryMessenger, ""))));
         views.floorAdapters.add(new FloorAdapter(new ViewHandle(0, new ViewEventApi((app.messaging.Messenger) binding.binaryMessenger, ""))));
-        j.add(this);
+        attached.add(this);
     }
 
     @Override
     public void onDetachedFromEngine(PluginBinding binding) {
-        j.remove(this);
+        attached.remove(this);
         views.floorAdapters.clear();
         c = null;
         sessionEvents = null;

@@ -753,7 +753,7 @@ public class MainApplication extends Application {
             header.routeState = new app.navstate.HeaderMessage(guided, navigator.pending != null, false, true, false, located,
                     simulatedDrive.started, located, new app.session.RouteSession(guided.currentRoute().route));
             headerViewModel.setFragmentState(header.build());
-            for (app.maps2.NavigationPlugin plugin : app.maps2.NavigationPlugin.j) {
+            for (app.maps2.NavigationPlugin plugin : app.maps2.NavigationPlugin.attached) {
                 if (located && plugin.sessionEvents != null) {
                     plugin.sessionEvents.sendRoadSnappedLocation(guided.location);
                 }
@@ -769,7 +769,7 @@ public class MainApplication extends Application {
                 location.CameraState fix = (location.CameraState) ((location.LocationEvent) event).payload;
                 location.CameraState raw = fix.rawLocation != null ? fix.rawLocation : fix;
                 incidentReports.sessionTracker.last = fix;
-                for (app.maps2.NavigationPlugin plugin : app.maps2.NavigationPlugin.j) {
+                for (app.maps2.NavigationPlugin plugin : app.maps2.NavigationPlugin.attached) {
                     if (plugin.sessionEvents != null) {
                         plugin.sessionEvents.sendRawLocation(app.guidance2.Mode.toNavigationFix(raw).location);
                     }
@@ -783,7 +783,7 @@ public class MainApplication extends Application {
                 boolean now = ((location.updates.LocationStateEvent) event).status.gpsMode == 3;
                 if (available == null || available != now) {
                     available = now;
-                    app.maps2.NavigationPlugin.j.forEach(plugin -> { if (plugin.sessionEvents != null) plugin.sessionEvents.sendGpsAvailability(now); });
+                    app.maps2.NavigationPlugin.attached.forEach(plugin -> { if (plugin.sessionEvents != null) plugin.sessionEvents.sendGpsAvailability(now); });
                 }
             }
         }, new eventbus.BaseTask(camera.CameraUpdateEvent.class, satelliteStatus, null, null) {
@@ -795,7 +795,7 @@ public class MainApplication extends Application {
                 gps.GpsAvailability now = new gps.GpsAvailability(used == 0, used >= 3);
                 if (last == null || last.lost != now.lost || last.valid != now.valid) {
                     last = now;
-                    app.maps2.NavigationPlugin.j.forEach(plugin -> { if (plugin.sessionEvents != null) plugin.sessionEvents.sendGpsAvailabilityChange(now); });
+                    app.maps2.NavigationPlugin.attached.forEach(plugin -> { if (plugin.sessionEvents != null) plugin.sessionEvents.sendGpsAvailabilityChange(now); });
                 }
             }
         }));

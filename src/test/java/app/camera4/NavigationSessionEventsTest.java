@@ -43,7 +43,7 @@ public class NavigationSessionEventsTest {
     @Test
     public void sessionEventsReachTheDartSide() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavigationSessionEvents events = app.maps2.NavigationPlugin.j.get(app.maps2.NavigationPlugin.j.size() - 1).sessionEvents;
+        NavigationSessionEvents events = app.maps2.NavigationPlugin.attached.get(app.maps2.NavigationPlugin.attached.size() - 1).sessionEvents;
         List<Object> locations = listen(activity, "onRoadSnappedLocationUpdated");
         List<Object> gps = listen(activity, "onGpsAvailabilityChange");
 

@@ -56,7 +56,7 @@ public class CarServiceTest {
     @Before
     public void freshProcess() {
         // The navigation plugin lists its attached engines statically: start as a new process would.
-        NavigationPlugin.j.clear();
+        NavigationPlugin.attached.clear();
     }
 
     @Test

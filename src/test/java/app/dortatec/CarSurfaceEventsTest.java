@@ -58,7 +58,7 @@ public class CarSurfaceEventsTest {
 
     @Before
     public void freshProcess() {
-        NavigationPlugin.j.clear();
+        NavigationPlugin.attached.clear();
     }
 
     @Test
