@@ -126,7 +126,7 @@ public final class NavScreen extends w_2 implements b0_2 {
         AutoViewEventApi api;
         NavigationPlugin holder = (NavigationPlugin) l_2.U0(NavigationPlugin.attached);
         // Does nothing when no holder or API is registered.
-        if (holder == null || (api = holder.c) == null) {
+        if (holder == null || (api = holder.autoViewEvents) == null) {
             return;
         }
         bridge.ResultCallback callback = new bridge.ResultCallback(0);

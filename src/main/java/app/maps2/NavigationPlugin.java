@@ -6,7 +6,7 @@ import plugin.engine.EnginePlugin;
 import plugin.engine.PluginBinding;
 
 /**
- * The navigation plugin: attached to an engine, it holds the event API (c) that tells the Dart
+ * The navigation plugin: attached to an engine, it holds the event API (autoViewEvents) that tells the Dart
  * side when the car screen becomes available, and the navigation session's events to the Dart
  * side (sessionEvents: road-snapped and raw locations, GPS availability), and its navigation views
  * (views: the launcher's map, view 0, the only one; no platform-view factory in the tree makes
@@ -15,13 +15,13 @@ import plugin.engine.PluginBinding;
 public final class NavigationPlugin implements EnginePlugin {
     public static final CopyOnWriteArrayList<NavigationPlugin> attached = new CopyOnWriteArrayList<>();
 
-    public AutoViewEventApi c;
+    public AutoViewEventApi autoViewEvents;
     public app.camera4.NavigationSessionEvents sessionEvents;
     public final app.views.LayoutView views = new app.views.LayoutView();
 
     @Override
     public void onAttachedToEngine(PluginBinding binding) {
-        c = new AutoViewEventApi(binding.binaryMessenger, "");
+        autoViewEvents = new AutoViewEventApi(binding.binaryMessenger, "");
         sessionEvents = new app.camera4.NavigationSessionEvents(new bridge.SessionEventHandler(
                 new bridge.SessionEventHandler.Plugin(new bridge.SessionEventApi(binding.binaryMessenger, ""))));
         views.floorAdapters.add(new FloorAdapter(new ViewHandle(0, new ViewEventApi((app.messaging.Messenger) binding.binaryMessenger, ""))));
@@ -32,7 +32,7 @@ public final class NavigationPlugin implements EnginePlugin {
     public void onDetachedFromEngine(PluginBinding binding) {
         attached.remove(this);
         views.floorAdapters.clear();
-        c = null;
+        autoViewEvents = null;
         sessionEvents = null;
     }
 }
