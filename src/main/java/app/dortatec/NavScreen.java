@@ -130,10 +130,10 @@ public final class NavScreen extends w_2 implements b0_2 {
             return;
         }
         bridge.ResultCallback callback = new bridge.ResultCallback(0);
-        // A non-empty api.b adds a suffix to the channel name, for example "main" gives ".main".
+        // A non-empty api.suffix adds a suffix to the channel name, for example "main" gives ".main".
         // An empty one adds none.
-        String concat = ".".concat(api.b);
-        if (api.b.length() <= 0) {
+        String concat = ".".concat(api.suffix);
+        if (api.suffix.length() <= 0) {
             concat = "";
         }
         String channelName = unnamed.StringPieces.h("dev.flutter.pigeon.google_navigation_flutter.AutoViewEventApi.onAutoScreenAvailabilityChanged", concat);
