@@ -137,7 +137,7 @@ public final class NavScreen extends w_2 implements b0_2 {
             concat = "";
         }
         String channelName = unnamed.StringPieces.h("dev.flutter.pigeon.google_navigation_flutter.AutoViewEventApi.onAutoScreenAvailabilityChanged", concat);
-        new channels.MessageChannel(api.messenger, channelName, (messaging.MessageCodec) AutoViewEventApi.c.getValue(), null, 23).send(app.maps.MapUtils.singletonListOf(z), new bridge.ReplyCallback(callback, channelName, 0));
+        new channels.MessageChannel(api.messenger, channelName, (messaging.MessageCodec) AutoViewEventApi.codec.getValue(), null, 23).send(app.maps.MapUtils.singletonListOf(z), new bridge.ReplyCallback(callback, channelName, 0));
     }
 
     @Override

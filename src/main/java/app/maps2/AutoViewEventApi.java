@@ -12,7 +12,7 @@ import unnamed.SwitchSupplier;
  */
 public final class AutoViewEventApi {
     /** The API's message codec, the navigation plugin's shared one, made on first use. */
-    public static final LazyValue c = new LazyValue(new SwitchSupplier(5));
+    public static final LazyValue codec = new LazyValue(new SwitchSupplier(5));
 
     public final Messenger messenger;
     public final String suffix;

@@ -63,7 +63,7 @@ public class CarServiceTest {
     public void carHostBindsTheServiceAndTheChannelSwitchesItsScreens() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         call(activity, "stopNavigation", null);
-        MessageCodec codec = (MessageCodec) AutoViewEventApi.c.getValue();
+        MessageCodec codec = (MessageCodec) AutoViewEventApi.codec.getValue();
         List<Object> availability = new ArrayList<>();
         activity.messenger.setMessageHandler(AVAILABILITY, (message, reply) -> {
             availability.add(codec.decode(message));
