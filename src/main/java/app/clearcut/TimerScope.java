@@ -2,7 +2,6 @@ package app.clearcut;
 
 import android.os.SystemClock;
 
-import app.identity.scope.LongTransform;
 import app.identity.scope.MetricRoot;
 import app.identity.scope.MetricValue;
 import app.identity.scope.TimerMetric;

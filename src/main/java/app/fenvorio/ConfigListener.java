@@ -1,6 +1,5 @@
 package app.fenvorio;
 
-import app.async.DeferredFuture;
 import app.async.DetailsMessage;
 import app.async.ListenerFuture;
 import app.clearcut.BooleanGauge;

@@ -19,7 +19,6 @@ import io.Listener;
 import io.Registry;
 
 import java.io.IOException;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;

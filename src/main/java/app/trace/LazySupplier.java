@@ -1,6 +1,5 @@
 package app.trace;
 
-import java.util.HashSet;
 
 import app.future.ClockSource;
 import app.holder.Holder;
