@@ -8,13 +8,11 @@ public final class BoomerangFlags implements Endpoint {
     public final LazyValue holder;
 
     public BoomerangFlags() {
-        BoomerangFlagValues values = new BoomerangFlagValues();
-        this.holder = new LazyValue(values);
+        this.holder = new LazyValue(new BoomerangFlagValues());
     }
 
     @Override
     public final Object get() {
-        LazyValue lazyValue = this.holder;
-        return (BoomerangFlagsType)lazyValue.instance;
+        return (BoomerangFlagsType)this.holder.instance;
     }
 }

@@ -8,8 +8,7 @@ public final class BugFixFlags implements Endpoint {
     public final LazyValue holder;
 
     public BugFixFlags() {
-        BugFixValues values = new BugFixValues();
-        this.holder = new LazyValue(values);
+        this.holder = new LazyValue(new BugFixValues());
     }
 
     public static boolean isAddRendererVersionForPhoenixEnabled() {
@@ -58,7 +57,6 @@ public final class BugFixFlags implements Endpoint {
 
     @Override
     public final BugFixFlagsType get() {
-        LazyValue lazyValue = this.holder;
-        return (BugFixFlagsType)lazyValue.instance;
+        return (BugFixFlagsType)this.holder.instance;
     }
 }

@@ -8,7 +8,6 @@ public final class BugFixValues implements BugFixFlagsType {
 
     static {
         FlagFactory factory = FlagRegistry.factory;
-        FlagFactory flagFactory = new FlagFactory(factory, 26);
-        bugFixValues = flagFactory;
+        bugFixValues = new FlagFactory(factory, 26);
     }
 }

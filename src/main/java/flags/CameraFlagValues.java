@@ -8,7 +8,6 @@ public final class CameraFlagValues implements CameraFlagsType {
 
     static {
         FlagFactory factory = FlagRegistry.factory;
-        FlagFactory flagFactory = new FlagFactory(factory, 5);
-        cameraValues = flagFactory;
+        cameraValues = new FlagFactory(factory, 5);
     }
 }

@@ -8,8 +8,7 @@ public final class CameraFlagsProvider implements Endpoint {
     public final LazyValue holder;
 
     public CameraFlagsProvider() {
-        CameraFlagValues values = new CameraFlagValues();
-        this.holder = new LazyValue(values);
+        this.holder = new LazyValue(new CameraFlagValues());
     }
 
     public static void checkCameraFlag() {
@@ -18,7 +17,6 @@ public final class CameraFlagsProvider implements Endpoint {
 
     @Override
     public final Object get() {
-        LazyValue lazyValue = this.holder;
-        return (CameraFlagsType)lazyValue.instance;
+        return (CameraFlagsType)this.holder.instance;
     }
 }

@@ -8,18 +8,15 @@ public final class ContextualStylingFlags implements Endpoint {
     public final LazyValue holder;
 
     public ContextualStylingFlags() {
-        CoreMapsConfig values = new CoreMapsConfig();
-        this.holder = new LazyValue(values);
+        this.holder = new LazyValue(new CoreMapsConfig());
     }
 
     public static boolean isSdkMapVariantLoggingEnabled() {
-        Boolean result = (Boolean)CoreMapsConfig.coreMapsConfig.cachedBooleanFlag(6, "ContextualStyling__log_configured_sdk_map_variants", true).get();
-        return result.booleanValue();
+        return ((Boolean) CoreMapsConfig.coreMapsConfig.cachedBooleanFlag(6, "ContextualStyling__log_configured_sdk_map_variants", true).get()).booleanValue();
     }
 
     @Override
     public final FlagSupplier get() {
-        LazyValue lazyValue = this.holder;
-        return (FlagSupplier)lazyValue.instance;
+        return (FlagSupplier)this.holder.instance;
     }
 }

@@ -8,7 +8,6 @@ public final class CoreMapsConfig implements FlagSupplier {
 
     static {
         FlagFactory factory = FlagRegistry.factory;
-        FlagFactory flagFactory = new FlagFactory(factory, 8);
-        coreMapsConfig = flagFactory;
+        coreMapsConfig = new FlagFactory(factory, 8);
     }
 }

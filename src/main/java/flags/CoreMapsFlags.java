@@ -10,13 +10,11 @@ public final class CoreMapsFlags implements Endpoint {
     public final LazyValue holder;
 
     public CoreMapsFlags() {
-        SharedLabelerFlags values = new SharedLabelerFlags();
-        this.holder = new LazyValue(values);
+        this.holder = new LazyValue(new SharedLabelerFlags());
     }
 
     @Override
     public final Object get() {
-        LazyValue lazyValue = this.holder;
-        return (SharedLabelerFlagsType)lazyValue.instance;
+        return (SharedLabelerFlagsType)this.holder.instance;
     }
 }

@@ -8,13 +8,11 @@ public final class NetworkSettingsFlags implements Endpoint {
     public final LazyValue holder;
 
     public NetworkSettingsFlags() {
-        NetworkSettingsValues values = new NetworkSettingsValues();
-        this.holder = new LazyValue(values);
+        this.holder = new LazyValue(new NetworkSettingsValues());
     }
 
     @Override
     public final Object get() {
-        LazyValue lazyValue = this.holder;
-        return (NetworkSettingsType)lazyValue.instance;
+        return (NetworkSettingsType)this.holder.instance;
     }
 }

@@ -2,26 +2,21 @@ package flags;
 
 import app.core3.Endpoint;
 import app.core3.LazyValue;
-import app.phenotype2.BooleanFlag;
 
 public final class SliLoggingFlagsProvider implements Endpoint {
     public static final SliLoggingFlagsProvider INSTANCE = new SliLoggingFlagsProvider();
     public final LazyValue holder;
 
     public SliLoggingFlagsProvider() {
-        SliLoggingFlags values = new SliLoggingFlags();
-        this.holder = new LazyValue(values);
+        this.holder = new LazyValue(new SliLoggingFlags());
     }
 
     public static boolean isDetailedStartupTimeLoggingEnabled() {
-        BooleanFlag flag = SliLoggingFlags.detailedStartupTimeLogging;
-        Boolean result = (Boolean)flag.get();
-        return result.booleanValue();
+        return ((Boolean) SliLoggingFlags.detailedStartupTimeLogging.get()).booleanValue();
     }
 
     @Override
     public final Object get() {
-        LazyValue lazyValue = this.holder;
-        return (SliLoggingFlagsType)lazyValue.instance;
+        return (SliLoggingFlagsType)this.holder.instance;
     }
 }

@@ -14,8 +14,7 @@ public final class AudioFlagsProvider implements Endpoint {
     }
 
     public AudioFlagsProvider() {
-        AudioFlagsFalse defaultFlags = new AudioFlagsFalse();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new AudioFlagsFalse());
     }
 
     public static boolean isEnabled() {

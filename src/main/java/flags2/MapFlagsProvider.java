@@ -13,8 +13,7 @@ public final class MapFlagsProvider implements Endpoint {
     }
 
     public MapFlagsProvider() {
-        MapFlagsOff defaultFlags = new MapFlagsOff();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new MapFlagsOff());
     }
 
     @Override

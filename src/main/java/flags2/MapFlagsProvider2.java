@@ -14,8 +14,7 @@ public final class MapFlagsProvider2 implements Endpoint {
     }
 
     public MapFlagsProvider2() {
-        SearchFlagsOff2 defaultFlags = new SearchFlagsOff2();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new SearchFlagsOff2());
     }
 
     @Override

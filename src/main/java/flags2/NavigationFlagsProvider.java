@@ -14,8 +14,7 @@ public final class NavigationFlagsProvider implements Endpoint {
     }
 
     public NavigationFlagsProvider() {
-        TrafficFlagsOff defaultFlags = new TrafficFlagsOff();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new TrafficFlagsOff());
     }
 
     public static boolean isEnabled() {

@@ -14,8 +14,7 @@ public final class OfflineFlagsProvider implements Endpoint {
     }
 
     public OfflineFlagsProvider() {
-        OfflineFlagsOn defaultFlags = new OfflineFlagsOn();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new OfflineFlagsOn());
     }
 
     @Override

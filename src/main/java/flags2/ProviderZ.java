@@ -14,8 +14,7 @@ public final class ProviderZ implements Endpoint {
     }
 
     public ProviderZ() {
-        AudioFlagsTrue defaultFlags = new AudioFlagsTrue();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new AudioFlagsTrue());
     }
 
     @Override

@@ -14,8 +14,7 @@ public final class RouteFlagsProvider implements Endpoint {
     }
 
     public RouteFlagsProvider() {
-        SearchFlagsOn defaultFlags = new SearchFlagsOn();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new SearchFlagsOn());
     }
 
     public static boolean isEnabled() {

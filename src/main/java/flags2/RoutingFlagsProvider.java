@@ -14,8 +14,7 @@ public final class RoutingFlagsProvider implements Endpoint {
     }
 
     public RoutingFlagsProvider() {
-        RoutingFlagsDefaults defaultFlags = new RoutingFlagsDefaults();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new RoutingFlagsDefaults());
     }
 
     @Override

@@ -14,8 +14,7 @@ public final class SearchFlagsProvider implements Endpoint {
     }
 
     public SearchFlagsProvider() {
-        SearchFlagsOff defaultFlags = new SearchFlagsOff();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new SearchFlagsOff());
     }
 
     public static boolean isEnabled() {

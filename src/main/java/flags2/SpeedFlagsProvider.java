@@ -14,8 +14,7 @@ public final class SpeedFlagsProvider implements Endpoint {
     }
 
     public SpeedFlagsProvider() {
-        SpeedFlagsDefaults defaultFlags = new SpeedFlagsDefaults();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new SpeedFlagsDefaults());
     }
 
     public static boolean isEnabled() {

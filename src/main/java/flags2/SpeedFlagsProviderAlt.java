@@ -14,8 +14,7 @@ public final class SpeedFlagsProviderAlt implements Endpoint {
     }
 
     public SpeedFlagsProviderAlt() {
-        SpeedFlagsDefaults2 defaultFlags = new SpeedFlagsDefaults2();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new SpeedFlagsDefaults2());
     }
 
     @Override

@@ -14,8 +14,7 @@ public final class TimingFlagsProvider implements Endpoint {
     }
 
     public TimingFlagsProvider() {
-        VoiceFlagsOff defaultFlags = new VoiceFlagsOff();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new VoiceFlagsOff());
     }
 
     @Override

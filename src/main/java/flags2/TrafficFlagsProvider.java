@@ -14,8 +14,7 @@ public final class TrafficFlagsProvider implements Endpoint {
     }
 
     public TrafficFlagsProvider() {
-        MapFlagsOn defaultFlags = new MapFlagsOn();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new MapFlagsOn());
     }
 
     @Override

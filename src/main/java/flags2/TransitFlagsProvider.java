@@ -14,8 +14,7 @@ public final class TransitFlagsProvider implements Endpoint {
     }
 
     public TransitFlagsProvider() {
-        TransitFlagsOff defaultFlags = new TransitFlagsOff();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new TransitFlagsOff());
     }
 
     @Override

@@ -14,8 +14,7 @@ public final class TransitFlagsSwitch implements Endpoint {
     }
 
     public TransitFlagsSwitch() {
-        TransitFlagsDefaults defaultFlags = new TransitFlagsDefaults();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new TransitFlagsDefaults());
     }
 
     public static boolean isEnabled() {

@@ -14,8 +14,7 @@ public final class ZoomFlagsProvider implements Endpoint {
     }
 
     public ZoomFlagsProvider() {
-        ZoomFlagsDefaults defaultFlags = new ZoomFlagsDefaults();
-        holder = new LazyValue(defaultFlags);
+        holder = new LazyValue(new ZoomFlagsDefaults());
     }
 
     @Override

@@ -11,8 +11,7 @@ public final class ExperimentFlags implements Endpoint {
     public final LazyValue provider;
 
     public ExperimentFlags() {
-        ExperimentDefaults defaults = new ExperimentDefaults();
-        provider = new LazyValue(defaults);
+        provider = new LazyValue(new ExperimentDefaults());
     }
 
     /**
