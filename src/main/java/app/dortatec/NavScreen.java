@@ -29,11 +29,11 @@ import androidx.lifecycle.LiveData;
 
 import com.google.maps.flutter.navigation.GoogleMapsNavigationNavUpdatesService;
 
-import app.maps2.g0_2;
-import app.maps2.m_2;
-import app.maps2.r0_2;
+import app.maps2.NavigationPlugin;
+import app.maps2.AutoViewEventApi;
+import app.maps2.LastCarScreen;
 import app.maps2.InitializationStateProvider;
-import app.maps2.y0;
+import app.maps2.CarNavigationSession;
 import app.maps2.InitializationState;
 
 import app.plugin.DispatchingSupplier;
@@ -55,7 +55,7 @@ public final class NavScreen extends w_2 implements b0_2 {
     public VirtualDisplay virtualDisplay;
     public Presentation presentation;
     public w6.k_2 mapController;
-    public y0 navigationSession;
+    public CarNavigationSession navigationSession;
     public i6.b_2 routeCallback;
     public RoutingInfo routingInfo;
     public boolean surfaceAttached;
@@ -80,9 +80,9 @@ public final class NavScreen extends w_2 implements b0_2 {
         s_2 dispatcher = manager.c;
         androidx.car.app.e_2 call = new androidx.car.app.e_2(2, manager, this);
         androidx.car.app.utils.k_2.d("setSurfaceListener", new q(dispatcher, "setSurfaceListener", call));
-        // Publishes this screen in a static field of r0_2, so the newest NavScreen replaces any
+        // Publishes this screen in a static field of LastCarScreen, so the newest NavScreen replaces any
         // earlier one there.
-        r0_2.q = this;
+        LastCarScreen.screen = this;
         // Checked once here. If the SDK was not initialized yet, e() keeps returning the
         // placeholder unless sdkInitialized is changed later.
         this.sdkInitialized = InitializationStateProvider.getInitializationState() == InitializationState.INITIALIZED;
@@ -123,21 +123,21 @@ public final class NavScreen extends w_2 implements b0_2 {
     }
 
     public static void sendAutoScreenAvailability(boolean z) {
-        m_2 api;
-        g0_2 holder = (g0_2) l_2.U0(g0_2.j);
+        AutoViewEventApi api;
+        NavigationPlugin holder = (NavigationPlugin) l_2.U0(NavigationPlugin.attached);
         // Does nothing when no holder or API is registered.
-        if (holder == null || (api = holder.c) == null) {
+        if (holder == null || (api = holder.autoViewEvents) == null) {
             return;
         }
         bridge.ResultCallback callback = new bridge.ResultCallback(0);
-        // A non-empty api.b adds a suffix to the channel name, for example "main" gives ".main".
+        // A non-empty api.suffix adds a suffix to the channel name, for example "main" gives ".main".
         // An empty one adds none.
-        String concat = ".".concat(api.b);
-        if (api.b.length() <= 0) {
+        String concat = ".".concat(api.suffix);
+        if (api.suffix.length() <= 0) {
             concat = "";
         }
-        String channelName = unnamed.e_2.h("dev.flutter.pigeon.google_navigation_flutter.AutoViewEventApi.onAutoScreenAvailabilityChanged", concat);
-        new channels.MessageChannel(api.a, channelName, (messaging.MessageCodec) m_2.c.getValue(), null, 23).send(app.maps.MapUtils.singletonListOf(z), new bridge.ReplyCallback(callback, channelName, 0));
+        String channelName = unnamed.StringPieces.h("dev.flutter.pigeon.google_navigation_flutter.AutoViewEventApi.onAutoScreenAvailabilityChanged", concat);
+        new channels.MessageChannel(api.messenger, channelName, (messaging.MessageCodec) AutoViewEventApi.codec.getValue(), null, 23).send(app.maps.MapUtils.singletonListOf(z), new bridge.ReplyCallback(callback, channelName, 0));
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class NavScreen extends w_2 implements b0_2 {
         // Shows the current charge, and after an arrow the target when it is positive. For
         // example, 40 and 80 give "⚡ 40% → 80%".
         if (NavState.targetCharge > 0) {
-            chargeLabel = unnamed.e_2.g("\u26a1 ", NavState.currentCharge, "% \u2192 ", NavState.targetCharge, "%");
+            chargeLabel = unnamed.StringPieces.g("\u26a1 ", NavState.currentCharge, "% \u2192 ", NavState.targetCharge, "%");
         } else {
             chargeLabel = unnamed.RuntimeUtils.newBuilderIntTail("\u26a1 ", "%", NavState.currentCharge).toString();
         }

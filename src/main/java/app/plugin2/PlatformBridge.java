@@ -90,9 +90,9 @@ import app.route3.ScaleUpdater;
  * tags 6, 9, 10, 19, 20 and 28 (their constructors below: style
  * slots, a database with its query cancellation, a clock with recent entries, a value with its
  * thread, a list, string ids). The image loader's HTTP response handoff waits in PlatformBridgeKinds.
- * (The other kinds of this once kind-switched class moved to their own classes in this package.)
+ * (The other kinds are their own classes in this package.)
  */
-public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandler, AsyncCallable { // Join: MethodCallHandler is app.channel.CallHandler (MethodCall is MethodInvocation, ResultSink is CallResult)
+public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandler, AsyncCallable {
     public final int tag;
     public Object primary;
     public Object secondary;
@@ -118,7 +118,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
     }
 
     public float clampZoom(float zoom) {
-        float minZoom = ((v_2) ((MapCamera) ((ActionHandler) this.primary).target).viewState.get()).s; // Join: rendererState -> viewState, MapCamera's one AtomicReference state
+        float minZoom = ((v_2) ((MapCamera) ((ActionHandler) this.primary).target).viewState.get()).s;
         float upper = Math.min(21.0F, true == Float.isNaN(22.0F) ? 21.0F : 22.0F);
         float lower = Math.max(2.0F, true == Float.isNaN(minZoom) ? 2.0F : minZoom);
         float clamped = Math.max(lower, Math.min(zoom, upper));
@@ -161,7 +161,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
         float bearing = builder.getBearing();
         // Normalize the bearing into [0, 360).
         builder.setBearing(!Float.isNaN(bearing) && !Float.isInfinite(bearing) ? bearing % 360.0F + (bearing < 0.0F ? 360 : 0) : 0.0F);
-        builder.anchor = builder.getAnchor(); // Join: lookAhead/getLookAhead -> anchor/getAnchor, the builder's NormalizedPoint that build() requires
+        builder.anchor = builder.getAnchor();
         return builder.build();
     }
 
@@ -226,7 +226,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
         if (i != 25) {
             return super.toString();
         }
-        return MapsUtils.concatObjectPair((byte) 14, (AsyncCallable) this.secondary, "propagating=[", "]"); // Join: MapsUtils.formatList -> concatObjectPair (same (byte, Object, prefix, suffix) form)
+        return MapsUtils.concatObjectPair((byte) 14, (AsyncCallable) this.secondary, "propagating=[", "]");
     }
 
     /**
@@ -331,7 +331,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
                     CallResult sink;
                     // Integer.parseInt throws NumberFormatException when the argument is not a
                     // decimal integer. The same applies to the other status calls below.
-                    ServiceStatusChecker.checkServiceStatus(Integer.parseInt(arguments.toString()), context, new ResultCallback(sink = (CallResult) result, 4), new ResultCallback(sink, 5));
+                    ServiceStatusChecker.checkServiceStatus(Integer.parseInt(arguments.toString()), context, new ResultCallback(sink = result, 4), new ResultCallback(sink, 5));
                     return;
                 }
             case "shouldShowRequestPermissionRationale":
@@ -340,7 +340,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
                     Activity activity = permissionManager.activity;
                     if (activity == null) {
                         Log.d("permissions_handler", "Unable to detect current Activity.");
-                        ((CallResult) result)
+                        result
                                 .error("PermissionHandler.PermissionManager", "Unable to detect current Android Activity.",
                                 null);
                         return;
@@ -352,7 +352,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
                     if (names == null) {
                         LogUtils.logWithCode("No android specific permissions needed for: ", "permissions_handler", permission);
                         Boolean value = Boolean.FALSE;
-                        ((CallResult) result).success(value);
+                        result.success(value);
                         return;
                     }
                     if (names.isEmpty()) {
@@ -360,24 +360,24 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
                                 "No permissions found in manifest for: " + permission
                                 + " no need to show request rationale");
                         Boolean value = Boolean.FALSE;
-                        ((CallResult) result).success(value);
+                        result.success(value);
                         return;
                     }
                     // Only the first manifest name decides the rationale answer.
                     Boolean value = ActivityPermissions.shouldShowRationale(permissionManager.activity, (String) names.get(0));
-                    ((CallResult) result).success(value);
+                    result.success(value);
                     return;
                 }
             case "checkPermissionStatus":
                 {
                     Integer status = permissionManager.checkPermissionStatus(Integer.parseInt(arguments.toString()));
-                    ((CallResult) result).success(status);
+                    result.success(status);
                     return;
                 }
             case "openAppSettings":
                 if (context == null) {
                     Log.d("permissions_handler", "Context cannot be null.");
-                    ((CallResult) result).error("PermissionHandler.AppSettingsManager", "Android context cannot be null.", null);
+                    result.error("PermissionHandler.AppSettingsManager", "Android context cannot be null.", null);
                     return;
                 }
                 // Any failure to start the settings screen is reported as success(false), never as
@@ -387,23 +387,23 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.addCategory("android.intent.category.DEFAULT");
                     intent.setData(Uri.parse("package:" + context.getPackageName()));
-                    intent.addFlags(268435456);
-                    intent.addFlags(1073741824);
-                    intent.addFlags(8388608);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     context.startActivity(intent);
                     Boolean value = Boolean.TRUE;
-                    ((CallResult) result).success(value);
+                    result.success(value);
                     return;
                 } catch (Exception e) {
                     Boolean value = Boolean.FALSE;
-                    ((CallResult) result).success(value);
+                    result.success(value);
                     return;
                 }
             case "requestPermissions":
                 {
                     List permissions = (List) arguments;
                     CallResult sink;
-                    ResultCallback callback = new ResultCallback(sink = (CallResult) result, 6);
+                    ResultCallback callback = new ResultCallback(sink = result, 6);
                     Integer denied = 0;
                     // Only one request may be in flight. A second call is rejected while
                     // pendingRequestCount is above zero.
@@ -507,7 +507,7 @@ public final class PlatformBridge implements CallHandler, m_2, PlatformViewHandl
                     return;
                 }
             default:
-                ((CallResult) result).notImplemented();
+                result.notImplemented();
                 return;
         }
     }

@@ -6,7 +6,7 @@ import app.future.SettableFuture;
 
 import app.core3.Holder;
 
-import app.async.ActionTask; // Join: app.async.Registration is ActionTask (kind 2, what ListenerRegistry.register stores per listener)
+import app.async.ActionTask;
 
 import app.traffic.convert.RouteConverters;
 
@@ -31,7 +31,7 @@ public final class ClientParametersReadiness implements ReadinessSignal, Paramet
 
    public ClientParametersReadiness(ListenerRegistry parameters, ClockSource scheduler) {
       this.parameters = parameters;
-      this.scheduler = (ClockSource)scheduler;
+      this.scheduler = scheduler;
       this.subject = new SettableFuture();
    }
 
@@ -56,7 +56,7 @@ public final class ClientParametersReadiness implements ReadinessSignal, Paramet
    public bx_2 future() {
       Descriptors signalState = this.check();
       // Ready is read from the descriptor value, not from nullness as in the other signals.
-      if (Boolean.parseBoolean((String)signalState.value)) {
+      if (Boolean.parseBoolean(signalState.value)) {
          return RouteConverters.wrapNullable(signalState);
       } else {
          synchronized (this) {

@@ -41,15 +41,14 @@ public final class MultiplexProvider implements MigrationProvider {
         switch (this.kind) {
             case 0:
                 ExecutorLookup lookup = (ExecutorLookup) this.provider.get();
-                ((ClientFactory) this.delegate).create(); // Join: createService is ClientFactory.create (NetworkPoolProvider's same call)
+                ((ClientFactory) this.delegate).create();
                 return (ClockSource) ((ExecutorRegistry) lookup).get(ThreadExecutors.DEFAULT_THREADPOOL);
             case 6:
                 CronetProviderFactory cronetProviderFactory = (CronetProviderFactory) this.delegate;
                 return new DispatchRunner(new DispatchModule((ServiceFactory) cronetProviderFactory.dependency4, cronetProviderFactory.dependency1, (ServiceModule) cronetProviderFactory.dependency3, (ModuleProviders) cronetProviderFactory.dependency5, cronetProviderFactory.dependency2, (Wrapper) cronetProviderFactory.dependency6), (EventBus) this.provider.get());
             case 7:
                 EventBus eventBus = (EventBus) this.provider.get();
-                ComponentProvider componentProvider = (ComponentProvider) this.delegate;
-                return new ForegroundServiceCallback(new session.Session(eventBus), componentProvider);
+                return new ForegroundServiceCallback(new session.Session(eventBus), (ComponentProvider) this.delegate);
             default:
                 throw new AssertionError(this.kind);
         }

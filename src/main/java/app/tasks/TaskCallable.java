@@ -47,11 +47,10 @@ public final class TaskCallable implements Callable {
                 return prefsStore.context.getSharedPreferences("com.google.geo_sdk.PREFERENCES_FILE", 0);
             }
             case 8: {
-                ClientConfig config = (ClientConfig) payload;
-                return config.get(); // Join: app.client.ClientConfig.build() is inject.ClientConfig's get() (the lazy value)
+                return ((ClientConfig) payload).get();
             }
-            // Kinds 0, 2, 3, 6 and 7 are in TaskCallableKinds (kind-switched rule: same lines, out of the
-            // build until their classes exist); their users name this hub.
+            // Kinds 0, 2, 3, 6 and 7 are in TaskCallableKinds (out of the build until their classes
+            // exist); their users name this hub.
             case 0:
             case 2:
             case 3:

@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.channel.BinaryMethodCodec;
 import app.channel.MethodInvocation;
-import app.maps2.g0_2;
-import app.maps2.m_2;
+import app.maps2.NavigationPlugin;
+import app.maps2.AutoViewEventApi;
 import beyondHal2000.hanyan.MainActivity;
 import holder.StateHolder;
 import messaging.MessageCodec;
@@ -56,14 +56,14 @@ public class CarServiceTest {
     @Before
     public void freshProcess() {
         // The navigation plugin lists its attached engines statically: start as a new process would.
-        g0_2.j.clear();
+        NavigationPlugin.attached.clear();
     }
 
     @Test
     public void carHostBindsTheServiceAndTheChannelSwitchesItsScreens() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         call(activity, "stopNavigation", null);
-        MessageCodec codec = (MessageCodec) m_2.c.getValue();
+        MessageCodec codec = (MessageCodec) AutoViewEventApi.codec.getValue();
         List<Object> availability = new ArrayList<>();
         activity.messenger.setMessageHandler(AVAILABILITY, (message, reply) -> {
             availability.add(codec.decode(message));

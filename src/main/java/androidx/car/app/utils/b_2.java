@@ -10,8 +10,6 @@ import backend.EventBackend;
 
 import app.delegate.FontLoadCallback;
 
-// Join: the plugins' channel (channels.LogTag with invoke) is the tree's app.channel.MethodChannel (invokeMethod), the
-// type of the channel field of the plugin channel holders (stand-ins in stubs/).
 import app.channel.MethodChannel;
 
 import config.ThreadLocalHolder;
@@ -163,7 +161,7 @@ public final class b_2 implements Runnable {
 			case 4: {
 				plugin.LocationPipeline currChannel = (plugin.LocationPipeline) this.d;
 				String method = (String) this.b;
-				Object finalArgs = (Object) this.c;
+				Object finalArgs = this.c;
 				MethodChannel channel = currChannel.channel;
 				// Unlike case 3, a missing channel is skipped without logging.
 				if (channel != null) {

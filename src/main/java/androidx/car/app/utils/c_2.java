@@ -46,7 +46,7 @@ public final class c_2 implements Runnable {
 			case 0: {
 				Lifecycle taskFinalLifecycle = (Lifecycle) this.c;
 				IOnDoneCallback taskFinalCallback = (IOnDoneCallback) this.d;
-				String ourTag = (String) this.b;
+				String ourTag = this.b;
 				d_2 dispatchTask = (d_2) this.e;
 				// Unlike b_2 case 0, a lifecycle below CREATED is reported to the callback as an
 				// IllegalStateException.
@@ -61,8 +61,7 @@ public final class c_2 implements Runnable {
 			case 1: {
 				dispatch.Descriptors manager = (dispatch.Descriptors) this.c;
 				String event = (String) this.d;
-				// Join: the first commit casts the delegate to this wrapper's own name and calls send(code, message, details):
-				// the wrapped result's error under another name (the wrapper posts here from its own error()).
+				// The wrapped result's error (the wrapper posts here from its own error()).
 				manager.delegate.error(this.b, event, this.e);
 				return;
 			}
