@@ -97,12 +97,6 @@ import navigation.messages2.ClientParamsBuilder;
 
 import yo.ReportClient;
 
-// Join (base, s9): StateObserver/StateSnapshot = app.async.DetailsMessage/ListenerFuture, PendingResult = futures.SettableResult,
-// the serial executors = java.util.concurrent.Executor, EmptyHolder = EmptyPayload, ContextWrapper.wrap = Utils.wrapRunnable.
-// Join (s10): FutureUtils.addCallback/transform = RouteConverters.addFailureListener / Pool.transform (ChainedFuture = its
-// BaseFuture), FlagProvider = the server-tunable PhenotypeFlag (get()), LayerRegistry = the map state's dm.MapStateSource
-// (getLayers = getActiveLayers), jm.LocationFix = app.location.LocationFix, Holder.wrapNullable = fromNullable,
-// ClientInfo.DEFAULT_INSTANCE = defaultInstance.
 public final class TrafficManager implements TrafficReportSource, DetailsMessage, AppStateListener {
   public static final ActivityDefaults INCIDENT_TYPES;
 

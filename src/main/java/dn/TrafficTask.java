@@ -41,7 +41,7 @@ public final class TrafficTask implements TraceFunction {
   }
 
   // Kind 1 (the offline partial reroute from a ReportContext; its ctor and branch) moved, same lines, to
-  // TrafficTaskKinds (out of the build) under the kind-switched rule: nothing in the tree creates it.
+  // TrafficTaskKinds (out of the build): nothing in the tree creates it.
   @Override
   public final Object apply(Object incomingId) {
     switch (this.kind) {

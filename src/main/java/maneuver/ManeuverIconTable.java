@@ -198,7 +198,7 @@ public abstract class ManeuverIconTable {
 
         final Resources resources = (Resources) app.primary;
 
-        Drawable drawable = app.renderPicture(resources, ((ObjectHolder) app.loader).loadPicture(resources, desc.iconResId), RenderOptions.DEFAULT); // Join: pictures.Lane2 (app.secondary) is app.identity.scope.ObjectHolder over a PictureCache, the class whose loadPicture this is (ServiceHolder names the slot loader)
+        Drawable drawable = app.renderPicture(resources, ((ObjectHolder) app.loader).loadPicture(resources, desc.iconResId), RenderOptions.DEFAULT);
 
         if (desc.mirrored) {
 

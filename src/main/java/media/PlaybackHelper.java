@@ -63,7 +63,7 @@ public class PlaybackHelper implements FetchCallback {
     public PlaybackHelper(int kind) {
         this.kind = kind;
         switch (kind) {
-            // Kinds 11 and 13 moved, same lines, to PlaybackHelperKinds(int) (kind-switched rule).
+            // Kinds 11 and 13 moved, same lines, to PlaybackHelperKinds(int).
             case 12:
                 this.second = new Handler(Looper.getMainLooper());
                 return;
@@ -220,7 +220,7 @@ public class PlaybackHelper implements FetchCallback {
         // A stored value of 0 means no earlier request, which counts as a new day and a new month.
         GmmSettings settings = (GmmSettings) this.first;
         LongSetting key = SettingKeys.LAST_REQUEST_DAY;
-        long lastMillis = ((SettingsStore) settings).getLong(key, 0L); // Join: GmmSettingsImpl -> app.settings.SettingsStore, the GmmSettings implementation (ReportingListener casts the same object to it)
+        long lastMillis = ((SettingsStore) settings).getLong(key, 0L);
         Instant now = ((TimeSpan) this.second).start();
         boolean newDay = true;
         boolean newMonth;
@@ -250,9 +250,6 @@ public class PlaybackHelper implements FetchCallback {
         return new PlaybackSnapshot(now.toEpochMilli(), newDay, newMonth);
     }
 
-    // Join: the first commit's dispatchResult/dispatchData (FetchListener) are FetchCallback's onError/onResult.
-    // Join (kind 3): FetchResult.value is FetchRequest.body (the request the fetch sent; ClientParamsFetchTask sends its
-    // RequestParams as body), RouteRefresher.setEps is onResponse (same five arguments), BitMask.of is BitMask.ordinal.
     // The tile kinds (the default) are in PlaybackHelperKinds.
     @Override
     public void onError(FetchRequest result, FetchError error) {

@@ -7,7 +7,7 @@ import steps.StepEvent;
  * (app.header.HeaderViewModelImpl.inspectStep announces it through ports.GuidancePort). Only its
  * callers are in the tree: how it is made from an event and a waypoint (create) is not given, so create
  * throws. Its only caller, inspectStep, is reached by nothing in the build (its caller
- * app.guidance4.StepActionConsumer is in the build but nothing makes one), the session-8 rule for such bodies.
+ * app.guidance4.StepActionConsumer is in the build but nothing makes one).
  */
 public final class PullGuidance {
     private PullGuidance() {

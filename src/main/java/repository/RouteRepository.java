@@ -32,7 +32,7 @@ public final class RouteRepository {
      * The 8th slot under the name its readers use (DirectionsPresenter's argument name; read by
      * app.impression.ImpressionTracker as options.mode): the slot's LoggingExtras, or an unset one
      * (mode 0) when the slot holds none, as a message field reads when it is not set. Same value as
-     * extras; kept with it because listed first-commit readers name the slot extras.
+     * extras, the name other readers use.
      */
     public final LoggingExtras options;
     public final Object settings;

@@ -23,7 +23,7 @@ import app.proto13.Side;
 import app.runtime2.SessionComponent;
 import app.runtime2.SessionComponentProvider;
 import threading.ThreadExecutors;
-import app.tts.Mode; // Join: app.tts.RouteKey is Mode (SoundLoader hands its key to UploadScheduler.buildRequest(.., Mode, ..))
+import app.tts.Mode;
 import app.turns.TurnTables;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 
@@ -75,7 +75,7 @@ public final class AlertController implements ItemResolver, PlaybackListener {
       ThreadExecutors.UI_THREAD.assertThread(true);
       FloorAdapter adapter = (FloorAdapter) this.target;
       // Removed from the registry before the callback runs.
-      adapter.activeAdapters.remove(adapter); // Join: the registry of playing adapters is activeAdapters (CallbackRunnable removes the adapter from it the same way)
+      adapter.activeAdapters.remove(adapter);
       AlertCallback callback = adapter.callback;
       if (callback != null) {
          // Result codes are checked in order. Cancelled gives 2, a type not decoding to 5 gives 3,
@@ -84,7 +84,7 @@ public final class AlertController implements ItemResolver, PlaybackListener {
             callback.onError(2, alert.getType());
             return;
          }
-         if (BitMask.ordinal(alert.getType()) != 5) { // Join: decode is BitMask.ordinal (a stored value is the ordinal plus one)
+         if (BitMask.ordinal(alert.getType()) != 5) { // a stored value is the ordinal plus one
             callback.onError(3, alert.getType());
             return;
          }
@@ -97,7 +97,7 @@ public final class AlertController implements ItemResolver, PlaybackListener {
    }
 
    @Override
-   public Alert resolve(PromptRequest event) { // Join: RouteEvent is ItemResolver's PromptRequest (this method overrides resolve(PromptRequest))
+   public Alert resolve(PromptRequest event) {
       int kind = this.kind;
       TurnType uturn = TurnType.UTURN;
       TurnType turn = TurnType.TURN;
@@ -201,7 +201,7 @@ public final class AlertController implements ItemResolver, PlaybackListener {
                   default:
                      throw new RuntimeException(null, null);
                }
-               String keyId = event.id.id; // Join: the cue's key is the request id (PromptRequest.id)
+               String keyId = event.id.id;
                return new VibrationAlert(dispatcher, pattern);
             }
       }

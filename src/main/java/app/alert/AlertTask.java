@@ -67,7 +67,7 @@ public final class AlertTask implements v9.f_2, Runnable {
         if (!waitForReady && outer.pendingTimer != null) {
             return Boolean.FALSE;
         }
-        if (outer.cancelled.get()) { // Join: stopped is FloorAdapter.cancelled (PlaybackCallback kind 2)
+        if (outer.cancelled.get()) {
             return Boolean.FALSE;
         }
         final ArrayList candidates = new ArrayList<>();
@@ -83,7 +83,7 @@ public final class AlertTask implements v9.f_2, Runnable {
         if (alertType == PromptType.DELAY) {
             // The DELAY request id holds the delay as a decimal number; a non-numeric id throws
             // NumberFormatException.
-            final long delay = Long.parseLong(request.id.id); // Join: the request id is a Mode (app.tts.RouteKey)
+            final long delay = Long.parseLong(request.id.id);
             outer.startAlert(new ItemList(delay), true);
             return Boolean.TRUE;
         }
@@ -112,7 +112,7 @@ public final class AlertTask implements v9.f_2, Runnable {
                 && mode != AlertMode.CONNECTIVITY)) {
             tone = outer.manager.toneResolver.resolve(request);
         } else {
-            final RegistryOwner registry = (RegistryOwner) outer.manager.toneResolver.target; // Join: the tone resolver's registry is its AlertController target (kind 1: the bus)
+            final RegistryOwner registry = (RegistryOwner) outer.manager.toneResolver.target;
             final long[] pattern = AlertController.SILENT_PATTERN;
             final String key = request.id.id;
             tone = new PatternAlert(registry, pattern);

@@ -12,7 +12,7 @@ import logging.NativeLoader;
  * The language support over the on-device voice. The tree gives only its name, its logger and its
  * one caller's use (the locale-change receiver asks isSupported for the new locale and only picks
  * between two log lines); isSupported is read as: the platform text-to-speech engine has the
- * locale (isLanguageAvailable at least LANG_AVAILABLE) — the lead's reading (session 9).
+ * locale (isLanguageAvailable at least LANG_AVAILABLE).
  */
 public final class DefaultLanguageSupport implements LanguageSupport {
     public static final NativeLoader LOG = NativeLoader.forClassName(DefaultLanguageSupport.class.getName());

@@ -49,9 +49,8 @@ public final class FloorAdapter {
     /** The main-thread scheduler: the preroll timer and the continuations run on it. */
     public ClockSource scheduler;
     /**
-     * Runs the listener's callbacks. Join: the job's `executor` (navcore's RouteTask posts the same
-     * CallbackRunnable kind 0 on it that PlaybackCallback posts here; SoundLoader posts its delivery
-     * on it) is this executor.
+     * Runs the listener's callbacks. RouteTask and PlaybackCallback post CallbackRunnable kind 0 on
+     * this executor; SoundLoader posts its delivery on it.
      */
     public Executor callbackExecutor;
     /** Whether a cancel's callback runs on callbackExecutor rather than on the scheduler. */

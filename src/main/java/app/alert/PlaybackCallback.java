@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Handles completion callbacks for playback and timer lifecycle operations.
  */
-public final class PlaybackCallback implements GlyphRasterizer { // Join: cb.u_2 (the future callback) is GlyphRasterizer, as in RouteTask
+public final class PlaybackCallback implements GlyphRasterizer {
 
   /**
    * Selects the branch in b and c. 0 and 1 take the Boolean result of an AlertTask, 2 takes the
@@ -38,7 +38,7 @@ public final class PlaybackCallback implements GlyphRasterizer { // Join: cb.u_2
   }
 
   @Override
-  public void onSuccess(final Object result) { // Join: cb.u_2.b is GlyphRasterizer.onSuccess
+  public void onSuccess(final Object result) {
     switch (this.kind) {
       // Kind 0: on success, reload the current alert and continue through kind 3. On failure, arm
       // the preroll timer through ScheduleTask kind 2.
@@ -77,7 +77,7 @@ public final class PlaybackCallback implements GlyphRasterizer { // Join: cb.u_2
         if (alert != null) {
           alert.cancel();
         }
-        this.owner.cancelled.set(true); // Join: stopped is FloorAdapter.cancelled (a cancelled adapter reports result 2: AlertController)
+        this.owner.cancelled.set(true); // a cancelled adapter reports result 2
         break;
       }
       default: {
@@ -126,7 +126,7 @@ public final class PlaybackCallback implements GlyphRasterizer { // Join: cb.u_2
    * Failures are dispatched by the same kind as b; other kinds are ignored.
    */
   @Override
-  public void onFailure(final Throwable error) { // Join: cb.u_2.c is GlyphRasterizer.onFailure
+  public void onFailure(final Throwable error) {
     switch (this.kind) {
       case 0:
         onPlayError(error);

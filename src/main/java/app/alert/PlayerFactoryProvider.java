@@ -8,7 +8,7 @@ import app.scheduling.ExecutorBoundProvider;
 /**
  * Each get returns a new factory, bound to the executor the supplier gives at that call.
  */
-public final class PlayerFactoryProvider implements MigrationProvider, ci.c_2 { // Join: the components' provider of the alert sounds, as AppComponentProvider mode 1 calls it (a())
+public final class PlayerFactoryProvider implements MigrationProvider, ci.c_2 {
 
     public final ConfigProvider supplier;
 

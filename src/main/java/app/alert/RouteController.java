@@ -1,8 +1,8 @@
 package app.alert;
 
-import app.navigation.bridge.RouteRecord; // Join: e0_2 (a route of the media router, its c the id) is RouteRecord (uniqueId)
+import app.navigation.bridge.RouteRecord;
 import app.navigation.bridge.g0_2;
-import app.navigation.bridge.MediaRouteSelector; // Join: v_2 (a route selector of a bundle and its control categories) is MediaRouteSelector
+import app.navigation.bridge.MediaRouteSelector;
 import android.os.Bundle;
 import app.config.FeatureFlags;
 import app.settings.AppSettings;

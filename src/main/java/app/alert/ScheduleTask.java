@@ -35,7 +35,7 @@ public final class ScheduleTask implements Runnable {
           // true makes AlertTask wait for the prompt instead of returning FALSE when it is not
           // cached.
           final AlertTask setUpNextFinishTask = new AlertTask(self, true);
-          final ClockSource mainHandler = self.scheduler; // Join: cb.h0_2 (the listening scheduled executor) is ClockSource
+          final ClockSource mainHandler = self.scheduler;
           final PlaybackCallback after = new PlaybackCallback(self, 1, false);
           RouteConverters.addFailureListener(
               cb.p1_2.P(checkNotCancelledFuture,
@@ -52,7 +52,7 @@ public final class ScheduleTask implements Runnable {
               RouteConverters.submitCallable(
                   new FieldSupplier(self2), self2.loadExecutor);
           final AlertTask setUpNextFinishTask = new AlertTask(self2, true);
-          final ClockSource mainHandler = self2.scheduler; // Join: cb.h0_2 is ClockSource
+          final ClockSource mainHandler = self2.scheduler;
           final PlaybackCallback after = new PlaybackCallback(self2, 1, false);
           RouteConverters.addFailureListener(
               cb.p1_2.P(checkNotCancelledFuture,

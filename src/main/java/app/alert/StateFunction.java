@@ -27,8 +27,7 @@ public final class StateFunction implements TraceFunction {
         switch (this.kind) {
             // Kind 0 (the start-time check against AudioSession.TIMEOUT, a value the tree does not give)
             // and the default kind (the session's media-route restore: RouteController, SessionHolder and
-            // AudioSession.endSession are out) moved, same lines, to StateFunctionKinds (out of the build)
-            // under the kind-switched rule.
+            // AudioSession.endSession are out) moved, same lines, to StateFunctionKinds (out of the build).
             case 0:
                 throw new AssertionError("StateFunction kind 0 (the start-time check; AudioSession.TIMEOUT not given) waits in StateFunctionKinds");
             case 1:

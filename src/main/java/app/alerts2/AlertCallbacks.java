@@ -1,6 +1,6 @@
 package app.alerts2;
 
-import collect.DefaultState; // Join: app.common.DefaultState = collect.DefaultState (as RouteRequest, TrafficPromptHelper, BaseTileSelector)
+import collect.DefaultState;
 import navigation.route.DurationCalculator;
 import route.RouteAlternates;
 import route.RouteResult;
@@ -14,7 +14,7 @@ public final class AlertCallbacks implements RouteObserver {
     public final void onRouteResult(RouteResult routeResult) {
         // The result's origin must be non-null, because its legs are read without a check.
         DurationCalculator journey = routeResult.durationCalculator;
-        DefaultState.copyOf(journey.legs); // Join: verify -> copyOf (every one-collection copy of DefaultState has the same effect when its result is dropped: the null checks)
+        DefaultState.copyOf(journey.legs); // only the null checks matter: the copy is dropped
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class ServiceFactory implements MigrationProvider {
         switch (this.index) {
 
         // The other kinds (5, 3 to 1, and the default AnalyticsReporter with the second constructor) moved,
-        // same lines, to ServiceFactoryKinds (out of the build) under the kind-switched rule.
+        // same lines, to ServiceFactoryKinds (out of the build).
         // Argument order here must match the AlertManager constructor parameter by parameter.
         case 0: {
             RegistryOwner eventBus = (RegistryOwner) this.appProvider.get();
@@ -96,7 +96,7 @@ public final class ServiceFactory implements MigrationProvider {
         }
         case 4: {
             TimeSpan timeSpan = (TimeSpan) this.appProvider.get();
-            ((app.environment2.ConfigFactory) this.clockProvider).get(); // Join: appctx.ConfigFactory is environment2's, the application module
+            ((app.environment2.ConfigFactory) this.clockProvider).get();
             ClientConfig data2 = inject.LazyProviders.lazy(this.dataProvider);
             ClientConfig data3 = inject.LazyProviders.lazy(this.eventProvider);
             ClientConfig data4 = inject.LazyProviders.lazy(this.resourceProvider);
@@ -104,7 +104,7 @@ public final class ServiceFactory implements MigrationProvider {
             ClockSource clockSource = ((SingleSourceProvider) this.storeProvider).get();
             ClientConfig data = inject.LazyProviders.lazy(this.networkProvider);
 
-            app.proto3.IndoorConfig profileOptions = // Join: ProfileOptions is the platform group PlatformSettingsProvider gives
+            app.proto3.IndoorConfig profileOptions =
                     ((PlatformSettingsProvider) this.executorProvider).get();
             FeatureGate featureGate = (FeatureGate) this.locationProvider.get();
             SharingSettings sharingSettings = profileOptions.sharing;

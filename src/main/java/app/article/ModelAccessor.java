@@ -51,7 +51,7 @@ public final class ModelAccessor implements ValueFunction {
             case 3:
                 return null;
             // Indices 0, 1, 4 to 28 and the default (29 and above) moved, same lines, to ModelAccessorKinds (out of the
-            // build) under the kind-switched rule: they read ReportProblemModel (out), ReportProblemViewModel.detail,
+            // build): they read ReportProblemModel (out), ReportProblemViewModel.detail,
             // vetypes.VeTypes, ue3.Ue3Contexts and ArticleLayout, which are not in the build.
             default:
                 throw new AssertionError("ModelAccessor index " + index + " waits in ModelAccessorKinds");

@@ -1,6 +1,6 @@
 package app.article;
 
-import app.adapter.Unit; // Join: binding.EmptyResult is the binding functions' nothing-to-return value app.adapter.Unit
+import app.adapter.Unit;
 import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
 
@@ -59,7 +59,7 @@ public final class VisibilityAccessor implements ValueFunction {
             case 20:
                 return null;
             // Indexes 1 to 3, 5 to 18, 21 to 28 and the rest (29 and above: the header padding after the switch)
-            // moved, same lines, to VisibilityAccessorKinds (out of the build) under the kind-switched rule: they read
+            // moved, same lines, to VisibilityAccessorKinds (out of the build): they read
             // ReportProblemModel, MapOverlayManager, HeaderModel/HeaderLayout, ConstantValue and VeTypes, which are not in the build.
             default:
                 throw new AssertionError("VisibilityAccessor index " + index + " waits in VisibilityAccessorKinds");

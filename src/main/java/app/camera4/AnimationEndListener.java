@@ -3,7 +3,7 @@ package app.camera4;
 import android.animation.Animator;
 import android.view.ViewGroup;
 import app.adapter.ViewBindings;
-import navigation.ControlPosition; // Join: app.navui.OverlaySection is the custom-control position MapOverlayManager passes, navigation.ControlPosition
+import navigation.ControlPosition;
 import app.ui.navhud.NavHudController;
 
 /**
@@ -31,7 +31,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter2 {
         if (this.section != ControlPosition.SECONDARY_HEADER) {
             return;
         }
-        NavHudController uiState = this.owner.hudController; // Join: uiState is MapOverlayManager's one NavHudController field, hudController (set by setHudController)
+        NavHudController uiState = this.owner.hudController;
         if (uiState != null) {
             uiState.attached = false;
             uiState.getRouteSource().getClass();

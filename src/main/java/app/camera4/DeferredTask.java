@@ -3,9 +3,9 @@ package app.camera4;
 import android.view.View;
 import android.view.ViewGroup;
 import app.adapter.ViewBindings;
-import animation.Interpolators; // Join: app.motion.Interpolators is animation.Interpolators (STANDARD)
+import animation.Interpolators;
 import app.navui.OverlayHost;
-import navigation.ControlPosition; // Join: app.navui.OverlaySection is the custom-control position MapOverlayManager passes, navigation.ControlPosition
+import navigation.ControlPosition;
 import app.ui.navhud.NavHudController;
 
 /**
@@ -35,7 +35,7 @@ public final class DeferredTask implements Runnable {
 			ControlPosition section = (ControlPosition) target;
 			ViewGroup container = (ViewGroup) params;
 			if (section == ControlPosition.FOOTER) {
-				NavHudController uiState = overlayManager.hudController; // Join: uiState is MapOverlayManager's one NavHudController field, hudController (set by setHudController)
+				NavHudController uiState = overlayManager.hudController;
 				// Uses the measured height, so the container must be measured before this runs.
 				// Before measurement the height is 0.
 				uiState.footerHeight = container.getMeasuredHeight();

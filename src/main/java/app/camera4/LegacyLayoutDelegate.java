@@ -5,7 +5,7 @@ import android.view.View;
 
 import collect.ActivityDefaults;
 import collect.DefaultState;
-import collect.Log2; // Join: defaults.EmptyState is DefaultState.EMPTY's type, collect.Log2
+import collect.Log2;
 import layout.ButtonSetBuilder;
 import app.ui.navhud.NavHudController;
 
@@ -48,7 +48,7 @@ extends DimensionsFactory {
         }
         ButtonSetBuilder buttonSetBuilder = new ButtonSetBuilder();
         Log2 emptyState = DefaultState.EMPTY;
-        ActivityDefaults noButtons = ActivityDefaults.EMPTY; // Join: ActivityDefaults.NONE = EMPTY, the empty immutable list (ActivityDefaults already names it EMPTY/empty/DEFAULT/DEFAULT_LIST)
+        ActivityDefaults noButtons = ActivityDefaults.EMPTY;
         if (noButtons == null) {
             throw new NullPointerException("Null navigationReadyButtons");
         }
@@ -104,7 +104,7 @@ extends DimensionsFactory {
             throw new NullPointerException("Null tripProgressBar");
         }
         viewSetBuilder.tripProgressBar = view2;
-        viewSetBuilder.wideMode = false; // Join: ViewSetBuilder's enabled is its wideMode (initState 1 marks it given)
+        viewSetBuilder.wideMode = false;
         viewSetBuilder.initState = 1;
         this.guidanceLayout = viewSetBuilder.build();
         viewSetBuilder.wideMode = true;

@@ -17,15 +17,15 @@ import java.util.EnumMap;
 import java.util.Objects;
 
 import adapter.BoundLayout;
-import observation.ChangeNotifier; // Join: adapter.ChangeNotifier is observation's (tells the bindings a view model changed)
+import observation.ChangeNotifier;
 import app.adapter.HttpClientFactory;
-import app.adapter.ViewState; // Join: adapter.ViewState is app.adapter's (the state a binding carries beside its model)
+import app.adapter.ViewState;
 import adapter.ViewTree;
-import app.camera3.CameraSetup; // Join: the map model's camera (app.ads.AdsBadgeListener's place) is the map camera's setup, its engine the renderer whose size is read
+import app.camera3.CameraSetup;
 import animation.Interpolators;
 import app.async.TaskRunner;
 import display.DisplayOptions;
-import app.dispatch3.ActionConsumer; // Join: function.BooleanConsumer is the declared type of NavHudController.routeHint, app.dispatch3.ActionConsumer (accept(Object))
+import app.dispatch3.ActionConsumer;
 import app.guidance2.SparseBitSet;
 import app.ui.navhud.NavHudController;
 import app.incident.Incident;
@@ -37,9 +37,9 @@ import overlay.OverlayHost;
 import app.plugin2.PlatformBridge;
 import app.dispatch7.RequestHandler;
 import app.routing.request.MapFragment;
-import app.adapter.BindingEnvironment; // Join: the environment is kept as the binding environment app.nav.services.NavEnvironment (out) implements; only the report panel (left out) used more of it
+import app.adapter.BindingEnvironment;
 import navigation.ActiveSession;
-import app.navigation.support.NavUtils; // Join: threads.ThreadChecks.checkMainThread is NavUtils' main-thread check, assertMainThread
+import app.navigation.support.NavUtils;
 
 /**
  * Owns the map overlay views, the custom-control slots and the incident panel. It also computes
@@ -73,7 +73,7 @@ public final class MapOverlayManager implements OverlayHost {
     public final HttpClientFactory viewFactory;
     public final PresenterHost presenterHost;
     public final MapModel mapModel;
-    public final Object dependencies; // Join: the report panel's dependency bundle (labels.LabelRequest is the labeler's request, not it)
+    public final Object dependencies;
     public final PlatformBridge platformBridge;
     public final Provider provider;
     public final DimensionsFactory dimensionsFactory;
@@ -141,7 +141,7 @@ public final class MapOverlayManager implements OverlayHost {
             secondary.bind(this.hudController);
         }
         NavHudController current = this.hudController;
-        app.adapter.ViewBindings.invalidateBinding(current); // Join: HttpClientFactory.applyHud is ViewBindings.invalidateBinding (see HttpClientFactory)
+        app.adapter.ViewBindings.invalidateBinding(current);
     }
 
     /**
@@ -170,7 +170,7 @@ public final class MapOverlayManager implements OverlayHost {
     }
 
     public final void dispatchRouteHint(boolean value) {
-        ActionConsumer consumer = this.hudController.routeHint; // Join: see the import
+        ActionConsumer consumer = this.hudController.routeHint;
         if (consumer != null) {
             consumer.accept(value);
         }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.google.android.libraries.geo.navcore.ui.header.views.MultiIconView;
 
-import collect.ProviderFactory; // Join: collect.FrozenMap/MapBuilder are collect.ProviderFactory/ActivityMap (as map's TurnTable)
+import collect.ProviderFactory;
 import collect.ActivityMap;
-// Join (by the creator, app/future/ActionTask): the presenter is the header view factory, the data source the
-// banner dimensions, the image loader Glide's request manager; the sides are app.maps2.TurnSide (NONE, LEFT, RIGHT).
+// The presenter is the header view factory, the data source the banner dimensions, the image loader
+// Glide's request manager; the sides are app.maps2.TurnSide (NONE, LEFT, RIGHT).
 import app.layout.BannerDimensions;
 import com.bumptech.glide.RequestManager;
 import app.maps2.TurnSide;

@@ -1,7 +1,7 @@
 package app.camera4;
 
 import app.proto13.Side;
-import maneuverproto.LabelBase; // Join: the tree's maneuvers.ManeuverType is maneuverproto.LabelBase (TimedStep.maneuver's type, same constants)
+import maneuverproto.LabelBase;
 import navigation.route.TimedStep;
 import app.mapping.support.TaggedHolder;
 

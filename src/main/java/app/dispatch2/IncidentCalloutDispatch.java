@@ -8,8 +8,8 @@ import app.callout.LazyRouteHolder;
 import app.callout.StyleFactory;
 import app.calloutevents.CalloutEvent;
 import app.calloutevents.IncidentCalloutEvent;
-import maps.camera.CameraSource; // Join: app.camera.CameraModel is the controller's maps.camera.CameraSource (its settings)
-import app.listener.PickResult; // Join: ClickDispatcher is the controller's pick registry (listenerRegistry), CachedTileJob's PickResult
+import maps.camera.CameraSource;
+import app.listener.PickResult;
 import app.eventbus.DispatchBase;
 import app.feature.Feature;
 import app.icons.IconPair;
@@ -20,17 +20,17 @@ import app.messages4.DescriptorRegistry;
 import app.messages4.ExtraBuilder;
 import app.messages4.PingRequest;
 import app.messages4.RecordMessage;
-import app.messages4.RouteRequest2; // Join: RouteOptions is the adapters' request message, RouteRequest2 (what their builder builds); extra is its meta
+import app.messages4.RouteRequest2;
 import app.messages4.RouteOptionsBuilder;
-import app.values2.OverlayController; // Join: OverlaySpec is TileRequest's route, an OverlayController
+import app.values2.OverlayController;
 import app.plugin.ServiceHolder;
-import app.render.PickableLayer; // Join: OverlayHandle is the added label's PickableLayer (TileSpec's route)
+import app.render.PickableLayer;
 import app.render.Screen;
-import nav.events.EventHandler; // Join: StyleSpec is the requests' filter, the controller's ScoringEngine (typeMapper)
-import nav.events.TileSpec; // Join: app.tiles.ResultTileRequest(Builder) are TileSpec(Builder), ResultTileJob's spec
+import nav.events.EventHandler;
+import nav.events.TileSpec;
 import nav.events.TileSpecBuilder;
-import nav.events.LogTag; // Join: app.tiles.TileLayer is the requests' policy, LogTag
-import nav.events.EventDispatcher; // Join: TileRegistry is ResultTileJob's owner, the controller's EventDispatcher (reportStore)
+import nav.events.LogTag;
+import nav.events.EventDispatcher;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -96,8 +96,8 @@ public final class IncidentCalloutDispatch extends DispatchBase {
             n0_2 position = calloutEvent.position;
             String calloutText = calloutEvent.calloutText;
             ConfigFactory calloutFactory = controller.calloutFactory;
-            ArrayList callouts = controller.pendingListeners; // Join: callouts are the controller's pendingListeners (cancelled when the host stops)
-            ServiceHolder tileRegistrar = controller.lifecycleSource; // Join: the marker slots' registrar is the controller's ServiceHolder
+            ArrayList callouts = controller.pendingListeners; // cancelled when the host stops
+            ServiceHolder tileRegistrar = controller.lifecycleSource;
             EventHandler styleSpec = controller.typeMapper;
             // The factory is built once. In this method nightMode is read from the
             // camera only at that point, so later day/night choices use the value
@@ -107,9 +107,9 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                 controller.nightMode = cameraModel.isNightMode();
                 controller.calloutFactory = new ConfigFactory(controller.context, ((Screen) cameraModel.getScreen()).group,
                         null, controller.nightMode, false, controller.incidentStore, controller.config,
-                        controller.clock, controller.telemetry); // Join: the controller holds no layer host; iconCache, textRenderer, markerOptions and labelOptions are its settings, client parameters, clock and incident helper
+                        controller.clock, controller.telemetry);
             }
-            if (controller.debugEnabled) { // Join: useMarkers is debugEnabled (with it the controller requires its pick registry)
+            if (controller.debugEnabled) {
                 ConfigFactory factory = controller.calloutFactory;
                 factory.getClass();
                 BoundAdapter boundAdapter = factory.newAdapter();
@@ -124,9 +124,9 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                     // subscriber; the others are added without click handling.
                     if (calloutText != null) {
                         eventSubscriber = new EventSubscriber(controller, icons, calloutText);
-                        RouteOptionsBuilder optionsBuilder = boundAdapter.getDescriptor(); // Join: the adapter's holder's builder is its descriptor
+                        RouteOptionsBuilder optionsBuilder = boundAdapter.getDescriptor();
                         ExtraBuilder extraBuilder = (ExtraBuilder) PingRequest.defaultInstance.u();
-                        extraBuilder.setExtension(DescriptorRegistry.recordMessage, RecordMessage.defaultInstance); // Join: the clickable record is the record extension's message
+                        extraBuilder.setExtension(DescriptorRegistry.recordMessage, RecordMessage.defaultInstance);
                         PingRequest pingRequest = (PingRequest) extraBuilder.u();
                         if (!optionsBuilder.b.o()) {
                             optionsBuilder.r();
@@ -144,15 +144,15 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                     RouteRequest2 routeOptions = (RouteRequest2) routeOptionsBuilder.b;
                     routeOptions.bitField0 |= 0x100;
                     routeOptions.priority = 112;
-                    IncidentsController.reportIncidentCount(routeOptionsBuilder, IncidentsController.featureFlag.value); // Join: applyStyle is reportIncidentCount (the kind-21 step and the logged id's notice)
-                    OverlayController overlaySpec = boundAdapter.getProvider(); // Join: buildOverlay is the map-object adapter's getProvider
+                    IncidentsController.reportIncidentCount(routeOptionsBuilder, IncidentsController.featureFlag.value);
+                    OverlayController overlaySpec = boundAdapter.getProvider();
                     TileRequestBuilder builder = TileRequest.newBuilder();
                     builder.route = overlaySpec;
                     Objects.requireNonNull(styleSpec);
                     builder.filter = styleSpec;
                     builder.bounds = position;
                     builder.policy = type;
-                    builder.setLimit(0); // Join: setFlags/setAnchorOrder are the builders' setLimit/setOptions
+                    builder.setLimit(0);
                     builder.setOptions(StyleFactory.anchorOrder);
                     TileRequest tileRequest = builder.build();
                     CachedTileJob cachedTileJob;
@@ -173,7 +173,7 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                 factory.getClass();
                 BoundAdapter boundAdapter;
                 synchronized (factory) {
-                    StyleFactory styleCache = factory.callout; // Join: styleCache is the factory's callout styles
+                    StyleFactory styleCache = factory.callout;
                     // Without a style cache, boundAdapter stays null and is passed to
                     // prepareLabel as null.
                     if (styleCache == null) {
@@ -181,12 +181,12 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                     } else {
                         // A destroyed style only logs a warning; it is still read and
                         // used below.
-                        if (styleCache.released) { // Join: destroyed is released; Logs.warn(WARNING, .., site) is MapsUtils.logWarning over the styles' logger (as CachedTileJob)
+                        if (styleCache.released) {
                             app.maps.util.MapsUtils.logWarning(levels.LogLevel.DEFAULT,
                                     "Attempted to use Jamcident Callout background style after it has been destroyed.",
                                     '\u00c2', StyleFactory.logger);
                         }
-                        boundAdapter = FeatureAdapter.ofLayerAdapter(null); // Join: wrap(the callout style's holder) is the layer adapter over a fresh request (ofLayerAdapter; no style handle is held for it)
+                        boundAdapter = FeatureAdapter.ofLayerAdapter(null);
                     }
                 }
                 ConfigFactory preparer = controller.calloutFactory;
@@ -201,14 +201,14 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                     routeOptions.bitField0 |= 0x100;
                     routeOptions.priority = 112;
                     IncidentsController.reportIncidentCount(routeOptionsBuilder, IncidentsController.featureFlag.value);
-                    RouteRequest2 builtOptions = boundAdapter.getLayerHandle(); // Join: buildOptions is the layer adapter's getLayerHandle
-                    PickableLayer overlay = controller.preferenceStore.pickableLayer(builtOptions); // Join: overlayManager.addOverlay is the map session's pickableLayer (the controller's preferenceStore)
+                    RouteRequest2 builtOptions = boundAdapter.getLayerHandle();
+                    PickableLayer overlay = controller.preferenceStore.pickableLayer(builtOptions);
                     // The callout's anchor is its event's position (the session's layer takes none from the request).
                     overlay.request.anchor = new labels.AnchorSource(new com.google.android.libraries.geo.mapcore.internal.model.c_2(position, 2, 0.0f), null);
                     // On the label path, clicks go through a listener set on the
                     // overlay rather than through the click dispatcher.
                     if (calloutText != null) {
-                        overlay.addListener( // Join: setClickListener is PickableLayer.addListener
+                        overlay.addListener(
                             new CalloutClickListener(controller, icons, calloutText));
                     }
                     // Its label on the session, placed by the labeler as the points' are (so a tap on it picks it).

@@ -2,15 +2,15 @@ package app.guidance4;
 
 import java.util.function.Consumer;
 
-import camera.CameraMode; // Join: app.camera.CameraMode
+import camera.CameraMode;
 
 import app.header.HeaderViewModelHolder;
 
 import app.header.HeaderViewModelImpl;
 
-import navstate.NavigationState; // Join: app.nav.state.NavigationState
+import navstate.NavigationState;
 
-import status.RouteStatus; // Join: app.route.status.RouteStatus
+import status.RouteStatus;
 
 import navigation.route.TimedStep;
 
@@ -43,7 +43,6 @@ public final class StepActionConsumer implements Consumer {
                             if (navigationState != null) {
                                 // Acting again while a step is already being inspected leaves
                                 // inspection instead of switching to the tapped step.
-                                // Join: fragmentArgs is render's navstate.NavigationState, whose camera options are config.
                                 if (navigationState.config.mode == CameraMode.INSPECT_STEP) {
                                     headerViewModelImpl.navigator.exitStepInspection();
                                     return;
@@ -72,7 +71,7 @@ public final class StepActionConsumer implements Consumer {
                 }
                 return;
             default:
-                ((RouteWatcher) target).onRouteIndex(index); // Join: selectStep(int) = RouteObserver's one (int) callback, onRouteIndex
+                ((RouteWatcher) target).onRouteIndex(index);
                 return;
         }
     }

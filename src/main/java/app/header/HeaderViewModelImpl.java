@@ -106,12 +106,10 @@ public class HeaderViewModelImpl implements HeaderViewModel {
         this.formatter = distanceFormatter;
         // currentState is always null at this point, so the formatter resolves a unit from a null
         // route unit.
-        // Join (as StepViewModel): the route's distanceUnit is DurationCalculator.units, the name the first commit's
-        // app/speedometer/RouteStateObserver reads the route's one DistanceUnit under (profile.units).
         DistanceUnit unit = distanceFormatter.resolveUnit(this.currentState == null ? null : currentState.route.units);
-        // Join: the renderer's plugin is the controller's distance-label cache, deps.recordPlugin (the start's new RecordPlugin(context),
-        // kind 6): its writer RecordPlugin.distanceLabel formats with `second` (the DistanceUnit) and stores the zero label in `third`;
-        // GuidanceInstructionController clears `fourth` (the label map) when the status text changes.
+        // The plugin is the distance-label cache: RecordPlugin.distanceLabel formats with `second` (the
+        // DistanceUnit) and stores the zero label in `third`; GuidanceInstructionController clears
+        // `fourth` (the label map) when the status text changes.
         RecordPlugin plugin = (RecordPlugin) headerDelegate.deps.recordPlugin;
         // A change of unit clears the renderer's cached entries, so text formatted in the old unit
         // is not reused.
@@ -131,10 +129,8 @@ public class HeaderViewModelImpl implements HeaderViewModel {
      * announces pull guidance, unless touch exploration is active.
      */
     public final void inspectStep(TimedStep step) {
-        // Join (as app/navigation8/TripEventHandler changes the camera): the navigator is the navigation host
-        // (BaseNavigationHost), its model the host's stateBuilder, whose camera options (config) are copied, changed,
-        // stored back with setOptions, and the host told with notifyStateChanged; the inspected step set here is the
-        // state's inspectedStep that setFragmentState reads back.
+        // The host's camera options (config) are copied, changed, stored back with setOptions, and the
+        // host told with notifyStateChanged; setFragmentState reads back the inspected step set here.
         BaseNavigationHost navigator = this.navigator;
         NavigationStateBuilder model = navigator.stateBuilder;
         CameraOptionsBuilder builder = model.config.toBuilder();
@@ -299,8 +295,6 @@ public class HeaderViewModelImpl implements HeaderViewModel {
      * leaves everything unchanged.
      */
     public final void setFragmentState(NavigationState state) {
-        // Join (as StepViewModel): routestate.RouteState = app.navstate.HeaderMessage (render's NavigationState.routeState), status.current()
-        // = extraData.currentRoute() (HeaderMessage's route data), the state's camera = BaseState.config (render), update = updateGuidedNav.
         HeaderMessage routeState = state.routeState;
         GuidanceInstructionController controller = this.headerDelegate;
         TraceSection trace = Tracer.beginSection("HeaderViewModelImpl.setFragmentState");

@@ -41,8 +41,6 @@ public class StepViewModel implements StepItemViewModel, TileEventListener {
         try {
             this.step = step;
             this.formatter = formatter;
-            // Join: routestate.RouteState is the header's navigation-state update (app.navstate.HeaderMessage); its status
-            // is the update's route data (extraData), whose current() is RouteData.currentRoute().
             HeaderMessage routeState = state.routeState;
             HeaderMessage currentRouteState = state.routeState;
             // Identity comparison: the step must be the very object held as the route's current
@@ -52,9 +50,8 @@ public class StepViewModel implements StepItemViewModel, TileEventListener {
             ManeuverDescriptor descriptor = ManeuverIconTable.findDescriptorOrDefault(step);
             // The first icon table entry counts as no icon, so it is stored as null.
             this.icon = (descriptor == null || descriptor.equals(ManeuverIconTable.DESCRIPTORS[0])) ? null : ManeuverIconTable.findDescriptorOrDefault(step);
-            // Join: the route's distance unit (distanceUnit) is DurationCalculator.units — the name the first commit's
-            // app/speedometer/RouteStateObserver reads it under (profile.units, the route's one DistanceUnit); no file writes it (null
-            // until a route builder sets it; the formatter then resolves the unit itself).
+            // No file writes the route's units: null until a route builder sets them; the formatter
+            // then resolves the unit itself.
             DistanceUnit unit = (this.fragmentState = currentRouteState.extraData.currentRoute()).route.units;
             // distanceText is still null at this point, so this only records the flag and never
             // formats.
@@ -122,7 +119,6 @@ public class StepViewModel implements StepItemViewModel, TileEventListener {
         // This is set only after formatting succeeds. If formatting throws, the previous text
         // stays.
         this.distanceText = sequence;
-        // Join by shape: the tree's describe(meters, unit, bool, bool) is DistanceFormatter.formatDistance.
         this.formatter.formatDistance(distance, unit, true, false);
     }
 

@@ -53,12 +53,6 @@ import java.util.Objects;
  * argument as given, with no checks.
  */
 public final class Incident implements Serializable {
-    // Join (message fields): defaultInstance = DEFAULT_INSTANCE and bitField0 = bits/flags/firstValue (each message's presence
-    // bits) by declared name; rule b: avoidOptions = RouteRequestOptions.responseHeader (its only ResponseHeader), origin =
-    // coordinates (its only Coordinates), payload = MapConfigMessage.value (its only Object; valueCase is the declared case of
-    // value, which the first commit reads as zoom); rule a: DistanceInfo value = secondValue and unit = thirdValue (the
-    // first-commit IncidentCard reads the distance from secondValue and the DistanceUnit from thirdValue). VehicleInfo name
-    // (bit 1) and displayName (bit 2) are its added fields of these names (no other first-commit file names its Strings).
     public final long id;
     public final String key;
     public final String title;
@@ -118,7 +112,7 @@ public final class Incident implements Serializable {
      * Read only by TrafficPromptHelper.buildPrerollSound (the cue's progress), on the service's
      * environment path. Which of this class's Metadata fields (imageRef, iconA..iconI) carries the
      * cue's progress is not given by the tree, so this field is its own: nothing in the build sets
-     * it, it stays null until something does (DECISIONS session 8, 20:30). Not in equality.
+     * it, it stays null until something does. Not in equality.
      */
     public Metadata metadata;
 

@@ -4,7 +4,7 @@ import app.eventbus.ListenerRegistry;
 import app.factory.DataSourceFactory;
 import app.listener.Listener;
 import app.listener.ListenerRegistration;
-import app.icons.IconPair; // Join: app.repository.IncidentRepository is the clicked callout's IconPair (what IncidentCalloutDispatch hands in)
+import app.icons.IconPair;
 import app.requests.IncidentRequest;
 
 /**

@@ -33,7 +33,7 @@ public final class IncidentTypeMapper extends TwoWayConverter {
         switch (this.kind) {
             case 0: {
                 // Ordinal 0 and anything above 16 fall back to UNKNOWN_INCIDENT_TYPE.
-                // Join: mapped by position, the reported incidentcategories.IncidentCategory (IncidentReporter) as IncidentType.
+                // The reported IncidentCategory maps to IncidentType by position.
                 int ordinal = ((Enum) obj).ordinal();
                 IncidentKind incidentKind = IncidentKind.UNKNOWN_INCIDENT_TYPE;
                 // IncidentType ordinals 1 to 16 map one to one, in order. For example ordinal 5

@@ -11,12 +11,12 @@ import java.util.concurrent.Executor;
 import app.callout.CalloutPresenter;
 import app.dispatch2.IncidentCalloutDispatch;
 import app.engine.ScoringEngine;
-import app.eventbus.ListenerBinding; // Join: app.eventbus.ExecutorHelper.wrap(thread, executors) = ListenerBinding.bindingExecutor(thread, executors), as BaseNavigationPresenter binds its bus handler
+import app.eventbus.ListenerBinding;
 import app.eventbus.ListenerRegistry;
 import app.eventbus.RegistryOwner;
-import app.calloutevents.IncidentCalloutEvent; // Join: app.events.IncidentEvent = app.calloutevents.IncidentCalloutEvent, the incident marker event app.layer.NavigationReporter publishes on the bus and IncidentCalloutDispatch (this registration's handler) casts each event to
-import collect.ActivityMap; // Join: app.handlers.HandlerMapBuilder = collect.ActivityMap (put/build: the handler map builder BaseNavigationPresenter and speedometer.NavigationSession use)
-import collect.ProviderFactory; // Join: app.handlers.HandlerMap = collect.ProviderFactory (what ActivityMap.build() gives); ExecutorFactory.create(thread, executor) = ProviderFactory.of(thread, executor), the thread-to-executor binding; BoundExecutor = Map
+import app.calloutevents.IncidentCalloutEvent;
+import collect.ActivityMap;
+import collect.ProviderFactory;
 import app.identity.scope.ObjectHolder;
 import app.incidents.IncidentHelper;
 import app.listener.PickResult;
@@ -26,7 +26,7 @@ import app.messages4.RouteOptionsBuilder;
 import app.messages4.RouteRequest2;
 import app.navigation8.LifecycleListener;
 import app.navigation8.NavigationStateListener;
-import navstate.NavigationState; // Join: NavigationUiState is the listener's navstate.NavigationState
+import navstate.NavigationState;
 import app.plugin.ServiceHolder;
 import app.proto12.FieldWrapper;
 import app.proto12.Step2;
@@ -42,7 +42,7 @@ import app.tags.Tag;
 import app.tagsets.Tags;
 import threading.ThreadExecutors;
 import app.time.TimeSpan;
-import app.guidance2.Mode; // Join: RouteProvider (the repository) is the navigator, app.guidance2.Mode
+import app.guidance2.Mode;
 import app.wire.Payload;
 import config.suppliers.ClientParameters;
 import maps.camera.CameraSource;
@@ -95,7 +95,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         this.context = context;
         // Both stores come from the camera's screen, which must be a Screen or these casts throw.
         preferenceStore = ((Screen) camera.getScreen()).session;
-        reportStore = ((Screen) camera.getScreen()).jobRunner; // Join: the screen's dispatcher is its callout jobs' runner, jobRunner
+        reportStore = ((Screen) camera.getScreen()).jobRunner;
         // The scoring engine is built once from this list. Changing the entries or their numbers
         // changes every later mapping decision.
         ScorerList scorerList = new ScorerList();
@@ -143,11 +143,11 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         ThreadExecutors uiThread = ThreadExecutors.UI_THREAD;
         // IncidentEvent handlers run on the UI thread, through an executor bound to the injected
         // executor.
-        java.util.Map boundExecutor = ProviderFactory.of(uiThread, this.executor); // Join: BoundExecutor = Map, ExecutorFactory.create = ProviderFactory.of (see the imports)
-        ActivityMap entry = new ActivityMap(1); // Join: HandlerMapBuilder = ActivityMap
-        Class<IncidentCalloutEvent> eventClass = IncidentCalloutEvent.class; // Join: IncidentEvent = IncidentCalloutEvent
-        entry.put(IncidentCalloutEvent.class, new IncidentCalloutDispatch(eventClass, this, uiThread, ListenerBinding.bindingExecutor(uiThread, boundExecutor))); // Join: IncidentEvent = IncidentCalloutEvent, ExecutorHelper.wrap = ListenerBinding.bindingExecutor
-        ProviderFactory handlerMap = entry.build(); // Join: HandlerMap = ProviderFactory
+        java.util.Map boundExecutor = ProviderFactory.of(uiThread, this.executor);
+        ActivityMap entry = new ActivityMap(1);
+        Class<IncidentCalloutEvent> eventClass = IncidentCalloutEvent.class;
+        entry.put(IncidentCalloutEvent.class, new IncidentCalloutDispatch(eventClass, this, uiThread, ListenerBinding.bindingExecutor(uiThread, boundExecutor)));
+        ProviderFactory handlerMap = entry.build();
         ((ListenerRegistry) eventBus).register(this, handlerMap);
     }
 
@@ -186,7 +186,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         Notice notice = (Notice) coordinatesBuilder.b;
         // Bit 8 is set together with assigning index.
         notice.count |= 8;
-        notice.type_ = i; // Join: index is Notice's int field type_ (as RouteCalloutFactory writes its logged id)
+        notice.type_ = i;
         Notice builtNotice = (Notice) coordinatesBuilder.u();
         routeOptionsBuilder.g(MessageExtensions.routeRequestNotice, builtNotice);
         RouteRequest2 routeRequest2 = (RouteRequest2) routeOptionsBuilder.u();

@@ -3,7 +3,7 @@ package app.incident2;
 import app.callbacks.ResultCallback;
 import app.eventbus.ListenerRegistry;
 import app.factory.DataSourceFactory;
-import app.icons.IconPair; // Join: app.repository.IncidentRepository is the clicked callout's IconPair (what IncidentCalloutDispatch hands in)
+import app.icons.IconPair;
 import app.requests.IncidentRequest;
 import app.results.LoadedResult;
 

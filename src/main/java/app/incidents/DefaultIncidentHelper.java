@@ -46,8 +46,7 @@ public final class DefaultIncidentHelper extends IncidentHelper {
     public final DefaultState fetchIncidents() {
         // A missing route is replaced by the default instance, so filterIncidents never receives a
         // null incident list.
-        // Join: snapshot() is getUgcPelvator(), the parameter group whose message (NavigationOptions2) holds
-        // the one Route3 field of the tree, theme (read here as route).
+        // The parameter group's one Route3 field is theme, read here as route.
         Route3 route = ((app.proto3.NavigationOptions2) tripParams.getUgcPelvator()).theme;
         return IncidentHelper.filterIncidents(
             (route == null ? Route3.DEFAULT_INSTANCE : route).incidentList);

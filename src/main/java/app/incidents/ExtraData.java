@@ -2,11 +2,11 @@ package app.incidents;
 
 import app.messages4.RouteRequest2;
 import app.proto3.Banner;
-import app.proto3.IncidentType; // Join: reports.UserIncidentType is the user incident type enum app.proto3.IncidentType (as IncidentHelper)
+import app.proto3.IncidentType;
 
 import app.core3.Filter;
 import net.eldatra.error.FetchException;
-import roads.RoadType; // Join: restrictions.RoadType is roads.RoadType, the road restriction kinds (HAZMAT, HEIGHT and WEIGHT_RESTRICTION) the route overlay marks
+import roads.RoadType;
 
 /** Set of predicates; the selector picks which check {@link #matches} runs. */
 public final class ExtraData implements Filter {
@@ -41,7 +41,7 @@ public final class ExtraData implements Filter {
             case 0: {
                 // forNumber gives null for numbers it does not know; these are treated as UNKNOWN
                 // and so pass, because only suspected closures are rejected.
-                // Join: a banner's incident type number is height (as IncidentPredicate and IncidentCardPresenter read it).
+                // A banner's incident type number is height.
                 IncidentType type = IncidentType.forNumber(((Banner) obj).height);
                 return (type == null ? IncidentType.UNKNOWN_USER_INCIDENT_TYPE : type)
                         != IncidentType.INCIDENT_SUSPECTED_CLOSURE;
@@ -72,10 +72,9 @@ public final class ExtraData implements Filter {
                 RoadType roadType = (RoadType) obj;
                 return true;
             }
-            // Selectors 1 to 6 and 12 to 14 moved, same lines, to ExtraDataKinds (out of the build) under the
-            // kind-switched rule: StateItem, the header, map-config, route-request and callout-timing classes they
-            // read are not in the build. Their instances stay here; each selector's lines come back when its
-            // classes exist (selector 15 came back in s20, the default and the road-type selectors 7 to 11 in s22).
+            // Selectors 1 to 6 and 12 to 14 moved, same lines, to ExtraDataKinds (out of the build): StateItem,
+            // the header, map-config, route-request and callout-timing classes they read are not in the build.
+            // Their instances stay here; each selector's lines come back when its classes exist.
             case 1:
             case 2:
             case 3:
@@ -95,7 +94,7 @@ public final class ExtraData implements Filter {
                 if (e instanceof FetchException) {
                     // Fetch errors with ordinals 0, 1, 2, 12 or 15 give false; every other
                     // ordinal, 9 included, gives true.
-                    int code = ((FetchException) e).error.errorCode.ordinal(); // Join: code is FetchError's one ErrorCode field, errorCode
+                    int code = ((FetchException) e).error.errorCode.ordinal();
                     if (code != 0 && code != 1 && code != 2) {
                         if (code == 9 || (code != 12 && code != 15)) {
                             return true;

@@ -34,8 +34,6 @@ public final class HelperProvider implements MigrationProvider {
     public final ConfigProvider accountProvider;
     public final ConfigProvider cacheProvider;
 
-    // Join: ModeState is app.incidents.FeedProvider (its get() gives the NavigationBridge) and FlagsProvider is
-    // app.incidents.StateProvider (its get() gives the NavigationFlags).
     public HelperProvider(FeedProvider contextProvider, StateProvider settingsProvider, SessionProvider mapProvider,
             ModuleFactory analyticsProvider, ConfigProvider navigatorProvider, ConfigProvider routeProvider,
             ModuleFactory accountProvider, ConfigProvider cacheProvider) {

@@ -7,11 +7,11 @@ import beyondHal2000.hanyan.R;
 import com.google.android.libraries.navigation.internal.proto.s0;
 
 import app.proto3.Banner;
-import app.proto3.ValueWrapper; // Join: ClientMetadata is the parameter-group wrapper (holder, logger, logContext) ClientParameters.getUserGeneratedContent gives
-import app.proto3.ValueHolder; // Join: IncidentBundle is that group's payload, ValueHolder
+import app.proto3.ValueWrapper;
+import app.proto3.ValueHolder;
 import reports.ReportOrigin;
-import app.proto3.IncidentEntry; // Join: the fetched incident entry is RouteOptions2 in the first commit's lines here (IncidentMatcher types 0 and 2 read it)
-import app.proto3.IncidentType; // Join: reports.UserIncidentType is the user incident type enum app.proto3.IncidentType (IncidentHelper, ExtraData and IncidentPredicate read it)
+import app.proto3.IncidentEntry;
+import app.proto3.IncidentType;
 
 import app.route.Account2;
 
@@ -50,21 +50,21 @@ import config.suppliers.ClientParametersBlockingReference;
 
 import settings.ReportingSettings;
 
-import app.icons.IconPair; // Join: IconSpec is the icon pair NavigationReporter.sendMarkerIcon passes (primary = defaultImage, secondary = nightImage)
+import app.icons.IconPair;
 
-import app.dispatch7.RequestHandler; // Join: MarkerTint is what NavigationReporter.sendMarkerIcon passes, a RequestHandler
+import app.dispatch7.RequestHandler;
 
 import dn.TrafficManager;
-import dn.TrafficReportSource; // Join: TrafficSource is TrafficManager's interface
+import dn.TrafficReportSource;
 
 import loader.ResourceLoader;
 
-import collect.ActivityDefaults; // Join: ArrayState's EMPTY is the empty array-backed DefaultState
+import collect.ActivityDefaults;
 import collect.CollectionUtils2;
 import collect.DefaultState;
-import collect.Log2; // Join: the empty list's cursor (DefaultState.EMPTY_ITERATOR)
-import collect.FluentSequence; // Join: the collect package's fluent sequence (FlagStore and ActionDispatcher name it there)
-import collect.ListCollectors; // Join: the stream collectors into DefaultState / CollectionUtils2
+import collect.Log2;
+import collect.FluentSequence;
+import collect.ListCollectors;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -156,9 +156,7 @@ public abstract class IncidentHelper {
    * Absent mapped incidents are dropped.
    */
   public static DefaultState filterIncidents(s0 incidentBundleOrBuilder) {
-    // Join: KeyedFilter is IncidentMatcher (its types 0-2 test exactly these: an entry's kind, a
-    // disruption's type, the first entry per kind); INCIDENT_OF is ElementMapper's NORMALIZE_ENTRY, whose
-    // normalizeEntries call is this method (ElementMapper kinds 9-13 are this class's mappers).
+    // IncidentMatcher types 0-2 test an entry's kind, a disruption's type and the first entry per kind.
     HashSet traceIds = new HashSet<>();
     Stream stream = incidentBundleOrBuilder.stream()
         .filter(new IncidentMatcher(2, traceIds))
@@ -171,10 +169,10 @@ public abstract class IncidentHelper {
   /** Layers a filled background under the icon tinted with the foreground color. */
   public static LayerDrawableResource buildMarkerStyle(
       DrawableResource icon, ColorValue background, ColorValue foreground) {
-    Resource cache = null; // ResourceCache.DEFAULT: Resource's companion object in the first commit; Java has none, and the local is never read
-    TintedDrawable tinted = DrawableFactory.tintSrcIn(icon, foreground); // Join: the two-argument tint is tintSrcIn
+    Resource cache = null; // the local is never read
+    TintedDrawable tinted = DrawableFactory.tintSrcIn(icon, foreground);
     // The background layer comes first so it is drawn beneath the icon.
-    DrawableResource[] layers = {DrawableFactory.oval(background), DrawableFactory.inset(tinted, 1.0F)}; // Join: fill is the filled oval, scaled the fraction inset
+    DrawableResource[] layers = {DrawableFactory.oval(background), DrawableFactory.inset(tinted, 1.0F)};
     Object[] copy = Arrays.copyOf(layers, 2);
     return new LayerDrawableResource(copy, layers);
   }
@@ -295,14 +293,13 @@ public abstract class IncidentHelper {
    */
   public final DefaultState getIncidents() {
     HashSet traceIds = new HashSet<>();
-    // Join: metadata() is getUserGeneratedContent(), the one ValueWrapper maker; event(n) is forField(n).
     ValueWrapper clientMetadataOrBuilder =
         tripParams.getUserGeneratedContent();
     clientMetadataOrBuilder.logger.forField(109).record(clientMetadataOrBuilder.logContext);
 
     return FluentSequence.from(((ValueHolder) clientMetadataOrBuilder.holder).incidents)
         .filter(ExtraData.NOT_SUSPECTED_CLOSURE)
-        // Join: IncidentFilter is IncidentPredicate (types 0 and 1: the police gate and the first banner per type).
+        // IncidentPredicate types 0 and 1: the police gate and the first banner per type.
         .filter(
             new IncidentPredicate(0,
                 this))
@@ -320,7 +317,6 @@ public abstract class IncidentHelper {
       return (CollectionUtils2)
           fetchIncidents()
               .stream()
-              // Join: ALTERNATIVE_ENTRIES/ENTRY_KEY/INCIDENT_KEYS are ElementMapper kinds 10, 11 and 9.
               .flatMap(ElementMapper.FLATTEN_ENTRIES_FIRST)
               .map(ElementMapper.ENTRY_INCIDENT_TYPE)
               .collect(ListCollectors.TO_SET);
@@ -337,7 +333,7 @@ public abstract class IncidentHelper {
    * Returns the empty state when the future holds no value.
    */
   public final DefaultState loadRemoteIncidents() {
-      Holder arr = (Holder) ((DeferredFuture) ((TrafficManager) (TrafficReportSource) this.analytics.get()).locationHolder.owner).getValue(); // Join: remoteIncidents is TrafficManager's published report holder (its notifier is owner); value() is getValue()
+      Holder arr = (Holder) ((DeferredFuture) ((TrafficManager) (TrafficReportSource) this.analytics.get()).locationHolder.owner).getValue();
     if (arr == null) {
       Log2 emptyCursor = DefaultState.EMPTY_ITERATOR;
       return ActivityDefaults.EMPTY;
@@ -357,7 +353,7 @@ public abstract class IncidentHelper {
   public final Banner findIncidentByType(IncidentKind incidentType) {
     for (Object element : getIncidents()) {
       Banner incident = (Banner) element;
-      // Join: a banner's incident type number is height (as IncidentPredicate and IncidentCardPresenter read it).
+      // A banner's incident type number is height.
       IncidentType type = IncidentType.forNumber(incident.height);
       if (type == null) {
         type = IncidentType.UNKNOWN_USER_INCIDENT_TYPE;
@@ -378,7 +374,7 @@ public abstract class IncidentHelper {
     return (IncidentEntry) fetchIncidents()
         .stream()
         .flatMap(
-                ElementMapper.FLATTEN_ENTRIES_SECOND) // Join: ALTERNATIVE_DETAILS is kind 13, kind 10's twin
+                ElementMapper.FLATTEN_ENTRIES_SECOND)
         .filter(new IncidentMatcher(0, incidentType))
         .findFirst()
         .orElse(null);
@@ -526,7 +522,7 @@ public abstract class IncidentHelper {
   public final boolean isReportingEnabled() {
     return settings.isSpeedWarningEnabled()
         && Objects.equals(
-            ((DeferredFuture) config.reportingFlag.owner).getValue(), // Join: as remoteIncidents above
+            ((DeferredFuture) config.reportingFlag.owner).getValue(),
             Boolean.TRUE);
   }
 

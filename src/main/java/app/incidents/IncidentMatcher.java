@@ -31,7 +31,7 @@ public final class IncidentMatcher implements Predicate {
         // Type 0: the destination's kind must equal the operand. A missing destination or unknown
         // number maps to UNKNOWN_INCIDENT_TYPE.
         case 0: {
-            MessageNu destination = ((IncidentEntry) v).typeInfo; // Join: RouteOptions2 here is the fetched incident entry, IncidentEntry (ElementMapper kinds 10 to 13); destination -> typeInfo, its one MessageNu field
+            MessageNu destination = ((IncidentEntry) v).typeInfo;
             if (destination == null) destination = MessageNu.defaultInstance;
             IncidentKind kind = IncidentKind.forNumber(destination.count);
 
@@ -52,21 +52,21 @@ public final class IncidentMatcher implements Predicate {
         // kind, since HashSet.add returns false on repeats.
         case 2: {
 
-            IncidentEntry ro = (IncidentEntry) v; // Join: RouteOptions2 -> IncidentEntry, as in type 0
+            IncidentEntry ro = (IncidentEntry) v;
             if (ro.label.isEmpty()) return false;
 
-            if ((ro.bitField0 & 2) != 0) { // Join: flags -> bitField0, the entry's presence bits (ElementMapper kinds 10 to 13)
-                MessageNu dest = ro.typeInfo; // Join: destination -> typeInfo, as in type 0
+            if ((ro.bitField0 & 2) != 0) { // presence bits
+                MessageNu dest = ro.typeInfo;
                 if (dest == null) {
                     dest = MessageNu.defaultInstance;
                 }
                 if (dest.title.isEmpty()) return false;
-                dest = ro.typeInfo; // Join: destination -> typeInfo
+                dest = ro.typeInfo;
                 if (dest == null) dest = MessageNu.defaultInstance;
                 if (dest.subtitle.isEmpty()) return false;
             } else {
-                if ((ro.bitField0 & 1) != 0) { // Join: flags -> bitField0
-                    MessageGamma gamma = ro.group; // Join: origin -> group, the entry's one MessageGamma field (ElementMapper kinds 10 to 13)
+                if ((ro.bitField0 & 1) != 0) {
+                    MessageGamma gamma = ro.group;
                     if (gamma == null) gamma = MessageGamma.defaultInstance;
                     if (gamma.label.isEmpty()) return false;
                 }
@@ -74,7 +74,7 @@ public final class IncidentMatcher implements Predicate {
 
             if (ro.waypointCount == 0) return false;
 
-            MessageNu dest = ro.typeInfo; // Join: destination -> typeInfo
+            MessageNu dest = ro.typeInfo;
             if (dest == null) dest = MessageNu.defaultInstance;
             IncidentKind kind = IncidentKind.forNumber(dest.count);
 
@@ -83,13 +83,13 @@ public final class IncidentMatcher implements Predicate {
             return ((HashSet) operand).add(incidentKind);
         }
 
-        // Type 3 moved, same lines, to IncidentMatcherKinds (out of the build) under the kind-switched
-        // rule: AvoidSpec is not in the build.
+        // Type 3 moved, same lines, to IncidentMatcherKinds (out of the build): AvoidSpec is not in the
+        // build.
         case 3:
             throw new AssertionError(this.type);
         default: {
             // The name must be non-null, or equals throws.
-            String c = ((DurationCalculator) v).routeId; // Join: name is DurationCalculator.routeId (NavigationHelper matches the cached route's id)
+            String c = ((DurationCalculator) v).routeId;
             String e = (String) ((TypedHolder) operand).payload;
             return c.equals(e);
         }

@@ -33,8 +33,8 @@ public final class IncidentPredicate implements Filter {
                 IncidentType fallback = IncidentType.UNKNOWN_USER_INCIDENT_TYPE;
                 Banner banner = (Banner) input;
 
-                // Join: allowsPoliceReports is NavigationBridge.isDisconnected, the gate IncidentHelper.getPromptResId puts
-                // on the same two types (police presence, mobile speed camera).
+                // The police-report gate, which IncidentHelper.getPromptResId puts on the same two types
+                // (police presence, mobile speed camera).
                 if (!((IncidentHelper) this.operand).resources.isDisconnected()) {
                     IncidentType incidentType = IncidentType.forNumber(banner.height);
                     if (incidentType == null) incidentType = fallback;
@@ -78,8 +78,8 @@ public final class IncidentPredicate implements Filter {
             }
 
             // Types 2 to 6 and the default (RouteRequest2 against a OneOfMessage), with the fixed-type
-            // constructors (types 3 to 5), moved, same lines, to IncidentPredicateKinds (out of the build) under the
-            // kind-switched rule: the registry, label, render-context and route-request classes they read are
+            // constructors (types 3 to 5), moved, same lines, to IncidentPredicateKinds (out of the build):
+            // the registry, label, render-context and route-request classes they read are
             // not in the build. Each comes back when its classes exist.
             default:
                 throw new AssertionError(type);

@@ -4,7 +4,7 @@ import app.delegate.MiscUtils;
 import app.maps.util.MapsUtils;
 import app.proto3.LegacySeverity;
 import runtime.Preconditions;
-import app.requestinfo.RequestInfo; // Join: images.Descriptors is the icon url's type NewIconInfo takes from RequestKey.info
+import app.requestinfo.RequestInfo;
 
 /**
  * Value type. Equality compares iconUrl with Preconditions.areEqual and severity by reference, and
@@ -39,6 +39,6 @@ public final class LegacyIconInfo extends MiscUtils {
 
     @Override
     public final String toString() {
-        return MapsUtils.formatPairParens(severity, iconUrl, (byte) 34, "LegacyIconInfo(iconUrl=", ", severity="); // Join: formatToString is formatPairParens (str + obj2 + str2 + obj + ")")
+        return MapsUtils.formatPairParens(severity, iconUrl, (byte) 34, "LegacyIconInfo(iconUrl=", ", severity=");
     }
 }

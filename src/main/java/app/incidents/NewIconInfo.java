@@ -2,7 +2,7 @@ package app.incidents;
 
 import app.delegate.MiscUtils;
 import app.maps.util.MapsUtils;
-import app.proto3.RequestOptions; // Join: Severity/Descriptors are the types of what its creators pass: RequestFunction kind 1 hands it RequestKey's info and options
+import app.proto3.RequestOptions;
 import runtime.Preconditions;
 import app.requestinfo.RequestInfo;
 
@@ -44,6 +44,6 @@ public final class NewIconInfo extends MiscUtils {
 
     @Override
     public final String toString() {
-        return MapsUtils.formatPairParens(severity, iconUrl, (byte) 31, "NewIconInfo(iconUrl=", ", severity="); // Join: formatToString is formatPairParens (str + obj2 + str2 + obj + ")")
+        return MapsUtils.formatPairParens(severity, iconUrl, (byte) 31, "NewIconInfo(iconUrl=", ", severity=");
     }
 }

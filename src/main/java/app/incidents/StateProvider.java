@@ -11,7 +11,7 @@ import app.session.SessionHolder;
  * Each get() builds a new NavigationFlags from the three sources' current values and a fresh
  * SessionHolder. Nothing is cached between calls.
  */
-public final class StateProvider implements MigrationProvider, ci.c_2 { // Join: AppComponentProvider's NavigationFlagsProvider (a() = get())
+public final class StateProvider implements MigrationProvider, ci.c_2 {
 
     public final ConfigProvider firstSource;
 

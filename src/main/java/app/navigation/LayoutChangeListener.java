@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.view.View;
 
-import observation.ChangeNotifier; // Join: adapter.ViewModels.notifyChanged = ChangeNotifier.notifyChanged (a view model's bindings re-applied)
+import observation.ChangeNotifier;
 
 import flags2.AudioFlagsProvider;
 
@@ -12,8 +12,7 @@ import app.traffic.RoadStretchRenderer;
 
 /**
  * A single class serves several layout-change behaviors, and mode picks which one runs. The kinds
- * other than 0 and 1, which nothing creates, are in LayoutChangeListenerKinds (out of the build),
- * moved under the kind-switched rule.
+ * other than 0 and 1, which nothing creates, are in LayoutChangeListenerKinds (out of the build).
  */
 public final class LayoutChangeListener implements View.OnLayoutChangeListener {
 

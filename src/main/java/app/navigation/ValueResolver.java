@@ -13,7 +13,7 @@ import app.adapter.ModelNode;
 import app.adapter.ViewFactory;
 import app.adapter.ViewPropertyFactory;
 import app.routing.request.MapFragment;
-import app.cards.ViewState; // Join: screen.ViewState is the card view state app.cards.ViewState (viewstate.ViewState elsewhere), which IncidentCardModel is
+import app.cards.ViewState;
 import app.pelvator.incident.IncidentCardModel;
 import navigation.ActiveSession;
 
@@ -400,7 +400,7 @@ public final class ValueResolver implements ViewFactory {
                 return Boolean.valueOf(!ViewPropertyFactory.isEmptyValue(((MapFragment) (app.callout.IncidentCalloutModel) model).details));
             default:
                 // Kinds 12, 14, 17, 18, 21, 22 and 24 to 29 (the nav HUD's and the prompt cards' values) are
-                // ValueResolverKinds'; 13, 15, 16, 19, 20 and 23 moved back (their classes are in the build).
+                // ValueResolverKinds'.
                 throw new AssertionError(kind);
         }
     }

@@ -33,7 +33,7 @@ import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
 import app.nodes.ChildNode;
 import app.nodes.ViewNode;
-import m00.TextSizeKey; // Join: app.logging.LoggingAttribute is m00.TextSizeKey (UE3_PARAMS), as the prompt buttons
+import m00.TextSizeKey;
 import app.text.TextLayouts;
 import app.theme.Elevations;
 import app.tracing.SpanKeyed;
@@ -128,7 +128,7 @@ public final class ConfirmationPopupLayout extends ItemLayout implements SpanKey
                   ViewAttribute.BACKGROUND,
                   PromptValueSelector.COLOR_SELECTOR),
               elevation(Elevations.DEFAULT),
-              Defaults.ambientShadow(), // Join: ItemsPromptLayout's shadows are Defaults' (the prompt layouts' base that holds them)
+              Defaults.ambientShadow(),
               Defaults.spotShadow(),
               clipToPadding(),
               clipChildren(),

@@ -62,8 +62,7 @@ final class DefaultPromptButtonProgressBarLayout extends ItemLayout implements S
                   new ConditionSwitch(0, startColor),
                   new ConditionSwitch(0, endColor),
                   0)),
-          // Join: the tree's PROGRESS / MAX_PROGRESS are IconAndStyleFunction's selectors 23 and 21 (the
-          // only ModelState ones: progress, and 1000 as ProgressBarLayout's MaxProgressFunction gives).
+          // Selector 23 gives the progress and selector 21 the maximum, 1000.
           compoundProperty(
               ViewAttribute.PROGRESS,
               IconAndStyleFunction.FUNCTION_23),

@@ -41,7 +41,7 @@ import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
 import app.nodes.ChildNode;
 import app.nodes.ViewNode;
-import m00.TextSizeKey; // Join: app.logging.LoggingAttribute is m00.TextSizeKey, the logging attributes' enum (UE3_PARAMS, as FeedbackButtonLayout binds it)
+import m00.TextSizeKey;
 import app.text.TextLayouts;
 import app.ui.resources.ColorValue;
 import app.ui.resources.DrawableFactory;

@@ -11,7 +11,7 @@ import beyondHal2000.hanyan.R;
 import app.adapter.ConditionSwitch;
 import app.adapter.ListBuilderFactory;
 import app.adapter.NoOpFilter;
-import app.adapter.TouchHandler; // Join: TouchAction is app.adapter.TouchHandler (the card's touch listener that takes every touch)
+import app.adapter.TouchHandler;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewModelFunction;
 import app.adapter.ViewPropertyFactory;
@@ -23,11 +23,11 @@ import app.delegate.MiscUtils;
 import app.ui.resources.PixelDimension;
 import app.ui.resources.Resource;
 
-import app.ui.resources.ColorValue; // Join: daynight.DayNightPair is the ColorValue CommonUtils.dayNightPair gives
+import app.ui.resources.ColorValue;
 
 import drawables.ResourceLoader;
 
-import app.cache.CacheLabel; // Join: labels.CacheLabel is the layouts' key app.cache.CacheLabel (SpanKeyed.getKey), as in IncidentCalloutPromptLayout
+import app.cache.CacheLabel;
 
 import app.nodes.ChildNode;
 import nodes.ConfigurableViewNode;

@@ -22,7 +22,7 @@ import app.ui.resources.Resource;
 
 import java.util.ArrayList;
 
-import collect.DefaultState; // Join: lists.DefaultState is collect.DefaultState (the frozen list); ListCursor is the lists' java.util.ListIterator (MapFragment.items is a List)
+import collect.DefaultState;
 
 import navigation.RouteSessionHandler;
 import navigation.RouteTimer;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.adapter.ItemLayout;
 import app.cache.CacheLabel;
-import app.nodes.LayoutNode; // Join: app.layout.LayoutNode/PropertyNode/ViewNode are app.nodes.LayoutNode/ChildNode/ViewNode; PixelDimension.dpInt is its declared fromDpInt
+import app.nodes.LayoutNode;
 import app.nodes.ChildNode;
 import app.nodes.ViewNode;
 import app.tracing.SpanKeyed;

@@ -13,7 +13,7 @@ import navigation.RouteTimer;
  * node type, and a node of the wrong type throws ClassCastException.
  */
 public final class IconAndStyleFunction implements ValueFunction {
-    // Kind-switched rule: selectors 0 to 2, 5, 8 to 20, 22, 24 and 27 to 29 (the default) moved, same
+    // Selectors 0 to 2, 5, 8 to 20, 22, 24 and 27 to 29 (the default) moved, same
     // lines, to IconAndStyleFunctionKinds (out of the build: their classes are not in the build). This
     // class keeps the selectors whose types are in the build: 3, 4, 6, 7 (route session header, icon and
     // enabled flag), 21 and 23 (progress maximum and progress), 25 and 26 (the item's click).
@@ -30,8 +30,7 @@ public final class IconAndStyleFunction implements ValueFunction {
     public static final IconAndStyleFunction FUNCTION_23 = new IconAndStyleFunction(23);
     public static final IconAndStyleFunction FUNCTION_25 = new IconAndStyleFunction(25);
     public static final IconAndStyleFunction FUNCTION_26 = new IconAndStyleFunction(26);
-    // Names the prompt layouts use that the first commit does not number: selectors of their own, with the plain
-    // values their layouts bind (below).
+    // Selectors of the prompt layouts, with the plain values their layouts bind (below).
     public static final IconAndStyleFunction BUTTON_WIDTH = new IconAndStyleFunction(30);
     public static final IconAndStyleFunction BUTTON_BACKGROUND = new IconAndStyleFunction(31);
     public static final IconAndStyleFunction BUTTON_TEXT = new IconAndStyleFunction(32);
@@ -66,7 +65,7 @@ public final class IconAndStyleFunction implements ValueFunction {
         int index = this.selector;
         switch (index) {
             case 3:
-                return ((RouteSession) modelNode).getHeader(); // Join: getTitle() is the first-commit RouteSession's own name for its CharSequenceProvider, joined (session 9) to its implementers' getHeader()
+                return ((RouteSession) modelNode).getHeader();
             case 4:
                 return ((RouteSession) modelNode).getIcon();
             case 6:
@@ -78,8 +77,7 @@ public final class IconAndStyleFunction implements ValueFunction {
             case 21:
                 ((app.model.ModelState) modelNode).getClass();
                 return 1000;
-            // Join: the progress value, read as the tree's other readers of this cast read it
-            // (ProgressValueFunction, ProgressGetter, BooleanPredicateFunction, NavigationValueFunction).
+            // the progress value
             case 23:
                 return ((app.model.ClockSource) ((app.model.ModelState) modelNode)).progress;
             // Returns null after the type check, whatever the item holds.

@@ -11,7 +11,7 @@ import navigation.session.ActiveSessionState;
 
 /** Context-dependent values for the prompt layouts, selected by mode. */
 public final class PromptConditionFunction implements ViewFactory {
-  // Kind-switched rule: modes 0 to 2 and 6 (their constants and cases) wait, same lines, in
+  // Modes 0 to 2 and 6 (their constants and cases) wait, same lines, in
   // PromptConditionFunctionKinds; their readers name this hub. This class keeps modes 3 to 5 and the
   // default (SPACING).
 
@@ -59,7 +59,7 @@ public final class PromptConditionFunction implements ViewFactory {
         throw new AssertionError(mode);
       // Covers SPACING and any unknown mode: 8dp in landscape, 2dp in portrait.
       default:
-         return PixelDimension.fromDpInt(isLandscape(context) ? 8 : 2); // Join: PixelDimension.dpInt is its declared fromDpInt
+         return PixelDimension.fromDpInt(isLandscape(context) ? 8 : 2);
     }
   }
 }

@@ -7,8 +7,7 @@ import app.tts.Mode;
 
 /**
  * A request to play one guidance prompt. Also the cue that the vibration resolvers and the sound
- * loader read (first-commit name app.guidance.RouteEvent): AlertController.resolve(RouteEvent)
- * overrides ItemResolver.resolve(PromptRequest), so the two names are one class.
+ * loader read.
  */
 public final class PromptRequest {
 
@@ -23,10 +22,8 @@ public final class PromptRequest {
 
     public final PromptType type;
     /**
-     * The id of the prompt: its text, cache key or, for DELAY, the delay in milliseconds. Join: the
-     * cue's key (RouteEvent.key, an app.tts.RouteKey) is this id: AlertController's tone resolver and
-     * AlertTask read it in the same place for the same silent tone; and a RouteKey is a Mode (the
-     * sound loader hands its key to UploadScheduler.buildRequest(.., Mode, ..)).
+     * The id of the prompt: its text, cache key or, for DELAY, the delay in milliseconds. It is also
+     * the cue's key, which AlertController's tone resolver and AlertTask read.
      */
     public final Mode id;
     public final Item item;

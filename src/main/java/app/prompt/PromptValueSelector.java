@@ -51,7 +51,7 @@ public final class PromptValueSelector
                 return ((MapFragment) ((navigation.ActiveSession)modelNode)).sectionTitle;
             }
             case 1: {
-                // Join: TextValue is a marker; its implementer TextKey (the rows Defaults.bindItem
+                // TextValue is a marker; its implementer TextKey (the rows Defaults.bindItem
                 // binds) holds the text.
                 return ((TextKey) (TextValue) modelNode).text;
             }
@@ -70,10 +70,10 @@ public final class PromptValueSelector
             }
             case 2: {
                 // Negates isActive, so an active session yields false.
-                return !((RouteSession) modelNode).isEnabled(); // Join: isActive is RouteSession's isEnabled
+                return !((RouteSession) modelNode).isEnabled();
             }
             case 6: {
-                final ColorValue p0 = ((RouteSession) modelNode).getBackgroundColor(); // Join: getColors (a DayNightPair) is the session's background ColorValue
+                final ColorValue p0 = ((RouteSession) modelNode).getBackgroundColor();
                 // The session colours fill both colour slots, with a 0dp corner radius.
                 return ResourceLoader.createShadowDrawable(p0, p0, PixelDimension.fromDpInt(0), ShadowDimens.blurRadius);
             }

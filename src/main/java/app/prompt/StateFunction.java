@@ -15,7 +15,7 @@ import navigation.RouteTimer;
  * ActiveSession/MapFragment or RouteTimer/Builder and throw on other node types.
  */
 public final class StateFunction implements ValueFunction {
-    // Kind-switched rule: selectors 1 to 4, 6 to 11, 15, 18, 19, 22 and 29 (the default) moved, same lines, to
+    // Selectors 1 to 4, 6 to 11, 15, 18, 19, 22 and 29 (the default) moved, same lines, to
     // StateFunctionKinds (out of the build: they read members not in the build: Builder's text fields,
     // ActiveSession.getStatus, MapFragment's header/footer/layouts, app.prompt
     // Defaults/AvoidSpec). This class keeps the selectors whose types are in the build.
@@ -35,8 +35,7 @@ public final class StateFunction implements ValueFunction {
     public static final StateFunction FUNCTION_26 = new StateFunction(26);
     public static final StateFunction FUNCTION_27 = new StateFunction(27);
     public static final StateFunction FUNCTION_28 = new StateFunction(28);
-    // Names the prompt layouts use that the first commit does not number: selectors of their own, with the plain
-    // values their layouts bind (below).
+    // Selectors of the prompt layouts, with the plain values their layouts bind (below).
     public static final StateFunction BUTTON_DETAILS = new StateFunction(30);
     public static final StateFunction BUTTON_HIDDEN = new StateFunction(31);
     public static final StateFunction MARGINS = new StateFunction(32);
@@ -123,8 +122,8 @@ public final class StateFunction implements ValueFunction {
                 return Boolean.FALSE;
             case 28:
                 return ((MapFragment) ((ActiveSession) modelNode)).body;
-            // DefaultPromptLayout's reads of its prompt (a MapFragment) and the buttons' of their card (a Builder):
-            // the names the first commit does not number, given the plain values the layouts bind.
+            // DefaultPromptLayout's reads of its prompt (a MapFragment) and the buttons' of their card (a Builder),
+            // with the plain values the layouts bind.
             case 30:
                 return ((Builder) modelNode).content;
             case 31:

@@ -3,7 +3,7 @@ package app.reporting;
 import android.content.Context;
 
 import app.adapter.ModelNode;
-import app.adapter.Unit; // Join: SubmitResult is the binding functions' nothing-to-return value app.adapter.Unit (DEFAULT = INSTANCE)
+import app.adapter.Unit;
 import app.camera3.Camera;
 import app.camera3.CameraSetup;
 import app.config7.RouteRequestOptions;
@@ -47,7 +47,7 @@ import com.google.android.libraries.navigation.internal.pk.u_2;
 
 import config.suppliers.LazyHandleProvider;
 
-import levels.LogLevel; // Join: ErrorLogConfig.VALIDATION_TAG is LogLevel.DEFAULT, the level the other builders log this same invalid-UE3-params warning at
+import levels.LogLevel;
 
 import java.util.concurrent.Executor;
 
@@ -66,7 +66,7 @@ import config.ClientConfig;
 
 import resources.ResourceRef;
 
-import app.logging.LoggingExtras; // Join: ueparams.RouteParams(+Builder) is the extras slot's LoggingExtras(+Builder): builder(), metadata, build()
+import app.logging.LoggingExtras;
 import app.logging.LoggingExtrasBuilder;
 import repository.RouteRepository;
 
@@ -110,16 +110,16 @@ public final class ReportProblemViewModel implements ModelNode {
         }
         b0_2 hMessage = hBuilderBuilder.b;
         SettingsConfig config = (SettingsConfig) hMessage;
-        config.level = 89; // Join: typeCode is level, the int NavigationReporter's template sets to 89 under the same bit 0x10000
+        config.level = 89;
         config.bitField0 |= 0x10000;
 
-        int elementType = IntEnumConstants.REPORT_A_PROBLEM.number; // Join: value is IntEnumB's number
+        int elementType = IntEnumConstants.REPORT_A_PROBLEM.number;
         if (!hMessage.o()) {
             hBuilderBuilder.r();
         }
         SettingsConfig hMessage2 = (SettingsConfig) hBuilderBuilder.b;
         hMessage2.bitField0 |= 0x40;
-        hMessage2.mode = elementType; // Join: elementType is mode, the int NavigationReporter's template sets to its client number under the same bit 0x40
+        hMessage2.mode = elementType;
 
         defaultIncidentProto = (SettingsConfig) hBuilderBuilder.u();
     }
@@ -340,12 +340,12 @@ public final class ReportProblemViewModel implements ModelNode {
 
         // reason is checked and converted before it is stored as height (bit 2). width is always
         // the converted value of 5 (bit 4).
-        RuntimeUtils.checkNotNull(reason, "value"); // Join: checkArgument is the int-coded enum's null check checkNotNull
+        RuntimeUtils.checkNotNull(reason, "value");
         if (!requestOptionsMessageBuilder.b.o()) {
             requestOptionsMessageBuilder.r();
         }
         NavigationStatus opt4 = (NavigationStatus) requestOptionsMessageBuilder.b;
-        opt4.height = BitMask.encode(reason); // Join: toValue is BitMask.encode, the wire number of an int-coded enum value
+        opt4.height = BitMask.encode(reason);
         opt4.statusCode |= 2;
 
         RuntimeUtils.checkNotNull(5, "value");
@@ -353,7 +353,7 @@ public final class ReportProblemViewModel implements ModelNode {
             requestOptionsMessageBuilder.r();
         }
         NavigationStatus opt4_msg = (NavigationStatus) requestOptionsMessageBuilder.b;
-        opt4_msg.width = BitMask.encode(5); // Join: as height above
+        opt4_msg.width = BitMask.encode(5);
         opt4_msg.statusCode |= 4;
 
         // The presence bits used on NavigationStatus are 1, 2, 4, 8, 0x20 and 0x400. Each one must

@@ -4,9 +4,9 @@ import app.callout.StyledLengthLabel;
 import app.imaging.ProblemType;
 import app.render.options.Provider;
 import app.ui.navhud.NavHudController;
-import app.config7.OptionsMessage; // Join: hud.HudSettings is the HUD controller's settings handle, OptionsMessage (NavHudController reads its enabled), current() its getHandle()
-import app.proto13.NestedFlagMessage; // Join: incidents.ConditionDetails = app.proto13.NestedFlagMessage (its one message field nested, a FlagMessage, and its two enums firstValue/secondValue: the three fields read here)
-import app.proto13.FlagMessage; // Join: incidents.ConditionFlags = app.proto13.FlagMessage (the nested message's type; its boolean flag)
+import app.config7.OptionsMessage;
+import app.proto13.NestedFlagMessage;
+import app.proto13.FlagMessage;
 import app.proto13.Coordinates;
 import app.proto13.IncidentType;
 import app.proto13.MapConfigMessage;
@@ -58,7 +58,7 @@ public final class RoadClosureFilter implements Predicate {
 
         // A null vehicle falls back to the default instance, so the restriction scan never sees
         // null.
-        Vehicle vehicle = ((NavigationOptions) this.context.options.get()).vehicle; // Join: Router.options is a Supplier (get)
+        Vehicle vehicle = ((NavigationOptions) this.context.options.get()).vehicle;
         if (vehicle == null) {
             vehicle = Vehicle.defaultInstance;
         }
@@ -72,7 +72,7 @@ public final class RoadClosureFilter implements Predicate {
         while (iter.hasNext()) {
             MultiFieldMessage restr = (MultiFieldMessage) iter.next();
 
-            IncidentType restrType = IncidentType.forNumber(restr.b); // Join: version is MultiFieldMessage's enum field b (its info's first field, verified), count its int c (the second, presence bit 2)
+            IncidentType restrType = IncidentType.forNumber(restr.b);
             if (restrType == null) {
                 restrType = IncidentType.INCIDENT_ROAD_CLOSED;
             }
@@ -89,11 +89,11 @@ public final class RoadClosureFilter implements Predicate {
             MultiFieldMessage restr = (MultiFieldMessage) matchOpt.orElse(MultiFieldMessage.DEFAULT_INSTANCE);
             isClosed = false;
 
-            Iterator typeIter = restr.d.iterator(); // Join: MultiFieldMessage.names = d (its one repeated field, of TimeoutSettings as the loop casts)
+            Iterator typeIter = restr.d.iterator();
             while (true) {
                 if (!typeIter.hasNext()) {
                     // In strict mode the incident is also dropped when its estimated duration exceeds the entry's limit.
-                    if (this.strict && (restr.a & 2) != 0) { // Join: MultiFieldMessage.bitField0 = a (declared first; the info array's leading presence word)
+                    if (this.strict && (restr.a & 2) != 0) {
                         ProblemDetails winData;
                         // The payload is read as ProblemDetails only when zoom is 22. Otherwise
                         // the default instance is used, here and in the later reads.
@@ -103,17 +103,17 @@ public final class RoadClosureFilter implements Predicate {
                             winData = ProblemDetails.defaultInstance;
                         }
 
-                        Coordinates routeSection = winData.coordinates; // Join: childW1 is ProblemDetails' one Coordinates field, coordinates
+                        Coordinates routeSection = winData.coordinates;
                         if (routeSection == null) {
-                            routeSection = Coordinates.DEFAULT_INSTANCE; // Join: Coordinates' default instance is DEFAULT_INSTANCE
+                            routeSection = Coordinates.DEFAULT_INSTANCE;
                         }
 
                         // Bit 0 of latitudeE6 gates the duration check. longitudeE6 is then the
                         // distance compared with limit, and only a strictly larger one counts.
                         if ((routeSection.latitudeE6 & 1) != 0) {
-                            routeSection = winData.coordinates; // Join: as line 106
+                            routeSection = winData.coordinates;
                             if (routeSection == null) {
-                                routeSection = Coordinates.DEFAULT_INSTANCE; // Join: as line 108
+                                routeSection = Coordinates.DEFAULT_INSTANCE;
                             }
 
                             double dist = routeSection.longitudeE6;
@@ -121,7 +121,7 @@ public final class RoadClosureFilter implements Predicate {
                                 // The estimate from limit and dist is compared with count taken as
                                 // seconds, and only a strictly longer estimate closes. Example:
                                 // count 600 needs more than 10 minutes.
-                                Duration duration = this.estimator.travelTime((double) this.limit, dist); // Join: estimateDuration is DurationCalculator's one (double, double) -> Duration member, travelTime
+                                Duration duration = this.estimator.travelTime((double) this.limit, dist);
                                 Duration routeDuration = Duration.ofSeconds((long) restr.c);
                                 if (duration.compareTo(routeDuration) > 0) {
                                     isClosed = true;
@@ -350,18 +350,18 @@ public final class RoadClosureFilter implements Predicate {
                     }
                     break;
                 case 32:
-                    NestedFlagMessage subData6; // Join: ConditionDetails = NestedFlagMessage
+                    NestedFlagMessage subData6;
                     // Condition details are read only when zoom is 36. Otherwise the default
                     // instance is used.
                     if (data.valueCase == 36) {
-                        subData6 = (NestedFlagMessage) data.value; // Join: ConditionDetails = NestedFlagMessage
+                        subData6 = (NestedFlagMessage) data.value;
                     } else {
-                        subData6 = NestedFlagMessage.DEFAULT_INSTANCE; // Join: ConditionDetails.defaultInstance = NestedFlagMessage.DEFAULT_INSTANCE
+                        subData6 = NestedFlagMessage.DEFAULT_INSTANCE;
                     }
 
-                    FlagMessage msg = subData6.nested; // Join: ConditionFlags = FlagMessage
+                    FlagMessage msg = subData6.nested;
                     if (msg == null) {
-                        msg = FlagMessage.defaultInstance; // Join: ConditionFlags = FlagMessage
+                        msg = FlagMessage.defaultInstance;
                     }
 
                     boolean hasFlag = msg.flag;

@@ -26,7 +26,7 @@ import app.phenotype2.EnumMappings;
 
 import app.tracing.SpanKeyed;
 
-import app.transit.model.TransitItem; // Join: TransitLabel = TransitItem, the speedometer view model (as SpeedLimitPropertyMapper)
+import app.transit.model.TransitItem;
 import app.transit.model.TransitStyle;
 
 import app.ui.resources.ColorResource;

@@ -10,7 +10,7 @@ import app.common.CommonUtils;
 
 import app.proto13.DistanceUnit;
 
-import app.transit.model.TransitItem; // Join: TransitLabel = TransitItem, the speedometer view model (isClosed/isHidden/isOpen/isEnabled/isHighlighted; SpeedLimitSignValueMapper reads it as TransitItem)
+import app.transit.model.TransitItem;
 import app.transit.model.TransitStyle;
 
 import app.transit.state.SpeedLimitSignState;
@@ -66,8 +66,8 @@ public final class SpeedLimitPropertyMapper implements ValueFunction {
             // Bound as a click handler: the effect is onSpeedometerClick, and the result is always
             // UnitValue.INSTANCE.
             case 1:
-                ((TransitItem) it).refresh(); // Join: onSpeedometerClick is TransitItem's one action, refresh() (SpeedometerViewModel: a tap toggles the speedometer setting while it is open)
-                return Unit.INSTANCE; // Join: app.adapter.UnitValue is the same package's unit value app.adapter.Unit
+                ((TransitItem) it).refresh(); // a tap toggles the speedometer setting while it is open
+                return Unit.INSTANCE;
             case 2:
                 return ((TransitItem) it).isHidden();
             case 4:
@@ -139,7 +139,7 @@ public final class SpeedLimitPropertyMapper implements ValueFunction {
                 TransitItem transitLabel8 = (TransitItem) it;
                 return transitLabel8.isOpen().booleanValue() ? transitLabel8.isEnabled().booleanValue() ? RedesignedSpeedLimitLayout.dp7 : RedesignedSpeedLimitLayout.dpZero : PixelDimension.fromSpInt(0);
             // The other kinds (3, 7, 9, 10, 12, 21 and 22) wait, same lines, in SpeedLimitPropertyMapperKinds;
-            // until they come back they throw. Kind 29 was the first commit's default.
+            // until they come back they throw.
             default:
                 throw new AssertionError(this.kind);
         }

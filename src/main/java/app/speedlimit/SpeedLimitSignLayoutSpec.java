@@ -13,16 +13,16 @@ import app.adapter.ViewPropertyFactory;
 
 import app.camera4.ValueResolver;
 
-import app.ui.fonts.FontDefaults; // Join: app.fonts.FontResources.DEFAULT_FONT is the layouts' default font, FontDefaults.DEFAULT
+import app.ui.fonts.FontDefaults;
 
 import app.nodes.ChildNode;
 import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
 import app.nodes.PairNode;
-import app.viewtree.ResourceRef; // Join: app.layout.nodes.ResourceRef is RedesignedSpeedLimitLayout's resource binding
+import app.viewtree.ResourceRef;
 import app.nodes.ViewNode;
 
-import app.cache.CacheLabel; // Join: the layouts' key type (RedesignedSpeedLimitLayout.logger is one)
+import app.cache.CacheLabel;
 
 import app.transit.model.TransitStyle;
 

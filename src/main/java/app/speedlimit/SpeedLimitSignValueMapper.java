@@ -5,7 +5,7 @@ import beyondHal2000.hanyan.R;
 import app.adapter.ModelNode;
 import app.adapter.ValueFunction;
 
-import app.cache.CacheLabel; // Join: the layouts' key type (RedesignedSpeedLimitLayout.logger is one)
+import app.cache.CacheLabel;
 
 import app.common.CommonUtils;
 
@@ -20,8 +20,8 @@ import app.ui.resources.Resource;
  * NullPointerException.
  */
 public final class SpeedLimitSignValueMapper implements ValueFunction {
-    // Join: the constants carry the names RedesignedSpeedLimitLayout and SpeedLimitPropertyMapperKinds read,
-    // each by the value its kind gives (sizes, colour pair, accessibility 1/2, bold 1, listener, flags).
+    // Each constant is named by the value its kind gives (sizes, colour pair, accessibility 1/2, bold 1,
+    // listener, flags).
     public static final SpeedLimitSignValueMapper speedTextSize = new SpeedLimitSignValueMapper(0);
     public static final SpeedLimitSignValueMapper unitTextSize = new SpeedLimitSignValueMapper(1);
     public static final SpeedLimitSignValueMapper unitPaddingBottom = new SpeedLimitSignValueMapper(2);

@@ -36,7 +36,7 @@ public final class RouteStateObserver implements StateListener {
             return;
         }
         if (!owner.started) {
-            owner.pending.enqueue(DispatchConsumer.CALL_SL_10); // Join: the first commit reads ON_ROUTE_STARTED, which DispatchConsumer declares as CALL_SL_10 (code 10: the route starts, the sinks mark it dirty)
+            owner.pending.enqueue(DispatchConsumer.CALL_SL_10); // the route starts: the sinks mark it dirty
             owner.started = true;
         }
 

@@ -10,8 +10,8 @@ import route.RouteWatcher;
 /**
  * One Consumer for several actions. kind selects both the target type and the payload cast, so a
  * mismatched pair throws ClassCastException. Kind 0 (a step's speed limit for a NavigationSink) is
- * the one built (RouteStateObserver); kind 1, which nothing builds, is in SinkActionKinds (kind 2
- * and the default, which nothing builds either, moved back in s13: their classes are in the build).
+ * the one built (RouteStateObserver); kind 1, which nothing builds, is in SinkActionKinds; kind 2
+ * and the default, which nothing builds either, are here.
  */
 public final class SinkAction implements Consumer {
     public final int kind;

@@ -38,8 +38,8 @@ public final class TtsEngine implements UploadSource {
 
     public final TtsFileCache fileCache;
     /**
-     * What TtsComponents hands the engine with it (an app.alert.AlertController, a kind-switched class
-     * that is out of the build); the engine only keeps it, so it is held as an Object.
+     * What TtsComponents hands the engine with it (an app.alert.AlertController); the engine only
+     * keeps it, so it is held as an Object.
      */
     public final Object listener;
     public final SdkEventBuilder eventBuilder;

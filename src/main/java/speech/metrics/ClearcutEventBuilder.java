@@ -24,7 +24,7 @@ import eventlog.EventCallback;
 import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
 
-import app.status.StatusCode; // Join: status.StatusCode is app.status.StatusCode
+import app.status.StatusCode;
 import status.Status;
 import status.StatusException;
 

@@ -3,7 +3,7 @@ package speech.metrics;
 import config.ConfigProvider;
 import inject.MigrationProvider;
 
-public final class CompositeLoggerProvider implements MigrationProvider, ci.c_2 { // Join: the components' provider of the speech logger, as AppComponentProvider mode 1 calls it (a())
+public final class CompositeLoggerProvider implements MigrationProvider, ci.c_2 {
   public final ConfigProvider first;
   public final ConfigProvider second;
 

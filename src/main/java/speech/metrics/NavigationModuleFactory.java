@@ -17,7 +17,7 @@ import schedulers.NavigationSchedulerProvider;
  * Creates the object selected by {@code type} from the given providers.
  */
 public final class NavigationModuleFactory implements MigrationProvider {
-  // Kind-switched rule: the types whose classes are not in the build (0 to 2 and 4 to 6, the default and the
+  // The types whose classes are not in the build (0 to 2 and 4 to 6, the default and the
   // two builders they use, createMetricsBuilder and createEventSink) wait, same lines, in
   // NavigationModuleFactoryKinds; their creators name this hub, and get() answers them with an AssertionError
   // until their lines come back. This class keeps type 3 (the incident-report rate limit).

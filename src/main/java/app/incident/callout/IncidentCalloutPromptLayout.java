@@ -17,11 +17,11 @@ import app.adapter.ViewModelFunction;
 import app.adapter.ViewPropertyFactory;
 import m00.TextSizeKey;
 import app.callout.IncidentCalloutModel;
-import app.ui.resources.ColorValue; // Join: DayNightPair is the ColorValue CommonUtils.dayNightPair gives (ThemeColors.dayNightPair), as DefaultPromptLayout
+import app.ui.resources.ColorValue;
 import app.common.CommonUtils;
-import drawables.ResourceLoader; // Join: roundedBackground is createShadowDrawable, Elevations.CARD/LOW are ShadowDimens' blur radius and elevation (DefaultPromptLayout's same card)
+import drawables.ResourceLoader;
 import shadows.ShadowDimens;
-import app.cache.CacheLabel; // Join: app.label.CacheLabel is the layouts' key, app.cache.CacheLabel (SpanKeyed.getKey)
+import app.cache.CacheLabel;
 import app.nodes.ChildNode;
 import app.nodes.ElementNode;
 import app.nodes.GroupNode;
@@ -30,7 +30,7 @@ import app.nodes.PairNode;
 import app.nodes.ViewNode;
 import app.navigation.LineLimit;
 import app.navigation.ValueResolver;
-import app.prompt.Defaults; // Join: ItemsPromptLayout's shadows are Defaults' (as ConfirmationPopupLayout)
+import app.prompt.Defaults;
 import app.prompt.PromptLayoutBase;
 import app.text.TextDefaults;
 import app.ui.resources.PixelDimension;
@@ -73,7 +73,7 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
                 ViewPropertyFactory.src(R.drawable.nav_prompt_above_shadow_rounded_corners)});
         // Visibility is bound to SHADOW_VISIBLE, so the shadow can show or hide with the model
         // rather than being fixed when the tree is built.
-        topShadow.addNode(ViewPropertyFactory.visibleWhen(ViewPropertyFactory.withContext(ValueResolver.SHADOW_VISIBLE))); // Join: addBinding(visibility) is addNode(visibleWhen), as DefaultPromptLayout's shadow
+        topShadow.addNode(ViewPropertyFactory.visibleWhen(ViewPropertyFactory.withContext(ValueResolver.SHADOW_VISIBLE)));
 
         // The same pair is passed as both colour arguments of roundedBackground below, so the card
         // has a single background colour.
@@ -82,13 +82,13 @@ public final class IncidentCalloutPromptLayout extends PromptLayoutBase<Incident
                 Resource.getColorResource(R.color.mod_google_black));
 
         // Fade the card content in
-        AnimationSpec fadeIn = new AnimationSpec(); // Join: AnimationEvents.newEvent() is a fresh AnimationSpec (as the report prompt's layouts make theirs)
+        AnimationSpec fadeIn = new AnimationSpec();
         // The content node sets alpha to 0 next to this animation. If the animation is dropped,
         // the content stays invisible. It runs to full opacity over 600 ms, and
         // the prompts' shown-end action runs when it ends.
         fadeIn.alpha = 1.0F;
-        fadeIn.setDuration(600); // Join: setDurationMs is AnimationSpec.setDuration (milliseconds, as ViewAnimator2 reads it)
-        fadeIn.endAction = app.incident.ui.ViewBinder.SHOW_END; // Join: the fade-in's end action MapCallbacks.second is the prompts' shown-end action (ReportIncidentPromptLayout's)
+        fadeIn.setDuration(600);
+        fadeIn.endAction = app.incident.ui.ViewBinder.SHOW_END;
 
         // The outer frame's clickability comes from IS_CLICKABLE. The card gets a 5dp top margin
         // and a 0dp corner radius. Its start and end margins are 8dp while TITLE_BINDING holds,

@@ -6,7 +6,7 @@ import app.adapter.ValueFunction;
 import app.adapter.ViewPropertyFactory;
 import cb0.j_2;
 import app.pelvator.incident.IncidentCardModel;
-import app.model.ClockSource; // Join: the progress ring's ClockSource node is the progress model app.model.ClockSource (out of 1000), as app.incident.ui.BooleanPredicateFunction reads it
+import app.model.ClockSource;
 import app.cards.ViewState;
 import navigation.ActiveSession;
 import navigation.RouteTimer;
@@ -72,19 +72,19 @@ public final class PromptFunction implements ValueFunction {
         ((ClockSource) modelNode).getClass();
         return 1000;
       case 21:
-        return ((ClockSource) modelNode).progress; // Join: TimeCircle.tracker is the progress model's progress (BooleanPredicateFunction.SOURCE_READER)
+        return ((ClockSource) modelNode).progress;
       // Cases 8 and 10 return the same route.
       case 8:
-        return ((ActiveSession) modelNode).getRouteRepository(); // Join: getRoute() is ActiveSession's one RouteRepository getter, getRouteRepository() (as RouteSession's getRouteRepository is its implementers' getRoute())
+        return ((ActiveSession) modelNode).getRouteRepository();
       case 10:
-        return ((ActiveSession) modelNode).getRouteRepository(); // Join: as case 8
+        return ((ActiveSession) modelNode).getRouteRepository();
       // This kind cancels the timer each time it is invoked, so unlike the other kinds it is not a
       // plain read.
       case 9:
         ((RouteTimer) modelNode).cancel();
-        return Unit.INSTANCE; // Join: s0.a is the same package's unit value app.adapter.Unit.INSTANCE, as IconAndStyleFunction/StateFunction's RouteTimer click kinds return
-      // Kinds 0 to 7, 11 to 19 and 22 to 28 moved, same lines, to PromptFunctionKinds (out of the build) under the
-      // kind-switched rule: PersonHeaderLayout, ActiveSessionImpl, RouteTimerImpl, RouteSessionHandlerImpl,
+        return Unit.INSTANCE;
+      // Kinds 0 to 7, 11 to 19 and 22 to 28 moved, same lines, to PromptFunctionKinds (out of the build):
+      // PersonHeaderLayout, ActiveSessionImpl, RouteTimerImpl, RouteSessionHandlerImpl,
       // VoteCardLayout and IncidentVotePresenter are not in the build.
       case 0: case 1: case 2: case 3: case 4: case 5: case 6: case 7: case 11: case 12:
       case 13: case 14: case 15: case 16: case 17: case 18: case 19: case 22: case 23: case 24: case 25: case 26:

@@ -5,7 +5,7 @@ import app.adapter.ValueFunction;
 import app.adapter.ViewPropertyFactory;
 import app.core3.Preconditions;
 import app.pelvator.incident.IncidentCardModel;
-import app.cards.ViewState; // Join: app.state.ViewState is the card view state app.cards.ViewState that IncidentCardModel is (as PromptFunction's viewstate.ViewState)
+import app.cards.ViewState;
 import flags2.AudioFlagsProvider;
 
 /**
@@ -101,7 +101,7 @@ public final class PromptPropertyAccessor implements ValueFunction {
                 return AudioFlagsProvider.isEnabled() ? 0 : 80;
             }
             // Selectors 1 to 3, 5 to 29 and the default (the nav HUD controller's readings) moved, same lines, to
-            // PromptPropertyAccessorKinds (out of the build) under the kind-switched rule: NavHudController is not in
+            // PromptPropertyAccessorKinds (out of the build): NavHudController is not in
             // the build.
             case 1: case 2: case 3: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 13: case 14:
             case 15: case 16: case 17: case 18: case 19: case 20: case 21: case 22: case 23: case 24: case 25: case 26:

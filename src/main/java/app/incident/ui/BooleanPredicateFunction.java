@@ -33,8 +33,7 @@ public final class BooleanPredicateFunction implements ValueFunction {
 
     public static final BooleanPredicateFunction EMPTY_CHECKER = new BooleanPredicateFunction(7);
 
-    // A name ReportIncidentPromptConfirmationLayout uses that the first commit does not number: the confirmed
-    // panel's message, the reporter's message.
+    // Read by ReportIncidentPromptConfirmationLayout: the confirmed panel's message, the reporter's message.
     public static final BooleanPredicateFunction CONFIRMED_MESSAGE = new BooleanPredicateFunction(8);
 
     public static final BooleanPredicateFunction TIMEOUT_READER = new BooleanPredicateFunction(3);
@@ -68,8 +67,8 @@ public final class BooleanPredicateFunction implements ValueFunction {
                 // SESSION_CLOSER
                 IncidentHolder h0 = (IncidentHolder) container;
                 IncidentReporter ir0 = (IncidentReporter) h0;
-                ir0.retryHelper.cancel(); // Join: reset is PromptTimer.cancel
-                ir0.host.dismiss(); // Join: close is the card's dismiss
+                ir0.retryHelper.cancel();
+                ir0.host.dismiss();
                 return Unit.INSTANCE;
 
             case 1:
@@ -101,7 +100,7 @@ public final class BooleanPredicateFunction implements ValueFunction {
                 // True exactly when DELAY_READER would return null.
                 DrawableResource icon7 = ((IncidentReporter) h7).callback != null
                         ? ((IncidentReporter) h7).callback
-                        : null /* Join: the listener is the reports' sender (app.layer.NavigationReporter), which carries no icon */;
+                        : null;
                 return icon7 == null;
         }
     }

@@ -90,7 +90,7 @@ public final class ContextCheckFunction implements ViewFactory {
                 // ProgressLayerItem never receives null.
                 DrawableResource progressIcon = reporter3.callback;
                 if (progressIcon == null) {
-                    progressIcon = null; // Join: the listener is the reports' sender (app.layer.NavigationReporter), which carries no icon
+                    progressIcon = null;
                 }
                 if (progressIcon == null) {
                     progressIcon = DrawableFactory.empty();

@@ -47,8 +47,7 @@ final class FeedbackButtonLayout extends ItemLayout implements SpanKeyed {
         NavigationValueFunction etaReader = NavigationValueFunction.ETA_READER;
         PropertyBinding contentDescription =
                 ViewPropertyFactory.compoundProperty(ViewAttribute.CONTENT_DESCRIPTION, etaReader);
-        // Join: IconFactory.create(labelStyleResource, null, DEFAULT_TYPE) is the buttons' default ripple (that colour, no content,
-        // the default shape), as ActionButtonLayout's same call RippleDrawables.create(labelStyleResource, null, DEFAULT_SHAPE).
+        // The buttons' default ripple (that colour, no content, the default shape), as ActionButtonLayout's.
         ChildBinding background = ViewPropertyFactory.background(Backgrounds.defaultBackground());
         NavigationValueFunction stallReader = NavigationValueFunction.STALL_READER;
         PropertyBinding src = ViewPropertyFactory.compoundProperty(ViewAttribute.SRC, stallReader);

@@ -27,7 +27,7 @@ import navigation.RouteEvents;
  * bodies.
  */
 public final class NavigationValueFunction implements ValueFunction {
-    // Kind-switched rule: indexes 0 (the entry's drawable layers), 13 and 17 (the feedback protos) and 21 to 26
+    // Indexes 0 (the entry's drawable layers), 13 and 17 (the feedback protos) and 21 to 26
     // (app.routing.request.RoutingRequest's readers) wait, same lines, in NavigationValueFunctionKinds; their
     // constants are here and the AssertionError answers them.
 
@@ -60,8 +60,8 @@ public final class NavigationValueFunction implements ValueFunction {
     public static final NavigationValueFunction HAZARD_READER = new NavigationValueFunction(26);
     public static final NavigationValueFunction MAX_READER = new NavigationValueFunction(28);
     public static final NavigationValueFunction DEFAULT_READER = new NavigationValueFunction(29);
-    // Names ReportIncidentPromptLayout uses that the first commit does not number: the confirmation card's fade-in
-    // (with PARKING_READER's state, reported) and its label (the reporter's subtitle).
+    // Read by ReportIncidentPromptLayout: the confirmation card's fade-in (with PARKING_READER's state,
+    // reported) and its label (the reporter's subtitle).
     public static final NavigationValueFunction PARKING_FADE_READER = new NavigationValueFunction(30);
     public static final NavigationValueFunction FLOOD_LABEL_READER = new NavigationValueFunction(31);
 
@@ -106,13 +106,13 @@ public final class NavigationValueFunction implements ValueFunction {
                 ListCursor cursor = ((IncidentCardPresenter) holder).getVisibleItems().listIterator(0);
                 while (cursor.hasNext()) {
                     RouteEvents item = (RouteEvents) cursor.next();
-                    IncidentItemLayout modeState = new IncidentItemLayout(); // Join: Condition2 is the kind entry's layout, IncidentItemLayout
+                    IncidentItemLayout modeState = new IncidentItemLayout();
                     f.add(new LayoutItem(modeState, item));
                 }
                 int fillBuffer;
                 // When the flag is on, previewCount sets a floor on the row count. With 5 items
                 // and previewCount 4, the result is max(4, 3) = 4.
-                if (((IncidentCardPresenter) holder).featureFlags.isLocationReporting() /* Join: isEnabled is the flag that caps previewCount */) {
+                if (((IncidentCardPresenter) holder).featureFlags.isLocationReporting()) {
                     fillBuffer = Math.max(((IncidentCardPresenter) holder).previewCount,
                             (int) Math.ceil(((IncidentCardPresenter) holder).getVisibleItems().size() / columnCount));
                 } else {
@@ -127,7 +127,7 @@ public final class NavigationValueFunction implements ValueFunction {
                         && totalSize > ((IncidentCardPresenter) holder).getVisibleItems().size()) {
                     int size = totalSize - ((IncidentCardPresenter) holder).getVisibleItems().size();
                     for (int i = 0; i < size; i++) {
-                        InvisibleIncidentItemLayout rs = new InvisibleIncidentItemLayout(); // Join: RouteStore is the filler entry's layout, InvisibleIncidentItemLayout
+                        InvisibleIncidentItemLayout rs = new InvisibleIncidentItemLayout();
                         // Every filler is bound to the first visible item.
                         RouteEvents first = (RouteEvents) ((IncidentCardPresenter) holder).getVisibleItems().get(0);
                         f.add(new LayoutItem(rs, first));
@@ -199,8 +199,8 @@ public final class NavigationValueFunction implements ValueFunction {
                 IncidentReporter ir14 = (IncidentReporter) h14;
                 // Same body as SESSION_CLOSER in BooleanPredicateFunction: resets the retry
                 // helper, then closes the host.
-                ir14.retryHelper.cancel(); // Join: reset is PromptTimer.cancel
-                ir14.host.dismiss(); // Join: close is the card's dismiss
+                ir14.retryHelper.cancel();
+                ir14.host.dismiss();
                 // Side-effect branches return Unit.INSTANCE because invoke must return a value.
                 return Unit.INSTANCE;
 
@@ -209,7 +209,7 @@ public final class NavigationValueFunction implements ValueFunction {
                 IncidentHolder h15 = (IncidentHolder) container;
                 IncidentReporter ir15 = (IncidentReporter) h15;
                 // Resets the retry helper before submitting the report.
-                ir15.retryHelper.cancel(); // Join: reset is PromptTimer.cancel
+                ir15.retryHelper.cancel();
                 ir15.submitReport();
                 return Unit.INSTANCE;
 
@@ -233,13 +233,13 @@ public final class NavigationValueFunction implements ValueFunction {
                 // BooleanPredicateFunction tests exactly this case.
                 DrawableResource icon20 = ((IncidentReporter) h20).callback != null
                         ? ((IncidentReporter) h20).callback
-                        : null /* Join: the listener is the reports' sender (app.layer.NavigationReporter), which carries no icon */;
+                        : null;
 
                 return icon20;
 
             case 28:
                 // MAX_READER
-                MenuItem evt28 = (MenuItem) (RouteEvents) container; // Join: RoutingRequest is the report card's menu entry, MenuItem
+                MenuItem evt28 = (MenuItem) (RouteEvents) container;
                 return evt28.icon == null ? DrawableFactory.empty() : evt28.icon;
 
             case 30:
@@ -252,8 +252,8 @@ public final class NavigationValueFunction implements ValueFunction {
 
             // The kinds still in NavigationValueFunctionKinds (0, 13, 17, 21 to 26) answer here.
             case 26:
-                // HAZARD_READER on the reporter (ReportIncidentPromptLayout's Done spinner, a name the first commit
-                // does not number there): shown while a closure report waits for its reroute (state 3).
+                // HAZARD_READER on the reporter (ReportIncidentPromptLayout's Done spinner): shown while a
+                // closure report waits for its reroute (state 3).
                 if (container instanceof IncidentReporter) {
                     return ((IncidentReporter) container).state == 3;
                 }
@@ -264,7 +264,7 @@ public final class NavigationValueFunction implements ValueFunction {
 
             default:
                 // DEFAULT_READER
-                return ((MenuItem) (RouteEvents) container).label; // Join: RoutingRequest's text is MenuItem's label
+                return ((MenuItem) (RouteEvents) container).label;
         }
     }
 }

@@ -44,8 +44,8 @@ public final class PromptProperty implements ValueFunction {
     public static final PromptProperty IS_PINNED = new PromptProperty(27);
     public static final PromptProperty IS_FULLSCREEN = new PromptProperty(28);
     public static final PromptProperty CONTENT_LENGTH = new PromptProperty(29);
-    // Names ReportIncidentPromptConfirmationLayout uses that the first commit does not number: its reads of the
-    // reporter (pending while the confirmation counts down, state 1; confirmed once sent, state 2).
+    // Read by ReportIncidentPromptConfirmationLayout: the reporter (pending while the confirmation
+    // counts down, state 1; confirmed once sent, state 2).
     public static final PromptProperty PENDING_VISIBILITY = new PromptProperty(30);
     public static final PromptProperty PENDING_FADE_IN = new PromptProperty(31);
     public static final PromptProperty PROGRESS_ZOOM_IN = new PromptProperty(32);
@@ -90,7 +90,7 @@ public final class PromptProperty implements ValueFunction {
                 // Always null.
                 return null;
             // Indexes 0 to 17, 19 to 28 and the default (CONTENT_LENGTH, 29) moved, same lines, to PromptPropertyKinds
-            // (out of the build) under the kind-switched rule: they read RouteEventsHandler, SessionState, PromptViewModel,
+            // (out of the build): they read RouteEventsHandler, SessionState, PromptViewModel,
             // ReporterViewModel, the resultdata classes and ActiveSession fields that are not in the build.
             default:
                 throw new AssertionError("PromptProperty index " + this.index + " waits in PromptPropertyKinds");
@@ -99,7 +99,7 @@ public final class PromptProperty implements ValueFunction {
 
     /**
      * The report prompt's reads of its model, the incident report card (ReportIncidentPrompt names these
-     * constants; the first commit's kinds read other prompts' models): the card's title and details, its
+     * constants): the card's title and details, its
      * cooldown banner (the popup above it), its report-kind entries, the chosen kind's reporter (the confirmation), a bottom sheet that wraps its content
      * with no scrim, never loading; a click outside the card resumes it.
      */

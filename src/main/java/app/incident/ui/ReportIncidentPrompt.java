@@ -6,19 +6,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import drawables.ResourceLoader; // Join: backgrounds.ResourceLoader.loadBackground is drawables.ResourceLoader.createShadowDrawable, as in DefaultPromptLayout
+import drawables.ResourceLoader;
 
 import beyondHal2000.hanyan.R;
 
-import app.adapter.ConditionSwitch; // Join: binding.ConditionNode(1, function) is ConditionSwitch(1, function), the condition of a model function (as ifConditionFrame(new ConditionSwitch(1, ...)) in the prompt buttons)
+import app.adapter.ConditionSwitch;
 import app.adapter.ItemListCollector;
 import binding.LayoutDsl;
 import app.adapter.NoOpFilter;
-import app.adapter.TouchHandler; // Join: TouchAction is app.adapter.TouchHandler, as in DefaultPromptLayout
+import app.adapter.TouchHandler;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewModelFunction;
 
-import app.ui.resources.ColorValue; // Join: ColorPair is the ColorValue CommonUtils.dayNightPair gives
+import app.ui.resources.ColorValue;
 
 import app.common.CommonUtils;
 
@@ -29,7 +29,7 @@ import model.PromptModel;
 import m00.TextSizeKey;
 
 import app.prompt.ConfirmationPopupLayout;
-import app.prompt.Defaults; // Join: ItemsPromptLayout's shadows are Defaults', as in ConfirmationPopupLayout
+import app.prompt.Defaults;
 import app.prompt.PromptLayoutBase;
 
 import app.binding3.GridLayoutManagerFactory;
@@ -43,13 +43,13 @@ import app.ui.resources.Resource;
 
 import results.ResultListLayout;
 
-import shadows.ShadowDimens; // Join: Shadows.SHAPE/ELEVATION are ShadowDimens.blurRadius/elevation, as in DefaultPromptLayout
+import shadows.ShadowDimens;
 
 import ui.sheet.BottomSheetPeek;
 
 import styles.LayoutVariant;
 
-import app.cache.CacheLabel; // Join: tags.CacheLabel is the layouts' key app.cache.CacheLabel (SpanKeyed.getKey)
+import app.cache.CacheLabel;
 
 import typography.TextStyles;
 
@@ -58,8 +58,8 @@ import viewtree.ComponentNode;
 import viewtree.ConditionalChild;
 import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
-import nodes.ListBinding; // Join: viewtree.ListBinding is nodes.ListBinding, as in DefaultPromptLayout
-import nodes.ConfigurableViewNode; // Join: ParentNode is nodes.ConfigurableViewNode (add is addNodes)
+import nodes.ListBinding;
+import nodes.ConfigurableViewNode;
 import app.nodes.PropertyBinding;
 import viewtree.ResourceNode;
 import viewtree.StaticProperty;
@@ -237,7 +237,7 @@ public final class ReportIncidentPrompt extends PromptLayoutBase<PromptModel> {
                 promptMargins, promptParams, promptBackground, promptElevation, ambientShadow, spotShadow, promptFocusable,
                 promptClipToPadding, promptClipChildren, promptAnimateChanges, new ViewNode(LinearLayout.class, columnChildren),
                 LayoutDsl.includeIf(new PrimaryContentLayout(), PromptProperty.WAITING_ITEM, PromptProperty.IS_LOADING),
-                LayoutDsl.includeIf(new ReportIncidentPromptLayout(), PromptProperty.SELECTED_ITEM, PromptProperty.IS_NOT_LOADING)}; // Join: SecondaryContentLayout is the report's confirmation card over the chosen kind's reporter
+                LayoutDsl.includeIf(new ReportIncidentPromptLayout(), PromptProperty.SELECTED_ITEM, PromptProperty.IS_NOT_LOADING)};
         // FrameLayout draws later children on top. The shadow frame sits beneath the card, and the
         // prompt sits above both.
         ChildNode[] containerChildren = {containerWidth, containerHeight, containerGravity, shadowFrame, containerMarginTop,

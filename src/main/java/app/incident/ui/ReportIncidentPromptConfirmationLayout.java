@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.impression.ImpressionUtil; // Join: AnimationSpecs.newSpec is ImpressionUtil.newEvent, as ReportIncidentPromptLayout
+import app.impression.ImpressionUtil;
 
 import beyondHal2000.hanyan.R;
 
-import app.adapter.ConditionSwitch; // Join: AnimationDelay(0, millis) is the constant ConditionSwitch(0, millis), as ReportIncidentPromptLayout's delay
+import app.adapter.ConditionSwitch;
 import app.adapter.AnimationSpec;
-import app.adapter.DefaultVerbContext; // Join: BindMode.DEFAULT is the default predicate, DefaultVerbContext.INSTANCE
+import app.adapter.DefaultVerbContext;
 import app.adapter.ItemLayout;
 import app.adapter.StateFunction;
-import app.adapter.ViewModelFunction; // Join: ValueAdapter is ViewModelFunction (kind 3: visible or invisible, kind 0: a click)
+import app.adapter.ViewModelFunction;
 import app.adapter.ValueFunction;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewPropertyFactory;
@@ -25,14 +25,14 @@ import app.cache.CacheLabel;
 
 import fonts.FontStyles;
 
-import app.tracing.SpanKeyed; // Join: KeyedLayout is the layouts' SpanKeyed (getKey)
+import app.tracing.SpanKeyed;
 
 import m00.TextSizeKey;
 
 import logging.NativeLoader;
 
 import app.nodes.ChildNode;
-import app.nodes.PairNode; // Join: ConditionalNode(condition, then, else) is PairNode
+import app.nodes.PairNode;
 import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
 import app.nodes.PropertyBinding;
@@ -43,7 +43,7 @@ import app.nodes.ViewNode;
 
 import params.ParamSets;
 
-import app.ui.resources.Resource; // Join: ColorRef.of is Resource.getColorResource
+import app.ui.resources.Resource;
 import app.ui.resources.DrawableFactory;
 import app.ui.resources.FontResource;
 import app.ui.resources.PixelDimension;
@@ -71,7 +71,7 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     // get the same vertical spacing.
     BUTTON_SIZE =
         new ResponsiveValue(
-            PixelDimension.fromDp(54.0), PixelDimension.fromDp(27.0)); // Join: fromDecimalDp is PixelDimension's (double) dp factory, fromDp (fromSp is the other (double) one)
+            PixelDimension.fromDp(54.0), PixelDimension.fromDp(27.0));
   }
 
   /** Returns a centered, wrapped message text view bound with {@code text}. */
@@ -111,7 +111,7 @@ public final class ReportIncidentPromptConfirmationLayout extends ItemLayout
     Long delayMillis = 300L;
     showSpec.delay = new ConditionSwitch(0, delayMillis);
     showSpec.setDuration(300);
-    showSpec.endAction = ViewBinder.SHOW; // Join: listener is AnimationSpec.endAction, as ReportIncidentPromptLayout
+    showSpec.endAction = ViewBinder.SHOW;
     ChildNode show = showSpec.build();
     AnimationSpec hideSpec = ImpressionUtil.newEvent();
     hideSpec.alpha = 0.0F;

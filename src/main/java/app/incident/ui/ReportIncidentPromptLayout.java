@@ -32,13 +32,13 @@ import mapstyle.MapStyleAliases;
 import app.cache.CacheLabel;
 import repository.RouteRepository;
 import m00.TextSizeKey;
-import app.loader.ResourceLoader; // Join: app.loading.ResourceLoader is app.loader.ResourceLoader (load(fill, cornerRadius)), as ProgressBarLayout
+import app.loader.ResourceLoader;
 import app.widgets.IconHelper;
 import app.widgets.IncidentLayouts;
 
 import app.nodes.ChildBinding;
 import app.nodes.ChildNode;
-import app.layout.ElementKeyNode; // Join: ElementNode(key) is the element key node, app.layout.ElementKeyNode
+import app.layout.ElementKeyNode;
 import app.nodes.GroupNode;
 import app.nodes.LayoutNode;
 import app.nodes.PairNode;
@@ -179,7 +179,7 @@ public final class ReportIncidentPromptLayout extends ItemLayout implements Span
                                 ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, NavigationValueFunction.ROAD_CLOSURE_READER)),
                                 ViewPropertyFactory.createProperty(ViewAttribute.FOREGROUND, IconHelper.foregroundIcon(buttonSize), NoOpFilter.INSTANCE),
                                 ViewPropertyFactory.background(ResourceLoader.load(MapStyleAliases.ACTION_STYLE, buttonSize)),
-                                ViewPropertyFactory.ifElseFrameProperty(new ProgressBarLayout() /* Join: DoneButtonSwitch is the Done button's countdown bar, ProgressBarLayout */, NavigationValueFunction.CONSTRUCTION_READER, NavigationValueFunction.MAP_STYLE_READER),
+                                ViewPropertyFactory.ifElseFrameProperty(new ProgressBarLayout(), NavigationValueFunction.CONSTRUCTION_READER, NavigationValueFunction.MAP_STYLE_READER),
                                 new ViewNode(TextView.class,
                                         ViewPropertyFactory.ifConditionFrame(NavigationValueFunction.LOCATION_FILTER),
                                         ViewPropertyFactory.layoutWidth(-1),

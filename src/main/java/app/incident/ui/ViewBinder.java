@@ -15,15 +15,15 @@ import app.drawable.SpinnerDrawable;
  * default branch: its lines wait in ViewBinderKinds.)
  */
 public final class ViewBinder implements EndAction {
-    // Kind-switched rule: indexes 1 and 3 (the retry actions) wait, with their constants, in
+    // Indexes 1 and 3 (the retry actions) wait, with their constants, in
     // ViewBinderKinds; this class keeps the two loading spinners (0 and 2).
 
     public static final ViewBinder LABEL_LOADING = new ViewBinder(0);
 
     public static final ViewBinder AVOID_LOADING = new ViewBinder(2);
 
-    // The end of the report prompt's show animations (ReportIncidentPromptLayout): a name the first commit does not
-    // number, a selector of its own; nothing is left to do when the animation ends.
+    // The end of the report prompt's show animations (ReportIncidentPromptLayout), a selector of its
+    // own; nothing is left to do when the animation ends.
     public static final ViewBinder SHOW_END = new ViewBinder(4);
 
     // The ends of ReportIncidentPromptConfirmationLayout's fade and icon zoom, likewise.

@@ -45,7 +45,7 @@ public final class IncidentPromptController
         Duration.ofSeconds(2L);
         Duration.ofSeconds(3L);
         TRIGGER_NOTICE_WITHOUT_TIME = Duration.ofSeconds(60L);
-        // Join: the road-closure report window (NavigationEventHandler kind 0) is the unnamed 5 s.
+        // The road-closure report window (NavigationEventHandler kind 0).
         CLOSURE_REPORT_WINDOW = Duration.ofSeconds(5L);
         Duration.ofSeconds(4L);
     }
@@ -143,8 +143,8 @@ public final class IncidentPromptController
         IncidentType type = TrafficPromptHelper.getIncidentType(incident);
         if (alertMap.get(type) != null)
         {
-            // Join: the attributes are the details' status, whose value app.incident.Incident maps
-            // the same way (f_2.q in the first commit, 0 counting as 1) into its count.
+            // The attributes are the details' status, which app.incident.Incident maps the same way
+            // (0 counting as 1) into its count.
             StatusInfo attributes = (incident.valueCase == 22
                     ? (ProblemDetails) incident.value
                     : ProblemDetails.defaultInstance).status;

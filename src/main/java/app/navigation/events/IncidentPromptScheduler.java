@@ -87,7 +87,6 @@ public final class IncidentPromptScheduler
      * instance's bits, and missing coordinates fall back to the default instance.
      */
     public static final Incident buildIncident(DurationCalculator c, MapConfigMessage incident) {
-        // Join: payloadCase/payload = MapConfigMessage's valueCase/value and IncidentDetails = ProblemDetails (case 22, as StyledLengthLabel and RouteOverlayRenderer read it: rule (a)).
         int payloadCase = incident.valueCase;
         if (((payloadCase == 22
                 ? (ProblemDetails) incident.value
@@ -95,7 +94,7 @@ public final class IncidentPromptScheduler
             Coordinates coord = (payloadCase == 22
                     ? (ProblemDetails) incident.value
                     : ProblemDetails.defaultInstance).coordinates;
-            if (coord == null) coord = Coordinates.DEFAULT_INSTANCE; // Join: defaultInstance is the message's DEFAULT_INSTANCE
+            if (coord == null) coord = Coordinates.DEFAULT_INSTANCE;
             return Incident.fromProto(incident,
                 new PositionResolver(c).withOffset(coord.longitudeE6).resolve());
         }

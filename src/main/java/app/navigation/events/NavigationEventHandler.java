@@ -4,7 +4,7 @@ import app.guidance.NavigationState;
 import app.guidance.StateListener;
 import app.guidance.StepListener;
 
-import com.google.android.apps.gmm.location.navigation.LocationPipeline; // Join: f_2 = location's LocationPipeline (its members z, y, A, h, k: location s12)
+import com.google.android.apps.gmm.location.navigation.LocationPipeline;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import navigation.route.RouteProgress;
@@ -97,27 +97,27 @@ public final class NavigationEventHandler implements StateListener, StepListener
                     ExpiryReason ugcThrottled = ExpiryReason.EXPIRED_DUE_TO_UGC_THROTTLING;
                     IncidentType crashProne = IncidentType.INCIDENT_CRASH_PRONE;
                     ExpiryReason throttled = ExpiryReason.EXPIRED_DUE_TO_THROTTLING;
-                    // Join: the latest snapshot is the guidance's route data (null while not guiding), its status the current
+                    // The latest snapshot is the guidance's route data (null while not guiding), its status the current
                     // route's, and the distance along the route the current step's offset plus the status' own offset.
                     RouteData snapshot = state.guidance.routeData;
                     if (snapshot != null && snapshot.currentRoute() != null && snapshot.currentRoute().currentStep != null) {
                         RouteStatus status = snapshot.currentRoute();
                         DurationCalculator route = status.route;
-                        // Join: the request's expected trip duration is the route's own total time (the navigation
+                        // The expected trip duration is the route's own total time (the navigation
                         // state carries no request).
                         Duration.ofSeconds((long) route.totalSeconds);
                         IncidentPromptScheduler scheduler = (IncidentPromptScheduler) target;
-                        Duration.ofMillis(route.timestamp - scheduler.eventLogger.elapsedMillis()); // Join: the scheduler's clock readings are its TimeSpan, eventLogger
+                        Duration.ofMillis(route.timestamp - scheduler.eventLogger.elapsedMillis());
                         double distance = status.currentStep.offset + status.offset;
                         IncidentType otherType = IncidentType.INCIDENT_OTHER;
-                        ClientParameters parameters = scheduler.routeSource; // Join: parameters is the scheduler's ClientParametersBlockingReference, routeSource
+                        ClientParameters parameters = scheduler.routeSource;
                         if (parameters.getIncidentParameters().promptsEnabled) {
                             boolean reportingEnabled = parameters.getReportingParameters().enabled;
-                            // Join: connectivity is the scheduler's SessionHolder (navigationState), only null-checked here.
+                            // The scheduler's navigation state is only null-checked here.
                             scheduler.navigationState.getClass();
                             if (!ConnectionStatus.DISCONNECTED.isConnected()) {
                                 IncidentPromptController controller = scheduler.controller;
-                                // Join: the route's incidents are its traffic data's (the incident messages of the directions
+                                // The route's incidents are its traffic data's (the incident messages of the directions
                                 // reply; their distance along the route is their coordinates' offset, as buildIncident reads it).
                                 RouteIncidents routeIncidents = route.trafficData == null ? null : new RouteIncidents(route.trafficData.incidents);
                                 if (routeIncidents != null) {
@@ -233,7 +233,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                             }
                                             type.name();
                                         }
-                                        PromptStateStore stateStore = controller.stateManager; // Join: stateStore is IncidentPromptController's one PromptStateStore, stateManager
+                                        PromptStateStore stateStore = controller.stateManager;
                                         stateStore.getClass();
                                         // The store is updated on its own executor, so it may see
                                         // the new list after pending already holds it.
@@ -303,7 +303,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                         if (incidentDistance <= distance) {
                                             handled.add(prompt);
                                             prompt.toString();
-                                            PromptStateStore stateStore = controller.stateManager; // Join: stateStore is IncidentPromptController's one PromptStateStore, stateManager
+                                            PromptStateStore stateStore = controller.stateManager;
                                             stateStore.getClass();
                                             StoreUpdateTask removeTask = new StoreUpdateTask(5, prompt, stateStore);
                                             stateStore.executor.execute(removeTask);
@@ -340,8 +340,8 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                 Long boxedId = incidentId;
                                                 if (!reported.contains(boxedId) && timeToIncident
                                                         .compareTo(leadTime.plus(IncidentPromptController.CLOSURE_REPORT_WINDOW)) <= 0) {
-                                                    // Join: the road-closure prompt's log event (ROAD_CLOSURE_PROMPT through the UI event
-                                                    // logger) has no logger in the tree the controller could reach; it is marked once.
+                                                    // The road-closure prompt's log event (ROAD_CLOSURE_PROMPT) has no
+                                                    // logger the controller could reach; it is marked once.
                                                     reported.add(boxedId);
                                                 }
                                             }
@@ -370,7 +370,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                         // A prompt is interactive only when its entry allows it
                                         // and the feedback checker accepts this incident.
                                         if (prompt.votingEnabled
-                                                && scheduler.guidanceStateSource.canRequestFeedback(info) /* Join: the feedback checker is the scheduler's GuidanceStateSource */) {
+                                                && scheduler.guidanceStateSource.canRequestFeedback(info)) {
                                             interactive = true;
                                         } else {
                                             interactive = false;
@@ -385,10 +385,10 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                 showPrompt = 0;
                                             } else {
                                                 if (!interactive) {
-                                                    PromptConfigLoader throttle = scheduler.config; // Join: throttle is IncidentPromptScheduler's one PromptConfigLoader, config
+                                                    PromptConfigLoader throttle = scheduler.config;
                                                     ProblemType problemType = info.problemType;
                                                     if (problemType != null) {
-                                                        SettingsStore settings = (SettingsStore) throttle.prefs; // Join: the throttle's settings are its GmmSettings, prefs
+                                                        SettingsStore settings = (SettingsStore) throttle.prefs;
                                                         SettingKey key = SettingKeys.INCIDENT_PROMPT_THROTTLING_ENABLED;
                                                         if (((SettingsStore) settings).getBoolean(key, true)) {
                                                             // Crash-prone warnings wait three times longer between prompts.
@@ -407,7 +407,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                                 // removed from pending, so a throttled prompt is
                                                                 // expired and dropped, not retried on a later
                                                                 // update.
-                                                                throttle.stateManager.expire(prompt, throttled); // Join: stateStore is PromptConfigLoader's one PromptStateStore, stateManager
+                                                                throttle.stateManager.expire(prompt, throttled);
                                                                 showPrompt = 0;
                                                                 break promptCheck;
                                                             }
@@ -421,11 +421,11 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                     // cap. The first two expire with the throttling
                                                     // reason, the last two with the UGC throttling
                                                     // reason.
-                                                    PromptConfigLoader throttle = scheduler.config; // Join: throttle is IncidentPromptScheduler's one PromptConfigLoader, config
-                                                    PromptStateStore stateStore = throttle.stateManager; // Join: stateStore is PromptConfigLoader's one PromptStateStore, stateManager
+                                                    PromptConfigLoader throttle = scheduler.config;
+                                                    PromptStateStore stateStore = throttle.stateManager;
                                                     ProblemType problemType = info.problemType;
                                                     if (problemType != null) {
-                                                        SettingsStore settings = (SettingsStore) throttle.prefs; // Join: the throttle's settings are its GmmSettings, prefs
+                                                        SettingsStore settings = (SettingsStore) throttle.prefs;
                                                         SettingKey key = SettingKeys.INCIDENT_PROMPT_THROTTLING_ENABLED;
                                                         if (((SettingsStore) settings).getBoolean(key, true)) {
                                                             Instant lastPrompt = throttle.lastFetchTime;
@@ -515,10 +515,10 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                     config = IncidentPromptConfig.DEFAULT_INSTANCE;
                                                 }
                                                 if (config.noticesEnabled) {
-                                                    PromptConfigLoader throttle = scheduler.config; // Join: throttle is IncidentPromptScheduler's one PromptConfigLoader, config
+                                                    PromptConfigLoader throttle = scheduler.config;
                                                     ProblemType problemType = info.problemType;
                                                     if (problemType != null) {
-                                                        SettingsStore settings = (SettingsStore) throttle.prefs; // Join: the throttle's settings are its GmmSettings, prefs
+                                                        SettingsStore settings = (SettingsStore) throttle.prefs;
                                                         SettingKey key = SettingKeys.INCIDENT_PROMPT_THROTTLING_ENABLED;
                                                         if (((SettingsStore) settings).getBoolean(key, true)) {
                                                             int multiplier = info.id == 1L && info.severity == crashProne ? 3 : 1;
@@ -532,7 +532,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                                 problemType.name();
                                                                 // A throttled notice still expires the prompt in the
                                                                 // state store with the throttling reason.
-                                                                throttle.stateManager.expire(prompt, throttled); // Join: stateStore is PromptConfigLoader's one PromptStateStore, stateManager
+                                                                throttle.stateManager.expire(prompt, throttled);
                                                                 showNotice = false;
                                                                 break noticeCheck;
                                                             }
@@ -557,7 +557,6 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                         // own.
                                         if (showPrompt != 0) {
                                             Incident baseInfo = IncidentPromptScheduler.buildIncident(route, incident);
-                                            // Join: the incident's properties, in its constructor's order, are app.incident.Incident's fields.
                                             long id = baseInfo.id;
                                             String title = baseInfo.key;
                                             String subtitle = baseInfo.title;
@@ -638,7 +637,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                 Prompt asset = promptTiming.assetFor(shownInfo);
                                                 bx_2 assetFuture;
                                                 if (asset == null) {
-                                                    assetFuture = FutureFactory.immediate(null); // Join: ReadyFutures.EMPTY is a future already done with null
+                                                    assetFuture = FutureFactory.immediate(null); // a future already done with null
                                                 } else {
                                                     AssetLoadTask loadTask = new AssetLoadTask(6, promptTiming, asset, false);
                                                     Executor executor = promptTiming.backgroundExecutor;
@@ -654,7 +653,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                 }
                                                 FutureCallbacks.addCallback(assetFuture,
                                                         new PromptAssetCallback(scheduler, request, displayDuration),
-                                                        scheduler.storage); // Join: the scheduler's executor is its ClockSource, storage
+                                                        scheduler.storage);
                                             }
                                             scheduler.clock.present(request);
                                             // Ids are recorded after presenting so the same
@@ -668,14 +667,14 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                             if (showNotice) {
                                                 scheduler.expiredNotices.add(id);
                                             }
-                                            PromptConfigLoader throttle = scheduler.config; // Join: throttle is IncidentPromptScheduler's one PromptConfigLoader, config
+                                            PromptConfigLoader throttle = scheduler.config;
                                             // Session count, daily timestamps and lastPromptTime
                                             // are updated only when problemType is non-null,
                                             // matching the checks above, which run only in that
                                             // case.
                                             if (problemType != null) {
                                                 throttle.counter++;
-                                                SettingsStore settings = (SettingsStore) throttle.prefs; // Join: the throttle's settings are its GmmSettings, prefs
+                                                SettingsStore settings = (SettingsStore) throttle.prefs;
                                                 SettingKey timestampsKey = SettingKeys.INCIDENT_PROMPT_TIMESTAMPS;
                                                 ArrayList defaults = new ArrayList<>();
                                                 SettingsStore preferences = (SettingsStore) settings;
@@ -762,7 +761,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                             Prompt asset = promptTiming.assetFor(shownInfo);
                                             bx_2 assetFuture;
                                             if (asset == null) {
-                                                assetFuture = FutureFactory.immediate(null); // Join: ReadyFutures.EMPTY is a future already done with null
+                                                assetFuture = FutureFactory.immediate(null); // a future already done with null
                                             } else {
                                                 AssetLoadTask loadTask = new AssetLoadTask(6, promptTiming, asset, false);
                                                 Executor executor = promptTiming.backgroundExecutor;
@@ -775,10 +774,10 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                 }
                                             }
                                             FutureCallbacks.addCallback(assetFuture, new NoticeAssetCallback(scheduler, notice),
-                                                    scheduler.storage); // Join: the scheduler's executor is its ClockSource, storage
+                                                    scheduler.storage);
                                             scheduler.clock.present(notice);
                                             scheduler.expiredNotices.add(id);
-                                            scheduler.config.lastFetchTime = now; // Join: throttle is IncidentPromptScheduler's one PromptConfigLoader, config
+                                            scheduler.config.lastFetchTime = now;
                                             if (problemType != null) {
                                                 problemType.name();
                                             }
@@ -795,11 +794,10 @@ public final class NavigationEventHandler implements StateListener, StepListener
             default:
                 {
                     // navigationMode 1 clears the flag; every other mode sets it.
-                    // Join: the navigation mode is the state's mode.
                     boolean locationActive = state.mode == 1 ? false : active;
                     LocationPipeline navigator = (LocationPipeline) target;
                     navigator.z = locationActive;
-                    // Join: the current step and the latest snapshot are those of the guidance's route data
+                    // The current step and the latest snapshot are those of the guidance's route data
                     // (null while not guiding): its current route status's step, and its snapshot.
                     RouteData routeData = state.guidance.routeData;
                     RouteStatus current = routeData != null ? routeData.currentRoute() : null;
@@ -810,7 +808,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                     if (step != null) {
                         navigator.y = step.position;
                     } else if (snapshot != null && snapshot.status() != null && !snapshot.status().route.points.isEmpty()) {
-                        // Join: the route origin is the first point of the snapshot's current route (its
+                        // The route origin is the first point of the snapshot's current route (its
                         // polyline in driving order).
                         navigator.y = (n0_2) snapshot.status().route.points.get(0);
                     }
@@ -828,7 +826,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                 {
                     IncidentPromptScheduler scheduler = (IncidentPromptScheduler) target;
                     if (mode == 2) {
-                        PromptConfigLoader throttle = scheduler.config; // Join: throttle is IncidentPromptScheduler's one PromptConfigLoader, config
+                        PromptConfigLoader throttle = scheduler.config;
                         // Resetting count, last time and shown ids lets the new session prompt
                         // again from scratch.
                         throttle.counter = 0;
@@ -838,13 +836,13 @@ public final class NavigationEventHandler implements StateListener, StepListener
                         scheduler.pendingNotices.clear();
                         scheduler.shownNotices.clear();
                         IncidentPromptController controller = scheduler.controller;
-                        // Join: the controller's lifecycle listener and the registry it is registered with are given by no
-                        // line of the tree (nor what the listener hears); the incidents are read on each update instead.
-                        PromptStateStore stateStore = scheduler.stateManager; // Join: stateStore is IncidentPromptScheduler's one PromptStateStore, stateManager
+                        // The controller's lifecycle listener and its registry are not given; the incidents
+                        // are read on each update instead.
+                        PromptStateStore stateStore = scheduler.stateManager;
                         stateStore.getClass();
                         StateCleanupTask cleanupTask = new StateCleanupTask(stateStore, 1);
                         stateStore.executor.execute(cleanupTask);
-                        scheduler.controller.shownIds.clear(); // Join: the prompt history is the controller's shown ids
+                        scheduler.controller.shownIds.clear();
                     } else {
                         IncidentPromptController controller = scheduler.controller;
                         // A null lastIncidents forces a rebuild on the next update, even if the
@@ -854,7 +852,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                         controller.listeners.clear();
                         // Clearing closure ids lets road closure events be logged again.
                         controller.reportedClosureIds.clear();
-                        PromptStateStore stateStore = scheduler.stateManager; // Join: stateStore is IncidentPromptScheduler's one PromptStateStore, stateManager
+                        PromptStateStore stateStore = scheduler.stateManager;
                         stateStore.getClass();
                         StateCleanupTask cleanupTask = new StateCleanupTask(stateStore, 0);
                         stateStore.executor.execute(cleanupTask);
@@ -870,7 +868,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                     }
                     LocationPipeline navigator = (LocationPipeline) target;
                     navigator.z = locationActive;
-                    // Every mode except 2 resets A to the empty progress (Join: RouteProgress.DEFAULT is its EMPTY).
+                    // Every mode except 2 resets A to the empty progress.
                     if (mode != 2) {
                         navigator.A = RouteProgress.EMPTY;
                     }

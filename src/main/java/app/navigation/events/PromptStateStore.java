@@ -1,7 +1,7 @@
 package app.navigation.events;
 
 import app.future.ClockSource;
-import scheduling.ClockExecutor; // Join: app.future.Scheduler(clock) is the clock's serial executor, scheduling.ClockExecutor (the first commit's app.threading.ClockExecutor)
+import scheduling.ClockExecutor;
 import app.incident.Incident;
 import app.incidents.NavigationFlags;
 import app.layer.RouteListener;

@@ -285,7 +285,7 @@ public final class TrafficPromptHelper
             Progress defaultProgress = Progress.DEFAULT_INSTANCE;
             Progress progress = (Progress) Metadata.unpack(
                     metadata,
-                    // Join: the message runtime's parser operation (bo case 7), the tree's dynamicMethod(7, null).
+                    // the message runtime's parser operation
                     (m1_2) defaultProgress.bo(7, null),
                     defaultProgress);
             if (progress != null) {
@@ -324,7 +324,6 @@ public final class TrafficPromptHelper
         {
             type = IncidentType.INCIDENT_OTHER;
         }
-        // Join: app.incident.Incident reads the same oneof case 22 of a MapConfigMessage as protos.ProblemDetails and its code.
         int code = (incident.valueCase == 22
                 ? (protos.ProblemDetails) incident.value
                 : protos.ProblemDetails.defaultInstance).code;

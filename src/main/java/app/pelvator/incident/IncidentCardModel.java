@@ -59,7 +59,6 @@ public final class IncidentCardModel implements ViewState {
         String endImageUrl;
         Preconditions.checkNotNullParameter("context", context);
         Preconditions.checkNotNullParameter("incidentMetadata", incidentMetadata);
-        // Join (below): Metadata.parseWith(parser, default) is its unpack(parser, default).
         Metadata reportTime = incidentMetadata.iconE;
 
         this.metadata = incidentMetadata;
@@ -117,7 +116,7 @@ public final class IncidentCardModel implements ViewState {
         Long timestamp2 = this.metadata.startTime;
         long reportCount = timestamp2 != null ? timestamp2 : 0L;
         NavigationReporter navigationReporter = (NavigationReporter) incidentRepository;
-        // Join: voteCounts is NavigationReporter.entries, the per-incident counts IncidentVotePresenter puts there.
+        // The per-incident counts IncidentVotePresenter puts in NavigationReporter.entries.
         Long fallback = reportCount;
         int votes = Math.toIntExact(Math.max(reportCount,
                 ((Long) navigationReporter.entries.get(timestamp, fallback)).longValue()));

@@ -13,12 +13,12 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 import app.routing.request.MapFragment;
 import app.routing.request.MenuFactory;
 import app.routing.request.MenuItem;
-import app.routing.request.ThreadLocalHolder; // Join: RouteRequestBuilder is MapFragment's card builder ThreadLocalHolder (createBuilder is newBuilder, label its loggingParams, addRequest setPrimaryCard)
+import app.routing.request.ThreadLocalHolder;
 import app.routing.request.UgcCooldownInfo;
 
 import app.proto3.Banner;
 import app.proto3.IncidentType;
-import app.proto3.RequestOptions; // Join: ReportTarget/ReportDetails are NewIconInfo's RequestInfo/RequestOptions (what RequestFunction kind 1 hands it from RequestKey)
+import app.proto3.RequestOptions;
 
 import observation.ChangeNotifier;
 import app.adapter.ListCollector;
@@ -65,7 +65,7 @@ import app.registry.RegistryOwner;
 import app.session.MapSession;
 
 import app.requestinfo.RequestInfo;
-import incidentcategories.IncidentCategory; // Join: ReportKind is the IncidentCategory that cardFactory (IncidentReporterFactory) creates a reporter for
+import incidentcategories.IncidentCategory;
 
 import app.cards.CardView;
 
@@ -83,12 +83,12 @@ import app.settings.SettingDefaults;
 import app.settings.SettingKeys;
 import app.settings.SettingsStore;
 
-import app.incidentdata.IncidentKind; // Join: the hidden types' MessageType is the incident kind (IncidentKind), what collectIncidents and IncidentMappers.TO_MESSAGE_TYPE give
+import app.incidentdata.IncidentKind;
 
 import collect.ActivityDefaults;
 import app.collect.CollectionUtils;
 import collect.Collector2;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import collect.Log2;
 import collect.ListCollectors;
 
@@ -103,7 +103,7 @@ import java.util.concurrent.Executor;
  * the first seven report types plus a "more" item, and the rest are held in overflowItems.
  */
 public class IncidentCardPresenter extends MapFragment<MapSession> implements CardView, model.PromptModel, app.pelvator.holder.IncidentCardHolder {
-    public final IncidentReporterFactory cardFactory; // Join: Mode is IncidentReporterFactory (its create(host, category, kind, dispatcher, icon, title, subtitle))
+    public final IncidentReporterFactory cardFactory;
     public final NavigationFlags featureFlags;
     public final IncidentHelper incidentData;
     public final RouteListener incidentRepository;
@@ -141,7 +141,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
             ComponentFactory resourceMapper, ChangeNotifier refresher) {
         super(host, context, registryOwner, clientParameters, viewport, mapController,
                 context.getResources(), routeCache, trackerHolder, clock, executor);
-        ActivityDefaults activityDefaults = ActivityDefaults.EMPTY; // Join: emptyState is ActivityDefaults.EMPTY
+        ActivityDefaults activityDefaults = ActivityDefaults.EMPTY;
         this.overflowItems = activityDefaults;
         this.collapsedItems = activityDefaults;
 
@@ -200,13 +200,13 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
 
         this.title = (String) this.adapter.extra;
 
-        this.loggingParams = RouteRepository.of(KeyConstants.KEY_30); // Join: hint is the prompt's logging parameters
+        this.loggingParams = RouteRepository.of(KeyConstants.KEY_30);
         IntKey safetyPromptKey = SettingKeys.SAFETY_PROMPT_COUNT;
         SettingsStore settingsStore = (SettingsStore) settings;
         int safetyPromptCount = settingsStore.getInt(safetyPromptKey);
         // The safety hint is only shown for the first three prompts.
         if (safetyPromptCount < 3) {
-            this.details = this.resources.getText( // Join: safetyText is the prompt's details line
+            this.details = this.resources.getText(
                     R.string.REPORT_INCIDENT_PROMPT_SAFETY_TEXT);
             // The count is persisted and only grows while it is below 3, so it stops at 3 and the
             // hint stays off after that.
@@ -241,7 +241,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
         int zoom = ((MapSession) this.model).zoom;
         NewIconInfo newIconInfo = new NewIconInfo(flowSource, dynamicStep);
         IncidentHelper incidentHelper = this.incidentData;
-        MultiDispatcher multiDispatcher = new MultiDispatcher(-1, incidentHelper, newIconInfo); // Join: the (helper, icon info) form is the kinded one; -1: no method-call role
+        MultiDispatcher multiDispatcher = new MultiDispatcher(-1, incidentHelper, newIconInfo);
         TextValue resourceTextNoVc = Resource.textOf(title);
         TextValue textOf2 = Resource.textOf(description);
         this.activeReporter =
@@ -271,7 +271,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
         Set set = ViewBindings.registry;
         ArrayList arrayList = new ArrayList();
         ViewBindings.forEachBinder(this, new ListCollector(arrayList, 0));
-        // Join: findFirst(ViewSearch) is the first bound view.
+        // the first bound view
         View view = arrayList.isEmpty() ? null : (View) arrayList.get(0);
         if (view != null) {
             View viewOfType =

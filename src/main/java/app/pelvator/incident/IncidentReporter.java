@@ -12,7 +12,7 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import conversion.TwoWayConverter; // Join: converters.EnumConverter is conversion.TwoWayConverter, IncidentTypeMapper's base
+import conversion.TwoWayConverter;
 
 import app.delegate2.ObjectDelegate;
 
@@ -23,7 +23,7 @@ import app.future.ClockSource;
 import feedbackproto.FeedbackReport;
 import feedbackproto.FeedbackReportBuilder;
 
-import schedule.Scheduling; // Join: futures.FutureCallbacks.attach is schedule.Scheduling.attach (a scheduled task joined to the futures)
+import schedule.Scheduling;
 
 import identityproto.ClientIdentity;
 import identityproto.ClientIdentityBuilder;
@@ -34,7 +34,7 @@ import incidentcategories.IncidentCategory;
 
 import bg.o_2;
 import bg.n_2;
-import app.incidentdata.IncidentKind; // Join: incidentproto.IncidentType is app.incidentdata.IncidentKind (what NavigationReporter.reportIncident/sendMarkerIcon and IncidentHelper take; IncidentTypeMapper.toProtoMapper converts to it)
+import app.incidentdata.IncidentKind;
 
 import app.incidents.DefaultIncidentHelper;
 import app.incidents.NavigationFlags;
@@ -102,7 +102,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
    public final ClockSource scheduler;
    public final ClockSource executor;
    public final RouteListener listener;
-   public final config.ClientConfig rateLimiter; // Join: the lazy rate limiter is the lazy value LazyProviders.lazy makes (config.ClientConfig), as the factory hands it
+   public final config.ClientConfig rateLimiter;
    public final NavigationFlags navigationFlags;
    public final ChangeNotifier factory;
    public final CharSequenceProvider titleText;
@@ -129,7 +129,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
       // Replaced by the no-routes subtitle when a pending closure ends without a reroute.
       this.message = Resource.getTextResource(R.string.REPORT_INCIDENT_PROMPT_THANKS);
       this.host = host;
-      NavigationFlags helperFlags = incidentHelper.settings; // Join: navigationFlags is IncidentHelper's one NavigationFlags field, settings
+      NavigationFlags helperFlags = incidentHelper.settings;
       boolean destinationFeedback;
       // Destination feedback applies only when isSpeedWarningEnabled() is true and the category is
       // one of the three incorrect-destination, entrance or navigation kinds.
@@ -226,7 +226,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
       } else if (!((SlidingWindowLimiter)this.rateLimiter.get()).tryAcquire()) {
          this.host.dismiss();
       } else {
-         IncidentPromptState promptState = (IncidentPromptState)this.host.model; // Join: the card's prompt state is its model (app.session.MapSession)
+         IncidentPromptState promptState = (IncidentPromptState)this.host.model;
          IncidentCategory category = this.incidentType;
          boolean roadClosed;
          if (category == IncidentCategory.INCIDENT_ROAD_CLOSED) {
@@ -373,7 +373,7 @@ public final class IncidentReporter implements IncidentPromptAction, ChangeObser
             // The response is ignored, and listeners are notified without waiting for it. This
             // path returns early, so destination feedback never sends a marker icon or starts the
             // closure timer.
-            sender.send((SubmitFeedbackRequest)requestBuilder.u(), new IgnoringCallback(), reporter.executorBack); // Join: callbackExecutor = NavigationReporter.executorBack (its constructor stores its callbackExecutor parameter there)
+            sender.send((SubmitFeedbackRequest)requestBuilder.u(), new IgnoringCallback(), reporter.executorBack);
             ChangeNotifier.notifyChanged(this);
             return;
          }

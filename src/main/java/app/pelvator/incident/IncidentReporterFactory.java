@@ -55,9 +55,6 @@ public final class IncidentReporterFactory {
          callback,
          titleText,
          subtitleText,
-         // Join: each dependency is a ValueProvider of its product: the scheduler and executor (ClockSource, what
-         // ExecutorBoundProvider/SingleSourceProvider make), the incident types (HelperProvider's DefaultIncidentHelper)
-         // and the flags (StateProvider's NavigationFlags).
          (ClockSource)((ValueProvider)deps.schedulerProvider).get(),
          (ClockSource)((ValueProvider)deps.executorProvider).get(),
          (RouteListener)((ValueProvider)deps.listenerProvider).get(),

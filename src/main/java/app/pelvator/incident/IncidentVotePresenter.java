@@ -5,15 +5,15 @@ import android.content.res.Resources;
 
 import actions.PromptCallback;
 import observation.ChangeNotifier;
-import repository.RouteRepositoryBuilder; // Join: builders.RouteRepositoryBuilder is repository.RouteRepositoryBuilder (ReportProblemModel builds the same params through it)
+import repository.RouteRepositoryBuilder;
 import callbacks.VoteUploadCallback;
-import prompts.Prompt; // Join: app.camera3.Camera (buildCardData's type) is prompts.Prompt, what TrafficPromptHelper.buildPrerollSound gives
-import app.camera3.Camera; // Join: camerasetup.CameraController is the setup's Camera (getController = createCamera, currentState = computeVisibleBounds, as ReportProblemViewModel reads the visible region)
+import prompts.Prompt;
+import app.camera3.Camera;
 import app.camera3.CameraSetup;
-import app.image.ImageRequester; // Join: cards.CardTheme is ImageRequester (IncidentCardModel's first parameter, the card's image source)
-import navigation.messages2.SettingsConfig; // Join: client.ClientInfo is SettingsConfig, NavigationReporter.CLIENT_INFO its incidentTemplate (the origin NavigationReporter sets in bit 1)
+import app.image.ImageRequester;
+import navigation.messages2.SettingsConfig;
 import collect.Collector2;
-import collect.DefaultState; // Join: collect.ExtraList is collect.DefaultState, the declared type of Incident.extras (the one value read under it, iterated by Metadata.unpackAll)
+import collect.DefaultState;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.m1_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
@@ -25,10 +25,10 @@ import common.CommonUtils;
 import config.suppliers.ClientParameters;
 import app.navigation.decor.DispatchRunnable;
 import app.delegate2.ObjectDelegate;
-import dispatch.Dispatcher; // Join: ErrorHandler, ReportSink and IncidentReportFilter are the base presenter's Dispatcher, PromptFactory and RepositoryFactory slots (BaseNavigationPresenter's constructor)
+import dispatch.Dispatcher;
 import app.navigation.events.PromptStateStore;
 import app.navigation.events.TrafficPromptHelper;
-import navigation.messages.ModeMessage; // Join: fixstate.FixState is ModeMessage, NavigationStatus' bit 0x200 message (route, as NavigationReporter writes it); value is its priority
+import navigation.messages.ModeMessage;
 import navigation.messages.ConfigBuilder;
 import app.future.ClockSource;
 import app.imaging.ReportEntry;
@@ -45,30 +45,30 @@ import app.layer.RouteListener;
 import logging.NativeLoader;
 import location.CameraState;
 import app.proto7.MapStyleSelector;
-import app.proto7.MapEmptyBuilder; // Join: MapStyleSelectorBuilder is the builder MapStyleSelector.bo(5) gives
+import app.proto7.MapEmptyBuilder;
 import app.proto7.MapStyleSize;
-import app.proto7.MapStyleSizeBuilder; // Join: the builder MapStyleSize.DEFAULT_INSTANCE.u() gives
-import app.messages.LocationInfo; // Join (as NavigationReporter): GeoPoint is NavigationStatus.location's LocationInfo, LatLng its coordinate bg.o_2 (h0_2.b() gives it; latitude b, longitude c, bits a)
+import app.proto7.MapStyleSizeBuilder;
+import app.messages.LocationInfo;
 import app.messages.LocationInfoBuilder;
-import app.incidentdata.IncidentKind; // Join: messages.ReportIncidentType is IncidentKind, the reported type NavigationReporter sends in zoom (its number is getNumber())
+import app.incidentdata.IncidentKind;
 import metadata.Metadata;
 import presenters.NavigationPresenter;
-import app.routing.ActiveRoute; // Join: progress.ProgressSnapshot is ActiveRoute.Progress, mapState.navigation.progress the state's session route's progressTracker
+import app.routing.ActiveRoute;
 import prompts.IncidentPromptParams;
 import app.util7.Provider;
 import registry.RegistryOwner;
 import speech.PromptFactory;
 import app.logging.RepositoryFactory;
-import app.logging.LoggingExtrasBuilder; // Join: RepositoryMetadata is the params builder's LoggingExtrasBuilder (pipeline), extension its metadata
+import app.logging.LoggingExtrasBuilder;
 import repository.RouteRepository;
 import app.routing.request.BaseNavigationPresenter;
 import app.routing.request.DimensionListener;
-import app.routing.request.ThreadLocalHolder; // Join: request.HeaderBuilder is ThreadLocalHolder (headerBuilder = newBuilder, visualElement = loggingParams, setHeader = setPrimaryCard, as BaseNavigationPresenter.refreshState)
+import app.routing.request.ThreadLocalHolder;
 import request.PromptView;
 import app.ui.resources.Resource;
 import screens.ScreenState;
 import protos.SettingsProto;
-import protos.ExtraMessageWrapper; // Join: SettingsProtoBuilder is the builder SettingsProto.bo(5) gives
+import protos.ExtraMessageWrapper;
 import navigation.setup.AppComponent;
 import navigation.setup.ComponentFactory;
 import navigation.setup.ComponentFactoryImpl;
@@ -103,7 +103,7 @@ import java.util.concurrent.Executor;
  * NavigationReporter and uploads it.
  */
 public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromptParams>
-        { // Join: ScreenState is the presenter's model type (IncidentPromptParams), not an interface
+        {
 
   public static final int INITIAL_VALUE;
 
@@ -207,7 +207,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
    * preroll and null is returned.
    */
   @Override
-  public final Prompt createPrompt() { // Join: buildCardData is MapFragment's createPrompt (the preroll, as DirectionsPresenter builds it)
+  public final Prompt createPrompt() {
     IncidentPromptParams promptParams = this.model;
     if (promptParams.playSound) {
       return detailsLoader.buildPrerollSound(promptParams.incident);
@@ -216,7 +216,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
   }
 
   @Override
-  public final int getCardType() { // Join: getReportType is MapFragment's getCardType
+  public final int getCardType() {
     return 9;
   }
 
@@ -366,7 +366,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
     this.cancelScheduled();
     this.schedule(new ObjectDelegate(w), backgroundExecutor, this.taskDelay);
     // The delay must be set before the restart so that the restarted timer uses it.
-    this.timeoutMillis = 5000L; // Join: dismissDelayMillis is MapFragment's timeoutMillis, restartDismissTimer its onUserInteraction (the timeout starts over)
+    this.timeoutMillis = 5000L;
     this.onUserInteraction();
 
     // The recorded value is the incident start time, or 0 when absent, plus 1 for "still there".
@@ -376,9 +376,9 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
       longValue += 1L;
     }
 
-    DefaultState extras = incident.extras; // Join: see the import
+    DefaultState extras = incident.extras;
     Collector2 collector = new Collector2(4);
-    ReportEntry defaultEntry = ReportEntry.defaultInstance; // Join: ReportEntry's default instance is defaultInstance
+    ReportEntry defaultEntry = ReportEntry.defaultInstance;
     Metadata.unpackAll(extras, collector, (m1_2) defaultEntry.bo(7, null), defaultEntry);
     final boolean hasLane = incident.lane != null;
     // Everything from here on must run on the main thread.
@@ -427,7 +427,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
           voteContextWithLocation.bitField |= 2;
         }
 
-        int reportSource = reporter.flags; // Join: reportSource is the reporter's flags, ReportSources.toProtoValue PlatformCodes.encode (bit 4, width, as NavigationReporter sends it)
+        int reportSource = reporter.flags;
         CameraSetup cameraSetup = this.routeProvider;
         // Viewport bounds and zoom are attached only when a camera setup exists and its visible
         // bounds do not convert to Viewports.EMPTY.
@@ -446,7 +446,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
           int maxZ = maxCorner.c;
           n0_2 maxCornerCopy = new n0_2(maxX, maxY, maxZ);
           f_2 boundsCopy = new f_2(minCornerCopy, maxCornerCopy);
-          j0_2 viewport = CommonUtils.buildBounds( // Join: toViewport is buildBounds (a region to its bounds)
+          j0_2 viewport = CommonUtils.buildBounds(
               new com.google.android.libraries.navigation.internal.pk.v_2(boundsCopy));
           // An empty viewport is treated the same as no viewport.
           if (viewport.equals(Viewports.EMPTY)) {
@@ -454,14 +454,14 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
           }
           if (viewport != null) {
             v_2 viewportBuilder = (ViewportInfoBuilder) ViewportInfo.DEFAULT_INSTANCE.u();
-            bg.s_2 bounds = viewport.a(); // Join: messages.GeoBounds is bg.s_2, what j0_2.a() gives
+            bg.s_2 bounds = viewport.a();
             if (!viewportBuilder.b.o()) {
               viewportBuilder.r();
             }
             ViewportInfo viewportInfo = (ViewportInfo) viewportBuilder.b;
             viewportInfo.bounds = bounds;
             viewportInfo.bitField |= 1;
-            double zoom = cameraSetup.engine.getPosition().zoom; // Join: the setup's position is its engine's
+            double zoom = cameraSetup.engine.getPosition().zoom;
             if (!viewportBuilder.b.o()) {
               viewportBuilder.r();
             }
@@ -490,8 +490,8 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
           fixState = 1;
         }
 
-        // Join: NavigationStatus's builder (bo(4)) is app.map.OptionsBuilder; the fields below are its declared ones, as
-        // ReportProblemViewModel sets the same bits: 1 origin, 2 height, 4 width, 8 zoom, 0x20 startTime, 0x4000 label.
+        // Presence bits, as ReportProblemViewModel sets them: 1 origin, 2 height, 4 width, 8 zoom,
+        // 0x20 startTime, 0x4000 label.
         OptionsBuilder statusBuilder =
             (OptionsBuilder) NavigationStatus.defaultInstance.u();
         SettingsConfig clientInfo = NavigationReporter.incidentTemplate;
@@ -607,9 +607,9 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         // The callback receives the lane flag, action and type captured above and runs on the
         // reporter's callback executor.
         final NavigationStatus variable3 = reporter.attachMetadata(statusBuilder);
-        reporter.uploader.create(variable3, // Join: upload is UploadFactory's create
+        reporter.uploader.create(variable3,
             new VoteUploadCallback(reporter, hasLane, action, incidentType),
-            reporter.executorBack); // Join: callbackExecutor is the reporter's executorBack
+            reporter.executorBack);
       }
     }
   }
@@ -647,7 +647,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
 
     final NativeLoader loader = RouteRepository.LOGGER;
     final RouteRepositoryBuilder dVar2 = RouteRepository.toBuilder(RouteRepository.EMPTY);
-    dVar2.elementId = i; // Join: veType is elementId, the details the settings slot, the timestamp the title and its flag (ReportProblemModel's names)
+    dVar2.elementId = i;
     dVar2.settings = (SettingsProto) v.u();
     dVar2.title = incident.reportedAt;
     dVar2.hasTitle = true;
@@ -686,10 +686,10 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
   public final synchronized void start() {
     this.schedule(new PromptShownTask(this), backgroundExecutor, this.taskDelay);
     super.start();
-    this.dataSource.addListener(this.refreshListener, this.executor); // Join: listenerExecutor is the presenter's executor
+    this.dataSource.addListener(this.refreshListener, this.executor);
     final long id = this.model.incident.id;
     final PromptStateStore store = this.flutterRenderer;
-    // Join: renderer.h_2(store, id, 1) is the state store's update task, kind 1 (the incident's prompt shown)
+    // the state store's update task, kind 1: the incident's prompt shown
     tasks.StoreUpdateTask task = new tasks.StoreUpdateTask(1, id, store);
     store.executor.execute(task);
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import beyondHal2000.hanyan.R;
 
-import app.channel.TaggedDispatcher; // Join: callbacks.TaggedHolder is app.channel.TaggedDispatcher (the prompt timers' Clearable; kind 20 releases this prompt)
+import app.channel.TaggedDispatcher;
 
 import config.suppliers.ClientParameters;
 
@@ -16,15 +16,15 @@ import app.callout.AlternateDisplayMode;
 
 import app.values.IntValue;
 
-import app.enums.IntEnums; // Join: IntEnums.ordinal is its hash (the constant's ordinal)
+import app.enums.IntEnums;
 
 import app.routing2.RouteException;
 
 import app.future.ClockSource;
 
-import app.disruptions.DisruptionType; // Join: icons.IncidentIcon is DisruptionType (what IncidentHelper.iconFor takes)
+import app.disruptions.DisruptionType;
 
-import app.incidentdata.IncidentKind; // Join: incidentproto.IncidentType is app.incidentdata.IncidentKind (what NavigationReporter.reportIncident/sendMarkerIcon and IncidentHelper take; IncidentTypeMapper.toProtoMapper converts to it); its number is getNumber()
+import app.incidentdata.IncidentKind;
 
 import app.incidents.IncidentHelper;
 
@@ -36,25 +36,25 @@ import metadata.Metadata;
 
 import loggingproto.IncidentDetails;
 import loggingproto.IncidentDetailsBuilder;
-import app.proto7.RouteRequest; // Join: LogExtension is RouteRequest (the logging request the other prompts build)
+import app.proto7.RouteRequest;
 import app.proto7.TrafficMessageBuilder;
 import loggingproto.UgcEventDetails;
 import loggingproto.UgcEventDetailsBuilder;
 
-import levels.LogLevel; // Join: LogLevels.DEFAULT is LogLevel.WARNING, LogHelper.log is MapsUtils.logWarning, ClassLogger is logging.NativeLoader (as the other prompts log)
+import levels.LogLevel;
 import logging.NativeLoader;
 import app.maps.util.MapsUtils;
 
 import observation.ChangeNotifier;
 
 import app.routing.request.ThreadLocalHolder;
-import app.routing.request.MapFragment; // Join: prompt.PromptPresenter is MapFragment (the same eleven-argument base of the mid-trip prompts)
+import app.routing.request.MapFragment;
 
 import app.dispatch2.MapPlaceholder;
 
-import dispatch.Dispatcher; // Join: PromptDisplayManager is dispatch.Dispatcher, PromptUiContext speech.PromptFactory, LoggingClient app.logging.RepositoryFactory (the base's slots, as EnvironmentFactory hands them)
+import dispatch.Dispatcher;
 
-import app.proto3.PromptSettings; // Join: promptsettings.PromptSettings is app.proto3.PromptSettings (the prompt settings message; the constructor reads nothing of it)
+import app.proto3.PromptSettings;
 
 import promptstate.RoadClosurePromptState;
 
@@ -67,7 +67,7 @@ import app.layer.RouteListener;
 
 import app.ui.resources.Resource;
 
-import app.navigation.options.RouteOptions; // Join: the route options and their builder are app.navigation.options' (as RouteAroundTrafficPresenter publishes them); showImmediately is its secondaryFlag
+import app.navigation.options.RouteOptions;
 import app.navigation.options.Builder;
 
 import navigation.route.DurationCalculator;
@@ -75,7 +75,7 @@ import navigation.route.RouteProgress;
 
 import navigation.ActiveSession;
 
-import app.navigation.controller.RouteController; // Join: StateController(Impl) is RouteController (state.options, refresh())
+import app.navigation.controller.RouteController;
 
 import timers.PromptTimer;
 
@@ -83,7 +83,7 @@ import app.time.TimeSpan;
 
 import app.core.TrackerHolder;
 
-import app.logging.LoggingExtras; // Join: ExtraData(Builder) is LoggingExtras(Builder) (extension is its metadata), LoggingParams is repository.RouteRepository
+import app.logging.LoggingExtras;
 import app.logging.LoggingExtrasBuilder;
 import app.logging.RepositoryFactory;
 import repository.RouteRepository;
@@ -213,7 +213,7 @@ public final class RoadClosurePrompt extends MapFragment<RoadClosurePromptState>
    }
 
    @Override
-   public final int getCardType() { // Join: getViewType is MapFragment's getCardType
+   public final int getCardType() {
       return 4;
    }
 
@@ -287,7 +287,7 @@ public final class RoadClosurePrompt extends MapFragment<RoadClosurePromptState>
          controllerImpl.refresh();
       }
 
-      this.reset(); // Join: clearPrompt is MapFragment's reset (clears the prompt's entries)
+      this.reset();
       super.release();
    }
 }

@@ -8,7 +8,7 @@ import beyondHal2000.hanyan.R;
 
 import app.adapter.ItemLayout;
 import app.adapter.NoOpFilter;
-import app.adapter.ChildMessage; // Join: ThemeAttribute = ChildMessage, the theme-attribute value (ReportIncidentPromptLayout gives TEXT_APPEARANCE one)
+import app.adapter.ChildMessage;
 import app.adapter.ViewAttribute;
 import app.adapter.ViewModelFunction;
 import app.adapter.ViewPropertyFactory;
@@ -18,7 +18,7 @@ import app.ui.resources.PixelDimension;
 import m00.TextSizeKey;
 import mapstyle.MapStyleAliases;
 import mapstyle.MapStyleResources;
-import app.loader.ResourceLoader; // Join: shapes.ResourceLoader.roundedRect(colour, radius) = ResourceLoader.load(fill, cornerRadius)
+import app.loader.ResourceLoader;
 import app.ui.background.Backgrounds;
 
 import app.nodes.ChildNode;
@@ -56,7 +56,7 @@ public final class ActionButtonLayout extends ItemLayout {
                 ViewPropertyFactory.minHeight(BUTTON_HEIGHT),
                 ViewPropertyFactory.createProperty(ViewAttribute.MIN_WIDTH, MIN_WIDTH, NoOpFilter.INSTANCE),
                 ViewPropertyFactory.layoutWeight(1.0F),
-                // Join: RippleDrawables.create(labelStyleResource, null, DEFAULT_SHAPE) is the buttons' default ripple, as FeedbackButtonLayout's.
+                // The buttons' default ripple, as FeedbackButtonLayout's.
                 ViewPropertyFactory.createProperty(ViewAttribute.FOREGROUND, Backgrounds.defaultBackground(), NoOpFilter.INSTANCE),
                 // Background depends on the button state: first matching condition wins.
                 new PairNode(PropertyGetterRef.loadingGetter,
@@ -64,13 +64,13 @@ public final class ActionButtonLayout extends ItemLayout {
                         new PairNode(PropertyGetterRef.secondaryStyleGetter,
                                 ViewPropertyFactory.background(ResourceLoader.load(MapStyleAliases.disabledTextStyle, ICON_INSET)),
                                 ViewPropertyFactory.background(ResourceLoader.load(MapStyleAliases.pressedTextStyle, ICON_INSET)))),
-                // Join: includeLayout = conditional, the sub-layout over the progress-timer model (as ToolbarButtonSpecFactory's timer).
+                // The sub-layout over the progress-timer model.
                 ViewPropertyFactory.conditional(new ProgressBarLayout(), PropertyGetterRef.progressTimerGetter),
                 ViewPropertyFactory.createProperty(ViewAttribute.CLIP_TO_OUTLINE, Boolean.TRUE, NoOpFilter.INSTANCE),
                 ViewPropertyFactory.animateLayoutChanges(),
                 ViewPropertyFactory.compoundProperty(TextSizeKey.UE3_PARAMS, PropertyGetterRef.ue3ParamsGetter),
                 ViewPropertyFactory.accessibilityDelegate(BUTTON_SHAPE),
-                ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PropertyGetterRef.onClickGetter)), // Join: clickGetter = onClickGetter (kind 4, the "onClick" reference)
+                ViewPropertyFactory.compoundProperty(ViewAttribute.ON_CLICK, new ViewModelFunction(0, PropertyGetterRef.onClickGetter)),
                 new ViewNode(TextView.class, new ChildNode[]{
                         ViewPropertyFactory.ifConditionFrame(PropertyGetterRef.loadingGetterAlt),
                         ViewPropertyFactory.layoutWidth(Integer.valueOf(-1)),
@@ -85,7 +85,7 @@ public final class ActionButtonLayout extends ItemLayout {
                         ViewPropertyFactory.compoundProperty(ViewAttribute.TEXT_COLOR, Descriptors.TEXT_COLOR_FN),
                         ViewPropertyFactory.compoundProperty(ViewAttribute.TEXT, PropertyGetterRef.textGetter)}),
                 new ViewNode(FrameLayout.class, new ChildNode[]{
-                        // Join: loadingGetterOther = loadingGetterLast (kinds 0, 5 and 7 are the same "isLoading" getter; 0 and 5 are read above).
+                        // Kinds 0, 5 and 7 are the same "isLoading" getter; 0 and 5 are read above.
                         ViewPropertyFactory.ifCondition(PropertyGetterRef.loadingGetterLast),
                         ViewPropertyFactory.layoutWidth(Integer.valueOf(-1)),
                         ViewPropertyFactory.layoutHeight(Integer.valueOf(-1)),

@@ -91,7 +91,7 @@ public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFun
          switch(buttonState.state) {
          case 0: {
             IncidentVotePresenter presenter = buttonState.presenter;
-            int userVote = IncidentVotePresenter.INITIAL_VALUE; // Join: DEFAULT_FLAG is the presenter's one static int, INITIAL_VALUE
+            int userVote = IncidentVotePresenter.INITIAL_VALUE;
             presenter.submitVote(4, buttonState.vote);
             break;
          }
@@ -146,7 +146,7 @@ public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFun
          MarkerOne marker = (MarkerOne)node;
          Preconditions.checkParameter("p0", marker);
          AppComponent component = (AppComponent)marker;
-         component.listener.release(); // Join: fire() is the one method of the listener's type, Releasable.release (StopListener)
+         component.listener.release();
          ChangeNotifier.notifyChanged(component);
          return unit;
       }
@@ -171,7 +171,7 @@ public final class PropertyGetterRef implements FunctionDelegateHolder, ValueFun
          MarkerOne marker = (MarkerOne)node;
          Preconditions.checkParameter("p0", marker);
          AppComponent component = (AppComponent)marker;
-         component.listener.release(); // Join: fire() is the one method of the listener's type, Releasable.release (StopListener)
+         component.listener.release();
          ChangeNotifier.notifyChanged(component);
          return unit;
       }

@@ -8,8 +8,8 @@ import beyondHal2000.hanyan.R;
 
 import java.util.Arrays;
 
-import app.navigation.AvoidSpec; // Join: AccessibilityDelegateSpec(7) is AvoidSpec's kind 7 (the header insets)
-import app.adapter.ViewModelFunction; // Join: CallbackBinding(kind, getter) is ViewModelFunction(kind, getter)
+import app.navigation.AvoidSpec;
+import app.adapter.ViewModelFunction;
 import app.adapter.ItemLayout;
 import app.adapter.NoOpFilter;
 import app.adapter.ViewAttribute;
@@ -17,7 +17,7 @@ import app.adapter.ViewPropertyFactory;
 import m00.TextSizeKey;
 import app.nodes.ChildBinding;
 import app.nodes.ChildNode;
-import app.nodes.SwitchNode; // Join: ConditionalNode is what ViewPropertyFactory.conditional returns; ConfigurableNode.configure is ViewNode.addChildren
+import app.nodes.SwitchNode;
 import app.nodes.LayoutNode;
 import app.nodes.PropertyBinding;
 import app.nodes.ViewNode;

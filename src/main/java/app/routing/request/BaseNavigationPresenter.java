@@ -52,7 +52,7 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
   public boolean started;
 
   public BaseNavigationPresenter(
-      T mapHost, // Join: MapHost = T (the screen's model, which MapFragment takes first and IncidentCard and IncidentVotePresenter hand in)
+      T mapHost,
       Context context,
       RegistryOwner registryOwner,
       ClientParameters clientParameters,
@@ -90,8 +90,8 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
       started = true;
 
       ListenerRegistry registry = (ListenerRegistry) registryOwner;
-      java.util.Map uiExecutor = // Join: ThreadExecutor = Map (the thread-to-executor binding, as speedometer.NavigationSession builds it)
-          ProviderFactory.of(ThreadExecutors.UI_THREAD, threadProvider); // Join: ExecutorSelector.forThread = ProviderFactory.of
+      java.util.Map uiExecutor =
+          ProviderFactory.of(ThreadExecutors.UI_THREAD, threadProvider);
       ActivityMap builder = new ActivityMap(1);
       builder.put(
           StoreFactory.class,
@@ -99,7 +99,7 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
               StoreFactory.class,
               lifecycleObserver,
               ThreadExecutors.UI_THREAD,
-              ListenerBinding.bindingExecutor(ThreadExecutors.UI_THREAD, uiExecutor))); // Join: RegistryHelper.wrap = ListenerBinding.bindingExecutor
+              ListenerBinding.bindingExecutor(ThreadExecutors.UI_THREAD, uiExecutor)));
       ProviderFactory providerMap = builder.build();
 
       registry.register(lifecycleObserver, providerMap);
@@ -140,9 +140,9 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
       ThreadLocalHolder builder = newBuilder(true);
       builder.loggingParams = RouteRepository.of(v2);
 
-      setPrimaryCard(builder.build()); // Join: addAction = setPrimaryCard (the action builder's card, as newActionBuilder = newBuilder)
+      setPrimaryCard(builder.build());
 
-      title = resources.getString(R.string.UNABLE_TO_LOAD_DATA); // Join: message = title (the prompt's main text, which IncidentCard sets for its own state line)
+      title = resources.getString(R.string.UNABLE_TO_LOAD_DATA);
       setIcon(CommonUtils.dayNightDrawableRes(R.drawable.quantum_ic_error_grey600_24, R.drawable.quantum_ic_error_white_24));
       timeoutMillis = 5000L;
     }
@@ -155,7 +155,7 @@ public abstract class BaseNavigationPresenter<T extends ScreenState> extends Map
   }
 
   @Override
-  public final Boolean isActive() { // Join: isLoading = isActive (MapFragment's and navigation.ActiveSession's one Boolean-returning no-argument method)
+  public final Boolean isActive() {
     return ((ScreenState) model).mode == 1;
   }
 

@@ -5,7 +5,7 @@ import app.guidance.RouteEventListener;
 import app.pelvator.incident.IncidentVotePresenter;
 import positioning.CameraState;
 import presentation.PresenterUtils;
-import app.route.RouteSnapshot; // Join: snapshots.RouteSnapshot is RouteEventListener's app.route.RouteSnapshot, its value() the time it was taken (the reference time)
+import app.route.RouteSnapshot;
 
 /**
  * mode selects the target type: 0 expects an IncidentCard, and any other value an

@@ -10,7 +10,7 @@ import beyondHal2000.hanyan.R;
 
 import observation.ChangeNotifier;
 import app.core.TrackerHolder;
-import app.distance.Distance2; // Join: Distance is app.distance.Distance2 (create(meters, unit, round), what DistanceFormatter.buildDistance takes)
+import app.distance.Distance2;
 import app.distance.FormatArgument;
 import app.distance.TemplateFactory;
 import app.format.DistanceFormatter;
@@ -29,11 +29,11 @@ import app.values.IntValue;
 import cards.IncidentCardState;
 import checks.Preconditions;
 import config.suppliers.ClientParameters;
-import metadata.Metadata; // Join: extensions.Metadata.parse is metadata.Metadata.unpack (the incident's packed messages, as IncidentVotePresenter reads them)
-import prompts.Prompt; // Join: locations.IncidentLocation is prompts.Prompt, getIncidentLocation MapFragment's createPrompt and TrafficPromptHelper.lookup its buildPrerollSound (as IncidentVotePresenter)
-import repository.RouteRepositoryBuilder; // Join: UsageParams/UsageParamsBuilder are repository.RouteRepository/RouteRepositoryBuilder (element = elementId, details = settings, event time = title, as IncidentVotePresenter)
-import logging.NativeLoader; // Join: ParamsCompanion is RouteRepository.LOGGER's NativeLoader
-import speech.PromptFactory; // Join: LocationConfig, NavigationConfig and RouteRepository are the base presenter's Dispatcher, PromptFactory and RepositoryFactory slots (as IncidentVotePresenter)
+import metadata.Metadata;
+import prompts.Prompt;
+import repository.RouteRepositoryBuilder;
+import logging.NativeLoader;
+import speech.PromptFactory;
 import navigation.keys.KeyConstants;
 import dispatch.Dispatcher;
 import app.logging.RepositoryFactory;
@@ -41,8 +41,8 @@ import presentation.PresenterUtils;
 import protos.ExtraMessageWrapper;
 import protos.SettingsProto;
 import registry.RegistryOwner;
-import span.DrawableSpan; // Join: spans.CenteredImageSpan is span.DrawableSpan (a drawable centred on the text line, scaled to the text size)
-import loader.CachedResourceLoader; // Join: text.TextFormatter is the icon cache CachedResourceLoader (PresenterUtils.loadIcon loads the incident's image through it, told by ResultCallback)
+import span.DrawableSpan;
+import loader.CachedResourceLoader;
 import repository.RouteRepository;
 
 import com.google.android.libraries.navigation.internal.proto.b0_2;
@@ -103,7 +103,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
     public final CharSequence[] buildDetailLines(int index) {
         ArrayList<CharSequence> list = new ArrayList();
         IncidentCardState state = (IncidentCardState) this.model;
-        String ownerText = state.incident.owner; // Join: attribution is the incident's owner (its details' title)
+        String ownerText = state.incident.owner;
         boolean ownerShown = false;
         if (this.trafficSettings.resources.isEnabled() && ownerText != null) {
             ownerShown = true;
@@ -111,7 +111,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
         }
         String notice = state.incident.subtitle;
 
-        DistanceInfo defaultHint = (DistanceInfo) Metadata.unpack(state.incident.iconF, // Join: distanceExtension is iconF (the DistanceInfo, as IncidentVotePresenter reads it)
+        DistanceInfo defaultHint = (DistanceInfo) Metadata.unpack(state.incident.iconF,
                 (m1_2) DistanceInfo.defaultInstance.bo(7, null), DistanceInfo.defaultInstance);
 
         Resources resources = this.resources;
@@ -139,7 +139,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
                 if (!distanceInfoBuilder.b.o()) {
                     distanceInfoBuilder.r();
                 }
-                ((DistanceInfo) distanceInfoBuilder.b).thirdValue = unit.value; // Join: number is DistanceUnit's value
+                ((DistanceInfo) distanceInfoBuilder.b).thirdValue = unit.value;
                 ((DistanceInfo) distanceInfoBuilder.b).firstValue |= 0x4;
                 if (!distanceInfoBuilder.b.o()) {
                     distanceInfoBuilder.r();
@@ -174,7 +174,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
                 // An empty or null subtitle is replaced by the notice. Otherwise the two are
                 // joined with a bullet separator.
                 if(!TextUtils.isEmpty(notice)) {
-                    StringBuilder sb = new StringBuilder(EnumMappings.combineWithStringLength(5, notice) + notification.length()); // Join: lengthPlus is EnumMappings' one (int, String) -> int member, combineWithStringLength (as LocationAnnouncer's addLength)
+                    StringBuilder sb = new StringBuilder(EnumMappings.combineWithStringLength(5, notice) + notification.length());
                     notice = EnumMappings.joinThree(notice, "  •  ", notification, sb);
                 } else {
                     notice = notification;
@@ -189,7 +189,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
 
 
         if (!ownerShown) {
-            ResponseHeader header = (ResponseHeader) Metadata.unpack(state.incident.iconG, // Join: sourceExtension is iconG (the report's ResponseHeader, fromProto's options)
+            ResponseHeader header = (ResponseHeader) Metadata.unpack(state.incident.iconG,
                     (m1_2) ResponseHeader.defaultInstance.bo(7, null), ResponseHeader.defaultInstance);
             int defaultValue = PresenterUtils.DEFAULT_VALUE;
             int source;
@@ -270,7 +270,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
 
         ThreadLocalHolder holder = this.newBuilder(true);
         holder.loggingParams = buildReportRequest(KeyConstants.ACTION_ELEMENT, state.incident);
-        this.setPrimaryCard(holder.build()); // Join: setAction = setPrimaryCard (as BaseNavigationPresenter.refreshState)
+        this.setPrimaryCard(holder.build());
     }
 
     /**
@@ -285,7 +285,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
         }
         b0_2 message = builder.b;
 
-        ((SettingsProto) message).longitude = 2; // Join: source is SettingsProto's longitude, incidentType its precision (bits in latitude), as IncidentVotePresenter
+        ((SettingsProto) message).longitude = 2;
         ((SettingsProto) message).latitude |= 1;
         IncidentType result = incident.severity;
         if (result != null) {
@@ -310,10 +310,10 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
      * incidentLookup.
      */
     @Override
-    public final Prompt createPrompt() { // Join: getIncidentLocation is MapFragment's createPrompt
+    public final Prompt createPrompt() {
         IncidentCardState state = (IncidentCardState) this.model;
         if (state.locatable) {
-            return this.incidentLookup.buildPrerollSound(state.incident); // Join: lookup = buildPrerollSound
+            return this.incidentLookup.buildPrerollSound(state.incident);
         }
         return null;
     }

@@ -60,7 +60,7 @@ public final class NavigationEventListener implements ScheduleListener {
         if (pendingUpdate) {
             int i = EnumOrdinalMap.ordinalTable[BitMask.ordinalOf(eventType)];
         }
-        // Join: the clock's active flag is isRunning() (armed and not yet fired).
+        // Running: armed and not yet fired.
         boolean isActive = presenter.clock.isRunning();
     }
 }

@@ -13,7 +13,7 @@ import beyondHal2000.hanyan.R;
 import app.adapter.ViewAction;
 import animation.Interpolators;
 import collect.Collector2;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import collect.Log2;
 import logging.NativeLoader;
 import levels.LogLevel;

@@ -28,7 +28,7 @@ public final class ResultCallback implements TileEventListener {
                 self.notifier.getClass();
                 ChangeNotifier.notifyChanged(self);
             }
-            // Kind-switched rule: the other mode's lines (the report-problem model's icon; ReportProblemModel is out of
+            // The other mode's lines (the report-problem model's icon; ReportProblemModel is out of
             // the build) wait, same lines, in ResultCallbackKinds; until they come back that mode throws.
             default -> throw new AssertionError(this.mode);
         }

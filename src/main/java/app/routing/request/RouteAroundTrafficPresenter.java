@@ -64,10 +64,8 @@ import java.util.concurrent.Executor;
  * failing that, the prompt type.
  */
 public final class RouteAroundTrafficPresenter extends BaseRoutePresenter<RouteModel> {
-    // Join (message fields): Settings2 promptType = mode (rule a: the first-commit NavigationHelper reads settings2.mode as the
-    // report's problem category); options.Builder active = secondaryFlag (rule a: the first-commit RouteOptions.builder sets
-    // secondaryFlag with bit 0x80, the bit set here). The String prompt.label is ConfigMessage's added labelText (its declared
-    // label is a Region; see ConfigMessage): nothing in the tree writes it.
+    // The String prompt.label is ConfigMessage's labelText (its label is a Region): nothing in the
+    // tree writes it.
 
     public final Optional cardOptional;
     public final SessionHolder eventSink;

@@ -54,7 +54,7 @@ import navigation.route.NavEntity;
  * matching constructor.
  * Only the provider constructor's role (the component wiring's request queue, RouteRequestFactory.createManager)
  * is in the build; the other constructors and the request-queue methods wait, same lines, in RouteRequestQueueKinds
- * (their classes are not in the build: the role-split rule).
+ * (their classes are not in the build).
  */
 public final class RouteRequestQueue {
     // Each constructor fills these fields with different kinds of values; the comments give the request-queue use.
@@ -74,7 +74,6 @@ public final class RouteRequestQueue {
     /** Map-controller form: whether the current job was built for the primary (selected) entity. */
     public boolean currentPrimary;
 
-    // Join: provider.ValueProvider is config.ConfigProvider (the component providers' get()).
     // Every provider except listeners and responseDelivery must be non-null.
     public RouteRequestQueue(ConfigProvider sequence,
                 ConfigProvider activeRequests,
@@ -174,7 +173,7 @@ public final class RouteRequestQueue {
      * Map-controller form. useNetwork is kept in listeners and removeOnly in cache, as Booleans
      * that createTask and populateRequest unbox.
      */
-    public RouteRequestQueue(MapController mapController, ViewportSource bufferPool, // Join: values.BufferPool is the ViewportSource DecorationController passes
+    public RouteRequestQueue(MapController mapController, ViewportSource bufferPool,
                 ServiceHolder kitCode, PickResult pickResult,
                 Context context, boolean useNetwork, boolean removeOnly) {
         networkStack = mapController;
@@ -186,7 +185,7 @@ public final class RouteRequestQueue {
         cache = removeOnly;
         initFilter();
         LocationStyles locationStyles = new LocationStyles(context,
-                        ((Screen) mapController).group); // Join: resources is the screen's resource group
+                        ((Screen) mapController).group);
         // Exactly one of network and requestQueue is set. createTask and shutdown depend on which
         // mode was chosen here.
         if (useNetwork) {
@@ -208,7 +207,7 @@ public final class RouteRequestQueue {
     public synchronized TileJob createTask(NavEntityBase navEntity, CallbackRunnable callback, boolean primary) {
         TileJob job;
         if ((Boolean) listeners) {
-            Object bufferPool = this.bufferPool; // Join: values.BufferPool is the ViewportSource, the map's layer host (CalloutManager) ofMapObject takes
+            Object bufferPool = this.bufferPool;
             TaggedDispatcher dispatcher = (TaggedDispatcher) network;
             LocationStyles styles =
                     (LocationStyles) dispatcher.target;
@@ -220,13 +219,13 @@ public final class RouteRequestQueue {
                             : styles.noFillStyle).getFeature());
             populateRequest(adapter, dispatcher, navEntity, primary);
             TileRequestBuilder builder = TileRequest.newBuilder();
-            builder.route = adapter.getProvider(); // Join: getRoute -> getProvider, the map object's overlay
+            builder.route = adapter.getProvider();
             DecorHelper filter = (DecorHelper) responseDelivery;
             // The map-controller constructor always stores a DecorHelper here. This check fails
             // fast for an instance without one.
             Objects.requireNonNull(filter);
             builder.filter = filter;
-            h0_2 center = ((NavEntity) navEntity).latLng; // Join: location -> latLng
+            h0_2 center = ((NavEntity) navEntity).latLng;
             builder.bounds = n0_2.E(center);
             builder.policy = LogTag.REMOVE_WAYPOINT;
             builder.setLimit(0);
@@ -247,8 +246,7 @@ public final class RouteRequestQueue {
             populateRequest((FeatureAdapter) adapter,
                     (StyleSource) holder, navEntity, primary);
             MapController mapController = (MapController) networkStack;
-            RouteRequest2 routeRequest = adapter.getLayerHandle(); // Join: getRequest -> getLayerHandle
-            // Join: the screen's route-overlay factory is its session's pickableLayer; setCallback -> addListener
+            RouteRequest2 routeRequest = adapter.getLayerHandle();
             PickableLayer route = ((Screen) mapController).session.pickableLayer(routeRequest);
             route.addListener(callback);
             TileSpecBuilder specBuilder = TileSpec.newBuilder();
@@ -260,7 +258,7 @@ public final class RouteRequestQueue {
             specBuilder.setLimit(0);
             specBuilder.setOptions(LocationStyles.ANCHOR_CORNERS);
             TileSpec spec = specBuilder.build();
-            job = new ResultTileJob(((Screen) mapController).jobRunner, spec); // Join: resultHandler -> jobRunner, the screen's EventDispatcher
+            job = new ResultTileJob(((Screen) mapController).jobRunner, spec);
         }
         // Recorded only after the job is built, so a throw above leaves the previous entity and
         // callback in place.
@@ -318,17 +316,17 @@ public final class RouteRequestQueue {
         }
         com.google.android.libraries.navigation.internal.akp.v_2 settingsBuilder = (com.google.android.libraries.navigation.internal.akp.v_2)
                 Settings2.defaultInstance.u();
-        h0_2 location = ((NavEntity) navEntity).latLng; // Join: location -> latLng
+        h0_2 location = ((NavEntity) navEntity).latLng;
         // Throws NullPointerException here when the entity has no location.
         location.getClass();
-        CounterMessage mapState = com.bumptech.glide.f_2.toPointProto(n0_2.E(location)); // Join: h -> toPointProto
+        CounterMessage mapState = com.bumptech.glide.f_2.toPointProto(n0_2.E(location));
         if (!settingsBuilder.b.o()) {
             settingsBuilder.r();
         }
         Settings2 mapSettings = (Settings2) settingsBuilder.b;
         mapSettings.mapState = mapState;
-        mapSettings.count |= 1; // Join: bitField0 -> count, the presence bits
-        Anchor first = LocationStyles.getFirstCorner(); // Join: Corner is messages4.Anchor
+        mapSettings.count |= 1; // presence bits
+        Anchor first = LocationStyles.getFirstCorner();
         if (!settingsBuilder.b.o()) {
             settingsBuilder.r();
         }
@@ -399,7 +397,7 @@ public final class RouteRequestQueue {
 
         WaypointList list = (WaypointList) listBuilder.b;
         // Bit 4 marks direction as set; buildCompactMenu sets the same bit with its own value.
-        list.alignment = 1; // Join: direction -> alignment
+        list.alignment = 1;
         list.bitField0 |= 4;
 
         ConfigBuilder configBuilder = adapter.createRequest(source.leadingStyle());
@@ -416,7 +414,7 @@ public final class RouteRequestQueue {
 
         Waypoint waypoint1 = (Waypoint) configBuilder.u();
         configBuilder = adapter.createRequest(source.labelStyle(primary));
-        String label = ((NavEntity) navEntity).name; // Join: getLabel() -> NavEntity.name
+        String label = ((NavEntity) navEntity).name;
         if (!configBuilder.b.o()) {
             configBuilder.r();
         }
@@ -485,12 +483,12 @@ public final class RouteRequestQueue {
         }
 
         WaypointList list = (WaypointList) listBuilder.b;
-        list.alignment = BitMask.encode(index); // Join: Appender.encode is the wire-number encode
+        list.alignment = BitMask.encode(index);
         list.bitField0 |= 4;
 
         ConfigBuilder configBuilder = adapter.createRequest(
                 source.labelStyle(primary));
-        String label = ((NavEntity) navEntity).name; // Join: getLabel() -> NavEntity.name
+        String label = ((NavEntity) navEntity).name;
         if (!configBuilder.b.o()) {
             configBuilder.r();
         }

@@ -115,13 +115,11 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
     }
     holder.loggingParams = vl;
     this.setPrimaryCard(holder.build());
-    // Join: the span formatter and its builder are render's SpanFactory over the kind-2 TaskOptions
-    // RouteAroundTrafficPresenter builds the same way (highlight = useCache, cleared between the two).
     var spanBuilder = new TaskOptions(2);
     spanBuilder.context = context;
     // An ETA of -1 means no subtitle is set. Otherwise arrival is now plus the ETA: epoch second
     // 1,000,000 plus 600 gives 1,000,600, shown in the system default zone.
-    // Join: RouteStatus's one int (getStatusCode) is the ETA in seconds here; RouteAroundTrafficPresenter hands it to the same durationSeconds.
+    // getStatusCode is the ETA in seconds here.
     int etaSeconds = etaSource.getStatusCode();
     if (etaSeconds != -1) {
       Instant expectedArrival = Instant.ofEpochSecond(etaSeconds + eta.now().getEpochSecond());
@@ -216,7 +214,6 @@ public class TrafficReportPromptController extends MapFragment<TimedRouteEvent> 
   public final void logImpression() {
     // Params are rebuilt on every call. Invalid ones are logged and still tracked. The sink must
     // be an ImpressionTracker, or the cast throws ClassCastException.
-    // Join: the tracker holder's tracker, as RouteAroundTrafficPresenter reads it.
     LabelBase sink = ((TrackerHolder) this.tracker).getTracker();
     RouteRepository impressionParams =
       new RouteRepository(

@@ -16,9 +16,9 @@ import app.navigation.bridge.InstanceFactory;
 import app.navigation.bridge.NavigationBridge;
 import app.navigation.bridge2.TypedAdapter;
 import app.navigation.location.RouteLocation;
-import navstate.NavigationState; // Join: the camera's navigation state is the navigation UI state (navstate.NavigationState)
+import navstate.NavigationState;
 import app.navigation8.RouteContext;
-import app.ui.route.RouteStateOwner; // Join: bind()'s viewport is read only for its routeState, which app.navigation9.NavigationControllers (out) does not declare
+import app.ui.route.RouteStateOwner;
 import app.search.SearchState;
 import app.search.SearchType;
 import app.threads.Runnable;
@@ -189,12 +189,12 @@ public class NavHudController implements RoadStretchLayer {
         // each.
         if (this.ready) {
             this.guidance.setActive(this.wasBound);
-            ViewBindings.invalidateBinding(this); // Join: HttpClientFactory.register is ViewBindings.invalidateBinding (see HttpClientFactory)
+            ViewBindings.invalidateBinding(this);
         }
 
         if (this.ready) {
             this.guidance.setVisible(this.pendingUpdate);
-            ViewBindings.invalidateBinding(this); // Join: as above
+            ViewBindings.invalidateBinding(this);
         }
 
     }
@@ -440,7 +440,7 @@ public class NavHudController implements RoadStretchLayer {
 
         res.getColor(beyondHal2000.hanyan.R.color.quantum_greywhite1000);
         res.getColor(beyondHal2000.hanyan.R.color.quantum_greywhite1000);
-        holder.defaultStyle = context.getTheme(); // Join: e_2.o(context) (no body in the tree): the context's theme
+        holder.defaultStyle = context.getTheme();
         // Only while navigation is active does the route source refresh and the binding get
         // invalidated.
         if (this.isNavigationActive()) {

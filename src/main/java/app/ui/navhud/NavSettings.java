@@ -11,7 +11,7 @@ import app.traffic.RoadStretchRenderer;
  * by bind().
  */
 public class NavSettings implements RoadStretchRenderer {
-   public app.adapter.HttpClientFactory controller; // Join: bind() sets it to the HUD's controller, an app.adapter.HttpClientFactory
+   public app.adapter.HttpClientFactory controller; // bind() sets it to the HUD's controller
    public DefaultState preferences;
    public Boolean enabled;
    public int zoomMode;

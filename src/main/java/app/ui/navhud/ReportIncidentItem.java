@@ -91,16 +91,16 @@ public class ReportIncidentItem extends BaseListItem implements RoadStretchListe
         if (mode != this.tintMode) {
             this.tintMode = mode;
             ColorValue tint = mode.colorValue;
-            DrawableResource icon = this.baseIcon; // Join: app.ui.drawable.IconSpec is DrawableResource (tintSrcIn's type)
+            DrawableResource icon = this.baseIcon;
             // A mode without a colour value shows the base icon untinted.
             if (tint != null) {
-                ResourceCache cache = Resource.drawableCache; // Join: DEFAULT_CACHE is the drawable cache
+                ResourceCache cache = Resource.drawableCache;
                 this.icon = DrawableFactory.tintSrcIn(icon, tint);
             } else {
                 this.icon = icon;
             }
         }
 
-        ViewBindings.invalidateBinding(this); // Join: HttpClientFactory.register is ViewBindings.invalidateBinding
+        ViewBindings.invalidateBinding(this);
     }
 }

@@ -5,7 +5,7 @@ import app.adapter.ViewBindings;
 import app.adapter.ViewTag;
 import app.async.DetailsMessage;
 import app.async.ListenerFuture;
-import android.util.ArrayMap; // Join: IdentityWeakMap.map is an android.util.ArrayMap
+import android.util.ArrayMap;
 import collect.DefaultState;
 import util.weakcache.IdentityWeakMap;
 
@@ -41,7 +41,7 @@ public final class ViewRefreshTask implements DetailsMessage {
             NavHudController host = this.controller;
             host.dayMode = newDayMode;
 
-            for (app.adapter.BindingEnvironment env : ViewBindings.registry) { // Join: NavEnvironment (out) is the registry's one BindingEnvironment; getBinderRegistry is its lazily made scheduler, ConfigFactory(1)
+            for (app.adapter.BindingEnvironment env : ViewBindings.registry) {
                ConfigFactory s = env.getBinderRegistry();
                // A set, so a root shared by several tags is refreshed only once.
                HashSet<View> roots = new HashSet<>();
