@@ -215,7 +215,7 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
     if (!enabled) {
       return;
     }
-    DeferredFuture state = (DeferredFuture) navigationState.navigationState.observableState;
+    DeferredFuture state = navigationState.navigationState.observableState;
     DirectExecutor direct = DirectExecutor.INSTANCE;
     state.addListener(this, useMain ? mainExecutor : direct);
     registry.register(this, !useMain ? direct : mainExecutor);
@@ -257,7 +257,7 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
     IndexedObserver observer = locationObserver = new IndexedObserver(5, this);
     LocationSource source = locationSource;
     boolean useMain = this.useMainThread;
-    ((DeferredFuture) source.locationUpdates.observable)
+    source.locationUpdates.observable
         .addListener(observer, useMain ? mainExecutor : backgroundExecutor);
   }
 
@@ -340,7 +340,7 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
   public final synchronized void stopLocationUpdates() {
     IndexedObserver observer = this.locationObserver;
     if (observer != null) {
-      ((DeferredFuture) locationSource.locationUpdates.observable).removeListener(observer);
+      locationSource.locationUpdates.observable.removeListener(observer);
       this.locationObserver = null;
       return;
     }

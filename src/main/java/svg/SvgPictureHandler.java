@@ -537,7 +537,7 @@ public final class SvgPictureHandler extends DefaultHandler {
         Matrix inverse = new Matrix();
         m.invert(inverse);
         path.transform(inverse);
-        path.arcTo(new RectF((float) (-rx), (float) (-ry), rx, ry), (float) Math.toDegrees(start), (float) Math.toDegrees(extent), false);
+        path.arcTo(new RectF(-rx, -ry, rx, ry), (float) Math.toDegrees(start), (float) Math.toDegrees(extent), false);
         path.transform(m);
     }
 

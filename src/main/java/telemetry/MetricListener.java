@@ -3,7 +3,6 @@ package telemetry;
 import android.os.SystemClock;
 
 import app.clearcut.TimerFactory;
-import app.identity.scope.LongTransform;
 import app.identity.scope.MetricRoot;
 import app.identity.scope.TimerMetric;
 
@@ -22,7 +21,7 @@ public final class MetricListener implements MetricHandle {
         if (metric == null) {
             return;
         }
-        long elapsed = ((LongTransform) metric.transform).apply(SystemClock.elapsedRealtime() - startMillis);
+        long elapsed = metric.transform.apply(SystemClock.elapsedRealtime() - startMillis);
         metric.record(elapsed, 1L, MetricRoot.DEFAULT_VALUE);
     }
 }

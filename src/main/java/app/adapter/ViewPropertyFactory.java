@@ -83,7 +83,7 @@ public abstract class ViewPropertyFactory {
         final int childCount = childNodes.length;
         final ChildNode[] unconditional = elseProperty.children;
         // Both groups must have the same child count; nodes are paired by position.
-        Preconditions.checkArgument("ifThenElse was called with incompatible thenNode and elseNode: each CompoundViewProperty should have the same number of PropertyNodes.", (boolean)(childCount == unconditional.length));
+        Preconditions.checkArgument("ifThenElse was called with incompatible thenNode and elseNode: each CompoundViewProperty should have the same number of PropertyNodes.", (childCount == unconditional.length));
         final ChildNode[] result = (ChildNode[]) CollectionUtils.createArray(childCount, childNodes);
         for (int i = 0; i < childNodes.length; i++) {
             final ChildNode thenNode = childNodes[i];

@@ -8,7 +8,6 @@ import app.core3.Preconditions;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -73,7 +72,7 @@ public final class AudioRouteCallback extends AudioDeviceCallback {
                 arrayList.add(obj);
             }
         }
-        abstractCollection.removeAll((Collection) ListUtils.toCollection(arrayList));
+        abstractCollection.removeAll(ListUtils.toCollection(arrayList));
         HashSet hashSet = audioReceiver.pendingListeners;
         if (hashSet == null || !hashSet.isEmpty()) {
             Iterator it = hashSet.iterator();

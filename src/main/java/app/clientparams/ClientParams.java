@@ -41,7 +41,7 @@ public final class ClientParams extends b0_2 implements h1_2 {
     public final Object bo(int method, b0_2 argument) {
         switch (method - 1) {
             case 0:
-                return (byte) memoizedIsInitialized;
+                return memoizedIsInitialized;
 
             default:
                 if (argument == null) {

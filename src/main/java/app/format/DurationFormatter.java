@@ -235,7 +235,7 @@ public abstract class DurationFormatter
                 n4.a_2 newEntry = new n4.a_2(4, ke0.p_2.class, converter);
                 // The table is copied, changed and swapped in whole, so a reader holding the old
                 // array never sees a half-written slot.
-                n4.a_2[] copy = (n4.a_2[]) entries.clone();
+                n4.a_2[] copy = entries.clone();
                 copy[index] = newEntry;
                 // The table must always keep an empty slot. The probe loop stops only at a match
                 // or a null entry, so a full table would loop forever; a copy with no free slot is

@@ -21,7 +21,7 @@ public final class DurationParts
         // The long seconds are cast to int, so durations past Integer.MAX_VALUE seconds wrap.
         int seconds = (int) duration.toSeconds();
         // Round to nearest minute.
-        seconds = (int) Math.round(seconds / 60.0f) * secondsPerMinute;
+        seconds = Math.round(seconds / 60.0f) * secondsPerMinute;
         // Half a minute has already rounded up here (89 s gave 60 s, 90 s gave 120 s). Mode 3 then
         // takes the ceiling: 61 minutes is 6.1 tens, so it becomes 70 minutes.
         if (roundWhen == 3) // round up to ten minutes

@@ -239,7 +239,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                 try {
                     // An existing trip receives the new route status in each StepSource, in list
                     // order.
-                    ListCursor elements = ((ActivityDefaults) holder.c).listIterator(0);
+                    ListCursor elements = holder.c.listIterator(0);
                     while (elements.hasNext()) {
                         ((StepSource) elements.next()).update(routeStatus);
                     }
@@ -271,7 +271,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                 // fromArray.
                 CollectionUtils.checkNonnegative(4, "initialCapacity");
                 Object[] labelledPathArr = new Object[4];
-                ListCursor elements2 = ((ActivityDefaults) trip2.c).listIterator(0);
+                ListCursor elements2 = trip2.c.listIterator(0);
                 int k = 0;
                 while (elements2.hasNext()) {
                     StepSource step = (StepSource) elements2.next();
@@ -303,7 +303,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                     }
                     k = next;
                 }
-                Stamp stamp = (Stamp) trip2.b;
+                Stamp stamp = trip2.b;
                 immutableList = DefaultState.fromArray(k, labelledPathArr);
                 Objects.requireNonNull(immutableList);
                 stamp.getClass();
@@ -376,7 +376,7 @@ public final class GuidanceInstructionController implements GuidanceSink {
                             if (routeId != timing.routeId) {
                                 laneGuidance = Optional.empty();
                             } else {
-                                RouteSettings settingsState = (RouteSettings) session.getModel().positionIndex.positions.findPosition(routeId);
+                                RouteSettings settingsState = session.getModel().positionIndex.positions.findPosition(routeId);
                                 if (settingsState != null) {
                                     // Position along the route is the cumulative distance at the
                                     // segment start plus the offset. For example, distances {0,

@@ -156,7 +156,7 @@ public class HeaderViewModelImpl implements HeaderViewModel {
                     // Fallback: the first ACT-phase event, then its first segment with offset
                     // Integer.MAX_VALUE, whose endpoint supplies the waypoint.
                     if (guidance == null && current != null) {
-                        Iterator it = ((List) current.events).iterator();
+                        Iterator it = current.events.iterator();
                         while (true) {
                             if (it.hasNext()) {
                                 event = (StepEvent) it.next();

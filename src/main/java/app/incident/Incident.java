@@ -209,7 +209,7 @@ public final class Incident implements Serializable {
      * equals and hashCode.
      */
     public static Incident fromRemote(RouteRequestOptions routeRequestOptions, TimeSpan timeSpan) {
-        long id = (long) routeRequestOptions.timeoutMillis;
+        long id = routeRequestOptions.timeoutMillis;
         String key = routeRequestOptions.appVersion;
         // key must be non-null: equals and hashCode call its methods without a null check.
         Objects.requireNonNull(key);
@@ -222,15 +222,15 @@ public final class Incident implements Serializable {
         String region = routeRequestOptions.apiKey;
         String owner = Preconditions.normalize(routeRequestOptions.ownerName);
         ResponseHeader options = routeRequestOptions.responseHeader != null ? routeRequestOptions.responseHeader : ResponseHeader.defaultInstance;
-        Metadata iconG = (Metadata) (null == options ? null : new Metadata(options));
+        Metadata iconG = (null == options ? null : new Metadata(options));
         String owner2 = options.subtitle;
         String detail = Preconditions.normalize(routeRequestOptions.packageName);
         GeoPoint startPoint = routeRequestOptions.startPoint != null ? routeRequestOptions.startPoint : GeoPoint.DEFAULT_INSTANCE;
-        Metadata iconB = (Metadata) (null == startPoint ? null : new Metadata(startPoint));
+        Metadata iconB = (null == startPoint ? null : new Metadata(startPoint));
         GeoPoint endPoint = routeRequestOptions.endPoint != null ? routeRequestOptions.endPoint : GeoPoint.DEFAULT_INSTANCE;
-        Metadata iconC = (Metadata) (null == endPoint ? null : new Metadata(endPoint));
+        Metadata iconC = (null == endPoint ? null : new Metadata(endPoint));
         GeoPoint waypoint = routeRequestOptions.waypoint != null ? routeRequestOptions.waypoint : GeoPoint.DEFAULT_INSTANCE;
-        Metadata iconD = (Metadata) (null == waypoint ? null : new Metadata(waypoint));
+        Metadata iconD = (null == waypoint ? null : new Metadata(waypoint));
         String categoryName = routeRequestOptions.categoryName;
         Coordinates origin = routeRequestOptions.coordinates;
         if (origin == null) {
@@ -582,8 +582,8 @@ public final class Incident implements Serializable {
                 timestamp = TimestampProto.defaultInstance;
             }
             iconE = timestamp == null ? null : new Metadata(timestamp);
-            startTime = (long) timeWindow.start;
-            endTime = (long) timeWindow.end;
+            startTime = timeWindow.start;
+            endTime = timeWindow.end;
             active = true;
         } else {
             note = null;
@@ -656,7 +656,7 @@ public final class Incident implements Serializable {
         // Capacity is the exact output length: 3 for "{" and the first ", ", 2 for each later
         // separator and 1 for the closing "}".
         StringBuilder builder = new StringBuilder(
-                String.valueOf((long) this.id).length()
+                String.valueOf(this.id).length()
                 + 3
                 + String.valueOf(this.key).length()
                 + 2
@@ -738,16 +738,16 @@ public final class Incident implements Serializable {
                 + 1
         );
         builder.append("{");
-        builder.append((long) this.id);
+        builder.append(this.id);
         builder.append(", ");
-        builder.append((String) this.key);
+        builder.append(this.key);
         builder.append(", ");
-        builder.append((String) this.title);
+        builder.append(this.title);
         builder.append(", ");
         RuntimeUtils.appendStrings(builder, this.subtitle, ", ", this.street, ", ");
-        builder.append((String) this.city);
+        builder.append(this.city);
         builder.append(", ");
-        builder.append((String) this.region);
+        builder.append(this.region);
         builder.append(", ");
         builder.append(String.valueOf(this.imageRef));
         builder.append(", ");
@@ -759,9 +759,9 @@ public final class Incident implements Serializable {
         builder.append(", ");
         builder.append(this.speedLimit);
         builder.append(", ");
-        builder.append((String) this.reportedBy);
+        builder.append(this.reportedBy);
         builder.append(", ");
-        builder.append((String) this.reportedAt);
+        builder.append(this.reportedAt);
         builder.append(", ");
         builder.append(this.active);
         builder.append(", ");
@@ -769,7 +769,7 @@ public final class Incident implements Serializable {
         builder.append(", ");
         builder.append(this.dismissed);
         builder.append(", ");
-        builder.append((String) this.note);
+        builder.append(this.note);
         builder.append(", ");
         builder.append(this.startTime);
         builder.append(", ");
@@ -777,15 +777,15 @@ public final class Incident implements Serializable {
         builder.append(", ");
         builder.append(String.valueOf(this.location));
         builder.append(", ");
-        builder.append((String) this.categoryName);
+        builder.append(this.categoryName);
         builder.append(", ");
-        builder.append((String) this.source);
+        builder.append(this.source);
         builder.append(", ");
-        builder.append((String) this.owner);
+        builder.append(this.owner);
         builder.append(", ");
-        builder.append((String) this.owner2);
+        builder.append(this.owner2);
         builder.append(", ");
-        builder.append((String) this.detail);
+        builder.append(this.detail);
         builder.append(", ");
         builder.append(countText);
         builder.append(", ");

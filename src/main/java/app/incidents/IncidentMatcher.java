@@ -37,7 +37,7 @@ public final class IncidentMatcher implements Predicate {
 
             IncidentKind incidentKind = kind == null ? IncidentKind.UNKNOWN_INCIDENT_TYPE : kind;
 
-            return (IncidentKind)((Object)this.operand) == incidentKind;
+            return (IncidentKind)this.operand == incidentKind;
         }
 
         case 1: {

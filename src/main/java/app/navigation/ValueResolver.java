@@ -163,7 +163,7 @@ public final class ValueResolver implements ViewFactory {
 
                 // Layers 1..N: road segments from table entries, colored by style
                 for (int i = 0; i < tableEntries.size(); i++) {
-                    RoadStretchRenderingData entry = (RoadStretchRenderingData) tableEntries.get(i);
+                    RoadStretchRenderingData entry = tableEntries.get(i);
                     int layerIdx = i + 1;
                     int segColor;
                     int style = entry.style;
@@ -206,7 +206,7 @@ public final class ValueResolver implements ViewFactory {
 
                 // Set insets for each road segment based on its offset/length
                 for (int i = 0; i < tableEntries.size(); i++) {
-                    RoadStretchRenderingData entry = (RoadStretchRenderingData) tableEntries.get(i);
+                    RoadStretchRenderingData entry = tableEntries.get(i);
                     int layerIdx = i + 1;
                     boolean enabled = AudioFlagsProvider.isEnabled();
                     if (enabled) {

@@ -34,10 +34,10 @@ public final class NavViewAttachListener implements View.OnAttachStateChangeList
         settings.stateHolder = holder;
         settings.refresh();
 
-        GmmSettings store = (GmmSettings) settings.settings;
+        GmmSettings store = settings.settings;
         // The speedometer setting defaults to on when unset.
         settings.speedometerEnabled = ((SettingsStore) store).getBoolean(SettingKeys.NAV_SETTING, true);
-        ((SettingsStore) store).preferences.registerOnSharedPreferenceChangeListener((SpeedometerPrefsListener) settings.listener);
+        ((SettingsStore) store).preferences.registerOnSharedPreferenceChangeListener(settings.listener);
 
         boolean hasOption = settings.hasSpeedLimit;
         // The holder's state, which this local shadows over the field.
@@ -67,8 +67,8 @@ public final class NavViewAttachListener implements View.OnAttachStateChangeList
     public final void onViewDetachedFromWindow(View view) {
         SpeedometerState state = this.state;
         SpeedometerController watcher = state.controller;
-        GmmSettings store = (GmmSettings) watcher.settings;
-        ((SettingsStore) store).preferences.unregisterOnSharedPreferenceChangeListener((SpeedometerPrefsListener) watcher.listener);
+        GmmSettings store = watcher.settings;
+        ((SettingsStore) store).preferences.unregisterOnSharedPreferenceChangeListener(watcher.listener);
         watcher.stateHolder = null;
         state.session.removeListener(state.sink);
     }

@@ -70,7 +70,7 @@ public final class NavigationSession {
         dispatcher.getClass();
         this.dispatcher = dispatcher;
         this.eventBus = eventBus;
-        this.scheduler = (ClockSource) scheduler;
+        this.scheduler = scheduler;
 
         listener = new RouteStateObserver(this);
     }

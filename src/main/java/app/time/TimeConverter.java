@@ -30,7 +30,7 @@ public final class TimeConverter {
             throw new IllegalArgumentException("Timestamp is not valid. Seconds (" + seconds
                     + ") must be in range [-62,135,596,800, +253,402,300,799].");
         }
-        v_2 builder = (v_2) z1_2.c.u();
+        v_2 builder = z1_2.c.u();
         if (!builder.b.o()) {
             builder.r();
         }

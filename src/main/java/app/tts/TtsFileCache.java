@@ -44,7 +44,7 @@ public final class TtsFileCache {
                     cacheStore.acquire(path);
                     File file = new File(path);
                     if (file.exists() && file.length() != 0) {
-                        Long l = (Long) cacheStore.timestamps.get(cacheKey);
+                        Long l = cacheStore.timestamps.get(cacheKey);
                         // Entries older than the configured number of days are not served.
                         if (l == null || l >= cacheStore.clock.now().toEpochMilli() - TimeUnit.DAYS.toMillis(cacheStore.parameters.ttsParameters().cacheExpiryDays)) {
                             file.setLastModified(cacheStore.clock.now().toEpochMilli());

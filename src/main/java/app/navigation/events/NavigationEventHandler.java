@@ -390,7 +390,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                     if (problemType != null) {
                                                         SettingsStore settings = (SettingsStore) throttle.prefs;
                                                         SettingKey key = SettingKeys.INCIDENT_PROMPT_THROTTLING_ENABLED;
-                                                        if (((SettingsStore) settings).getBoolean(key, true)) {
+                                                        if (settings.getBoolean(key, true)) {
                                                             // Crash-prone warnings wait three times longer between prompts.
                                                             int multiplier = info.id == 1L && info.severity == crashProne ? 3 : 1;
                                                             IncidentPromptConfig config = ((app.proto3.NavigationOptions2) throttle.source.getUgcPelvator()).incidentPromptConfig;
@@ -427,7 +427,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                     if (problemType != null) {
                                                         SettingsStore settings = (SettingsStore) throttle.prefs;
                                                         SettingKey key = SettingKeys.INCIDENT_PROMPT_THROTTLING_ENABLED;
-                                                        if (((SettingsStore) settings).getBoolean(key, true)) {
+                                                        if (settings.getBoolean(key, true)) {
                                                             Instant lastPrompt = throttle.lastFetchTime;
                                                             long cooldownMillis = throttle.getThrottleConfig().cooldownMillis;
                                                             if (throttle.getThrottleConfig().cooldownEnabled && Duration.between(lastPrompt, now)
@@ -465,7 +465,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                             SettingKey timestampsKey = SettingKeys.INCIDENT_PROMPT_TIMESTAMPS;
                                                             ArrayList defaults = new ArrayList<>();
                                                             int recentCount = 0;
-                                                            for (String stored : (ArrayList<String>) ((SettingsStore) timestampSettings)
+                                                            for (String stored : (ArrayList<String>) timestampSettings
                                                                     .getStringList(timestampsKey, defaults)) {
                                                                 // Each stored entry must parse as a long, or
                                                                 // parseLong throws NumberFormatException. Only
@@ -520,7 +520,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                     if (problemType != null) {
                                                         SettingsStore settings = (SettingsStore) throttle.prefs;
                                                         SettingKey key = SettingKeys.INCIDENT_PROMPT_THROTTLING_ENABLED;
-                                                        if (((SettingsStore) settings).getBoolean(key, true)) {
+                                                        if (settings.getBoolean(key, true)) {
                                                             int multiplier = info.id == 1L && info.severity == crashProne ? 3 : 1;
                                                             IncidentPromptConfig throttleConfig = ((app.proto3.NavigationOptions2) throttle.source.getUgcPelvator()).incidentPromptConfig;
                                                             if (throttleConfig == null) {
@@ -677,7 +677,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                 SettingsStore settings = (SettingsStore) throttle.prefs;
                                                 SettingKey timestampsKey = SettingKeys.INCIDENT_PROMPT_TIMESTAMPS;
                                                 ArrayList defaults = new ArrayList<>();
-                                                SettingsStore preferences = (SettingsStore) settings;
+                                                SettingsStore preferences = settings;
                                                 List stored = preferences.getStringList(timestampsKey, defaults);
                                                 String timestamp = Long.toString(now.toEpochMilli());
                                                 ArrayList timestamps = (ArrayList) stored;

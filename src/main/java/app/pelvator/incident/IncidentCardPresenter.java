@@ -233,12 +233,12 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
     public final void submitReport(IncidentCategory reportKind, RequestInfo flowSource, String title,
             String description, RequestOptions dynamicStep) {
         if (reportKind == IncidentCategory.INCIDENT_ROAD_CLOSED) {
-            n0_2 position = ((MapSession) this.model).position();
+            n0_2 position = this.model.position();
             NavigationReporter navigationReporter = (NavigationReporter) this.incidentRepository;
             navigationReporter.sendRouteUpdate(position);
         }
         reset();
-        int zoom = ((MapSession) this.model).zoom;
+        int zoom = this.model.zoom;
         NewIconInfo newIconInfo = new NewIconInfo(flowSource, dynamicStep);
         IncidentHelper incidentHelper = this.incidentData;
         MultiDispatcher multiDispatcher = new MultiDispatcher(-1, incidentHelper, newIconInfo);
@@ -291,7 +291,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
     @Override
     public final void onStart() {
         super.onStart();
-        ((MapSession) this.model).getClass();
+        this.model.getClass();
         if (this.featureFlags.isLocationReporting()) {
             IncidentHelper incidentHelper = this.incidentData;
             persistHiddenTypes((Set) incidentHelper.loadRemoteIncidents().stream()

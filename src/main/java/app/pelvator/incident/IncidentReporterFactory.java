@@ -55,12 +55,12 @@ public final class IncidentReporterFactory {
          callback,
          titleText,
          subtitleText,
-         (ClockSource)((ValueProvider)deps.schedulerProvider).get(),
-         (ClockSource)((ValueProvider)deps.executorProvider).get(),
-         (RouteListener)((ValueProvider)deps.listenerProvider).get(),
+         (ClockSource)deps.schedulerProvider.get(),
+         (ClockSource)deps.executorProvider.get(),
+         (RouteListener)deps.listenerProvider.get(),
          LazyProviders.lazy((ValueProvider)deps.rateLimiterProvider),
-         (app.incidents.DefaultIncidentHelper)((ValueProvider)deps.incidentHelperProvider).get(),
-         (app.incidents.NavigationFlags)((ValueProvider)deps.navigationFlagsProvider).get(),
+         (app.incidents.DefaultIncidentHelper)deps.incidentHelperProvider.get(),
+         (app.incidents.NavigationFlags)deps.navigationFlagsProvider.get(),
          new ChangeNotifier()
       );
    }

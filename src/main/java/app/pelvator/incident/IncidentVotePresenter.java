@@ -59,7 +59,6 @@ import app.util7.Provider;
 import registry.RegistryOwner;
 import speech.PromptFactory;
 import app.logging.RepositoryFactory;
-import app.logging.LoggingExtrasBuilder;
 import repository.RouteRepository;
 import app.routing.request.BaseNavigationPresenter;
 import app.routing.request.DimensionListener;
@@ -371,7 +370,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
 
     // The recorded value is the incident start time, or 0 when absent, plus 1 for "still there".
     // For example, start 1000 records 1001 for still there and 1000 for not there.
-    long longValue = (Long) Optional.ofNullable(incident.startTime).orElse(0L);
+    long longValue = Optional.ofNullable(incident.startTime).orElse(0L);
     if (action == 6) {
       longValue += 1L;
     }
@@ -673,7 +672,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
 
     final MapStyleSelector messageLite2 = (MapStyleSelector) v2.u();
 
-    ((LoggingExtrasBuilder) dVar2.pipeline).metadata = Metadata.pack(messageLite2);
+    dVar2.pipeline.metadata = Metadata.pack(messageLite2);
     return dVar2.build();
   }
 

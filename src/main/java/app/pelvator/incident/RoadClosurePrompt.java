@@ -147,7 +147,7 @@ public final class RoadClosurePrompt extends MapFragment<RoadClosurePromptState>
       reroute.title = Resource.textOf(context.getString(R.string.ROUTE_AROUND_TRAFFIC_REROUTE));
       reroute.kind = 1;
       reroute.callback = () -> {
-         RoadClosurePromptState offered = (RoadClosurePromptState)this.model;
+         RoadClosurePromptState offered = this.model;
          if (offered.alternateRoute != null) {
             offered.navigation.reroute(offered.alternateRoute);
          }
@@ -183,7 +183,7 @@ public final class RoadClosurePrompt extends MapFragment<RoadClosurePromptState>
       this.setIcon(
          IncidentHelper.iconFor(DisruptionType.ROAD_CLOSED, iconVariant)
       );
-      RoadClosurePromptState state = (RoadClosurePromptState)this.model;
+      RoadClosurePromptState state = this.model;
       // The alternate route comes first and the current route second. Nulls are dropped, so the
       // list can hold 0, 1 or 2 routes, and index 0 is the alternate whenever one exists.
       DurationCalculator[] routes = new DurationCalculator[]{

@@ -88,7 +88,7 @@ public class DirectionsPresenter extends MapFragment<IncidentSchedulableItem> {
 
   @Override
   public final Prompt createPrompt() {
-    Incident incident = ((IncidentSchedulableItem) model).incident;
+    Incident incident = model.incident;
     return factory.buildPrerollSound(incident);
   }
 
@@ -103,7 +103,7 @@ public class DirectionsPresenter extends MapFragment<IncidentSchedulableItem> {
     v_2 messageRequestBuilder = (TrafficMessageBuilder) RouteRequest.DEFAULT_INSTANCE.u();
     LoggingExtrasBuilder builder = LoggingExtras.builder();
 
-    Incident incident = ((IncidentSchedulableItem) model).incident;
+    Incident incident = model.incident;
 
     String reportedBy = incident.reportedBy;
     String reportedAt = incident.reportedAt;

@@ -102,7 +102,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
      */
     public final CharSequence[] buildDetailLines(int index) {
         ArrayList<CharSequence> list = new ArrayList();
-        IncidentCardState state = (IncidentCardState) this.model;
+        IncidentCardState state = this.model;
         String ownerText = state.incident.owner;
         boolean ownerShown = false;
         if (this.trafficSettings.resources.isEnabled() && ownerText != null) {
@@ -233,7 +233,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
             }
         }
         // The result is never null, and is an empty array when no line qualifies.
-        return (CharSequence[]) list.toArray(new CharSequence[0]);
+        return list.toArray(new CharSequence[0]);
     }
 
 
@@ -245,7 +245,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
      */
     @Override
     public final void loadContent() {
-        IncidentCardState state = (IncidentCardState) this.model;
+        IncidentCardState state = this.model;
         CharSequence title;
 
         if (state.cleared) {
@@ -311,7 +311,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
      */
     @Override
     public final Prompt createPrompt() {
-        IncidentCardState state = (IncidentCardState) this.model;
+        IncidentCardState state = this.model;
         if (state.locatable) {
             return this.incidentLookup.buildPrerollSound(state.incident);
         }

@@ -213,7 +213,7 @@ public final class RouteRequestQueue {
                     (LocationStyles) dispatcher.target;
             // primary selects the night fill style, otherwise the no-fill style. The layer branch
             // makes the same choice.
-            BoundAdapter adapter = (BoundAdapter) FeatureAdapter
+            BoundAdapter adapter = FeatureAdapter
                     .ofMapObject(bufferPool, (primary
                             ? styles.nightFillStyle
                             : styles.noFillStyle).getFeature());
@@ -239,7 +239,7 @@ public final class RouteRequestQueue {
             TaggedHolder holder = (TaggedHolder) this.requestQueue;
             LocationStyles styles =
                     (LocationStyles) holder.value;
-            BoundAdapter adapter = (BoundAdapter) FeatureAdapter
+            BoundAdapter adapter = FeatureAdapter
                     .ofLayerAdapter((primary
                             ? styles.nightFillStyle
                             : styles.noFillStyle).getLayer());

@@ -107,7 +107,6 @@ import imageheaders.HeaderReader;
 
 import images.CharSequenceSource;
 
-import lazy.LazyValue;
 
 import mathutil.VectorMath;
 
@@ -855,7 +854,7 @@ public abstract class RouteConverters {
         // getClass() rejects a null glyphRasterizer before the listener is registered.
         glyphRasterizer.getClass();
         sourceFuture.K0(
-                new TaskRunner(5, (bx_2) sourceFuture, glyphRasterizer), executor);
+                new TaskRunner(5, sourceFuture, glyphRasterizer), executor);
     }
 
     public static Source submitCallable(Callable task, Executor executor) {
@@ -1110,7 +1109,7 @@ public abstract class RouteConverters {
         PropertyImpl impl = ReflectionUtils.asPropertyImpl(property);
         // Returns null when the reference is not a PropertyImpl.
         if (impl != null) {
-            return (Field) ((LazyValue) impl.javaField).getValue();
+            return (Field) impl.javaField.getValue();
         }
         return null;
     }
@@ -1500,7 +1499,7 @@ public abstract class RouteConverters {
                     if (!indexingIterator.iterator.hasNext()) {
                         return false;
                     }
-                    IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
+                    IndexedValue indexedValue = indexingIterator.next();
                     int index = indexedValue.index;
                     TypeVariable2 argument = (TypeVariable2) indexedValue.value;
                     TypeParameter typeParameter;

@@ -498,7 +498,7 @@ public class NavHudController implements RoadStretchLayer {
             if (handler != null) {
                 boolean rerouteVisible = this.rerouteVisible;
                 ThreadExecutors.UI_THREAD.checkThread(true);
-                CameraState camera = (CameraState) ((Defaults) handler.target).camera;
+                CameraState camera = ((Defaults) handler.target).camera;
                 if (camera.enabled) {
                     // Camera enabled with no active target: show the notice unless it is
                     // suppressed.

@@ -7,7 +7,6 @@ import app.async.DetailsMessage;
 import app.async.ListenerFuture;
 import android.util.ArrayMap;
 import collect.DefaultState;
-import util.weakcache.IdentityWeakMap;
 
 import android.view.View;
 
@@ -45,7 +44,7 @@ public final class ViewRefreshTask implements DetailsMessage {
                ConfigFactory s = env.getBinderRegistry();
                // A set, so a root shared by several tags is refreshed only once.
                HashSet<View> roots = new HashSet<>();
-               ArrayMap map = ((IdentityWeakMap) s.weakMap).map;
+               ArrayMap map = s.weakMap.map;
                List entries;
                // Copy the values while holding the map's lock; the loop below then walks the copy
                // without holding it.
