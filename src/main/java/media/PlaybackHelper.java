@@ -161,8 +161,7 @@ public class PlaybackHelper implements FetchCallback {
         // Keys come from the counter, never from the map, so an earlier key is never overwritten.
         // The values stay in the map, and getById looks them up by these keys.
         long key = ((AtomicLong) this.second).incrementAndGet();
-        Long boxedKey = key;
-        ((LinkedHashMap) this.first).put(boxedKey, value);
+        ((LinkedHashMap) this.first).put(key, value);
         return key;
     }
 

@@ -57,8 +57,7 @@ public abstract class ViewPropertyFactory {
     }
 
     public static PropertyBinding compoundProperty(final Attribute attr, final ValueFunction valueFunction) {
-        final PropertyBinding propertyBinding = new PropertyBinding(attr, valueFunction, DefaultVerbContext.INSTANCE);
-        return propertyBinding;
+        return new PropertyBinding(attr, valueFunction, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding accessibilityDelegate(

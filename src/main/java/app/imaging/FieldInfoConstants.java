@@ -9,7 +9,6 @@ public abstract class FieldInfoConstants
 
 	static
 	{
-		d1_2 mapentryinfo = new d1_2(k2_2.STRING, "", k2_2.ENUM, Integer.valueOf(0));
-		stringEnumInfo = mapentryinfo;
+		stringEnumInfo = new d1_2(k2_2.STRING, "", k2_2.ENUM, Integer.valueOf(0));
 	}
 }

@@ -278,8 +278,7 @@ public final class ValueResolver implements ViewFactory {
                     } else {
                         remainingProportion = (double) remainingMeters / maxMeters * (double) height;
                     }
-                    double heightD = (double) height;
-                    double gap = heightD - remainingProportion;
+                    double gap = (double) height - remainingProportion;
                     int gapPx = PixelDimension.fromDp(gap).resolveSize(context);
                     TripProgressLayout.progressLayer.setLayerInset(segmentCount + 1, 0, gapPx, 0, 0);
                 }

@@ -25,7 +25,6 @@ final class Mode implements ViewFactory {
 
     @Override
     public Object create(ModelNode owner, Context context) {
-        boolean landscape = ViewPropertyFactory.isLandscape(context);
-        return landscape;
+        return ViewPropertyFactory.isLandscape(context);
     }
 }

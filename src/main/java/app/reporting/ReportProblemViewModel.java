@@ -436,8 +436,7 @@ public final class ReportProblemViewModel implements ModelNode {
 
         // Invalid params are only logged. They are still returned to the caller.
         if (!ue3Params2.isValid()) {
-            NativeLoader nativeLoader2 = RouteRepository.LOGGER;
-            MapsUtils.logWarning(LogLevel.DEFAULT, "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity", '\u0353', nativeLoader2);
+            MapsUtils.logWarning(LogLevel.DEFAULT, "Attempted to build invalid UE3 params, see http://wiki.example/logging-errors#general-validity", '\u0353', RouteRepository.LOGGER);
         }
 
         return ue3Params2;

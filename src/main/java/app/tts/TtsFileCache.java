@@ -29,8 +29,7 @@ public final class TtsFileCache {
         Locale country = request.locale;
         Mode mode = request.mode;
         String str = request.variant;
-        String num = str.isEmpty() ? Integer.toString(Objects.hash(new Object[]{mode, country, Integer.valueOf(i), "NETWORK"})) : Integer.toString(Objects.hash(new Object[]{mode, country, Integer.valueOf(i), "NETWORK", str}));
-        return num;
+        return str.isEmpty() ? Integer.toString(Objects.hash(new Object[]{mode, country, Integer.valueOf(i), "NETWORK"})) : Integer.toString(Objects.hash(new Object[]{mode, country, Integer.valueOf(i), "NETWORK", str}));
     }
 
     public File getCachedFile(Request request) {

@@ -18,8 +18,6 @@ public final class PromptSourceFactory implements MigrationProvider
      */
     @Override
     public final Object get() {
-        ConfigProvider source = this.source;
-        PromptSource builder = new PromptSource(source, 1);
-        return builder;
+        return new PromptSource(this.source, 1);
     }
 }

@@ -131,8 +131,7 @@ public final class ToolbarButtonSpecFactory extends ItemLayout {
 
         ChildNode[] mainChildren = new ChildNode[]{toolbarWidth, toolbarHeight, closeButton, newsButton};
 
-        LayoutNode frameLayout = new ViewNode(FrameLayout.class, mainChildren);
-        return frameLayout;
+        return new ViewNode(FrameLayout.class, mainChildren);
     }
 
 }

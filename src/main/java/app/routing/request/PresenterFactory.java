@@ -245,8 +245,7 @@ public final class PresenterFactory {
                                                                 // constructor, not the field order of this class;
                                                                 // taskOptionsObj sits between the GmmSettings and
                                                                 // the ViewportSource.
-                                                                RouteController presenter = new RouteController(registryOwner, cachedLoader, displaySource, executorObj, storageHolderObj, providerRegistryObj, resolverObj, mapStateSourceObj, layerSetObj, gmmSettingsObj, taskOptionsObj, viewportSourceObj, prefsObj, empty, sessionComponent);
-                                                                return presenter;
+                                                                return new RouteController(registryOwner, cachedLoader, displaySource, executorObj, storageHolderObj, providerRegistryObj, resolverObj, mapStateSourceObj, layerSetObj, gmmSettingsObj, taskOptionsObj, viewportSourceObj, prefsObj, empty, sessionComponent);
                                                             }
                                                         }
                                                     }
