@@ -107,7 +107,7 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                 controller.nightMode = cameraModel.isNightMode();
                 controller.calloutFactory = new ConfigFactory(controller.context, ((Screen) cameraModel.getScreen()).group,
                         null, controller.nightMode, false, controller.incidentStore, controller.config,
-                        controller.clock, controller.telemetry);
+                        controller.clock, controller.incidentHelper);
             }
             if (controller.debugEnabled) {
                 ConfigFactory factory = controller.calloutFactory;

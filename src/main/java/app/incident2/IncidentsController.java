@@ -59,7 +59,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
     public final ArrayList pendingListeners;
     public final ScoringEngine typeMapper;
     public final ClientParameters config;
-    public final IncidentHelper telemetry;
+    public final IncidentHelper incidentHelper;
     public final GmmSettings incidentStore;
     public final TimeSpan clock;
     public final ServiceHolder lifecycleSource;
@@ -110,7 +110,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         this.incidentStore = gmmSettings;
         config = clientParams;
         clock = instantSource;
-        telemetry = telemetryCollector;
+        incidentHelper = telemetryCollector;
         this.executor = executor;
         // Read once. When enabled, the repository and listener registry must be non-null or the
         // constructor throws.
