@@ -202,7 +202,7 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                     routeOptions.priority = 112;
                     IncidentsController.reportIncidentCount(routeOptionsBuilder, IncidentsController.featureFlag.value);
                     RouteRequest2 builtOptions = boundAdapter.getLayerHandle();
-                    PickableLayer overlay = controller.preferenceStore.pickableLayer(builtOptions);
+                    PickableLayer overlay = controller.mapSession.pickableLayer(builtOptions);
                     // The callout's anchor is its event's position (the session's layer takes none from the request).
                     overlay.request.anchor = new labels.AnchorSource(new com.google.android.libraries.geo.mapcore.internal.model.c_2(position, 2, 0.0f), null);
                     // On the label path, clicks go through a listener set on the
@@ -212,7 +212,7 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                             new CalloutClickListener(controller, icons, calloutText));
                     }
                     // Its label on the session, placed by the labeler as the points' are (so a tap on it picks it).
-                    app.render.Session2 session = controller.preferenceStore;
+                    app.render.Session2 session = controller.mapSession;
                     overlay.tileSlot.attach(session.labelHelper.createCalloutLabel(overlay.request, overlay.anchorOrigin,
                             overlay.request.hashCode(), session.viewState, null, session.renderOptions, overlay));
                     overlay.flushPending();

@@ -65,7 +65,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
     public final ServiceHolder lifecycleSource;
     public final Executor executor;
     public final PickResult listenerRegistry;
-    public final Session2 preferenceStore;
+    public final Session2 mapSession;
     public final RegistryOwner eventBus;
     public final CameraSource settings;
     public final EventDispatcher reportStore;
@@ -94,7 +94,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         listenerRegistry = mapListenerRegistry;
         this.context = context;
         // Both stores come from the camera's screen, which must be a Screen or these casts throw.
-        preferenceStore = ((Screen) camera.getScreen()).session;
+        mapSession = ((Screen) camera.getScreen()).session;
         reportStore = ((Screen) camera.getScreen()).jobRunner;
         // The scoring engine is built once from this list. Changing the entries or their numbers
         // changes every later mapping decision.
