@@ -217,7 +217,7 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                             overlay.request.hashCode(), session.viewState, null, session.renderOptions, overlay));
                     overlay.flushPending();
                     overlay.onStart3();
-                    EventDispatcher tileRegistry = controller.reportStore;
+                    EventDispatcher tileRegistry = controller.jobRunner;
                     TileSpecBuilder builder2 = TileSpec.newBuilder();
                     builder2.route = overlay;
                     Objects.requireNonNull(styleSpec);

@@ -68,7 +68,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
     public final Session2 mapSession;
     public final RegistryOwner eventBus;
     public final CameraSource settings;
-    public final EventDispatcher reportStore;
+    public final EventDispatcher jobRunner;
     public final Mode routeProvider;
     public final boolean debugEnabled;
     public final Context context;
@@ -95,7 +95,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         this.context = context;
         // Both stores come from the camera's screen, which must be a Screen or these casts throw.
         mapSession = ((Screen) camera.getScreen()).session;
-        reportStore = ((Screen) camera.getScreen()).jobRunner;
+        jobRunner = ((Screen) camera.getScreen()).jobRunner;
         // The scoring engine is built once from this list. Changing the entries or their numbers
         // changes every later mapping decision.
         ScorerList scorerList = new ScorerList();
