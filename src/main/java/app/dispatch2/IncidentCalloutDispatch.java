@@ -103,7 +103,7 @@ public final class IncidentCalloutDispatch extends DispatchBase {
             // camera only at that point, so later day/night choices use the value
             // captured then.
             if (calloutFactory == null) {
-                CameraSource cameraModel = controller.settings;
+                CameraSource cameraModel = controller.camera;
                 controller.nightMode = cameraModel.isNightMode();
                 controller.calloutFactory = new ConfigFactory(controller.context, ((Screen) cameraModel.getScreen()).group,
                         null, controller.nightMode, false, controller.incidentStore, controller.config,

@@ -67,7 +67,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
     public final PickResult listenerRegistry;
     public final Session2 mapSession;
     public final RegistryOwner eventBus;
-    public final CameraSource settings;
+    public final CameraSource camera;
     public final EventDispatcher jobRunner;
     public final Mode routeProvider;
     public final boolean debugEnabled;
@@ -88,7 +88,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
 
     public IncidentsController(CameraSource camera, Mode repository, ServiceHolder navLifecycleSource, PickResult mapListenerRegistry, Context context, RegistryOwner eventBus, GmmSettings gmmSettings, ClientParameters clientParams, TimeSpan instantSource, IncidentHelper telemetryCollector, Executor executor) {
         pendingListeners = new ArrayList<>();
-        settings = camera;
+        this.camera = camera;
         routeProvider = repository;
         lifecycleSource = navLifecycleSource;
         listenerRegistry = mapListenerRegistry;
@@ -105,7 +105,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         Payload payload = scorerList.build();
         typeMapper = new ScoringEngine(payload);
         // Captured once at construction; nothing in this class updates it afterwards.
-        started = settings.isStarted();
+        started = this.camera.isStarted();
         this.eventBus = eventBus;
         this.incidentStore = gmmSettings;
         config = clientParams;
