@@ -106,7 +106,7 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                 CameraSource cameraModel = controller.camera;
                 controller.nightMode = cameraModel.isNightMode();
                 controller.calloutFactory = new ConfigFactory(controller.context, ((Screen) cameraModel.getScreen()).group,
-                        null, controller.nightMode, false, controller.incidentStore, controller.config,
+                        null, controller.nightMode, false, controller.gmmSettings, controller.config,
                         controller.clock, controller.incidentHelper);
             }
             if (controller.debugEnabled) {

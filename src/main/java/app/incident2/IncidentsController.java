@@ -60,7 +60,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
     public final ScoringEngine typeMapper;
     public final ClientParameters config;
     public final IncidentHelper incidentHelper;
-    public final GmmSettings incidentStore;
+    public final GmmSettings gmmSettings;
     public final TimeSpan clock;
     public final ServiceHolder lifecycleSource;
     public final Executor executor;
@@ -107,7 +107,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         // Captured once at construction; nothing in this class updates it afterwards.
         started = this.camera.isStarted();
         this.eventBus = eventBus;
-        this.incidentStore = gmmSettings;
+        this.gmmSettings = gmmSettings;
         config = clientParams;
         clock = instantSource;
         incidentHelper = telemetryCollector;
