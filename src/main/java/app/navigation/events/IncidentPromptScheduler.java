@@ -32,7 +32,7 @@ public final class IncidentPromptScheduler
     public final ClientParametersBlockingReference routeSource;
     public final SessionHolder navigationState;
     public final GuidanceStateSource guidanceStateSource;
-    public final TimeSpan eventLogger;
+    public final TimeSpan timeSource;
     public final TrafficPromptHelper helper;
     public final IncidentPromptController controller;
     public final IncidentCacheHolder incidentRepository;
@@ -50,7 +50,7 @@ public final class IncidentPromptScheduler
             ClockSource clock,
             EventDispatcher scheduler,
             ClientParametersBlockingReference routeSource,
-            TimeSpan eventLogger,
+            TimeSpan timeSource,
             IncidentPromptController controller,
             GuidanceStateSource guidanceStateSource,
             PromptSource promptScheduler,
@@ -65,7 +65,7 @@ public final class IncidentPromptScheduler
         this.storage = clock;
         this.clock = scheduler;
         this.routeSource = routeSource;
-        this.eventLogger = eventLogger;
+        this.timeSource = timeSource;
         this.controller = controller;
         this.guidanceStateSource = guidanceStateSource;
         this.promptScheduler = promptScheduler;

@@ -107,7 +107,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                         // state carries no request).
                         Duration.ofSeconds((long) route.totalSeconds);
                         IncidentPromptScheduler scheduler = (IncidentPromptScheduler) target;
-                        Duration.ofMillis(route.timestamp - scheduler.eventLogger.elapsedMillis());
+                        Duration.ofMillis(route.timestamp - scheduler.timeSource.elapsedMillis());
                         double distance = status.currentStep.offset + status.offset;
                         IncidentType otherType = IncidentType.INCIDENT_OTHER;
                         ClientParameters parameters = scheduler.routeSource;
@@ -375,7 +375,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                         } else {
                                             interactive = false;
                                         }
-                                        Instant now = scheduler.eventLogger.now();
+                                        Instant now = scheduler.timeSource.now();
                                         int showPrompt;
                                         // showPrompt 0 means no prompt. Throttling applies only
                                         // when problemType is non-null and the throttling setting
