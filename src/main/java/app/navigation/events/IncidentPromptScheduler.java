@@ -29,7 +29,7 @@ public final class IncidentPromptScheduler
     public final PromptStateStore stateManager;
     public final ClockSource storage;
     public final PromptConfigLoader config;
-    public final ClientParametersBlockingReference routeSource;
+    public final ClientParametersBlockingReference clientParameters;
     public final SessionHolder navigationState;
     public final GuidanceStateSource guidanceStateSource;
     public final TimeSpan timeSource;
@@ -49,7 +49,7 @@ public final class IncidentPromptScheduler
     public IncidentPromptScheduler(
             ClockSource clock,
             EventDispatcher scheduler,
-            ClientParametersBlockingReference routeSource,
+            ClientParametersBlockingReference clientParameters,
             TimeSpan timeSource,
             IncidentPromptController controller,
             GuidanceStateSource guidanceStateSource,
@@ -64,7 +64,7 @@ public final class IncidentPromptScheduler
     {
         this.storage = clock;
         this.clock = scheduler;
-        this.routeSource = routeSource;
+        this.clientParameters = clientParameters;
         this.timeSource = timeSource;
         this.controller = controller;
         this.guidanceStateSource = guidanceStateSource;

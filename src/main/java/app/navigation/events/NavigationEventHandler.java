@@ -110,7 +110,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                         Duration.ofMillis(route.timestamp - scheduler.timeSource.elapsedMillis());
                         double distance = status.currentStep.offset + status.offset;
                         IncidentType otherType = IncidentType.INCIDENT_OTHER;
-                        ClientParameters parameters = scheduler.routeSource;
+                        ClientParameters parameters = scheduler.clientParameters;
                         if (parameters.getIncidentParameters().promptsEnabled) {
                             boolean reportingEnabled = parameters.getReportingParameters().enabled;
                             // The scheduler's navigation state is only null-checked here.
