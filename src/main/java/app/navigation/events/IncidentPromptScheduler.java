@@ -27,7 +27,7 @@ public final class IncidentPromptScheduler
     public final EventDispatcher clock;
     public final PromptSource promptScheduler;
     public final PromptStateStore stateManager;
-    public final ClockSource storage;
+    public final ClockSource callbackExecutor;
     public final PromptConfigLoader config;
     public final ClientParametersBlockingReference clientParameters;
     public final SessionHolder navigationState;
@@ -43,7 +43,7 @@ public final class IncidentPromptScheduler
     public final NoticeBuffer expiredNotices;
 
     /**
-     * Parameter and field names do not line up: the ClockSource goes to storage, the
+     * Parameter and field names do not line up: the ClockSource goes to callbackExecutor, the
      * EventDispatcher to clock, and the PromptConfigLoader to config.
      */
     public IncidentPromptScheduler(
@@ -62,7 +62,7 @@ public final class IncidentPromptScheduler
             PromptConfigLoader stateController,
             PromptStateStore stateManager)
     {
-        this.storage = clock;
+        this.callbackExecutor = clock;
         this.clock = scheduler;
         this.clientParameters = clientParameters;
         this.timeSource = timeSource;

@@ -653,7 +653,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                 }
                                                 FutureCallbacks.addCallback(assetFuture,
                                                         new PromptAssetCallback(scheduler, request, displayDuration),
-                                                        scheduler.storage);
+                                                        scheduler.callbackExecutor);
                                             }
                                             scheduler.clock.present(request);
                                             // Ids are recorded after presenting so the same
@@ -774,7 +774,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                 }
                                             }
                                             FutureCallbacks.addCallback(assetFuture, new NoticeAssetCallback(scheduler, notice),
-                                                    scheduler.storage);
+                                                    scheduler.callbackExecutor);
                                             scheduler.clock.present(notice);
                                             scheduler.expiredNotices.add(id);
                                             scheduler.config.lastFetchTime = now;
