@@ -24,7 +24,7 @@ import navigation.route.PositionResolver;
 public final class IncidentPromptScheduler
 {
     public boolean active = false;
-    public final EventDispatcher clock;
+    public final EventDispatcher dispatcher;
     public final PromptSource promptScheduler;
     public final PromptStateStore stateManager;
     public final ClockSource callbackExecutor;
@@ -44,7 +44,7 @@ public final class IncidentPromptScheduler
 
     /**
      * Parameter and field names do not line up: the ClockSource goes to callbackExecutor, the
-     * EventDispatcher to clock, and the PromptConfigLoader to config.
+     * EventDispatcher to dispatcher, and the PromptConfigLoader to config.
      */
     public IncidentPromptScheduler(
             ClockSource clock,
@@ -63,7 +63,7 @@ public final class IncidentPromptScheduler
             PromptStateStore stateManager)
     {
         this.callbackExecutor = clock;
-        this.clock = scheduler;
+        this.dispatcher = scheduler;
         this.clientParameters = clientParameters;
         this.timeSource = timeSource;
         this.controller = controller;

@@ -655,7 +655,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                                         new PromptAssetCallback(scheduler, request, displayDuration),
                                                         scheduler.callbackExecutor);
                                             }
-                                            scheduler.clock.present(request);
+                                            scheduler.dispatcher.present(request);
                                             // Ids are recorded after presenting so the same
                                             // incident is not prompted or noticed again this
                                             // session.
@@ -775,7 +775,7 @@ public final class NavigationEventHandler implements StateListener, StepListener
                                             }
                                             FutureCallbacks.addCallback(assetFuture, new NoticeAssetCallback(scheduler, notice),
                                                     scheduler.callbackExecutor);
-                                            scheduler.clock.present(notice);
+                                            scheduler.dispatcher.present(notice);
                                             scheduler.expiredNotices.add(id);
                                             scheduler.config.lastFetchTime = now;
                                             if (problemType != null) {
