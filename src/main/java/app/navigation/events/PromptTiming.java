@@ -54,7 +54,7 @@ public final class PromptTiming {
      * navigation state; now when it is not ahead on it.
      */
     public Instant expiryTime(Incident info) {
-        Instant now = helper.eventLogger.now();
+        Instant now = helper.timeSource.now();
         RouteData guided = helper.trafficModel.currentState == null ? null : helper.trafficModel.currentState.guidance.routeData;
         RouteStatus status = guided == null ? null : guided.currentRoute();
         if (info.lane == null || status == null || status.currentStep == null) {

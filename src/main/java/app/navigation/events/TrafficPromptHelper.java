@@ -49,7 +49,7 @@ public final class TrafficPromptHelper
 {
     public final ClockSource storage;
     public final StateHolder trafficModel;
-    public final TimeSpan eventLogger;
+    public final TimeSpan timeSource;
     public final LazyHandleProvider flagsSource;
     public final GmmSettings prefs;
     public final PromptFactory routeState;
@@ -80,7 +80,7 @@ public final class TrafficPromptHelper
     public TrafficPromptHelper(
             ClockSource storage,
             StateHolder trafficModel,
-            TimeSpan eventLogger,
+            TimeSpan timeSource,
             LazyHandleProvider flagsSource,
             LazyHandleProvider options,
             GmmSettings prefs,
@@ -91,7 +91,7 @@ public final class TrafficPromptHelper
     {
         this.storage = storage;
         this.trafficModel = trafficModel;
-        this.eventLogger = eventLogger;
+        this.timeSource = timeSource;
         this.flagsSource = flagsSource;
         this.prefs = prefs;
         this.routeState = routeState;
@@ -254,7 +254,7 @@ public final class TrafficPromptHelper
             timeUntilIncident = c.travelTime(incidentPosition, currentLegOrder).negated();
         };
 
-        return this.eventLogger.start().plus(timeUntilIncident);
+        return this.timeSource.start().plus(timeUntilIncident);
     }
 
     /**
