@@ -65,7 +65,7 @@ public final class IncidentPromptController
     public final ClockSource storage;
     public final SessionHolder navigationState;
     public final NavigationBridge timer;
-    public final TimeSpan eventLogger;
+    public final TimeSpan timeSource;
     public final FeatureFlags featureFlags;
     public final PromptStateStore stateManager;
     public final HashSet shownIds = new HashSet();
@@ -83,7 +83,7 @@ public final class IncidentPromptController
             IncidentCacheHolder cacheHolder,
             NavigationFlags settingsStore,
             TrafficPromptHelper helper,
-            TimeSpan eventLogger,
+            TimeSpan timeSource,
             SessionHolder navigationState,
             ClockSource storage,
             PromptStateStore stateManager,
@@ -95,7 +95,7 @@ public final class IncidentPromptController
         this.timer = timer;
         this.settingsStore = settingsStore;
         this.helper = helper;
-        this.eventLogger = eventLogger;
+        this.timeSource = timeSource;
         this.navigationState = navigationState;
         this.storage = storage;
         this.stateManager = stateManager;
