@@ -41,7 +41,7 @@ public final class PromptTiming {
         this.noticeLeadSeconds = helper.ambientSounds;
         this.promptLeadSeconds = helper.alertSounds;
         this.secondaryLeadSeconds = helper.promptSounds;
-        this.backgroundExecutor = helper.storage;
+        this.backgroundExecutor = helper.executor;
     }
 
     /** The key of an incident's lead times: its type. */

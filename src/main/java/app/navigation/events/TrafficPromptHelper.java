@@ -47,7 +47,7 @@ import java.util.stream.Stream;
  */
 public final class TrafficPromptHelper
 {
-    public final ClockSource storage;
+    public final ClockSource executor;
     public final StateHolder trafficModel;
     public final TimeSpan timeSource;
     public final LazyHandleProvider flagsSource;
@@ -78,7 +78,7 @@ public final class TrafficPromptHelper
     }
 
     public TrafficPromptHelper(
-            ClockSource storage,
+            ClockSource executor,
             StateHolder trafficModel,
             TimeSpan timeSource,
             LazyHandleProvider flagsSource,
@@ -89,7 +89,7 @@ public final class TrafficPromptHelper
             NavigationFlags settings,
             SensorHub activityState)
     {
-        this.storage = storage;
+        this.executor = executor;
         this.trafficModel = trafficModel;
         this.timeSource = timeSource;
         this.flagsSource = flagsSource;
