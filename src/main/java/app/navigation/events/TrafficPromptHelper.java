@@ -52,7 +52,7 @@ public final class TrafficPromptHelper
     public final TimeSpan timeSource;
     public final LazyHandleProvider flagsSource;
     public final GmmSettings prefs;
-    public final PromptFactory routeState;
+    public final PromptFactory promptFactory;
     public final AlertTimer clock;
     public final NavigationFlags settings;
     public final SensorHub activityState;
@@ -84,7 +84,7 @@ public final class TrafficPromptHelper
             LazyHandleProvider flagsSource,
             LazyHandleProvider options,
             GmmSettings prefs,
-            PromptFactory routeState,
+            PromptFactory promptFactory,
             AlertTimer clock,
             NavigationFlags settings,
             SensorHub activityState)
@@ -94,7 +94,7 @@ public final class TrafficPromptHelper
         this.timeSource = timeSource;
         this.flagsSource = flagsSource;
         this.prefs = prefs;
-        this.routeState = routeState;
+        this.promptFactory = promptFactory;
         this.clock = clock;
         this.settings = settings;
         this.activityState = activityState;
@@ -292,7 +292,7 @@ public final class TrafficPromptHelper
                 ActivityDefaults state =
                         DefaultState.of(progress);
 
-                return this.routeState.create(R.raw.da_traffic_report_ding_dong,
+                return this.promptFactory.create(R.raw.da_traffic_report_ding_dong,
                 state, -1, null);
             }
             return null;
