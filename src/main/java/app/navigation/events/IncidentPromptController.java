@@ -64,7 +64,7 @@ public final class IncidentPromptController
     public final NavigationFlags settingsStore;
     public final ClockSource storage;
     public final SessionHolder navigationState;
-    public final NavigationBridge timer;
+    public final NavigationBridge navigationBridge;
     public final TimeSpan timeSource;
     public final FeatureFlags featureFlags;
     public final PromptStateStore stateManager;
@@ -79,7 +79,7 @@ public final class IncidentPromptController
 
     public IncidentPromptController(
             LazyHandleProvider settingsHandle,
-            NavigationBridge timer,
+            NavigationBridge navigationBridge,
             IncidentCacheHolder cacheHolder,
             NavigationFlags settingsStore,
             TrafficPromptHelper helper,
@@ -92,7 +92,7 @@ public final class IncidentPromptController
         Instant instant = Instant.EPOCH;
         Duration.ofSeconds(10L);
         this.scheduledTask = new ActionDispatcher(21, this);
-        this.timer = timer;
+        this.navigationBridge = navigationBridge;
         this.settingsStore = settingsStore;
         this.helper = helper;
         this.timeSource = timeSource;
