@@ -61,7 +61,7 @@ public final class IncidentPromptController
             new CopyOnWriteArrayList();
 
     public final TrafficPromptHelper helper;
-    public final NavigationFlags settingsStore;
+    public final NavigationFlags navigationFlags;
     public final ClockSource storage;
     public final SessionHolder navigationState;
     public final NavigationBridge navigationBridge;
@@ -81,7 +81,7 @@ public final class IncidentPromptController
             LazyHandleProvider settingsHandle,
             NavigationBridge navigationBridge,
             IncidentCacheHolder cacheHolder,
-            NavigationFlags settingsStore,
+            NavigationFlags navigationFlags,
             TrafficPromptHelper helper,
             TimeSpan timeSource,
             SessionHolder navigationState,
@@ -93,7 +93,7 @@ public final class IncidentPromptController
         Duration.ofSeconds(10L);
         this.scheduledTask = new ActionDispatcher(21, this);
         this.navigationBridge = navigationBridge;
-        this.settingsStore = settingsStore;
+        this.navigationFlags = navigationFlags;
         this.helper = helper;
         this.timeSource = timeSource;
         this.navigationState = navigationState;
