@@ -62,7 +62,7 @@ public final class IncidentPromptController
 
     public final TrafficPromptHelper helper;
     public final NavigationFlags navigationFlags;
-    public final ClockSource storage;
+    public final ClockSource executor;
     public final SessionHolder navigationState;
     public final NavigationBridge navigationBridge;
     public final TimeSpan timeSource;
@@ -85,7 +85,7 @@ public final class IncidentPromptController
             TrafficPromptHelper helper,
             TimeSpan timeSource,
             SessionHolder navigationState,
-            ClockSource storage,
+            ClockSource executor,
             PromptStateStore stateManager,
             FeatureFlags featureFlags)
     {
@@ -97,7 +97,7 @@ public final class IncidentPromptController
         this.helper = helper;
         this.timeSource = timeSource;
         this.navigationState = navigationState;
-        this.storage = storage;
+        this.executor = executor;
         this.stateManager = stateManager;
         this.featureFlags = featureFlags;
         this.timing = new PromptTiming(helper);
