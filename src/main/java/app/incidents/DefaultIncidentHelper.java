@@ -52,7 +52,7 @@ public final class DefaultIncidentHelper extends IncidentHelper {
             (route == null ? Route3.DEFAULT_INSTANCE : route).incidentList);
     }
 
-    public DefaultIncidentHelper(NavigationBridge resources, NavigationFlags settings, ClientParametersBlockingReference tripParams, ClientConfig analytics, LifecycleAwareLoader navigator, ReportingSettings config) {
-        super(resources, settings, tripParams, analytics, navigator, config);
+    public DefaultIncidentHelper(NavigationBridge navigationBridge, NavigationFlags settings, ClientParametersBlockingReference tripParams, ClientConfig analytics, LifecycleAwareLoader navigator, ReportingSettings config) {
+        super(navigationBridge, settings, tripParams, analytics, navigator, config);
     }
 }

@@ -72,7 +72,7 @@ import java.util.Objects;
 import java.util.stream.Stream;
 
 public abstract class IncidentHelper {
-    public final NavigationBridge resources;
+    public final NavigationBridge navigationBridge;
     public final NavigationFlags settings;
     public final ClientParametersBlockingReference tripParams;
     public final ClientConfig analytics;
@@ -80,13 +80,13 @@ public abstract class IncidentHelper {
     public final ReportingSettings config;
 
     public IncidentHelper(
-        NavigationBridge resources,
+        NavigationBridge navigationBridge,
         NavigationFlags settings,
         ClientParametersBlockingReference tripParams,
         ClientConfig analytics,
         LifecycleAwareLoader navigator,
         ReportingSettings config) {
-      this.resources = resources;
+      this.navigationBridge = navigationBridge;
       this.settings = settings;
       this.tripParams = tripParams;
       this.analytics = analytics;
@@ -535,7 +535,7 @@ public abstract class IncidentHelper {
     if (incidentType == 0) {
       throw null;
     }
-    NavigationBridge bridge = resources;
+    NavigationBridge bridge = navigationBridge;
     switch (incidentType - 1) {
       case 1:
         return R.string.REPORT_INCIDENT_PROMPT_ACCIDENT;

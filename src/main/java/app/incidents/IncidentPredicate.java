@@ -35,7 +35,7 @@ public final class IncidentPredicate implements Filter {
 
                 // The police-report gate, which IncidentHelper.getPromptResId puts on the same two types
                 // (police presence, mobile speed camera).
-                if (!((IncidentHelper) this.operand).resources.isDisconnected()) {
+                if (!((IncidentHelper) this.operand).navigationBridge.isDisconnected()) {
                     IncidentType incidentType = IncidentType.forNumber(banner.height);
                     if (incidentType == null) incidentType = fallback;
                     if (incidentType != IncidentType.INCIDENT_POLICE_PRESENCE) {

@@ -105,7 +105,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
         IncidentCardState state = this.model;
         String ownerText = state.incident.owner;
         boolean ownerShown = false;
-        if (this.trafficSettings.resources.isEnabled() && ownerText != null) {
+        if (this.trafficSettings.navigationBridge.isEnabled() && ownerText != null) {
             ownerShown = true;
             list.add(ownerText);
         }
