@@ -62,7 +62,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
     public final DistanceFormatter distanceFormatter;
     public final ChangeNotifier notifier;
     public final DataSource eventBus;
-    public final IncidentHelper trafficSettings;
+    public final IncidentHelper incidentHelper;
     public final TrafficPromptHelper incidentLookup;
     /**
      * A single listener instance is created per card, so onStop unsubscribes the same object that
@@ -70,14 +70,14 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
      */
     public final DimensionListener listener = new DimensionListener(this, 0);
 
-    public IncidentCard(Context context, RegistryOwner registry, Dispatcher locationConfig, PromptFactory navigationConfig, RepositoryFactory routeRepository, TrackerHolder trackerHolder, ClockSource clock, Executor backgroundExecutor, CachedResourceLoader textFormatter, DistanceFormatter distanceFormatter, ChangeNotifier notifier, ClientParameters clientParameters, IncidentCardState model, DataSource eventBus, IncidentHelper trafficSettings, TrafficPromptHelper incidentLookup) {
+    public IncidentCard(Context context, RegistryOwner registry, Dispatcher locationConfig, PromptFactory navigationConfig, RepositoryFactory routeRepository, TrackerHolder trackerHolder, ClockSource clock, Executor backgroundExecutor, CachedResourceLoader textFormatter, DistanceFormatter distanceFormatter, ChangeNotifier notifier, ClientParameters clientParameters, IncidentCardState model, DataSource eventBus, IncidentHelper incidentHelper, TrafficPromptHelper incidentLookup) {
         super(model, context, registry, clientParameters, locationConfig, navigationConfig, context.getResources(), routeRepository, trackerHolder, clock, backgroundExecutor);
         this.textFormatter = textFormatter;
         this.distanceFormatter = distanceFormatter;
         this.selectedIndex = 0;
         this.notifier = notifier;
         this.eventBus = eventBus;
-        this.trafficSettings = trafficSettings;
+        this.incidentHelper = incidentHelper;
         this.incidentLookup = incidentLookup;
     }
 
@@ -105,7 +105,7 @@ public class IncidentCard extends BaseNavigationPresenter<IncidentCardState> imp
         IncidentCardState state = this.model;
         String ownerText = state.incident.owner;
         boolean ownerShown = false;
-        if (this.trafficSettings.navigationBridge.isEnabled() && ownerText != null) {
+        if (this.incidentHelper.navigationBridge.isEnabled() && ownerText != null) {
             ownerShown = true;
             list.add(ownerText);
         }
