@@ -156,7 +156,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
 
   public final ClockSource backgroundExecutor;
 
-  public final PromptStateStore flutterRenderer;
+  public final PromptStateStore stateStore;
 
   static {
     INITIAL_VALUE = 0;
@@ -180,7 +180,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
       TrafficPromptHelper detailsLoader,
       ComponentFactory voteRequestFactory,
       ChildMessage dependencies,
-      CameraSetup routeProvider, PromptStateStore flutterRenderer,
+      CameraSetup routeProvider, PromptStateStore stateStore,
       Context context,
       IncidentPromptParams params) {
     super(params, context, registryOwner, clientParameters, errorHandler, reportSink,
@@ -198,7 +198,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
     this.dependencies = dependencies;
     this.routeProvider = routeProvider;
     this.backgroundExecutor = backgroundExecutor;
-    this.flutterRenderer = flutterRenderer;
+    this.stateStore = stateStore;
   }
 
   /**
@@ -687,7 +687,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
     super.start();
     this.dataSource.addListener(this.refreshListener, this.executor);
     final long id = this.model.incident.id;
-    final PromptStateStore store = this.flutterRenderer;
+    final PromptStateStore store = this.stateStore;
     // the state store's update task, kind 1: the incident's prompt shown
     tasks.StoreUpdateTask task = new tasks.StoreUpdateTask(1, id, store);
     store.executor.execute(task);
