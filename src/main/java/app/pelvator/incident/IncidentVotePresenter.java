@@ -144,7 +144,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
 
   public final StateHolder mapState;
 
-  public final IncidentHelper textFormatter;
+  public final IncidentHelper incidentHelper;
   public final PelvatorPromptThresholds permissionChecker;
 
   public final TrafficPromptHelper detailsLoader;
@@ -175,7 +175,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
       ClientParameters clientParameters,
       DataSource dataSource,
       StateHolder mapState,
-      IncidentHelper textFormatter,
+      IncidentHelper incidentHelper,
       PelvatorPromptThresholds permissionChecker,
       TrafficPromptHelper detailsLoader,
       ComponentFactory voteRequestFactory,
@@ -191,7 +191,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
     this.routeListener = routeListener;
     this.dataSource = dataSource;
     this.mapState = mapState;
-    this.textFormatter = textFormatter;
+    this.incidentHelper = incidentHelper;
     this.permissionChecker = permissionChecker;
     this.detailsLoader = detailsLoader;
     this.voteRequestFactory = voteRequestFactory;
