@@ -145,7 +145,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
   public final StateHolder mapState;
 
   public final IncidentHelper incidentHelper;
-  public final PelvatorPromptThresholds permissionChecker;
+  public final PelvatorPromptThresholds promptThresholds;
 
   public final TrafficPromptHelper detailsLoader;
 
@@ -176,7 +176,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
       DataSource dataSource,
       StateHolder mapState,
       IncidentHelper incidentHelper,
-      PelvatorPromptThresholds permissionChecker,
+      PelvatorPromptThresholds promptThresholds,
       TrafficPromptHelper detailsLoader,
       ComponentFactory voteRequestFactory,
       ChildMessage dependencies,
@@ -192,7 +192,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
     this.dataSource = dataSource;
     this.mapState = mapState;
     this.incidentHelper = incidentHelper;
-    this.permissionChecker = permissionChecker;
+    this.promptThresholds = promptThresholds;
     this.detailsLoader = detailsLoader;
     this.voteRequestFactory = voteRequestFactory;
     this.dependencies = dependencies;
@@ -244,7 +244,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
           boolean verified = incident.verified;
           n0_2 incidentLocation = incident.location;
           boolean userHasBeenWithinPromptDistance =
-              incidentLocation != null && permissionChecker.isWithinPromptDistance(
+              incidentLocation != null && promptThresholds.isWithinPromptDistance(
                   incidentLocation.r(),
                   incident.severity);
           // Buttons require voting to be enabled and the incident to be verified or within prompt
