@@ -147,7 +147,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
   public final IncidentHelper incidentHelper;
   public final PelvatorPromptThresholds promptThresholds;
 
-  public final TrafficPromptHelper detailsLoader;
+  public final TrafficPromptHelper promptHelper;
 
   public final ComponentFactory voteRequestFactory;
   public final ChildMessage dependencies;
@@ -177,7 +177,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
       StateHolder mapState,
       IncidentHelper incidentHelper,
       PelvatorPromptThresholds promptThresholds,
-      TrafficPromptHelper detailsLoader,
+      TrafficPromptHelper promptHelper,
       ComponentFactory voteRequestFactory,
       ChildMessage dependencies,
       CameraSetup routeProvider, PromptStateStore stateStore,
@@ -193,7 +193,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
     this.mapState = mapState;
     this.incidentHelper = incidentHelper;
     this.promptThresholds = promptThresholds;
-    this.detailsLoader = detailsLoader;
+    this.promptHelper = promptHelper;
     this.voteRequestFactory = voteRequestFactory;
     this.dependencies = dependencies;
     this.routeProvider = routeProvider;
@@ -209,7 +209,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
   public final Prompt createPrompt() {
     IncidentPromptParams promptParams = this.model;
     if (promptParams.playSound) {
-      return detailsLoader.buildPrerollSound(promptParams.incident);
+      return promptHelper.buildPrerollSound(promptParams.incident);
     }
     return null;
   }
