@@ -152,7 +152,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
   public final ComponentFactory voteRequestFactory;
   public final ChildMessage dependencies;
 
-  public final CameraSetup routeProvider;
+  public final CameraSetup cameraSetup;
 
   public final ClockSource backgroundExecutor;
 
@@ -180,7 +180,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
       TrafficPromptHelper promptHelper,
       ComponentFactory voteRequestFactory,
       ChildMessage dependencies,
-      CameraSetup routeProvider, PromptStateStore stateStore,
+      CameraSetup cameraSetup, PromptStateStore stateStore,
       Context context,
       IncidentPromptParams params) {
     super(params, context, registryOwner, clientParameters, errorHandler, reportSink,
@@ -196,7 +196,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
     this.promptHelper = promptHelper;
     this.voteRequestFactory = voteRequestFactory;
     this.dependencies = dependencies;
-    this.routeProvider = routeProvider;
+    this.cameraSetup = cameraSetup;
     this.backgroundExecutor = backgroundExecutor;
     this.stateStore = stateStore;
   }
@@ -427,7 +427,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         }
 
         int reportSource = reporter.flags;
-        CameraSetup cameraSetup = this.routeProvider;
+        CameraSetup cameraSetup = this.cameraSetup;
         // Viewport bounds and zoom are attached only when a camera setup exists and its visible
         // bounds do not convert to Viewports.EMPTY.
         if (cameraSetup != null) {
