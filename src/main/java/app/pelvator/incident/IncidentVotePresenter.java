@@ -136,7 +136,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
    */
   public boolean voteSubmitted = false;
 
-  public final ChangeNotifier httpClientFactory;
+  public final ChangeNotifier changeNotifier;
 
   public final RouteListener routeListener;
 
@@ -170,7 +170,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
       TrackerHolder reportRepositoryProvider,
       ClockSource backgroundExecutor,
       Executor mainExecutor,
-      ChangeNotifier httpClientFactory,
+      ChangeNotifier changeNotifier,
       RouteListener routeListener,
       ClientParameters clientParameters,
       DataSource dataSource,
@@ -187,7 +187,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
         context.getResources(), incidentReportFilter,
         reportRepositoryProvider, backgroundExecutor,
         mainExecutor);
-    this.httpClientFactory = httpClientFactory;
+    this.changeNotifier = changeNotifier;
     this.routeListener = routeListener;
     this.dataSource = dataSource;
     this.mapState = mapState;
@@ -256,7 +256,7 @@ public class IncidentVotePresenter extends BaseNavigationPresenter<IncidentPromp
               long id = incident.id;
               // Buttons are only offered while no vote is recorded for this incident.
               if (((NavigationReporter) listener).entries.get(id) == null) {
-                ChangeNotifier factory = this.httpClientFactory;
+                ChangeNotifier factory = this.changeNotifier;
                 this.stillThereButton =
                     new SessionState(factory, this.buildVoteAction(KeyConstants.KEY_53, incident),
                         Resource.textOf(x), false, new ButtonStateHolder(this, incident, 1), null);
