@@ -108,7 +108,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
     public final IncidentHelper incidentData;
     public final RouteListener incidentRepository;
     public final ComponentFactory resourceMapper;
-    public final ClientConfig sessionStore;
+    public final ClientConfig clientConfig;
     public final GmmSettings prefs;
     public final ServiceHolder adapter;
     public final ChangeNotifier refresher;
@@ -146,7 +146,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
         this.collapsedItems = activityDefaults;
 
         this.prefs = settings;
-        this.sessionStore = clientConfig;
+        this.clientConfig = clientConfig;
         this.incidentRepository = incidentRepository;
         this.cardFactory = cardFactory;
         this.featureFlags = featureFlags;
