@@ -106,7 +106,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
     public final IncidentReporterFactory cardFactory;
     public final NavigationFlags featureFlags;
     public final IncidentHelper incidentData;
-    public final RouteListener incidentRepository;
+    public final RouteListener navigationReporter;
     public final ComponentFactory resourceMapper;
     public final ClientConfig clientConfig;
     public final GmmSettings prefs;
@@ -136,7 +136,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
             Viewport viewport, MapController mapController, RouteCache routeCache,
             TrackerHolder trackerHolder, ClockSource clock, Executor executor,
             MenuFactory menuFactory, IncidentReporterFactory cardFactory, ClientParameters clientParameters,
-            RouteListener incidentRepository, NavigationFlags featureFlags,
+            RouteListener navigationReporter, NavigationFlags featureFlags,
             IncidentHelper incidentData,
             ComponentFactory resourceMapper, ChangeNotifier refresher) {
         super(host, context, registryOwner, clientParameters, viewport, mapController,
@@ -147,7 +147,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
 
         this.prefs = settings;
         this.clientConfig = clientConfig;
-        this.incidentRepository = incidentRepository;
+        this.navigationReporter = navigationReporter;
         this.cardFactory = cardFactory;
         this.featureFlags = featureFlags;
         this.incidentData = incidentData;
@@ -234,7 +234,7 @@ public class IncidentCardPresenter extends MapFragment<MapSession> implements Ca
             String description, RequestOptions dynamicStep) {
         if (reportKind == IncidentCategory.INCIDENT_ROAD_CLOSED) {
             n0_2 position = this.model.position();
-            NavigationReporter navigationReporter = (NavigationReporter) this.incidentRepository;
+            NavigationReporter navigationReporter = (NavigationReporter) this.navigationReporter;
             navigationReporter.sendRouteUpdate(position);
         }
         reset();
