@@ -43,7 +43,7 @@ import app.events.ListenerRegistry;
 import app.locale.LocaleStateHolder;
 import app.navigation.bridge.VoiceLocaleReceiver;
 import app.navigation.bridge.g0_2;
-import app.navigation.bridge.z;
+import app.navigation.bridge.GlobalMediaRouter;
 import app.navigation.state.StateHolder;
 import app.params.SessionProvider;
 import app.playback.AlertSettings;
@@ -304,7 +304,7 @@ public final class AppComponentProvider implements ci.c_2 {
 
           // Looks up the media router for this context, creating it on first use.
           if (application == null) {
-            z globalRouter = g0_2.c;
+            GlobalMediaRouter globalRouter = g0_2.c;
             throw new IllegalArgumentException("context must not be null");
           }
           g0_2.a();
@@ -312,7 +312,7 @@ public final class AppComponentProvider implements ci.c_2 {
           // builds.
           if (g0_2.c == null) {
             Context applicationContext = application.getApplicationContext();
-            g0_2.c = new z(applicationContext);
+            g0_2.c = new GlobalMediaRouter(applicationContext);
           }
           // The router list holds weak references. Scanning from the end lets cleared entries be
           // removed without shifting the indexes still to be visited. For example, with 3 entries

@@ -10,7 +10,7 @@ import android.os.Looper;
  */
 public final class g0_2 {
     /** The global router, null until made. */
-    public static z c;
+    public static GlobalMediaRouter c;
     /** The context this router was made for. */
     public final Context a;
 
@@ -26,7 +26,7 @@ public final class g0_2 {
     }
 
     /** The global router. */
-    public static z b() {
+    public static GlobalMediaRouter b() {
         return c;
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * The global media router (the tree's name for it): the routers made for each context (weakly held) and the
  * selected and default routes, null while no route provider has reported one.
  */
-public final class z {
+public final class GlobalMediaRouter {
     public final Context context;
     /** The routers made, as weak references. */
     public final ArrayList f = new ArrayList();
@@ -17,7 +17,7 @@ public final class z {
     /** The default route. */
     public RouteRecord p;
 
-    public z(Context context) {
+    public GlobalMediaRouter(Context context) {
         this.context = context;
     }
 }
