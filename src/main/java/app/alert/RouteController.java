@@ -1,7 +1,7 @@
 package app.alert;
 
 import app.navigation.bridge.RouteRecord;
-import app.navigation.bridge.g0_2;
+import app.navigation.bridge.MediaRouter;
 import app.navigation.bridge.MediaRouteSelector;
 import android.os.Bundle;
 import app.config.FeatureFlags;
@@ -14,7 +14,7 @@ import java.util.Objects;
 
 public final class RouteController implements RouteFallbackCheck {
   public final AppSettings router;
-  public final g0_2 mediaRouter;
+  public final MediaRouter mediaRouter;
   public AlertController pendingRoute;
   public AlertController activeRoute;
   public RouteRecord selectedRoute;
@@ -37,7 +37,7 @@ public final class RouteController implements RouteFallbackCheck {
     LIVE_AUDIO_FILTER = new MediaRouteSelector(bundle, categories);
   }
 
-  public RouteController(final AppSettings router, final g0_2 mediaRouter) {
+  public RouteController(final AppSettings router, final MediaRouter mediaRouter) {
     // Construction and the route check both run on the UI thread.
     ThreadExecutors.UI_THREAD.verify(true);
     Objects.requireNonNull(router);
@@ -57,8 +57,8 @@ public final class RouteController implements RouteFallbackCheck {
     if (FeatureFlags.routeCheckEnabled
             && !((SettingsStore) router).getBoolean(SettingKeys.skipRouteCheck, true)) {
       this.mediaRouter.getClass();
-      g0_2.a();
-      RouteRecord routeRecord = g0_2.b().r;
+      MediaRouter.a();
+      RouteRecord routeRecord = MediaRouter.b().r;
       if (routeRecord == null) {
         // Throws rather than guessing while the router has no selected or default route.
         throw new IllegalStateException(
@@ -66,8 +66,8 @@ public final class RouteController implements RouteFallbackCheck {
                 + "  The media router has not yet been fully initialized.");
       } else {
         final String selectedId = routeRecord.uniqueId;
-        g0_2.a();
-        routeRecord = g0_2.b().p;
+        MediaRouter.a();
+        routeRecord = MediaRouter.b().p;
         if (routeRecord == null) {
           throw new IllegalStateException(
               "There is no default "

@@ -42,7 +42,7 @@ import app.eventbus.ListenerBinding;
 import app.events.ListenerRegistry;
 import app.locale.LocaleStateHolder;
 import app.navigation.bridge.VoiceLocaleReceiver;
-import app.navigation.bridge.g0_2;
+import app.navigation.bridge.MediaRouter;
 import app.navigation.bridge.GlobalMediaRouter;
 import app.navigation.state.StateHolder;
 import app.params.SessionProvider;
@@ -304,30 +304,30 @@ public final class AppComponentProvider implements ci.c_2 {
 
           // Looks up the media router for this context, creating it on first use.
           if (application == null) {
-            GlobalMediaRouter globalRouter = g0_2.c;
+            GlobalMediaRouter globalRouter = MediaRouter.c;
             throw new IllegalArgumentException("context must not be null");
           }
-          g0_2.a();
+          MediaRouter.a();
           // The global router is created once, from the application context, and reused by later
           // builds.
-          if (g0_2.c == null) {
+          if (MediaRouter.c == null) {
             Context applicationContext = application.getApplicationContext();
-            g0_2.c = new GlobalMediaRouter(applicationContext);
+            MediaRouter.c = new GlobalMediaRouter(applicationContext);
           }
           // The router list holds weak references. Scanning from the end lets cleared entries be
           // removed without shifting the indexes still to be visited. For example, with 3 entries
           // where index 2 is cleared and index 1 belongs to this application, index 2 is removed
           // and index 1 is reused. If nothing matches, a new router is created and appended.
-          ArrayList routers = g0_2.c.f;
+          ArrayList routers = MediaRouter.c.f;
           int size = routers.size();
-          g0_2 mediaRouter;
+          MediaRouter mediaRouter;
           while (true) {
             if (--size < 0) {
-              mediaRouter = new g0_2(application);
+              mediaRouter = new MediaRouter(application);
               routers.add(new WeakReference(mediaRouter));
               break;
             }
-            mediaRouter = (g0_2) ((WeakReference) routers.get(size)).get();
+            mediaRouter = (MediaRouter) ((WeakReference) routers.get(size)).get();
             if (mediaRouter == null) {
               routers.remove(size);
               continue;

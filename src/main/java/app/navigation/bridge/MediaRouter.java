@@ -8,13 +8,13 @@ import android.os.Looper;
  * all routers share the global router {@link #c}, made once from the application context, which holds the routers
  * made and the selected and default routes. No route provider is in the tree, so no route is ever selected.
  */
-public final class g0_2 {
+public final class MediaRouter {
     /** The global router, null until made. */
     public static GlobalMediaRouter c;
     /** The context this router was made for. */
     public final Context a;
 
-    public g0_2(Context context) {
+    public MediaRouter(Context context) {
         this.a = context;
     }
 
