@@ -13,19 +13,19 @@ import app.connection.ConnectionStatus;
 import checks.Preconditions;
 
 public final class NavigationFlags {
-    public final SessionHolder loggerParam;
+    public final SessionHolder connectivity;
     public final LazyHandleProvider pelvaTorParams;
     public final LazyHandleProvider pelvaTorParamsCounterfactual;
     public final LazyHandleProvider factualUgcParams;
 
     /**
-     * The three handle providers must be non-null, but loggerParam is not checked.
+     * The three handle providers must be non-null, but connectivity is not checked.
      */
     public NavigationFlags(
         LazyHandleProvider pelvaTorParams,
         LazyHandleProvider pelvaTorParamsCounterfactual,
         LazyHandleProvider factualUgcParams,
-        SessionHolder loggerParam) {
+        SessionHolder connectivity) {
       Preconditions.checkNotNull("pelvaTorParameters", pelvaTorParams);
       Preconditions.checkNotNull(
           "pelvaTorParametersWithCounterfactualLogging", pelvaTorParamsCounterfactual);
@@ -33,13 +33,13 @@ public final class NavigationFlags {
       this.pelvaTorParams = pelvaTorParams;
       this.pelvaTorParamsCounterfactual = pelvaTorParamsCounterfactual;
       this.factualUgcParams = factualUgcParams;
-      this.loggerParam = loggerParam;
+      this.connectivity = connectivity;
     }
 
     public final boolean isNavigatingOnline() {
       if (((NavigationOptions2) pelvaTorParams.getHandle()).showTraffic) {
-        loggerParam.getClass();
-        if (!ConnectionStatus.DISCONNECTED.equals(loggerParam.session.getValue())) {
+        connectivity.getClass();
+        if (!ConnectionStatus.DISCONNECTED.equals(connectivity.session.getValue())) {
           return true;
         }
       }
