@@ -51,11 +51,11 @@ public class ReportIncidentItem extends BaseListItem implements RoadStretchListe
     public final RefreshScheduler retryTimer;
     public final ListenerFuture locationProvider;
     public final AutoCancelListener autoCancel;
-    public final NavigationFlags store;
+    public final NavigationFlags navigationFlags;
     public final ActionDispatcher timeoutListener;
     public final ActionDispatcher callbackListener = new ActionDispatcher(3, this);
 
-    public ReportIncidentItem(final Context context, final HttpClientFactory controller, final ServiceHelper reporter, final SlidingWindowLimiter sessionPrefs, final SettingsStore preferences, final RefreshScheduler retryTimer, final Executor executor, final SignalHolder counter, final NavigationFlags store, final ListenerFuture locationProvider) {
+    public ReportIncidentItem(final Context context, final HttpClientFactory controller, final ServiceHelper reporter, final SlidingWindowLimiter sessionPrefs, final SettingsStore preferences, final RefreshScheduler retryTimer, final Executor executor, final SignalHolder counter, final NavigationFlags navigationFlags, final ListenerFuture locationProvider) {
         // Built with the day/night drawable pair, the menu label and the route key. It starts with
         // the light-theme tint mode.
         super(TintMode.NO_TINT_ON_WHITE_WITH_GREY_SHADOW, CommonUtils.dayNightDrawableRes(R.drawable.ic_triangle_report_incident_day_32, R.drawable.ic_triangle_report_incident_night_32), context.getString(R.string.MENU_SHOW_REPORT_INCIDENT), RouteRepository.of(KeyConstants.REPORT_INCIDENT));
@@ -68,11 +68,11 @@ public class ReportIncidentItem extends BaseListItem implements RoadStretchListe
         this.executor = executor;
         this.sessionPrefs = sessionPrefs;
         this.counter = counter;
-        this.store = store;
+        this.navigationFlags = navigationFlags;
         this.locationProvider = locationProvider;
         // autoCancel and timeoutListener share this item's retryTimer, so arming, scheduling and
         // cancelling all act on one task.
-        this.autoCancel = new AutoCancelListener(this, store, counter, retryTimer);
+        this.autoCancel = new AutoCancelListener(this, navigationFlags, counter, retryTimer);
         this.timeoutListener = new ActionDispatcher(4, this, retryTimer);
     }
 
