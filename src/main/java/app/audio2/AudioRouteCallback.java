@@ -15,17 +15,17 @@ import app.collections.ArrayCopy;
 import app.collections.ListUtils;
 
 public final class AudioRouteCallback extends AudioDeviceCallback {
-    public final ScoAudioReceiver routeState;
+    public final ScoAudioReceiver audioReceiver;
 
     public AudioRouteCallback(ScoAudioReceiver audioReceiver) {
         super();
-        this.routeState = audioReceiver;
+        this.audioReceiver = audioReceiver;
     }
 
     @Override
     public final void onAudioDevicesAdded(AudioDeviceInfo[] addedDevices) {
         Preconditions.checkNotNullParameter("addedDevices", addedDevices);
-        ScoAudioReceiver audioReceiver = this.routeState;
+        ScoAudioReceiver audioReceiver = this.audioReceiver;
         AbstractCollection abstractCollection = audioReceiver.pendingListeners;
         Iterable iterableAsList = (Iterable) ArrayCopy.asList(addedDevices);
         ArrayList arrayList = new ArrayList();
@@ -62,7 +62,7 @@ public final class AudioRouteCallback extends AudioDeviceCallback {
     @Override
     public final void onAudioDevicesRemoved(AudioDeviceInfo[] removedDevices) {
         Preconditions.checkNotNullParameter("removedDevices", removedDevices);
-        ScoAudioReceiver audioReceiver = this.routeState;
+        ScoAudioReceiver audioReceiver = this.audioReceiver;
         AbstractCollection abstractCollection = audioReceiver.pendingListeners;
         Iterable iterableAsList = (Iterable) ArrayCopy.asList(removedDevices);
         ArrayList arrayList = new ArrayList();
