@@ -109,7 +109,7 @@ public final class IncidentCalloutDispatch extends DispatchBase {
                         null, controller.nightMode, false, controller.gmmSettings, controller.config,
                         controller.clock, controller.incidentHelper);
             }
-            if (controller.debugEnabled) {
+            if (controller.useMarkers) {
                 ConfigFactory factory = controller.calloutFactory;
                 factory.getClass();
                 BoundAdapter boundAdapter = factory.newAdapter();

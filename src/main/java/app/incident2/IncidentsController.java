@@ -70,7 +70,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
     public final CameraSource camera;
     public final EventDispatcher jobRunner;
     public final Mode routeProvider;
-    public final boolean debugEnabled;
+    public final boolean useMarkers;
     public final Context context;
     public CalloutPresenter session;
     /** The callout styles, made at the first callout (IncidentCalloutDispatch). */
@@ -114,8 +114,8 @@ public final class IncidentsController implements LifecycleListener, NavigationS
         this.executor = executor;
         // Read once. When enabled, the repository and listener registry must be non-null or the
         // constructor throws.
-        debugEnabled = config.getMapCoreGeoConsumer().enabled;
-        if (debugEnabled) {
+        useMarkers = config.getMapCoreGeoConsumer().enabled;
+        if (useMarkers) {
             Objects.requireNonNull(repository);
             Objects.requireNonNull(mapListenerRegistry);
         }
