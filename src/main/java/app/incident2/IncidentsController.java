@@ -69,7 +69,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
     public final RegistryOwner eventBus;
     public final CameraSource camera;
     public final EventDispatcher jobRunner;
-    public final Mode routeProvider;
+    public final Mode navigator;
     public final boolean useMarkers;
     public final Context context;
     public CalloutPresenter session;
@@ -89,7 +89,7 @@ public final class IncidentsController implements LifecycleListener, NavigationS
     public IncidentsController(CameraSource camera, Mode repository, ServiceHolder navLifecycleSource, PickResult mapListenerRegistry, Context context, RegistryOwner eventBus, GmmSettings gmmSettings, ClientParameters clientParams, TimeSpan instantSource, IncidentHelper telemetryCollector, Executor executor) {
         pendingListeners = new ArrayList<>();
         this.camera = camera;
-        routeProvider = repository;
+        navigator = repository;
         lifecycleSource = navLifecycleSource;
         listenerRegistry = mapListenerRegistry;
         this.context = context;
