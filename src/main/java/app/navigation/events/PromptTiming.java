@@ -40,7 +40,7 @@ public final class PromptTiming {
         this.helper = helper;
         this.noticeLeadSeconds = helper.ambientSounds;
         this.promptLeadSeconds = helper.alertSounds;
-        this.secondaryLeadSeconds = helper.promptSounds;
+        this.secondaryLeadSeconds = helper.visualCueTable;
         this.backgroundExecutor = helper.executor;
     }
 

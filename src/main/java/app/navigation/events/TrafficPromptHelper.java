@@ -57,7 +57,7 @@ public final class TrafficPromptHelper
     public final NavigationFlags settings;
     public final SensorHub activityState;
     public final FrozenMap ambientSounds;
-    public final FrozenMap promptSounds;
+    public final FrozenMap visualCueTable;
     public final FrozenMap alertSounds;
 
     public static final Duration DISMISS_DELAY    = Duration.ofSeconds(30L);
@@ -161,7 +161,7 @@ public final class TrafficPromptHelper
         Stream soundsList3 = (cues3 == null ? SoundCueList.defaultInstance : cues3)
                 .entries
                 .stream();
-        promptSounds = (FrozenMap)soundsList3
+        visualCueTable = (FrozenMap)soundsList3
                 .filter(RouteFilter.ROUTE_EXTRA_C)
                 .collect(promptCollector);
 
