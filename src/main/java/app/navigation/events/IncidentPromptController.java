@@ -112,7 +112,7 @@ public final class IncidentPromptController
     }
 
     /**
-     * True only when the incident's notice settings enable audio and ambientSounds has an entry
+     * True only when the incident's notice settings enable audio and audioCueTable has an entry
      * for its type. A payload other than case 22 and a missing NoticeSettings both fall back to
      * default instances.
      */
@@ -127,7 +127,7 @@ public final class IncidentPromptController
             notice = NoticeSettings.defaultInstance;
         }
         if (!notice.audioPromptEnabled) return false;
-        FrozenMap audioMap = this.helper.ambientSounds;
+        FrozenMap audioMap = this.helper.audioCueTable;
         IncidentType type = TrafficPromptHelper.getIncidentType(incident);
         return audioMap.get(type) != null;
     }

@@ -38,7 +38,7 @@ public final class PromptTiming {
 
     public PromptTiming(TrafficPromptHelper helper) {
         this.helper = helper;
-        this.noticeLeadSeconds = helper.ambientSounds;
+        this.noticeLeadSeconds = helper.audioCueTable;
         this.promptLeadSeconds = helper.alertSounds;
         this.secondaryLeadSeconds = helper.visualCueTable;
         this.backgroundExecutor = helper.executor;

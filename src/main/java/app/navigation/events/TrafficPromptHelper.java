@@ -56,7 +56,7 @@ public final class TrafficPromptHelper
     public final AlertTimer clock;
     public final NavigationFlags settings;
     public final SensorHub activityState;
-    public final FrozenMap ambientSounds;
+    public final FrozenMap audioCueTable;
     public final FrozenMap visualCueTable;
     public final FrozenMap alertSounds;
 
@@ -146,7 +146,7 @@ public final class TrafficPromptHelper
                 .stream();
         // IncidentPromptController.isAudioPromptEligible treats a type as audio-eligible only when
         // it has an entry here.
-        ambientSounds = (FrozenMap)soundsList2
+        audioCueTable = (FrozenMap)soundsList2
                 .filter(RouteFilter.ROUTE_EXTRA_B)
                 .collect(ambientCollector);
 
