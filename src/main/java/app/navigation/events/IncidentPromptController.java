@@ -133,13 +133,13 @@ public final class IncidentPromptController
     }
 
     /**
-     * True only when alertSounds has an entry for the incident's type and the attribute kind
+     * True only when alertCueTable has an entry for the incident's type and the attribute kind
      * passes the check below. An incident whose type has no alert entry is never eligible,
      * whatever its kind.
      */
     public final boolean isNoticeTypeEligible(MapConfigMessage incident)
     {
-        FrozenMap alertMap = this.helper.alertSounds;
+        FrozenMap alertMap = this.helper.alertCueTable;
         IncidentType type = TrafficPromptHelper.getIncidentType(incident);
         if (alertMap.get(type) != null)
         {

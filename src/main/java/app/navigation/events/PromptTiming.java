@@ -39,7 +39,7 @@ public final class PromptTiming {
     public PromptTiming(TrafficPromptHelper helper) {
         this.helper = helper;
         this.noticeLeadSeconds = helper.audioCueTable;
-        this.promptLeadSeconds = helper.alertSounds;
+        this.promptLeadSeconds = helper.alertCueTable;
         this.secondaryLeadSeconds = helper.visualCueTable;
         this.backgroundExecutor = helper.executor;
     }

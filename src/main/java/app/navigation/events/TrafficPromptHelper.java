@@ -58,7 +58,7 @@ public final class TrafficPromptHelper
     public final SensorHub activityState;
     public final FrozenMap audioCueTable;
     public final FrozenMap visualCueTable;
-    public final FrozenMap alertSounds;
+    public final FrozenMap alertCueTable;
 
     public static final Duration DISMISS_DELAY    = Duration.ofSeconds(30L);
 
@@ -178,7 +178,7 @@ public final class TrafficPromptHelper
                 .stream();
         // IncidentPromptController.isNoticeTypeEligible requires an entry here for the incident's
         // type.
-        alertSounds = (FrozenMap)soundsList4
+        alertCueTable = (FrozenMap)soundsList4
                 .filter(RouteFilter.ALTERNATE_ROUTE_A)
                 .collect(alertCollector);
 
