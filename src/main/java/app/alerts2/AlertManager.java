@@ -53,7 +53,7 @@ public final class AlertManager implements AlertMonitor {
     public final ClockSource scheduler;
     public final SensorHub modeProvider;
     public final NavigationFlags config;
-    public final PromptStateStore incidentNotifier;
+    public final PromptStateStore stateStore;
     public final TimeSpan clock;
     public final WeakReferenceHolder weakHolder;
 
@@ -75,7 +75,7 @@ public final class AlertManager implements AlertMonitor {
      */
     public long lastCheckedTime;
 
-    public AlertManager(RegistryOwner eventBus, AlertSinkHolder alertSink, ClockSource scheduler, TimeSpan clock, AlertListenerSet listenerRegistry, NavigationFlags config, SensorHub modeProvider, PromptStateStore incidentNotifier, WeakReferenceHolder weakHolder) {
+    public AlertManager(RegistryOwner eventBus, AlertSinkHolder alertSink, ClockSource scheduler, TimeSpan clock, AlertListenerSet listenerRegistry, NavigationFlags config, SensorHub modeProvider, PromptStateStore stateStore, WeakReferenceHolder weakHolder) {
         LinkedHashMap hashMap;
 
         hashMap = new LinkedHashMap();
@@ -90,7 +90,7 @@ public final class AlertManager implements AlertMonitor {
         this.listenerRegistry = listenerRegistry;
         this.config = config;
         this.modeProvider = modeProvider;
-        this.incidentNotifier = incidentNotifier;
+        this.stateStore = stateStore;
         this.weakHolder = weakHolder;
     }
 
@@ -206,7 +206,7 @@ public final class AlertManager implements AlertMonitor {
                     // EXPIRED_DUE_TO_GUIDANCE_WINDOW.
                     if (alert instanceof IncidentAlert) {
                         IncidentAlert incAlert = (IncidentAlert) alert;
-                        PromptStateStore store = this.incidentNotifier;
+                        PromptStateStore store = this.stateStore;
                         Incident incident = incAlert.incident;
                         ExpiryReason reason = ExpiryReason.EXPIRED_DUE_TO_GUIDANCE_WINDOW;
                         Preconditions.checkNotNullParameter("trafficIncidentMetadata", incident);
