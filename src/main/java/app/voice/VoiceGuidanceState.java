@@ -18,13 +18,13 @@ import guidance.NavMode;
  * or whenever forceGuidedNav is set.
  */
 public final class VoiceGuidanceState {
-    public final ClientParametersBlockingReference dispatcherHost;
+    public final ClientParametersBlockingReference clientParameters;
     public final TaskRunner enabledState = new TaskRunner(false);
     public final AtomicReference lastNavMode = new AtomicReference();
     public final AtomicBoolean forceGuidedNav = new AtomicBoolean(false);
 
-    public VoiceGuidanceState(ClientParametersBlockingReference dispatcherHost) {
-        this.dispatcherHost = dispatcherHost;
+    public VoiceGuidanceState(ClientParametersBlockingReference clientParameters) {
+        this.clientParameters = clientParameters;
     }
 
     /**
@@ -32,11 +32,11 @@ public final class VoiceGuidanceState {
      * the mode. updateEnabled applies the mode rule alone, without these two flags.
      */
     public final LabelState observeEnabled() {
-        if (this.dispatcherHost.awaitParameters(null).getNavigation().primaryGuidanceEnabled || this.dispatcherHost.awaitParameters(null).getNavigation().secondaryGuidanceEnabled) {
+        if (this.clientParameters.awaitParameters(null).getNavigation().primaryGuidanceEnabled || this.clientParameters.awaitParameters(null).getNavigation().secondaryGuidanceEnabled) {
             NavMode navMode = (NavMode) this.lastNavMode.get();
             // A null lastNavMode, meaning no mode has been recorded, can only turn guidance on
             // through forceGuidedNav.
-            return RouteConverters.wrapNullable(Boolean.valueOf(navMode == NavMode.GUIDED_NAV || (navMode != null && this.dispatcherHost.awaitParameters(null).getNavigation().guidanceInAllModes) || this.forceGuidedNav.get()));
+            return RouteConverters.wrapNullable(Boolean.valueOf(navMode == NavMode.GUIDED_NAV || (navMode != null && this.clientParameters.awaitParameters(null).getNavigation().guidanceInAllModes) || this.forceGuidedNav.get()));
         }
         return RouteConverters.wrapNullable(false);
     }
@@ -52,7 +52,7 @@ public final class VoiceGuidanceState {
 
     public final void updateEnabled() {
         NavMode navMode = (NavMode) this.lastNavMode.get();
-        boolean newEnabled = navMode == NavMode.GUIDED_NAV || (navMode != null && this.dispatcherHost.awaitParameters(null).getNavigation().guidanceInAllModes) || this.forceGuidedNav.get();
+        boolean newEnabled = navMode == NavMode.GUIDED_NAV || (navMode != null && this.clientParameters.awaitParameters(null).getNavigation().guidanceInAllModes) || this.forceGuidedNav.get();
         this.enabledState.publishIfChanged(newEnabled);
     }
 }
