@@ -70,7 +70,7 @@ public final class PromptFunction implements ValueFunction {
       // Always 1000, whatever the clock source is. A null source still throws.
       case 20:
         ((ClockSource) modelNode).getClass();
-        return 1000;
+        return ClockSource.MAX_PROGRESS;
       case 21:
         return ((ClockSource) modelNode).progress;
       // Cases 8 and 10 return the same route.
