@@ -13,7 +13,7 @@ import app.adapter.ModelNode;
 import app.adapter.ViewFactory;
 import app.adapter.ViewPropertyFactory;
 import app.routing.request.MapFragment;
-import app.cards.ViewState; // Join: screen.ViewState is the card view state app.cards.ViewState (viewstate.ViewState elsewhere), which IncidentCardModel is
+import app.cards.ViewState;
 import app.pelvator.incident.IncidentCardModel;
 import navigation.ActiveSession;
 
@@ -163,7 +163,7 @@ public final class ValueResolver implements ViewFactory {
 
                 // Layers 1..N: road segments from table entries, colored by style
                 for (int i = 0; i < tableEntries.size(); i++) {
-                    RoadStretchRenderingData entry = (RoadStretchRenderingData) tableEntries.get(i);
+                    RoadStretchRenderingData entry = tableEntries.get(i);
                     int layerIdx = i + 1;
                     int segColor;
                     int style = entry.style;
@@ -206,7 +206,7 @@ public final class ValueResolver implements ViewFactory {
 
                 // Set insets for each road segment based on its offset/length
                 for (int i = 0; i < tableEntries.size(); i++) {
-                    RoadStretchRenderingData entry = (RoadStretchRenderingData) tableEntries.get(i);
+                    RoadStretchRenderingData entry = tableEntries.get(i);
                     int layerIdx = i + 1;
                     boolean enabled = AudioFlagsProvider.isEnabled();
                     if (enabled) {
@@ -278,8 +278,7 @@ public final class ValueResolver implements ViewFactory {
                     } else {
                         remainingProportion = (double) remainingMeters / maxMeters * (double) height;
                     }
-                    double heightD = (double) height;
-                    double gap = heightD - remainingProportion;
+                    double gap = (double) height - remainingProportion;
                     int gapPx = PixelDimension.fromDp(gap).resolveSize(context);
                     TripProgressLayout.progressLayer.setLayerInset(segmentCount + 1, 0, gapPx, 0, 0);
                 }
@@ -400,7 +399,7 @@ public final class ValueResolver implements ViewFactory {
                 return Boolean.valueOf(!ViewPropertyFactory.isEmptyValue(((MapFragment) (app.callout.IncidentCalloutModel) model).details));
             default:
                 // Kinds 12, 14, 17, 18, 21, 22 and 24 to 29 (the nav HUD's and the prompt cards' values) are
-                // ValueResolverKinds'; 13, 15, 16, 19, 20 and 23 moved back (their classes are in the build).
+                // ValueResolverKinds'.
                 throw new AssertionError(kind);
         }
     }

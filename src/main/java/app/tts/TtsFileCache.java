@@ -29,8 +29,7 @@ public final class TtsFileCache {
         Locale country = request.locale;
         Mode mode = request.mode;
         String str = request.variant;
-        String num = str.isEmpty() ? Integer.toString(Objects.hash(new Object[]{mode, country, Integer.valueOf(i), "NETWORK"})) : Integer.toString(Objects.hash(new Object[]{mode, country, Integer.valueOf(i), "NETWORK", str}));
-        return num;
+        return str.isEmpty() ? Integer.toString(Objects.hash(new Object[]{mode, country, Integer.valueOf(i), "NETWORK"})) : Integer.toString(Objects.hash(new Object[]{mode, country, Integer.valueOf(i), "NETWORK", str}));
     }
 
     public File getCachedFile(Request request) {
@@ -44,7 +43,7 @@ public final class TtsFileCache {
                     cacheStore.acquire(path);
                     File file = new File(path);
                     if (file.exists() && file.length() != 0) {
-                        Long l = (Long) cacheStore.timestamps.get(cacheKey);
+                        Long l = cacheStore.timestamps.get(cacheKey);
                         // Entries older than the configured number of days are not served.
                         if (l == null || l >= cacheStore.clock.now().toEpochMilli() - TimeUnit.DAYS.toMillis(cacheStore.parameters.ttsParameters().cacheExpiryDays)) {
                             file.setLastModified(cacheStore.clock.now().toEpochMilli());

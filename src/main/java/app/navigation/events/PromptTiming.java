@@ -38,10 +38,10 @@ public final class PromptTiming {
 
     public PromptTiming(TrafficPromptHelper helper) {
         this.helper = helper;
-        this.noticeLeadSeconds = helper.ambientSounds;
-        this.promptLeadSeconds = helper.alertSounds;
-        this.secondaryLeadSeconds = helper.promptSounds;
-        this.backgroundExecutor = helper.storage;
+        this.noticeLeadSeconds = helper.audioCueTable;
+        this.promptLeadSeconds = helper.alertCueTable;
+        this.secondaryLeadSeconds = helper.visualCueTable;
+        this.backgroundExecutor = helper.executor;
     }
 
     /** The key of an incident's lead times: its type. */
@@ -54,7 +54,7 @@ public final class PromptTiming {
      * navigation state; now when it is not ahead on it.
      */
     public Instant expiryTime(Incident info) {
-        Instant now = helper.eventLogger.now();
+        Instant now = helper.timeSource.now();
         RouteData guided = helper.trafficModel.currentState == null ? null : helper.trafficModel.currentState.guidance.routeData;
         RouteStatus status = guided == null ? null : guided.currentRoute();
         if (info.lane == null || status == null || status.currentStep == null) {

@@ -55,15 +55,12 @@ public final class IncidentReporterFactory {
          callback,
          titleText,
          subtitleText,
-         // Join: each dependency is a ValueProvider of its product: the scheduler and executor (ClockSource, what
-         // ExecutorBoundProvider/SingleSourceProvider make), the incident types (HelperProvider's DefaultIncidentHelper)
-         // and the flags (StateProvider's NavigationFlags).
-         (ClockSource)((ValueProvider)deps.schedulerProvider).get(),
-         (ClockSource)((ValueProvider)deps.executorProvider).get(),
-         (RouteListener)((ValueProvider)deps.listenerProvider).get(),
+         (ClockSource)deps.schedulerProvider.get(),
+         (ClockSource)deps.executorProvider.get(),
+         (RouteListener)deps.listenerProvider.get(),
          LazyProviders.lazy((ValueProvider)deps.rateLimiterProvider),
-         (app.incidents.DefaultIncidentHelper)((ValueProvider)deps.incidentHelperProvider).get(),
-         (app.incidents.NavigationFlags)((ValueProvider)deps.navigationFlagsProvider).get(),
+         (app.incidents.DefaultIncidentHelper)deps.incidentHelperProvider.get(),
+         (app.incidents.NavigationFlags)deps.navigationFlagsProvider.get(),
          new ChangeNotifier()
       );
    }

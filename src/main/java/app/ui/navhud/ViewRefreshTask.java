@@ -5,9 +5,8 @@ import app.adapter.ViewBindings;
 import app.adapter.ViewTag;
 import app.async.DetailsMessage;
 import app.async.ListenerFuture;
-import android.util.ArrayMap; // Join: IdentityWeakMap.map is an android.util.ArrayMap
+import android.util.ArrayMap;
 import collect.DefaultState;
-import util.weakcache.IdentityWeakMap;
 
 import android.view.View;
 
@@ -41,11 +40,11 @@ public final class ViewRefreshTask implements DetailsMessage {
             NavHudController host = this.controller;
             host.dayMode = newDayMode;
 
-            for (app.adapter.BindingEnvironment env : ViewBindings.registry) { // Join: NavEnvironment (out) is the registry's one BindingEnvironment; getBinderRegistry is its lazily made scheduler, ConfigFactory(1)
+            for (app.adapter.BindingEnvironment env : ViewBindings.registry) {
                ConfigFactory s = env.getBinderRegistry();
                // A set, so a root shared by several tags is refreshed only once.
                HashSet<View> roots = new HashSet<>();
-               ArrayMap map = ((IdentityWeakMap) s.weakMap).map;
+               ArrayMap map = s.weakMap.map;
                List entries;
                // Copy the values while holding the map's lock; the loop below then walks the copy
                // without holding it.
