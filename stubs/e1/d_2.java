@@ -8,7 +8,7 @@ import app.view.NodeInfo;
 /**
  * Stand-in for the androidx core library's accessibility node info wrapper (outside code, served
  * only from Google's Maven), under the renamed name its one user in the tree
- * (app.map3.MarkerAccessibilityHelper) gives it. Joined to the tree's own node, app.view.NodeInfo:
+ * (app.map3.MarkerAccessibilityHelper) gives it, over the tree's own node, app.view.NodeInfo:
  * a is the platform node, j sets the bounds in the host (NodeInfo.setBoundsInParent).
  */
 public final class d_2 {

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Stand-in for the androidx customview library's explore-by-touch helper (outside code, served only
  * from Google's Maven), under the renamed name and members its one user in the tree
- * (app.map3.MarkerAccessibilityHelper) gives it. Joined to the tree's own explore-by-touch helper,
+ * (app.map3.MarkerAccessibilityHelper) gives it, over the tree's own explore-by-touch helper,
  * app.widget.VirtualViewHelper, which does the work: n finds the virtual view at a point, o lists
  * the virtual views, s performs an action on one, v fills its node, t fills an event it sends.
  */
