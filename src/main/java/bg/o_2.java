@@ -7,7 +7,6 @@ import com.google.android.libraries.navigation.internal.proto.w_2;
 import com.google.android.libraries.navigation.internal.proto.y_2;
 
 /** Latitude/longitude pair in degrees, with presence bits. */
-// Join: app.messages.Position (Request.target's type) is this lat/lng point; ReportProblemViewModel stores h0_2.b() there.
 public final class o_2 extends y_2 implements app.messages.Position {
     public static final o_2 d;
     private static volatile m1_2 parser;

@@ -11,7 +11,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.stream.Collector;
 
-import collect.ListCollectors; // Join: y9.b0_2.a -> ListCollectors.TO_LIST, the collector into the unmodifiable list (f_2Kinds casts its result to y9.k2_2)
+import collect.ListCollectors;
 import y9.o2_2;
 
 public final class CollectorAction implements BiConsumer {

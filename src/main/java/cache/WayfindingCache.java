@@ -3,7 +3,7 @@ package cache;
 import app.dispatch4.UpdateDispatcher;
 import app.identity.IdentityState;
 import app.identity.IdentityStates;
-import app.lazy.LazyValue; // Join: app.inject.LazyValue is app.lazy.LazyValue (get() the value)
+import app.lazy.LazyValue;
 import app.keys.OverlayKey;
 import app.keys.OverlayKeyBuilder;
 import app.messages5.TileType;
@@ -61,7 +61,7 @@ public final class WayfindingCache {
         }
         OverlayKey messageInstance = (OverlayKey) mutableBuilder.b;
         messageInstance.bits = 1 | messageInstance.bits;
-        int hash = tileType.code; // Join: number -> code, TileType's wire number (the value its a() returns)
+        int hash = tileType.code;
         messageInstance.tileType = hash;
 
         String sourceRangeStr = source.b;
@@ -93,7 +93,7 @@ public final class WayfindingCache {
             synchronized (this.stateLock) {
                 if (!this.entries.containsKey(tileType)) {
                     m_2 entry = null;
-                    if (((java.util.Map) config.postponed).containsKey(tileType)) { // Join: postponedUpdates is the feature role's postponed map
+                    if (((java.util.Map) config.postponed).containsKey(tileType)) {
                         if (this.state.isUnset()) {
                             this.state = IdentityStates.RESOLVED;
                         }

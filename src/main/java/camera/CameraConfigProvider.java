@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.proto.l0_2;
 
 import app.proto3.CacheOptions;
 import app.proto3.DisplayOptions;
-import app.proto3.CacheConfig; // Join: the locale options are the app component's cache source, app.proto3.CacheConfig (AppComponent.getCacheSource)
+import app.proto3.CacheConfig;
 import app.proto3.MapOptions;
 import app.proto3.MapSettings;
 import app.proto3.PreferenceOptions;
@@ -23,16 +23,16 @@ import java.util.Objects;
 import java.util.Optional;
 
 import app.mapdata.AppComponent;
-import app.messages5.LocationPipeline; // Join: the traffic source is app.messages5.LocationPipeline (AppComponent.getTrafficSource; its 16 values)
+import app.messages5.LocationPipeline;
 import app.mapdata.MapStyleRegistry;
-import app.mapdata.Settings2; // Join: RouteSettings is the app component's route source, Settings2 (the 65 floor is its value)
+import app.mapdata.Settings2;
 import app.mapdata.StyleSettings;
 import app.mapdata.TileSettings;
 import app.mapdata.TileSettingsBuilder;
 
 import surface.ConfigFactory;
-import app.surface.SurfaceType; // Join: surface.HeaderMessage's camera surfaces are app.surface.SurfaceType's
-import app.locations.LocationEntry; // Join: a mode state is the location request's repeated entry, app.locations.LocationEntry (LocationRequest2.location)
+import app.surface.SurfaceType;
+import app.locations.LocationEntry;
 
 import app.core3.Holder;
 import app.core3.IntValue;
@@ -57,7 +57,7 @@ import bounds.ZoomBounds;
 
 import capability.intents.ProtoValueSupplier;
 
-import app.messages5.Itinerary; // Join: RegionSettings is the app component's settings, app.messages5.Itinerary (AppComponent.getSettings)
+import app.messages5.Itinerary;
 
 import app.flagging.FlagFactory;
 
@@ -113,14 +113,14 @@ public final class CameraConfigProvider implements AppComponent {
      * booleans and follow a different order from the reads above, so a swap compiles silently.
      */
     @Override // app.mapdata.AppComponent
-    public final app.mapdata.MapSettings getIncidentSource() { // Join: IncidentSettings is the app component's map settings, app.mapdata.MapSettings (75 values, the same order)
+    public final app.mapdata.MapSettings getIncidentSource() {
         // The returned value is not used; only the call is made.
         this.lifecycle.get();
-        MapOptions mapOptions = this.settings.source.getEnableFeatures(); // Join: getMapOptions() is ClientParameters' one MapOptions getter, getEnableFeatures()
-        ClientOptions clientOptions = this.projection.source.getLogging(); // Join: getClientOptions() is ClientParameters' one ClientOptions getter, getLogging() (ProtoValueSupplier case 6)
+        MapOptions mapOptions = this.settings.source.getEnableFeatures();
+        ClientOptions clientOptions = this.projection.source.getLogging();
         Object locationSource = this.modelProvider.get();
         DisplayOptions displayOptions = this.displayState.source.getDisplayOptions();
-        MapSettings mapSettings = this.gridSettings.source.getSystemHealth(); // Join: getMapSettings() is ClientParameters' one MapSettings getter, getSystemHealth()
+        MapSettings mapSettings = this.gridSettings.source.getSystemHealth();
         MapConfigData mapConfigData = this.mapConfig.source.getMapConfigData();
         UiSettingsData uiSettingsData = this.uiSettings.source.getUiSettingsData();
         CacheConfig localeOptions = this.locale.source.getLocaleOptions();
@@ -138,7 +138,7 @@ public final class CameraConfigProvider implements AppComponent {
             ZoomBounds bounds = new ZoomBounds(lowerBound, upperBound);
             boundsHolder = new IntValue(bounds);
         } else {
-            boundsHolder = Holder.absent(); // Join: EmptyHolder.INSTANCE is Holder's absent value
+            boundsHolder = Holder.absent();
         }
         boolean trafficVisible = displayOptions.trafficVisible;
         boolean compactMode = displayOptions.compactMode;
@@ -282,18 +282,17 @@ public final class CameraConfigProvider implements AppComponent {
         NavigationConfig navigationConfig = this.layers.source.getNavigationState().config;
         boolean anonymous = navigationConfig.anonymous;
         byte setBits = (byte) 2;
-        Iterator iterator = navigationConfig.locale.iterator(); // Join: pairedMessages is NavigationConfig's one repeated field (locale), whose message info names PairedMessage
+        Iterator iterator = navigationConfig.locale.iterator();
         // 65 is the floor. Example: paired distances 40 and 80 plus an eligible mode at 70 give
         // 80, and with no entries the result is 65. Math.max returns NaN if any distance is NaN.
         float maxDistance = 65.0F;
         while (iterator.hasNext()) {
-            Coordinate coordinate = ((PairedMessage) iterator.next()).second; // Join: coordinate is PairedMessage's one Coordinate field, second
+            Coordinate coordinate = ((PairedMessage) iterator.next()).second;
             if (coordinate == null) {
                 coordinate = Coordinate.DEFAULT;
             }
             maxDistance = Math.max(maxDistance, coordinate.distance);
         }
-        // Join: NavigationConfig's one LocationRequest2 field is retryPolicy (messages' s11 (b) note).
         LocationRequest2 locationRequest = navigationConfig.retryPolicy;
         // This is 1 when the location request allows or prefers a shared surface. A null request
         // reads as LocationRequest2.DEFAULT here and in the loop.
@@ -331,7 +330,7 @@ public final class CameraConfigProvider implements AppComponent {
         Object retentionSource = this.featureFlags.get();
         Object timeoutSource = this.sensors.get();
         MapConfigData mapConfigData = this.mapConfig.source.getMapConfigData();
-        MapSettings mapSettings = this.gridSettings.source.getSystemHealth(); // Join: getMapSettings() -> getSystemHealth() (see getIncidentSource)
+        MapSettings mapSettings = this.gridSettings.source.getSystemHealth();
         CacheConfig localeOptions = this.locale.source.getLocaleOptions();
         float scale = ((ScaleMessage) scaleSource).scale;
         int timeoutMs = ((TimeoutConfig) timeoutSource).timeoutMs;
@@ -372,7 +371,7 @@ public final class CameraConfigProvider implements AppComponent {
         Object locationSource = this.modelProvider.get();
         MapConfigData mapConfigData = this.mapConfig.source.getMapConfigData();
         Object themeSource = this.theme.get();
-        ClientOptions clientOptions = this.projection.source.getLogging(); // Join: getClientOptions() -> getLogging() (see getIncidentSource)
+        ClientOptions clientOptions = this.projection.source.getLogging();
         DisplayOptions displayOptions = this.displayState.source.getDisplayOptions();
         Object flagSource = this.flags.get();
         UiSettingsData uiSettingsData = this.uiSettings.source.getUiSettingsData();
@@ -525,8 +524,6 @@ public final class CameraConfigProvider implements AppComponent {
     @Override // app.mapdata.AppComponent
     public final MapStyleRegistry getLabelSource() {
         // Each call builds a new StyleMap with argument 16 and a new registry around it.
-        // Join: the map-style sets holder is one class, app.flagging.FlagFactory (MapOptionsProvider sets its
-        // allowedStyles/fallbackStyles; MapStyleRegistry reads them); styles.StyleMap was the same thing (DECISIONS s11).
         FlagFactory styleMap = new FlagFactory(16);
         return new MapStyleRegistry(styleMap);
     }

@@ -14,7 +14,7 @@ import tasks.ItemFactory;
  * reads a pair (RenderManager's flush is not in the tree). Kind 24 is a completion listener of the
  * maps-API task (tasks.EventHandlerWrapper hands it the completed task): ClientIdentifierSetter's
  * queued event (first the setter, second the event). CachingMapProvider's listener (kind 23) is
- * written with that class, under the kind-split rule.
+ * written with that class.
  */
 public final class EncoderBuilder implements Consumer {
     public final int kind;

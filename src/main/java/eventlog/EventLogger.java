@@ -14,7 +14,7 @@ import maps.telemetry.BaseEvent;
  * RouteDistanceForwarder.onRouteSegment, is made only by app/provider/ServiceProvider kind 9,
  * which is out of the build, so nothing in the build reaches it.
  *
- * Landing placeholder (review s9 #4): written only so that navcore's RouteDistanceForwarder compiles;
+ * Placeholder: written only so that RouteDistanceForwarder compiles;
  * the class's real users are the map's own startup/metrics code (CachingMapProvider,
  * MapComponentCallbacks, StartupMetricsRecorder, MapLoadTracker, map3/TaskRunnable), all out of the
  * build. When they land, its constructor, fields and release() come with them, and logEvent gets

@@ -24,7 +24,7 @@ import java.util.function.Supplier;
  * {@link TileResponse} on success, a {@link FetchError} otherwise.
  *
  * <p>The server is the one the server-address setting points at (NetworkSettings__gmm_server_address,
- * see DECISIONS: tests point it at a replacement on this machine). The tree does not give the tile
+ * NetworkSettings__gmm_server_address; tests point it at a replacement on this machine). The tree does not give the tile
  * wire format, so its plainest working form is used: {@code GET <server>/tiles?type=T&z=Z&x=X&y=Y}
  * (plus {@code &version=V} when the caller holds a version), answered with the serialized tile
  * payload message ({@link TilePayload}); the style versions the tile was painted with come in the

@@ -1,8 +1,8 @@
 package scheduling;
 
 /**
- * The scheduler a tile layer is handed (TileLayer.scheduler): the first commit names its type only, and calls none of
- * its members.
+ * The scheduler a tile layer is handed (TileLayer.scheduler): only its type is named, and none of
+ * its members is called.
  */
 public interface TileScheduler {
 }

@@ -4,7 +4,7 @@ import app.guidance2.SparseBitSet;
 import collect.ActivityDefaults;
 import com.google.android.libraries.navigation.internal.pk.a0_2;
 import app.level.Level2;
-import dispatch.ItemAdapter; // Join: loading.ItemAdapter is dispatch.ItemAdapter (as in TileCache2)
+import dispatch.ItemAdapter;
 import media.PlaybackHelper;
 
 public final class FetchCallback implements Callback {

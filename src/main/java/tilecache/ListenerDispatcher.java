@@ -41,7 +41,7 @@ public final class ListenerDispatcher implements CacheListener {
             // stays registered for a later result.
             if (!this.retain || i != 2) {
                 if (this.pending == null) {
-                    this.pending = (List) ((HashMap) this.adapter.pendingMap).remove((Object) tile); // Join: pendingListeners -> pendingMap, the tile's waiting listeners
+                    this.pending = (List) ((HashMap) this.adapter.pendingMap).remove((Object) tile);
                 }
                 list = this.pending;
             } else {

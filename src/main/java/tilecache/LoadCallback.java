@@ -2,7 +2,7 @@ package tilecache;
 
 import app.level.Building;
 
-public final class LoadCallback implements Callback // Join: HeaderMessage is tilecache.Callback, the accept(Object) sink FetchCallback and the loaders take
+public final class LoadCallback implements Callback
  {
     public final TileCache2 cache;
     public final long time;

@@ -4,7 +4,7 @@ import app.level.Building;
 import app.level.Level2;
 
 // Re-resolves a building whose current level still matches the given one.
-public final class RemoveCallback implements Callback // Join: HeaderMessage is tilecache.Callback, the accept(Object) sink FetchCallback and the loaders take
+public final class RemoveCallback implements Callback
  {
     public final TileCache2 cache;
     public final Level2 entry;

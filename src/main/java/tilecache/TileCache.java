@@ -14,9 +14,9 @@ import app.camera2.CameraPosition;
 import cameraevents.CameraEvent;
 import dispatch.ItemAdapter;
 import eventbus.ListenerRegistry;
-import registry.RegistryOwner; // Join: eventbus.RegistryOwner -> registry.RegistryOwner, the type of TileCache2.source
+import registry.RegistryOwner;
 import holder.CacheHolder;
-import indoor.IndoorStore; // Join: IndoorState -> IndoorStore, TileCache2.store (buildings/focusedBuilding/levelFor are its placements/activeBuilding/get)
+import indoor.IndoorStore;
 import app.level.Building;
 import app.level.Level2;
 import app.level.Placement;
@@ -141,7 +141,7 @@ public final class TileCache {
                     footprints.add(building.footprint);
                     List levels = building.levels;
                     for (int i = 0; i < ((ActivityDefaults) levels).size; i++) {
-                        levelIds.add(((Level2) levels.get(i)).levelId.id); // Join: levelRef -> Level2.levelId (as TileCache2 reads it)
+                        levelIds.add(((Level2) levels.get(i)).levelId.id);
                     }
                 }
             }
@@ -168,7 +168,7 @@ public final class TileCache {
                     if (!equals) {
                         Mode mode = tileCache2.listener;
                         if (mode != null) {
-                            mode.applyIndoorState(state); // Join: the listener's one member, which IndoorTileOverlay gives
+                            mode.applyIndoorState(state);
                         }
                     }
                 }
@@ -203,7 +203,7 @@ public final class TileCache {
                 while (iterator.hasNext()) {
                     Placement placement = (Placement) iterator.next();
                     z position = placement.position;
-                    if (position.intersects(aroundPoint)) { // Join: z.b(f_2) is z.intersects, its one (f_2) test
+                    if (position.intersects(aroundPoint)) {
                         // The reference point is computed once per placement and cached on it.
                         // Building extras are preferred when present.
                         if (placement.cache == null) {
@@ -262,7 +262,7 @@ public final class TileCache {
         TileCache2 tileCache2 = this.tileCache2;
         if (tileCache2 != null) {
             Building building = nearest.building;
-            if (tileCache2.isActive() /* Join: isEnabled -> isActive */) {
+            if (tileCache2.isActive()) {
                 boolean equals;
                 Level2 level;
                 synchronized (tileCache2) {
@@ -278,14 +278,14 @@ public final class TileCache {
                         Mode mode = tileCache2.listener;
                         if (mode != null) {
                             IndoorStore state = tileCache2.store;
-                            mode.applyIndoorState(state); // Join: the listener's one member, which IndoorTileOverlay gives
+                            mode.applyIndoorState(state);
                         }
                     }
-                    dk_2 indoorRenderer = tileCache2.renderer; // Join: indoorRenderer -> TileCache2.renderer (the dk_2 initialize sets)
+                    dk_2 indoorRenderer = tileCache2.renderer;
                     if (indoorRenderer != null) {
                         // A level with a negative floor number takes the first renderer call. A
                         // null level, or floor 0 or above, takes the other.
-                        if (level != null && level.levelId.levelNumber < 0 /* Join: levelRef.floorNumber -> levelId.levelNumber */) {
+                        if (level != null && level.levelId.levelNumber < 0) {
                             indoorRenderer.r();
                         } else {
                             indoorRenderer.s();
@@ -296,7 +296,7 @@ public final class TileCache {
                         ((PanelListener) listeners.next()).onFocusChanged();
                     }
                     if (building != null) {
-                        tileCache2.storeEntry(level, building, tileCache2.clock.nextCounter()); // Join: onBuildingFocused -> storeEntry (level, building, stamp); provider.get() -> the clock's next stamp (SparseBitSet kind 10: a counter and the stamps map)
+                        tileCache2.storeEntry(level, building, tileCache2.clock.nextCounter());
                     }
                 }
                 synchronized (tileCache2) {
@@ -306,7 +306,7 @@ public final class TileCache {
                     if (building != null && !building.skipAutoFrame) {
                         RegistryOwner registryOwner = tileCache2.source;
                         if (registryOwner != null) {
-                            u_2 cameraController = tileCache2.viewport; // Join: cameraController -> TileCache2.viewport, its one camera (a u_2)
+                            u_2 cameraController = tileCache2.viewport;
                             if (cameraController != null) {
                                 CameraFitMode fitMode = CameraFitMode.INTO_BOUNDING_BOX;
                                 CameraAction action = new CameraAction(7, fitMode);

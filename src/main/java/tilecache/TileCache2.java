@@ -17,7 +17,7 @@ import labels.RenderHost;
 import app.level.Building;
 import app.level.Level2;
 import ui.listeners.PanelListener;
-import dispatch.ItemAdapter; // Join: loading.ItemAdapter is dispatch.ItemAdapter, the indoor loader TileCache.context also is
+import dispatch.ItemAdapter;
 import media.PlaybackHelper;
 import registry.RegistryOwner;
 import app.render.RenderTaskQueue;
@@ -43,7 +43,7 @@ public final class TileCache2 {
     public MultiTypeHolder tracker;
     public Mode listener;
     public final SparseBitSet clock;
-    public TileCache session; // Join: TileSession -> TileCache (the indoor-state tracker: its dirty, renderedTile, setTiles, activeKeys, tileSets, context, and tileCache2 pointing back here)
+    public TileCache session;
     public ItemAdapter loader;
     public final HashSet pendingKeys;
     /** Whether the labeler also relabels once the camera settles (a frame repeating the previous one's position); off unless set. */
@@ -75,7 +75,7 @@ public final class TileCache2 {
         if (this.session != null) {
             this.session.setTiles(Defaults.EMPTY, null);
             // Detaches the session from this cache; initialize sets it back.
-            this.session.tileCache2 = null; // Join: renderer -> TileCache.tileCache2
+            this.session.tileCache2 = null;
         }
         // The proxy is posted for deferred handling only when a render queue exists. The field is
         // cleared either way, so initialize builds a new one.
@@ -84,9 +84,9 @@ public final class TileCache2 {
         }
         this.listenerProxy = null;
         if (this.loader != null) {
-            ((FilteredCache) /* Join: RequestQueue is FilteredCache, the loader caches' one reset() */ this.loader.condition).reset();
-            ((FilteredCache) /* Join: RequestQueue is FilteredCache, the loader caches' one reset() */ ((PlaybackHelper) this.loader.mainHelper).first).reset();
-            ((FilteredCache) /* Join: RequestQueue is FilteredCache, the loader caches' one reset() */ ((PlaybackHelper) this.loader.auxHelper).first).reset();
+            ((FilteredCache) this.loader.condition).reset();
+            ((FilteredCache) ((PlaybackHelper) this.loader.mainHelper).first).reset();
+            ((FilteredCache) ((PlaybackHelper) this.loader.auxHelper).first).reset();
         }
         this.active = false;
     }
@@ -135,25 +135,25 @@ public final class TileCache2 {
             TileCache host = this.session;
             synchronized (host) {
                 // Nothing to do until the session is marked dirty or the camera has moved since its last request.
-                if (!host.needsRebuild && host.renderedTile != null && request.getPosition().equals(host.renderedTile.a)) { // Join: dirty is needsRebuild, which the session starts with ("Starts dirty") and each loaded or dropped tile sets, or a camera moved off the session's render state
+                if (!host.needsRebuild && host.renderedTile != null && request.getPosition().equals(host.renderedTile.a)) {
                     return;
                 }
             }
-            host.renderedTile = request.getRenderState() /* Join: getBuilder -> MapCamera.getRenderState, its v_2 */;
+            host.renderedTile = request.getRenderState();
             // Indoor tiles need zoom 17 or more; below it the session is emptied.
-            boolean eligible = host.renderedTile.a.zoom >= 17 /* Join: e -> zoom, as TileCache.updateTiles reads it */;
+            boolean eligible = host.renderedTile.a.zoom >= 17;
             if (!eligible) {
                 host.setTiles(Defaults.EMPTY, null);
                 return;
             }
             ArrayList list = new ArrayList();
             // Indoor tiles are bucketed at zoom 14.
-            cn_2.i(request.getRenderState().u.e, 14, list, null); // Join: getTileGrid().region is the render state's visible ground region's bounds (u.e)
+            cn_2.i(request.getRenderState().u.e, 14, list, null); // u.e: the bounds of the visible ground region
             host.setTiles(list, request);
             v_2 builderCopy = host.renderedTile;
 
             // Collect keys that have no loaded tile set yet under the session lock.
-            dispatch.ItemAdapter target = host.context; // Join: TileCache.context is a dispatch.ItemAdapter
+            dispatch.ItemAdapter target = host.context;
             HashSet<cn_2> orphans;
             synchronized (host) {
                 orphans = new HashSet<>();
@@ -214,7 +214,7 @@ public final class TileCache2 {
     public void storeEntry(Level2 level, Building building, long stamp) {
         Level2 resolved;
         synchronized (this) {
-            java.util.HashMap record = (java.util.HashMap) this.clock.data; // Join: stamps -> SparseBitSet kind 10's HashMap (data)
+            java.util.HashMap record = (java.util.HashMap) this.clock.data;
             a0_2 footprint = building.footprint;
             synchronized (record) {
                 if (record.containsKey(footprint)) {
@@ -292,7 +292,7 @@ public final class TileCache2 {
         synchronized (this) {
             if (this.listener != null) {
                 IndoorStore store = this.store;
-                this.listener.applyIndoorState(store); // Join: the listener's one member, which IndoorTileOverlay gives
+                this.listener.applyIndoorState(store);
             }
         }
         if (this.tracker != null) {

@@ -3,7 +3,7 @@ package tilecache;
 import app.level.Building;
 import app.level.Level2;
 
-public final class UpdateCallback implements Callback // Join: HeaderMessage is tilecache.Callback, the accept(Object) sink FetchCallback and the loaders take
+public final class UpdateCallback implements Callback
  {
     public final TileCache2 cache;
     public final Level2 entry;

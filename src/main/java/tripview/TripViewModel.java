@@ -3,8 +3,8 @@ package tripview;
 import app.adapter.ModelNode;
 
 /**
- * The view model that app.camera4.NavStateReader's codes 15-29 read for RedesignedSpeedLimitLayout (its member names
- * are the first commit's): the speedometer's, app.speedometer.SpeedometerViewModel.
+ * The view model that app.camera4.NavStateReader's codes 15-29 read for RedesignedSpeedLimitLayout:
+ * the speedometer's, app.speedometer.SpeedometerViewModel.
  */
 public interface TripViewModel extends ModelNode {
     Boolean isTrafficDelayed();

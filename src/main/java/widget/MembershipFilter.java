@@ -24,7 +24,6 @@ public final class MembershipFilter implements Filter {
         this.allowedIds = ids;
     }
 
-    // Join: Filter's member is matches; the extension names are GeneratedRegistry's declared fields (36 routeRequestNav, 49 routeRequestSecondaryValue).
     @Override
     public final boolean matches(Object obj) {
         int currentMode = this.mode;

@@ -5,7 +5,7 @@ import android.view.animation.OvershootInterpolator;
 
 import map.render.ProjectionFactory;
 import map.render.LayerMessage;
-import map.render.SpecialPointMessage; // Join: LayerMessageBuilder = SpecialPointMessage, LayerMessage's builder
+import map.render.SpecialPointMessage;
 
 import app.render.RegisteredTile;
 

@@ -4,8 +4,8 @@ import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.renderer.LayerType;
 
 import app.dispatch4.IntQuad;
-import animation.LineRenderable; // Join: LocationPipeline -> LineRenderable, the same constructor
-import app.mapping.support.TileTransformHelper; // Join: LabelHelper -> TileTransformHelper (bd_2.b)
+import animation.LineRenderable;
+import app.mapping.support.TileTransformHelper;
 import map.render.ProtoHolder;
 
 /**

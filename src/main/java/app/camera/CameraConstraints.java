@@ -66,8 +66,6 @@ public final class CameraConstraints {
      * Apply constraints to a mutable builder for camera position clamping.
      */
     public final void applyConstraints(CameraPositionBuilder builder) {
-        // Join (rule b, CameraPositionBuilder's declared fields by type): target = targetCoordinates (its only n0_2),
-        // latLng = targetPoint (its only h0_2), lookahead = lookAhead (its only NormalizedPoint).
         n0_2 target = builder.targetCoordinates;
         // Throws NullPointerException when the builder has no target.
         target.getClass();

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import java.util.ArrayList;
 
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 
 public final class RenderState {
     public final ArrayList items;

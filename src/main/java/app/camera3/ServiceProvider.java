@@ -12,8 +12,8 @@ import config.ClientConfig;
 
 import config.ConfigProvider;
 import inject.MigrationProvider;
-import inject.LazyProviders; // Join: inject.ProviderUtils = inject.LazyProviders (lazy)
-import ci.Wrapper; // Join: inject.ValueHolder = ci.Wrapper, the provider of an existing instance read through its value
+import inject.LazyProviders;
+import ci.Wrapper;
 
 import input.InputExtension;
 
@@ -51,7 +51,7 @@ public final class ServiceProvider implements MigrationProvider {
     }
 
     @Override
-    public final Object get() { // Join: provide = MigrationProvider's get
+    public final Object get() {
         // Kind 0 builds a CameraSetup, 1 a RenderContext, and any other value an EventDispatcher.
         // Each supplier must yield the type cast for the chosen kind, or get() throws
         // ClassCastException.
@@ -68,7 +68,7 @@ public final class ServiceProvider implements MigrationProvider {
                 }
             case 1:
                 {
-                    map.render.RenderContext handle = (map.render.RenderContext) engineSupplier.get(); // Join: render.RenderContextHandle = map.render.RenderContext, the type RenderContext takes
+                    map.render.RenderContext handle = (map.render.RenderContext) engineSupplier.get();
                     CounterRegistry counterRegistry = (CounterRegistry) resourcesSupplier.get();
                     Context applicationContext = (Context) contextSupplier.value;
                     ClientConfig settings = LazyProviders.lazy(settingsSupplier);

@@ -2,7 +2,7 @@ package app.camera4;
 
 import java.util.Set;
 
-public final class CallbackRunner implements Runnable { // Join: app.events.Callback (one method, void run()) is Runnable
+public final class CallbackRunner implements Runnable {
   public final int kind;
   public final Object target;
 

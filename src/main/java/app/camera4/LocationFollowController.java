@@ -7,7 +7,7 @@ import app.map3.LocationListener2;
 import map.MapConfig;
 import app.map3.MapSession;
 import app.core2.TypedWorker;
-import geo.LocationCallback; // Join: tracking.LocationCallback is the location source's result callback, geo.LocationCallback (LocationListener2's)
+import geo.LocationCallback;
 
 /**
  * Starts following only when the default location source is in use and the navigator is

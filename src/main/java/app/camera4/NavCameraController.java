@@ -12,7 +12,7 @@ import camera.CameraOptionsBuilder;
 import app.cameramode.ModeHelper;
 import app.cameramode.RouteStep;
 import app.cameramode.StepListHolder;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import app.config7.TravelMode;
 import app.dispatch2.ActionDispatcher;
 import app.events.OrientationSource;
@@ -33,12 +33,12 @@ import app.location.Step2;
 import app.location.StepBuilder;
 import app.location.Waypoint;
 import app.location.WaypointBuilder;
-import app.camera.model.CameraState; // Join: the route holder's map camera state is the vehicle's camera state
+import app.camera.model.CameraState;
 import app.natives.NativeExceptionClass;
 import app.navigation8.GuidanceController;
-import navstate.NavigationState; // Join: app.navstate.NavigationState is navstate.NavigationState (one class)
-import app.util7.Provider; // Join: ControllerProvider is the shared camera's Provider
-import app.guidance.GuidanceState; // Join: RouteHolder is GuidanceState, the guided state the shared camera frames
+import navstate.NavigationState;
+import app.util7.Provider;
+import app.guidance.GuidanceState;
 import app.sqlite.ActionHandler;
 import app.trace.TraceSection;
 import app.trace.Tracer;
@@ -257,15 +257,15 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
     try {
       CameraState mapCameraState = nss.mapCameraState;
       if (mapCameraState != null) {
-        sharedController.currentCamera = mapCameraState; // Join: the shared camera's map camera state is currentCamera, from which updateCameraAnimation projects its target
+        sharedController.currentCamera = mapCameraState;
         sharedController.updateCameraAnimation();
       }
       // With neither a primary nor a secondary view, guidedNavState is not stored and there is no
       // result to report.
-      if (sharedController.surfaces.isEmpty()) { // Join: the primary and secondary views are the shared camera's surfaces
+      if (sharedController.surfaces.isEmpty()) {
         result = Optional.empty();
       } else {
-        sharedController.navState = Optional.of(nss); // Join: guidedNavState is navState, recompute() updateNavGuidance()
+        sharedController.navState = Optional.of(nss);
         result = sharedController.updateNavGuidance();
       }
     } catch (Throwable e) {
@@ -283,7 +283,7 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
     }
     // Mode and heading are refreshed on every update. routeProgress keeps the last non-null step
     // across updates.
-    cameraState = state.config; // Join: the state's camera options are its config
+    cameraState = state.config;
     cameraMode = cameraState.mode;
     headingMode = cameraState.heading;
     if (state.currentStep != null) {
@@ -400,7 +400,7 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
                   modeCode = 3;
                 }
                 final v_2 instInfoBuilder =
-                    (app.location.Point2Builder) Point2.DEFAULT_INSTANCE.u(); // Join: Point2's builder is Point2Builder
+                    (app.location.Point2Builder) Point2.DEFAULT_INSTANCE.u();
                 if (!instInfoBuilder.b.o()) {
                   instInfoBuilder.r();
                 }
@@ -509,7 +509,7 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
               }
               // This case always sends the same fixed settings, independent of state.
               case 2: {
-                v_2 builder = (app.location.StateBuilder) Size.DEFAULT_INSTANCE.u(); // Join: Size's builder is StateBuilder
+                v_2 builder = (app.location.StateBuilder) Size.DEFAULT_INSTANCE.u();
                 if (!builder.b.o()) {
                   builder.r();
                 }
@@ -540,7 +540,7 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
                   Waypoint waypoint = (Waypoint) builder4.b;
                   waypoint.altitude = routeIdx - 1;
                   waypoint.latitude |= 2;
-                  int j = ns.index; // Join: the step's index is TimedStep.index
+                  int j = ns.index;
                   if (!builder4.b.o()) {
                     builder4.r();
                   }

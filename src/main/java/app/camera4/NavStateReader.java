@@ -15,8 +15,6 @@ import tripbindings.TripBindings;
 import tripview.TripViewModel;
 
 // The code picks which value is read from the given view model.
-// Join: binding.ValueReader/ViewModel are app.adapter's ValueFunction/ModelNode (read is invoke), the
-// function the layouts' visibleWhen/goneWhen take (WatermarkLayoutProvider, MapLayoutBuilder).
 public final class NavStateReader implements ValueFunction {
     /**
      * Each constant fixes the branch that read() takes. Code 14 has no constant here, and codes
@@ -36,10 +34,7 @@ public final class NavStateReader implements ValueFunction {
     public static final NavStateReader nextTurnName = new NavStateReader(11);
     public static final NavStateReader recalcPending = new NavStateReader(12);
     public static final NavStateReader rerouting = new NavStateReader(13);
-    // Join: codes 15-29 are RedesignedSpeedLimitLayout's fifteen readers of the speedometer's view model (TripViewModel,
-    // which SpeedometerViewModel implements), paired by what each binding takes: 15 the one 1-or-2 value (importance
-    // for accessibility), 25 the one action (a click), 16/20 and 24/29 the two pairs reading one value (focusable and
-    // clickable of the sign, of the speedometer), the others by their values' kinds.
+    // Codes 15-29 read the speedometer's view model (TripViewModel) for RedesignedSpeedLimitLayout.
     public static final NavStateReader speedometerContainerAccessibility = new NavStateReader(15);
     public static final NavStateReader speedLimitFocusable = new NavStateReader(16);
     public static final NavStateReader preDrawCallback = new NavStateReader(17);
@@ -102,8 +97,7 @@ public final class NavStateReader implements ValueFunction {
                 return ((RerouteStatus) ((NavStateImpl) ((NavState) viewModel)).rerouteStatus).rerouting;
             }
             case 14:
-                // Join: callbacks.IndexedCallback is app.guidance2's, the future callback picked by kind (kind 4's
-                // body is not given by the tree: its switch answers it with AssertionError).
+                // IndexedCallback kind 4 is not given: its switch throws AssertionError.
                 // A null model throws here, before any callback is built around it.
                 Checks.checkNotNull("vm", viewModel);
                 return new IndexedCallback(4, viewModel);

@@ -10,7 +10,7 @@ import app.core.TrackerHolder;
 import app.core2.TypedWorker;
 import frames.FrameClock;
 import app.frame.FrameResult;
-import app.core3.LazyValue; // Join: app.inject.LazyValue is app.core3.LazyValue
+import app.core3.LazyValue;
 import mapcontext.MapContext;
 import app.gesture.MapTransitionController;
 import app.camera.viewport.ViewportProvider;
@@ -30,7 +30,7 @@ public final class NavigationMapView extends BaseMapController implements Toggle
     public boolean compassEnabled;
 
     public NavigationMapView(ClientParameters clientParameters, TrackerHolder trackerHolder, MapContext mapContext, Resources resources, MapComponents mapComponents, CameraDefaults cameraDefaults, GestureHandler gestureHandler, SensorSource sensorSource, Executor executor, FrameClock frameClock, ViewportConfig viewportConfig, TypedWorker worker, LazyValue firstLazy, LazyValue adsLazy) {
-        super(clientParameters, trackerHolder, mapContext, resources, mapComponents, cameraDefaults, gestureHandler, sensorSource, executor, frameClock, viewportConfig, clientParameters.getSettings(), firstLazy, adsLazy); // Join: the map setting is the client settings' (ClientSettings holds no fields)
+        super(clientParameters, trackerHolder, mapContext, resources, mapComponents, cameraDefaults, gestureHandler, sensorSource, executor, frameClock, viewportConfig, clientParameters.getSettings(), firstLazy, adsLazy);
         // The ads badge's refresh (app.ads.AdsBadgeListener, out: ad services are not rebuilt) is left out.
         this.resourceProvider = worker;
     }
@@ -50,12 +50,11 @@ public final class NavigationMapView extends BaseMapController implements Toggle
         // Without camera state there is nothing to frame. Every path returns EMPTY; the work is
         // the request applied to the location controller.
         if (this.cameraState != null) {
-            Point contentSize = ((ViewportProvider) overlay).getScreenSize(); // Join: the overlay's content size and insets are the viewport provider's (as SharedCameraController2)
+            Point contentSize = ((ViewportProvider) overlay).getScreenSize();
             CameraRequest request = frameBuilder()
                     .build(this.cameraState, routeStatus != null ? routeStatus.route : null, routeStatus, ((ViewportProvider) overlay).getViewportRect(), mapState, contentSize.x, contentSize.y, resources.getDisplayMetrics().density).request;
             // Target and tilt are set from the current camera state after the builder has produced
             // the request.
-            // Join: the location controller is the map camera's driver: the request at the options' target, the map moved there.
             if (this.cameraState.target instanceof com.google.android.libraries.navigation.internal.pk.h0_2) {
                 ((MapTransitionController) locationController).jumpTo(request.toCameraPosition((com.google.android.libraries.navigation.internal.pk.h0_2) this.cameraState.target, 0.0f));
             }

@@ -16,7 +16,7 @@ import app.error.WakeLockException;
 /**
  * Future listener whose handling depends on kind.
  */
-public class ResultCallback implements GlyphRasterizer { // Join: app.future.FutureListener is app.future.GlyphRasterizer (onSuccess/onFailure of a future)
+public class ResultCallback implements GlyphRasterizer {
     public final int kind;
 
     public ResultCallback(int kind) {

@@ -16,9 +16,6 @@ import results.ResultCode;
 /**
  * Wraps a DelegateFuture of ResultCode, reporting each call to the dispatcher and mapping results
  * to RouteStatus.
- * Join: the tree names the wrapped future, its cancelled state, the listener API and the two
- * events under the names its twin NavigationFuture uses (CallbackFuture, CancellationValue,
- * ResultFuture.setOnResultListener, FeatureFlags.CANCEL_EVENT/GET_EVENT).
  */
 public final class RouteFuture implements ResultFuture {
 	public final CallbackFuture delegate;

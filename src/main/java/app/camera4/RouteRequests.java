@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.config7.MessageWrapperB;
 import app.config7.SharingProfile;
-import reporting.ErrorReporter; // Join: ErrorLogger.reportExceptionLog = ErrorReporter.report, which reports a conversion's error for the caller to rethrow
+import reporting.ErrorReporter;
 import flags2.MapFlagsGroup;
 import flags2.MapFlagsOn;
 import flags2.TrafficFlagsProvider;
@@ -14,20 +14,20 @@ import app.imaging.ImageSpecBuilder;
 import app.imaging.RateValue;
 import app.maps.util.MapsUtils;
 import app.maps3.SharedBaseHandler;
-import app.proto13.TripMessage; // Join: AvoidanceOptions = TripMessage, SharingProfile.trip (bit 4; RouteRequestBuilder writes its tolls, highways and step)
-import app.proto13.ConfigBuilder; // Join: TripMessage's builder (as RouteRequestBuilder casts it)
-import app.proto13.ResultBuilder; // Join: TimedMessage's builder
-import app.proto13.SessionMessage2; // Join: the travel profile (RouteStep here before) is SessionMessage2, SharingProfile.vehicle's type, and the trip's step (SessionMessage2 here before) is RouteStep, TripMessage.child's type, as RouteRequestBuilder types them
-import app.proto13.ValueBuilder; // Join: RouteStep's builder
+import app.proto13.TripMessage;
+import app.proto13.ConfigBuilder;
+import app.proto13.ResultBuilder;
+import app.proto13.SessionMessage2;
+import app.proto13.ValueBuilder;
 import app.proto13.RouteStep;
-import app.proto13.SessionBuilder; // Join: SessionMessage2's builder
+import app.proto13.SessionBuilder;
 import app.proto13.TimedMessage;
 import app.routing.RouteFlags;
-import routing.NavRoutingOptions; // Join: RouteOptions = NavRoutingOptions, the request's routing options, read by value: strategy (0-2, 2 with a list) = alternateRoutesMode (0-2, 2 with routeIds), dwellTimes = routeIds, flags (1-3) = strategy, moving = avoidFerries (the profile's bit 0x1000, RouteRequestBuilder's AVOID_FERRIES)
+import routing.NavRoutingOptions;
 import solver.core.BitMask;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
-import restrictions.TrafficRestriction; // Join: Condition2 = TrafficRestriction, the interface of the TrafficRestrictionMap it is cast to
+import restrictions.TrafficRestriction;
 import restrictions.TrafficRestrictionMap;
 import nav.messages.ToggleOptions;
 import nav.messages.ToggleOptionsBuilder;
@@ -47,7 +47,7 @@ public abstract class RouteRequests {
     public static final ImageSpec imageOptions;
     static {
         ImageSpecBuilder b = (ImageSpecBuilder) ImageSpec.defaultInstance.u();
-        b.setMode(1); // Join: addOption = setMode, ImageSpecBuilder's one add of an int (its other adds a format)
+        b.setMode(1);
         b.setMode(4);
         b.setMode(5);
         b.setMode(6);
@@ -59,8 +59,7 @@ public abstract class RouteRequests {
     }
 
     /**
-     * Each field assignment below sets its presence bit in bitField0 or bitField1 next to it; keep
-     * Join: SharingProfile's presence words are bits / bits2 (first-commit RouteRequestBuilder's names; navcore's s11 note).
+     * Each field assignment below sets its presence bit (bits, bits2, bitField0) next to it; keep
      * each pair together. Each read of options or flags is reported to ErrorReporter and rethrown
      * unchanged.
      */
@@ -135,7 +134,7 @@ public abstract class RouteRequests {
             profile.r();
         }
         SharingProfile message = (SharingProfile) profile.b;
-        message.vehicle = travelProfile; // Join: routeStep = vehicle (bit 1), as RouteRequestBuilder and ProfileBuilder write the travel mode there
+        message.vehicle = travelProfile; // the travel mode
         message.bits |= 1;
 
         ResultBuilder config = buildDefaultConfig();
@@ -144,7 +143,7 @@ public abstract class RouteRequests {
         }
         message = (SharingProfile) profile.b;
         // buildDefaultConfig returns the builder, so u() is called here.
-        message.accuracy = (TimedMessage) config.u(); // Join: timing = accuracy, the profile's one TimedMessage field
+        message.accuracy = (TimedMessage) config.u();
         message.bits |= 0x8000000;
 
         b0_2 defaultAvoidance = TripMessage.DEFAULT_INSTANCE;
@@ -154,7 +153,7 @@ public abstract class RouteRequests {
             guide.r();
         }
         RouteStep session = (RouteStep) guide.b;
-        session.distance = 2; // Join: type = distance (bit 8), as RouteRequestBuilder writes the trip's step
+        session.distance = 2;
         session.bitField0 |= 8;
         if (!configOptions.b.o()) {
             configOptions.r();
@@ -162,7 +161,7 @@ public abstract class RouteRequests {
         TripMessage avoidance = (TripMessage) configOptions.b;
         // The drive and taxicab branch below starts from these requestOptions, so this session
         // survives its toll and highway settings.
-        avoidance.child = (RouteStep) guide.u(); // Join: session = child, the trip's step (bit 0x200 in both)
+        avoidance.child = (RouteStep) guide.u();
         avoidance.bitField0 |= 0x200;
         if (!profile.b.o()) {
             profile.r();
@@ -174,7 +173,7 @@ public abstract class RouteRequests {
         if (!profile.b.o()) {
             profile.r();
         }
-        ((SharingProfile) profile.b).markFlagK(); // Join: the four addDefault*Options() and asyncPlay() are SharingProfile's five flag setters, which nothing else calls (in declared order)
+        ((SharingProfile) profile.b).markFlagK();
         if (!profile.b.o()) {
             profile.r();
         }
@@ -202,7 +201,7 @@ public abstract class RouteRequests {
         // getClass() throws NullPointerException here if imageOptions is null, before the field is
         // assigned.
         spec.getClass();
-        message.position = spec; // Join: imageSpec = position, the profile's one ImageSpec field
+        message.position = spec;
         message.bits |= 0x100000;
 
         v_2 toggleBuilder = (ToggleOptionsBuilder) ToggleOptions.DEFAULT_INSTANCE.u();
@@ -210,13 +209,12 @@ public abstract class RouteRequests {
             toggleBuilder.r();
         }
         ToggleOptions toggle = (ToggleOptions) toggleBuilder.b;
-        toggle.a |= 1; // Join: bitField0, enabled = ToggleOptions' a, b (its presence word and one boolean)
+        toggle.a |= 1; // a: presence bits, b: enabled
         toggle.b = enabled;
         if (!profile.b.o()) {
             profile.r();
         }
         message = (SharingProfile) profile.b;
-        // Join: SharingProfile's one ToggleOptions field is source (messages' s11 (b) note).
         message.source = (ToggleOptions) toggleBuilder.u();
         message.bits2 |= 0x4000000;
 
@@ -269,7 +267,7 @@ public abstract class RouteRequests {
         message.bits |= 0x1000;
         message.moving = moving;
 
-        ((MapFlagsOn) (MapFlagsGroup) TrafficFlagsProvider.INSTANCE.get()).getClass(); // Join: the flag group's provider is TrafficFlagsProvider.INSTANCE, its one flag FLAG
+        ((MapFlagsOn) (MapFlagsGroup) TrafficFlagsProvider.INSTANCE.get()).getClass();
         if ((Boolean) MapFlagsOn.FLAG.get()) {
             if (!profile.b.o()) {
                 profile.r();
@@ -292,7 +290,7 @@ public abstract class RouteRequests {
             }
             message = (SharingProfile) profile.b;
             message.bits |= 0x400;
-            message.dwell = value2; // Join: dwellTime = dwell, the profile's int of that name
+            message.dwell = value2;
         }
         // Drive and taxicab get toll and highway avoidance. Two-wheeler gets stoppedOrSoldOut set
         // on its step. Bicycle and walk keep the defaults.
@@ -332,7 +330,7 @@ public abstract class RouteRequests {
             }
             TripMessage eventOptions = (TripMessage) events.b;
             eventOptions.bitField0 |= 1;
-            eventOptions.visible = visible; // Join: avoidTolls = the trip's visible, its tolls field (RouteRequestBuilder's AVOID_TOLLS)
+            eventOptions.visible = visible; // avoid tolls
             boolean avoidHighways;
             try {
                 avoidHighways = options.avoidHighways;
@@ -364,7 +362,7 @@ public abstract class RouteRequests {
         eventCopy.y(event);
         v_2 request = (UserActionEventBuilder) eventCopy;
         UserActionEvent currentEvent = ((SharingProfile) profile.b).lane;
-        TouchOptions touch = (currentEvent == null ? UserActionEvent.DEFAULT_INSTANCE : currentEvent).b; // Join: touchOptions = b, UserActionEvent's TouchOptions
+        TouchOptions touch = (currentEvent == null ? UserActionEvent.DEFAULT_INSTANCE : currentEvent).b;
         if (touch == null) {
             touch = TouchOptions.DEFAULT_INSTANCE;
         }
@@ -375,7 +373,7 @@ public abstract class RouteRequests {
             options2.r();
         }
         TouchOptions touchMessage = (TouchOptions) options2.b;
-        touchMessage.a |= 0x10; // Join: bitField0, leftClick, rightClick = TouchOptions' a, b, c
+        touchMessage.a |= 0x10;
         // clicked goes to leftClick and disabled goes to rightClick.
         touchMessage.b = clicked;
         if (!options2.b.o()) {
@@ -389,14 +387,14 @@ public abstract class RouteRequests {
             request.r();
         }
         UserActionEvent eventMessage = (UserActionEvent) request.b;
-        eventMessage.b = builtTouch; // Join: touchOptions, bitField0 = UserActionEvent's b, a
+        eventMessage.b = builtTouch;
         eventMessage.a |= 0x20;
         UserActionEvent builtEvent = (UserActionEvent) request.u();
         if (!profile.b.o()) {
             profile.r();
         }
         message = (SharingProfile) profile.b;
-        message.lane = builtEvent; // Join: userActionEvent = lane, the profile's one UserActionEvent (bits2 0x1000000 in RouteRequestBuilder too)
+        message.lane = builtEvent;
         message.bits2 |= 0x1000000;
 
         // Only acquires and releases the lock; nothing is done while holding it.
@@ -448,7 +446,7 @@ public abstract class RouteRequests {
             config.r();
         }
         TimedMessage timing = (TimedMessage) config.b;
-        timing.nanos = 0; // Join: expiryNanosec, expirySec = TimedMessage's nanos, seconds
+        timing.nanos = 0;
         timing.bitField0 |= 1;
         if (!config.b.o()) {
             config.r();
@@ -469,7 +467,7 @@ public abstract class RouteRequests {
             wrapper.r();
         }
         SessionMessage2 step = (SessionMessage2) wrapper.b;
-        step.retryCount = mode.number; // Join: maxRetry, retryDelaySec, pausedOrStopped, setHasExpiryOrInterval, stoppedOrSoldOut = SessionMessage2's retryCount (the travel mode's number, as RouteRequestBuilder sets it), retryDelay, paused, disableExpiry, active
+        step.retryCount = mode.number; // the travel mode's number
         step.bitField0 |= 1;
         if (!wrapper.b.o()) {
             wrapper.r();

@@ -3,9 +3,9 @@ package app.camera4;
 import dispatch.EventDispatcher;
 import java.util.ArrayList;
 import app.shape.NavigationHelpers;
-import app.status.RouteStatus; // Join: status.RouteStatus here is the route request's outcome, the enum app.status.RouteStatus (ordinal; OK, NO_ROUTE_FOUND, ROUTE_CANCELED, WAYPOINT_ERROR)
+import app.status.RouteStatus;
 import status.StateListener;
-import app.clearcut.IntGauge; // Join: the telemetry counter's record(int) is IntGauge's (one value with a count of 1); net.lanberio.NetworkSession has no record
+import app.clearcut.IntGauge;
 
 /**
  * Mode 0 reports the list size through sendVolume, and every other mode through sendMode.

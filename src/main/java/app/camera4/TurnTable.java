@@ -3,8 +3,8 @@ package app.camera4;
 import collect.ProviderFactory;
 import collect.ActivityMap;
 
-import app.proto13.Side; // Join: maneuvers.RoadSide is app.proto13.Side, the side of maneuver.ManeuverIconTable's rows
-import maneuverproto.LabelBase; // Join: maneuvertypes.ManeuverType is maneuverproto.LabelBase, the maneuver of maneuver.ManeuverIconTable's rows
+import app.proto13.Side;
+import maneuverproto.LabelBase;
 import maps.MapHelpers;
 
 /**

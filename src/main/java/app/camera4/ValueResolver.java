@@ -51,9 +51,6 @@ public final class ValueResolver implements ViewFactory {
 		switch (code) {
 			case 26:
 				// Codes 26 and 27 return the same description.
-				// Join: specs.TransitItemSpec is RedesignedSpeedLimitLayout (the TransitItem layout: its key, as the
-				// speedometer's mappers read it, and its description of the item in the context), accessPointFor its
-				// speedometerDescription.
 				return RedesignedSpeedLimitLayout.speedometerDescription((TransitItem) node, context);
 			case 27:
 				return RedesignedSpeedLimitLayout.speedometerDescription((TransitItem) node, context);
@@ -89,7 +86,7 @@ public final class ValueResolver implements ViewFactory {
 		TURN_CARD_MARGIN = new ValueResolver(21);
 		TURN_CARD_ACTIVE = new ValueResolver(22);
 		// These names do not follow the codes. Code 24 builds the speed-limit description, and
-		// code 28 falls to the default badge colors. Join: 26, 27 and 28 carry the names RedesignedSpeedLimitLayout
+		// code 28 falls to the default badge colors. 26, 27 and 28 carry the names RedesignedSpeedLimitLayout
 		// reads (the container's and the speedometer's descriptions, the same value, and the unit text's colours).
 		ROUTE_CHECK_24 = new ValueResolver(24);
 		containerContentDescription = new ValueResolver(26);

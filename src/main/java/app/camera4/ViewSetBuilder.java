@@ -2,7 +2,7 @@ package app.camera4;
 
 import android.view.View;
 
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 
 /**
  * Builds an ItemList in which every view, the guidance buttons and wideMode are required.

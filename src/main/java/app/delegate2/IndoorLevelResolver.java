@@ -1,12 +1,12 @@
 package app.delegate2;
 
-import cache.KeyedCache; // Join: caching.LevelCache is the store's KeyedCache (lookup is get)
+import cache.KeyedCache;
 import com.google.android.libraries.navigation.internal.pk.a0_2;
-import tilecache.IndexHolder; // Join: indoor.IndoorLevel is tilecache.IndexHolder, the cached level index
-import tilecache.TileCache2; // Join: indoor.IndoorMapController is tilecache.TileCache2 (its state is the store)
-import app.level.Building; // Join: indoormodel.IndoorBuilding is app.level.Building (featureId is footprint, defaultLevel flags)
-import app.channel.TaggedDispatcher; // Join: platform.BuildingRequest is the kind-15 TaggedDispatcher (building is its target)
-import app.delegate.MiscUtils; // Join: requirements.Requirements.requireNotNull is MiscUtils.checkNotNullWithMessage
+import tilecache.IndexHolder;
+import tilecache.TileCache2;
+import app.level.Building;
+import app.channel.TaggedDispatcher;
+import app.delegate.MiscUtils;
 
 /**
  * Resolves the level a building's floor picker shows from the indoor map controller's level

@@ -2,7 +2,7 @@ package app.geometry;
 
 import app.phenotype2.EnumMappings;
 
-import app.strings.Appender; // Join: media.util.ConstantMaps.sumLengths is Appender.sumLengths (ConstantMaps does not hold it)
+import app.strings.Appender;
 
 public final class Quaternion {
     public final float componentX;

@@ -24,19 +24,6 @@ import gestures.GestureDispatcher;
 import com.google.android.libraries.navigation.internal.pk.r_2;
 
 public final class MapGestureController extends BaseGestureHandler implements GestureCallbacks, gestures.GestureCallbacks {
-    // Join: the first commit's app.input gesture types are touch.* (GestureCallbacks, GestureEvent, GestureFlags, GestureListener,
-    // ScrollHandler; EventTarget = Handler, target = handler; dispatch.r_2 = pk.r_2), the callbacks as geo.gesture.TouchGestureHandler
-    // implements them: onDownEvent=onPress, onSingleTapUp=onRelease, onDownTouch/onTouchDown=onScroll, onScroll=onDrag,
-    // onScrollDisabled=onDragDisabled, onScaleBegin/onScaleEnd=onPinchBegin/onPinchEnd,
-    // onRotate/onScaleMove/onRotateEnd=onRollBegin/onRoll/onRollEnd, onRollFling/onRotateFling/onRotateMove=onRotateBegin/onRotate/onRotateEnd,
-    // onTwoFingerScrollStart/onTwoFingerScroll/onTwoFingerScrollEnd=onTwoFingerDragBegin/onTwoFingerDrag/onTwoFingerDragEnd,
-    // onTouchCancel=onGestureCancel, onTouchEnd=onGestureEnd, stopAnimation/onAnimationStopped=onScrollEnd, applyScroll=onTouchEvent,
-    // setMapView=setListener, getGestureConfig=gestureFlags, setTouchMode=onModeChanged, onZoomChanged=applyZoom; event values
-    // scaleFactor=getScale, rotationDelta=getAngle, scrollDelta=getDeltaY, singleTouch=primaryMode, viewWidth/viewHeight=getViewWidth/
-    // getViewHeight; the flags' names are GestureFlags' (scroll=drag, zoom=pinch, rotate=roll, tilt=twoFingerDrag, doubleTapZoom=doubleTap,
-    // doubleTapDragZoom=oneFingerZoom, twoFingerTapZoom=twoFingerTap); fling/camera fields are FlingController's (flinging=animating,
-    // pendingZoom=zoomTarget, scrollerHolder.scroller=scroller.delegate, stopped=lastPosition, running=duration);
-    // interactionTracker=current, pinchCenter=lookAhead, zoomSet=hasFocus (AnimationRequest's).
     public static final double LOG2 = Math.log(2.0);
     public final GestureFlags gestureConfig;
     public final GestureDispatcher interactionTracker;
@@ -333,7 +320,6 @@ public final class MapGestureController extends BaseGestureHandler implements Ge
         mapView = clientConfig;
     }
 
-    // Join: MapTouchHandler2's mode controller (gestures.GestureCallbacks) is this one: attach = setListener, setMode = onModeChanged.
     @Override
     public final void attach(inject.ClientConfig stateProvider) {
         setListener(stateProvider::get);

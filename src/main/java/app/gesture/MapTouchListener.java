@@ -3,7 +3,7 @@ package app.gesture;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.plugin2.PlatformBridge; // Join: FlagFactory = PlatformBridge (MapTouchHandler's tag-6 bridge)
+import app.plugin2.PlatformBridge;
 
 import geo.gesture.MapTouchHandler;
 

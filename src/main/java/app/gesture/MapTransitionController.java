@@ -27,7 +27,7 @@ import app.channel.TaggedDispatcher;
 
 import app.async.TaskRunner;
 
-import tasks.DispatchTask; // Join: app.dispatch6.DispatchTask is tasks.DispatchTask (kind 14 flushes the holder's listeners)
+import tasks.DispatchTask;
 
 import app.animation.Animation2;
 import app.animation.TransitionListener;

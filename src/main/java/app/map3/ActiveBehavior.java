@@ -7,8 +7,6 @@ import app.text.CharSequenceSource;
 /**
  * Listener that refreshes whenever it is activated. Deactivation and pausing have no effect.
  */
-// Join: its caller MapsComponentFactory.createListener (and MapComponentFactory) pass a CameraController and an
-// app.text.CharSequenceSource where the first commit names LocationPipeline and text.CharSequenceSource here.
 public final class ActiveBehavior extends BaseListener {
 
     public ActiveBehavior(ThemedResources reference, CameraController pipeline,

@@ -9,7 +9,7 @@ import app.text.CharSequenceSource;
  *
  * <p>What refresh() redraws is not given by the tree: the listeners are built only by
  * MapsComponentFactory.createListener, which the map's clients call from outside the app (the SDK's
- * component factory), never the app's start, so refresh() throws (DECISIONS session 8).
+ * component factory), never the app's start, so refresh() throws.
  */
 public abstract class BaseListener {
     public final ThemedResources resources;

@@ -3,7 +3,7 @@ package app.map3;
 import events.MapEventType;
 
 public final class CameraUpdateLatLngZoom implements HeaderMessage {
-    public final model.LatLng latLng; // Join: k6.l_2 = model.LatLng, the target type CameraController's methods take
+    public final model.LatLng latLng;
     public final float zoom;
 
     public CameraUpdateLatLngZoom(MapsComponentFactory factory, model.LatLng target, float zoom) {
@@ -17,7 +17,7 @@ public final class CameraUpdateLatLngZoom implements HeaderMessage {
     @Override
     public final void apply(CameraController cc, int animateMode, MapHandle af) {
         af.addListener(MapEventType.CAMERA_UPDATE_NEW_LATLNG_ZOOM);
-        cc.animateToLocation(this.latLng, this.zoom, animateMode); // Join: moveToLatLngZoom = CameraController's one (LatLng, float zoom, int) method, which nothing else calls
+        cc.animateToLocation(this.latLng, this.zoom, animateMode);
     }
 
     @Override

@@ -4,7 +4,7 @@ import events.MapEventType;
 
 public final class CameraUpdateOperation implements HeaderMessage {
     public final int type;
-    public final Object value; // Join: du.a_2 = Object, the value holds a model.CameraPosition (type 0) or a model.LatLng
+    public final Object value; // a model.CameraPosition (type 0) or a model.LatLng
 
     public CameraUpdateOperation(MapsComponentFactory factory, Object operationType, int type) {
         this.type = type;
@@ -18,12 +18,12 @@ public final class CameraUpdateOperation implements HeaderMessage {
         switch (this.type) {
             case 0:
                 handle.addListener(MapEventType.CAMERA_UPDATE_NEW_CAMERA_POSITION);
-                cc.moveCameraPosition((model.CameraPosition) this.value, animateMode); // Join: k6.c_2 = model.CameraPosition, moveToCameraPosition = moveCameraPosition
+                cc.moveCameraPosition((model.CameraPosition) this.value, animateMode);
                 break;
 
             default:
                 handle.addListener(MapEventType.CAMERA_UPDATE_NEW_LATLNG);
-                cc.moveCameraTo((model.LatLng) this.value, animateMode); // Join: k6.l_2 = model.LatLng, moveToLatLng = CameraController's one (LatLng, int) method
+                cc.moveCameraTo((model.LatLng) this.value, animateMode);
                 break;
         }
     }

@@ -2,19 +2,19 @@ package app.map3;
 
 import android.content.Context;
 
-import encoding.EncoderBuilder; // Join: app.callbacks -> encoding.EncoderBuilder, the kind-tagged pair CachingMapProvider queues on the same task (kind 23)
+import encoding.EncoderBuilder;
 import app.clientinfo.StopInfo;
 import app.clientinfo.StopInfoBuilder;
 import events.MapEventType;
 import ui.thread.MainThreadExecutor;
 import app.gating.GateState;
 import app.identity.scope.PlacesClient;
-import logging.Distance2; // Join: app.logging.Logging -> logging.Distance2 (isLoggable(level, call site), as MapsStateSerializer and SharedHelpersKinds call it)
+import logging.Distance2;
 import app.proto7.DetailedMessage;
 import app.proto7.RepeatedAddBuilder;
 import tasks.ExecutorHolder;
 import tasks.ItemFactory;
-import tasks.EventHandlerWrapper; // Join: app.tasks.Task -> the task's listener entry (executor, listener) CachingMapProvider queues
+import tasks.EventHandlerWrapper;
 import java.util.concurrent.ExecutionException;
 import net.lanberio.NetworkTracker;
 import prefs.store.PrefsStore;

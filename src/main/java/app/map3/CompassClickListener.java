@@ -21,7 +21,6 @@ public final class CompassClickListener implements View.OnClickListener {
         MapFragment fragment = this.mapFragment;
         // Dispatched first, so the event is logged even when the compass controller takes the
         // click.
-        // Join: logged on the map's usage-event handle, as the zoom buttons log theirs (MapHandle.addListener).
         fragment.events.addListener(MapEventType.COMPASS_BUTTON_CLICK);
         TypedWorker compassController = fragment.compassController;
         if (compassController != null) {

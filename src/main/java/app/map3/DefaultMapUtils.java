@@ -10,12 +10,10 @@ import collect.Defaults;
  *
  * <p>Only its construction is given by the tree. What it does on attachListener/start/stop/release is
  * not: its only creator, MapsComponentFactory.createMapUtils, is called by the map's clients from
- * outside the app (the SDK's component factory), never from the app's start, so these members throw
- * (DECISIONS session 8: a product-less class whose sole reach is from outside the app).
+ * outside the app (the SDK's component factory), never from the app's start, so these members throw.
  *
- * <p>DEFAULTS: MapsComponentFactory reads it before building one (an app.common.Defaults in the first
- * commit; app.common.Defaults is collect.Defaults, as map.render.StyleSet joined it), and
- * collect.Defaults has one instance, the empty set.
+ * <p>DEFAULTS: MapsComponentFactory reads it before building one, and collect.Defaults has one
+ * instance, the empty set.
  */
 public final class DefaultMapUtils extends MapUtils {
     public static final Defaults DEFAULTS = Defaults.EMPTY;

@@ -29,8 +29,6 @@ public final class FloorPickerAdapter extends ArrayAdapter {
         super(resourceProvider.appContext, -1);
         this.controller 		   = controller;
         this.resourceProvider = resourceProvider;
-        // Join: building is the kind-15 TaggedDispatcher's target (the Building FloorPickerView reads there), levels() its
-        // toPlaceList() (the building's levels as FloorInfo, in order).
         if (((Building)dispatcher.target).hasDefaultLevel) {
             this.add(new FloorLabel(null));
         }

@@ -3,7 +3,7 @@ package app.map3;
 import app.channel.TaggedDispatcher;
 import app.delegate2.IndoorLevelResolver;
 import app.level.Building;
-import logging.Distance2; // Join: da.Distance2 is logging.Distance2 (as in FloorPickerView)
+import logging.Distance2;
 import tilecache.TileCache2;
 
 /**
@@ -41,7 +41,7 @@ public final class FloorPickerTask implements Runnable {
                     // The current building is read under the cache's monitor, the same lock
                     // FloorPickerView takes before loading.
                     synchronized (tileCache) {
-                        building = (Building) tileCache.store.activeBuilding; // Join: current -> IndoorStore.activeBuilding, the focused building
+                        building = (Building) tileCache.store.activeBuilding;
                     }
                     TaggedDispatcher level = building != null ? new TaggedDispatcher(building) : null;
                     // With no building, a null level and -1 are passed, and bindLevel then clears

@@ -9,10 +9,10 @@ import beyondHal2000.hanyan.R;
 import app.channel.TaggedDispatcher;
 import app.delegate.MiscUtils;
 import app.delegate2.IndoorLevelResolver;
-import dispatch.ItemAdapter; // Join: app.dispatch2.BuildingLoader is the indoor loader dispatch.ItemAdapter (load is its request)
+import dispatch.ItemAdapter;
 import app.level.Building;
 import app.navigation.bridge2.MainThreadGuard;
-import logging.Distance2; // Join: da.Distance2 is logging.Distance2 (the same static isLoggable(int, String) log gate the first commit imports from logging, diagnostics and app.util)
+import logging.Distance2;
 import tilecache.LoadCallback;
 import tilecache.TileCache2;
 
@@ -42,8 +42,8 @@ public final class FloorPickerView extends ListView {
                     Distance2.isLoggable(3, "INDOOR");
                 } else if (level.info != null) {
                     this.controller.getClass();
-                    MiscUtils.checkNotNullWithMessage("levelId", level.info.level.levelId.id); // Join: key -> levelId, Level2's one LevelId (its id is the a0_2 prefetch takes)
-                    ((TileCache2) this.controller.delegate).prefetch(level.info.level.levelId.id); // Join: key -> levelId
+                    MiscUtils.checkNotNullWithMessage("levelId", level.info.level.levelId.id);
+                    ((TileCache2) this.controller.delegate).prefetch(level.info.level.levelId.id);
                 } else if (this.selected != null) {
                     IndoorLevelResolver provider = this.controller;
                     com.google.android.libraries.navigation.internal.pk.a0_2 indoorMapId = ((Building) this.selected.target).footprint;
@@ -51,7 +51,7 @@ public final class FloorPickerView extends ListView {
                     // Loads only while the cache is active. The loader is read under the cache's
                     // monitor, and a null loader skips the load.
                     if (cache.isActive()) {
-                        long requestId = cache.clock.nextCounter(); // Join: now() -> SparseBitSet kind 10's counter, the stamp storeEntry orders by
+                        long requestId = cache.clock.nextCounter();
                         synchronized (cache) {
                             ItemAdapter loader = cache.loader;
                             if (loader != null) {
@@ -101,7 +101,7 @@ public final class FloorPickerView extends ListView {
                 fadeAnim.setDuration(500L);
                 fadeAnim.setAnimationListener(new FloorPickerAnimationListener(this, 0));
                 startAnimation(fadeAnim);
-                FloorPickerAdapter floorAdapter = new FloorPickerAdapter(this, this.themeContext, this.selected); // Join: FloorAdapter is FloorPickerAdapter (FloorPickerView, ThemedResources, TaggedDispatcher)
+                FloorPickerAdapter floorAdapter = new FloorPickerAdapter(this, this.themeContext, this.selected);
                 this.adapter = floorAdapter;
                 setAdapter(floorAdapter);
             }

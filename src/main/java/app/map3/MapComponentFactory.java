@@ -8,8 +8,8 @@ import app.text.CharSequenceSource;
 /**
  * createPresenter takes a MapUtils, the type createViewHelper returns. createRenderer takes a
  * BaseListener, the type createPresenter returns.
- * Join: the three are declared under their implementer's names (MapsComponentFactory overrides
- * createMapUtils/createListener/createWorker, same signatures; nothing calls the other names).
+ * The three are declared under the names MapsComponentFactory overrides (createMapUtils,
+ * createListener, createWorker).
  */
 public interface MapComponentFactory {
     MapUtils createMapUtils(Context context, MapsComponentFactory componentProvider);

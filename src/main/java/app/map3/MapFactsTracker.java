@@ -44,7 +44,7 @@ public final class MapFactsTracker {
                 facts = Defaults.EMPTY;
             } else {
                 HashSet hashSet = new HashSet();
-                hashSet.addAll(FACT_TYPES.values()); // Join: p_3 = the map's values (the fact types)
+                hashSet.addAll(FACT_TYPES.values());
                 facts = CollectionUtils2.copyOf(hashSet);
             }
         }

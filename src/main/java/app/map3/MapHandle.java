@@ -60,7 +60,7 @@ public final class MapHandle {
      */
     public static MapHandle create(Context context, String mapId, PrefsStore prefsStore, SparseBitSet mapDims) {
         initialize(context);
-        PlacesClient mapHandler = MapUtils.createClient(context, "MAPS_API"); // Join: app.map3.SdkEventBuilder.create is MapUtils.createClient (same arguments and client)
+        PlacesClient mapHandler = MapUtils.createClient(context, "MAPS_API");
         RenderManager controller = null;
         if (mapHandler != null) {
             Distance2.log(3, "f3");

@@ -179,7 +179,7 @@ public final class MapManager implements MapStyleController, Refreshable {
 
     static {
         // reading the shared executor initialises ThreadPools first
-        ExecutorService sharedExecutor = ThreadPools.BACKGROUND_EXECUTOR; // Join: SHARED_EXECUTOR = BACKGROUND_EXECUTOR, the pools' shared background executor
+        ExecutorService sharedExecutor = ThreadPools.BACKGROUND_EXECUTOR;
         // One thread, so scheduled refreshes from every manager run one at a time.
         scheduler = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory("androidmapsapi-".concat("scpm"), 5));
     }

@@ -269,7 +269,7 @@ public final class MapMarker extends com.bumptech.glide.MarkerDelegate {
         this.postUpdate(0);
     }
     public final synchronized LatLng getPosition() { return this.position; }
-    public final String getTitle() { return y(); } // Join: the title getter is y()
+    public final String getTitle() { return y(); }
     public final synchronized Bitmap getBitmap() { return this.bitmap; }
     public final synchronized float getAnchorX() { return this.anchorX;  }
     public final synchronized float getAnchorY() { return this.anchorY; }

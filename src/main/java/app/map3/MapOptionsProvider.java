@@ -1,6 +1,6 @@
 package app.map3;
 
-import collect.SetBuilder; // Join: ImmutableSetBuilder = collect.SetBuilder (add, build to the CollectionUtils2 set MapStyleRegistry takes)
+import collect.SetBuilder;
 import app.config7.RetentionPolicy;
 import app.config7.StyleConfig;
 import app.core3.EmptyPayload;
@@ -11,7 +11,7 @@ import app.mapdata.MapStyleRegistry;
 import app.mapdata.Settings2;
 import app.mapdata.StyleSettings;
 import app.mapdata.TileSettings;
-import app.messages5.LocationPipeline; // Join: TrafficSettings = LocationPipeline, AppComponent.getTrafficSource's type (CameraConfigProvider builds it from the same 16 values)
+import app.messages5.LocationPipeline;
 import app.messages5.Itinerary;
 import app.messages5.MapStyle;
 import app.proto3.CacheConfig;
@@ -51,7 +51,7 @@ public final class MapOptionsProvider implements AppComponent {
         fallbackStyles.add(MapStyle.ROADMAP_DARK);
         ContextualStylingFlags stylingFlags = ContextualStylingFlags.INSTANCE;
         stylingFlags.get();
-        config.FlagFactory flags = CoreMapsConfig.coreMapsConfig; // Join: FLAG_FACTORY = coreMapsConfig, the package's config.FlagFactory
+        config.FlagFactory flags = CoreMapsConfig.coreMapsConfig;
         // Flag defaults: the navigation styles are off, while hybrid and both terrain styles are
         // on.
         if ((Boolean) flags.booleanFlag(1, "ContextualStyling__enable_custom_navigation", false).get()) {
@@ -87,7 +87,7 @@ public final class MapOptionsProvider implements AppComponent {
     }
 
     @Override
-    public final MapSettings getIncidentSource() { // Join: getMapSettings = AppComponent.getIncidentSource, its one MapSettings getter
+    public final MapSettings getIncidentSource() {
         // Both values come from the same call, so they are always equal.
         boolean isDataDrivenStylingEnabled = NavSdkSupportFlags.isDataDrivenStylingEnabled();
         boolean customVectorMapsEnabled = NavSdkSupportFlags.isDataDrivenStylingEnabled();
@@ -111,7 +111,7 @@ public final class MapOptionsProvider implements AppComponent {
     }
 
     @Override
-    public final Settings2 getRouteSource() { // Join: getSettings = AppComponent.getRouteSource, its one Settings2 getter
+    public final Settings2 getRouteSource() {
         // Required-property check of the inlined settings builder
         if ((byte) ((byte) (0 | 1) | 2) != 3) {
             // (0 | 1) | 2 is 3, so this branch is not taken.
@@ -121,9 +121,9 @@ public final class MapOptionsProvider implements AppComponent {
     }
 
     @Override
-    public final synchronized LocationPipeline getTrafficSource() { // Join: getTrafficSettings = AppComponent.getTrafficSource, its one LocationPipeline getter
+    public final synchronized LocationPipeline getTrafficSource() {
         CameraFlagsProvider.checkCameraFlag();
-        RetentionPolicy mQS = RetentionPolicy.defaultInstance; // Join: DEFAULT_INSTANCE = defaultInstance
+        RetentionPolicy mQS = RetentionPolicy.defaultInstance;
         // Throws NullPointerException if the default retention policy is null.
         Objects.requireNonNull(mQS);
         // Required-property check of the inlined settings builder
@@ -136,7 +136,7 @@ public final class MapOptionsProvider implements AppComponent {
     }
 
     @Override
-    public final synchronized StyleSettings getStyleSource() { // Join: getStyleSettings = AppComponent.getStyleSource, its one StyleSettings getter
+    public final synchronized StyleSettings getStyleSource() {
         Optional pm = Optional.empty();
         String string = this.styleOptions.name;
         // Throws NullPointerException if the current style has no name.
@@ -154,23 +154,23 @@ public final class MapOptionsProvider implements AppComponent {
     }
 
     @Override
-    public final synchronized Itinerary getSettings() { // Join: getPaintParameters = AppComponent.getSettings, its one Itinerary getter
+    public final synchronized Itinerary getSettings() {
         return this.paintParameters;
     }
 
     @Override
-    public final synchronized CacheConfig getCacheSource() { // Join: getCacheConfig = AppComponent.getCacheSource, its one CacheConfig getter
-        return CacheConfig.DEFAULT_INSTANCE; // Join: STANDARD = the default instance, the cache config the start's CacheManager uses too
+    public final synchronized CacheConfig getCacheSource() {
+        return CacheConfig.DEFAULT_INSTANCE;
     }
 
     @Override
-    public final synchronized TileSettings getTileSource() { // Join: getTileSettings = AppComponent.getTileSource, its one TileSettings getter
+    public final synchronized TileSettings getTileSource() {
         // Builds a new TileSettings on every call.
         return TileSettings.builder().build();
     }
 
     @Override
-    public final synchronized MapStyleRegistry getLabelSource() { // Join: getStyleRegistry = AppComponent.getLabelSource, its one MapStyleRegistry getter
+    public final synchronized MapStyleRegistry getLabelSource() {
         return this.configuration;
     }
 

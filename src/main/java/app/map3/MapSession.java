@@ -31,7 +31,6 @@ public final class MapSession {
     public final CopyOnWriteArraySet observers;
 
     public MapSession() {
-        // Join: the first commit's dispatch.TaskScheduler is what ThreadPools.createMainHandler() returns, the listed HandlerExecutor.
         HandlerExecutor mainScheduler = ThreadPools.createMainHandler();
         MainThreadGuard uiThreadChecker = MainThreadGuard.MAIN;
         this.scheduler = mainScheduler;

@@ -31,8 +31,6 @@ public final class MapsComponentFactory implements MapComponentFactory, EntryLis
 
     @Override
     public MapUtils createMapUtils(Context clientApplicationContext, MapsComponentFactory versionManager) {
-        // Join: app.common.Defaults is collect.Defaults (as map.render.StyleSet joined it); Preconditions.memoize
-        // is the listed memoizer over Endpoint, app.core3.Endpoints.wrap.
         Defaults defaults = DefaultMapUtils.DEFAULTS;
         // Both arguments are checked before DefaultMapUtils is built.
         Checks.requireNotNull("clientApplicationContext", clientApplicationContext);

@@ -47,12 +47,12 @@ public final class MarkerDispatcher {
         ClientConfig rendererProvider = (ClientConfig)this.dispatchProvider;
 
         Object snapshot = ((DelegatingSupplier)eventStore).get();
-        Camera camera = ((CameraSetup) rendererProvider.value()).createCamera(); // Join: currentCamera is CameraSetup.createCamera (a copy of the live engine camera)
-        ImmutableMap scope; // Join: ProviderScope is the callouts' bounding-box snapshot (collect.ImmutableMap) CalloutManager and FrameSyncListener publish here; MultiDelegate 18 reads it as one
+        Camera camera = ((CameraSetup) rendererProvider.value()).createCamera();
+        ImmutableMap scope; // the callouts' bounding-box snapshot
         // Read under the lock because recordEvent and dispatchEvent write it under the same lock.
         synchronized(this) { scope = (ImmutableMap)pendingCallback;}
         MultiDelegate delegate = new MultiDelegate(18, scope);
-        ItemAdapter buffers = (ItemAdapter)sharedBuffers; // Join: Buffers is the frame's shared queue app.queue.ItemAdapter kind 12 (EventContext.queue): items/extraItems/itemsByType are its lines/pointLists/regions (the EnumMap is the one EnumMap; the two ArrayLists are paired by order: the frame clears all three)
+        ItemAdapter buffers = (ItemAdapter)sharedBuffers;
         ArrayList items = (ArrayList)buffers.lines;
         items.clear();
         ArrayList extraItems = (ArrayList)buffers.pointLists;
@@ -68,7 +68,7 @@ public final class MarkerDispatcher {
             TileRequest request = slot.request;
             EventContext context = new EventContext
                     (
-                    request.policy, // Join: TileRequest's id/controller/source are its policy (the LogTag EventContext takes)/route/filter; TileSlot's position/hasPosition/scale/anchor/shown are its bounds/hasBounds/zoom/tag/dirty
+                    request.policy,
                     slot.hasBounds ? slot.bounds : null,
                     slot.zoom,
                     slot.tag,
@@ -80,10 +80,10 @@ public final class MarkerDispatcher {
             OverlayController overlayCtrl = request.route;
             // On success the resolved position, scale and anchor are kept in the slot, and the
             // next pass builds its context from them.
-            if(request.filter.handle(overlayCtrl.getCurrent(),context,holder)){ // Join: resolve is EventHandler.handle; current() is OverlayController.getCurrent()
+            if(request.filter.handle(overlayCtrl.getCurrent(),context,holder)){
                 if (!slot.dirty) {slot.dirty = true; }
-                com.google.android.libraries.navigation.internal.pk.n0_2 point = (com.google.android.libraries.navigation.internal.pk.n0_2)holder.primary; // Join: the handler's result holder (ServiceHolder 28, see RouteMatcher.commit): point, scale and anchor are primary, secondary and tertiary
-                overlayCtrl.add(point.r(),(Anchor)holder.tertiary); // Join: update(point, anchor) is OverlayController.add, hide() its clearAll (CalloutSession: the reversible hide)
+                com.google.android.libraries.navigation.internal.pk.n0_2 point = (com.google.android.libraries.navigation.internal.pk.n0_2)holder.primary; // the handler's point, scale and anchor are the holder's primary, secondary and tertiary
+                overlayCtrl.add(point.r(),(Anchor)holder.tertiary);
                 slot.bounds.B(point);
                 slot.hasBounds=true;
                 slot.zoom=(Float) holder.secondary;

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import y9.MarkerStore;
 
 /**
- * The markers of one map (MapUiSettings.getMarkerManager), with the members its first-commit users
+ * The markers of one map (MapUiSettings.getMarkerManager), with the members its users
  * (MapMarker, MarkerTask) read: each marker's render state, made by the marker source; the marker
  * views and the views waiting to be shown; the markers of each id; the change types queued for
  * each marker until the main thread applies them (MarkerTask kind 1); and the host map whose view

@@ -35,7 +35,6 @@ public class TaskRunnable implements Runnable {
                     // is set and the state is not -4.
                     if (mapSession.stopped && mapSession.currentState != -4) {
                         ((BugFixValues) BugFixFlags.INSTANCE.get()).getClass();
-                        // Join: the flag factory's getFlag(index, name, default) is its listed cachedBooleanFlag (BugFixFlags' name).
                         Boolean useLocallyScopedReference = (Boolean) BugFixValues.bugFixValues.cachedBooleanFlag(20,
                                 "BugFixes__use_locally_scoped_reference_for_camera_move_listener", false).get();
                         RouteListener cameraMoveListener = mapSession.listener;

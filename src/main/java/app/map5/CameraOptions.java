@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import app.phenotype2.EnumMappings;
 
-import text.BuilderHelper; // Join: media.util.ConstantMaps.addLength is BuilderHelper.addLength (ConstantMaps does not hold it)
+import text.BuilderHelper;
 
 /**
  * Options applied to the state of a {@link MapOverlay}.

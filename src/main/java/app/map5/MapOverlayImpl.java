@@ -6,7 +6,7 @@ import app.core3.TypedHolder;
 
 import app.map.dispatch.TaskRunnable;
 
-import reporting.DispatchTask; // Join: app.reporting.DispatchTask's kind 16 (a layer's style set) is reporting.DispatchTask's
+import reporting.DispatchTask;
 
 import app.render.TransformableLayer;
 
@@ -97,7 +97,7 @@ public final class MapOverlayImpl implements MapOverlay {
   @Override
   public final void setListener(TypedHolder listener) {
     EventHandler type = new EventHandler(this, listener, 2);
-    overlay.addListener(type); // Join: addCallback = addListener, the layer's InputListener told of a tap on it
+    overlay.addListener(type);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.map5;
 
-import com.google.android.libraries.geo.mapcore.internal.model.RenderOption; // Join: az_2 (the draw order) is the tile model's RenderOption, ModelFieldDescriptors.defaultDescriptor's enum
-import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors; // Join (render s18): model.be_2 is ModelFieldDescriptors (be_2.c = defaultDescriptor)
+import com.google.android.libraries.geo.mapcore.internal.model.RenderOption;
+import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors;
 import com.google.android.libraries.navigation.internal.proto.a0_2;
 import com.google.android.libraries.navigation.internal.proto.u2_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
@@ -41,7 +41,6 @@ public final class OverlayFactory {
   public final RenderableManager layerManager;
   public final RenderContext styleManager;
 
-  // Join: RenderableManagerImpl is RenderableManager, RenderContextImpl the RenderContext the style host implements.
   public OverlayFactory(RenderableManager layerManager, RenderContext styleManager,
       PickListenerRegistry pickListenerRegistry, LabelerFactory labelings) {
     this.layerManager = layerManager;
@@ -55,8 +54,8 @@ public final class OverlayFactory {
   public final MapOverlayImpl createOverlay(ShapeOptions options, Layer layer) {
     RenderContext styleManager = this.styleManager;
     CameraController newStyle = layer.createStyle(styleManager);
-    SensorReadingBuilder builder1 = (SensorReadingBuilder) SensorReading.defaultInstance.u() /* Join: DEFAULT_INSTANCE -> defaultInstance */;
-    RouteRequestBuilder builder2 = (RouteRequestBuilder) RouteRequest.defaultInstance.u() /* Join: DEFAULT_INSTANCE -> defaultInstance */;
+    SensorReadingBuilder builder1 = (SensorReadingBuilder) SensorReading.defaultInstance.u();
+    RouteRequestBuilder builder2 = (RouteRequestBuilder) RouteRequest.defaultInstance.u();
 
     int sides = options.sides;
     float remainderAngle = 0;
@@ -195,9 +194,9 @@ public final class OverlayFactory {
       sensor.calibrated = rotated;
       // A PointPair from the style takes precedence. deviceId is written only when there is no
       // pair and the id is not -1.
-      PointPair clientCaps = newStyle.getTilePlanner(); // Join: getPointPair() is CameraController's one PointPair member, getTilePlanner()
+      PointPair clientCaps = newStyle.getTilePlanner();
       if (clientCaps != null) {
-        builder1.g(ProtoExtensions.lanePointPair, clientCaps); // Join: pointPairExtension = lanePointPair, the SensorReading PointPair RenderableManager reads
+        builder1.g(ProtoExtensions.lanePointPair, clientCaps);
       } else if (newStyle.getDeviceId() != -1) {
         int deviceId = newStyle.getDeviceId();
         if (!builder1.b.o()) {

@@ -5,11 +5,11 @@ import app.mapdata.AppComponent;
 import app.mapdata.MapSettings;
 import app.mapdata.MapStyleRegistry;
 import app.mapdata.Settings2;
-import app.mapdata.StyleSettings; // Join: StyleSource -> StyleSettings, AppComponent's type
-import app.mapdata.TileSettings; // Join: TileSource -> TileSettings, AppComponent's type
-import app.messages5.LocationPipeline; // Join: TrafficSource -> AppComponent's type
+import app.mapdata.StyleSettings;
+import app.mapdata.TileSettings;
+import app.messages5.LocationPipeline;
 import app.messages5.Itinerary;
-import app.proto3.CacheConfig; // Join: CacheSource -> CacheConfig, AppComponent's type
+import app.proto3.CacheConfig;
 
 /** Serves settings from the primary component, except where the fallback component is used. */
 public final class SettingsDelegate implements AppComponent {

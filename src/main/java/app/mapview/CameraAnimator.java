@@ -258,7 +258,7 @@ public final class CameraAnimator implements Animation2 {
             int running = this.positionAnimation.update(timeMillis) | this.bearingAnimation.update(timeMillis);
             AnimationBase positionBase = this.positionAnimation;
             CameraPositionBuilder outputValues = this.outputValues;
-            int[] properties = NavigationHelpers.weekdayValues(); // Join: the first commit calls allProperties, the camera properties 1..7 that weekdayValues gives
+            int[] properties = NavigationHelpers.weekdayValues(); // the camera properties 1..7
             for(int index = 0; index < 7; ++index) {
                int property = properties[index];
                if (positionBase.hasValue(property)) {

@@ -4,19 +4,17 @@ import android.view.animation.AnimationUtils;
 
 import app.animation.Animation2;
 
-import app.camera2.CameraPosition; // Join: cameraposition.CameraPosition = app.camera2.CameraPosition (FLAG_*; as in CameraAnimator)
+import app.camera2.CameraPosition;
 import app.camera2.CameraRequest;
 import app.camera2.FollowMode;
-import app.camera2.NormalizedPoint; // Join: cameraposition.NormalizedPoint = app.camera2.NormalizedPoint (CameraRequest.lookAhead; as in CameraAnimator)
+import app.camera2.NormalizedPoint;
 
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-// Join: followmode.FollowModeController = app.mapview.Mode (the constructor stores it in the Mode field; Mode is the follow mode both animations ask)
-
 import app.maps.util2.NavigationHelpers;
 
-import animation.Interpolators; // Join: interpolation.StandardInterpolator.INSTANCE = animation.Interpolators.STANDARD (as in CameraAnimator)
+import animation.Interpolators;
 
 import java.util.Objects;
 
@@ -39,9 +37,7 @@ import viewanimation.ViewAnimationBase;
 import viewanimation.ViewFlyAnimator;
 import viewanimation.ViewRotateAnimation;
 
-// Join: viewstate.ViewOffset = app.camera5.NormalizedPoint (the view state's look-ahead anchor; named in full: camera2's NormalizedPoint is imported too)
-// Join: viewstate.ViewState = app.camera5.CameraPosition, the view state CameraSetup builds (CameraAnimator's join: getViewState() -> buildCameraState()); named in full: camera2's CameraPosition is imported too
-import app.camera5.CameraPositionBuilder; // Join: viewstate.ViewStateBuilder = app.camera5.CameraPositionBuilder (lookAhead = anchor, targetAltitude/Strength = offsetX/offsetY, presentFields = flags)
+import app.camera5.CameraPositionBuilder;
 
 /**
  * Same scheme as CameraAnimator, but on view states. Here outputState holds the goal and
@@ -56,14 +52,14 @@ public final class MapAnimator implements Animation2 {
    public final Mode controller;
    public int animationMode;
    public int changedFlags;
-   public final CameraPositionBuilder outputState; // Join: view state names (see the imports)
+   public final CameraPositionBuilder outputState;
    public n0_2 mercatorPoint;
    public final CameraSetup overrideSource;
    public final Object lock;
    public long startTimeMillis;
    public ViewRotateAnimation bearingAnimation;
    public ViewFlyAnimator positionAnimation;
-   public final CameraPositionBuilder scratchState; // Join: view state names (see the imports)
+   public final CameraPositionBuilder scratchState;
    public CameraRequest targetState;
    public static final NativeLoader logger = NativeLoader.forName("com.google.android.libraries.navigation.internal.ew.q");
    /**
@@ -71,9 +67,9 @@ public final class MapAnimator implements Animation2 {
     */
    public static final long DECAY_TIME_MS = (long)(500.0 * -Math.log(0.01));
 
-   public MapAnimator(MapContext clock, RegistryOwner listener, Mode controller, CameraSetup overrideSource) { // Join: view state names (see the imports)
-      this.outputState = app.camera5.CameraPosition.newBuilder(); // Join: view state names (see the imports)
-      this.scratchState = app.camera5.CameraPosition.newBuilder(); // Join: view state names (see the imports)
+   public MapAnimator(MapContext clock, RegistryOwner listener, Mode controller, CameraSetup overrideSource) {
+      this.outputState = app.camera5.CameraPosition.newBuilder();
+      this.scratchState = app.camera5.CameraPosition.newBuilder();
       this.lock = new Object();
       // -2302 / ln(0.01) ≈ 499.9 ms time constant for the per-frame ease.
       this.decayFactor = (double)(-DECAY_TIME_MS) / Math.log(0.01);
@@ -117,21 +113,21 @@ public final class MapAnimator implements Animation2 {
    public final void updateStartState(float alpha, boolean fast) {
       if (this.canAnimate) {
          CameraRequest request = this.targetState;
-         CameraPositionBuilder outputState = this.outputState; // Join: view state names (see the imports)
+         CameraPositionBuilder outputState = this.outputState;
          if (request != null) {
             h0_2 position = this.mercatorPoint.r();
-            FollowMode requestMode = request.relativeTo; // Join: followMode is CameraRequest's one FollowMode field, relativeTo
+            FollowMode requestMode = request.relativeTo;
             float requestBearing = request.bearing;
             // In location-and-bearing mode the request bearing is relative to the heading.
             // Example: request 30 and heading 90 give 120.
             float bearing = requestMode == FollowMode.LOCATION_AND_BEARING ? requestBearing + alpha : requestBearing;
-            CameraPositionBuilder builder = app.camera5.CameraPosition.newBuilder(); // Join: view state names (see the imports)
+            CameraPositionBuilder builder = app.camera5.CameraPosition.newBuilder();
             builder.target = position;
             builder.setZoom(request.zoom);
             builder.setTilt(request.tilt);
             builder.setBearing(bearing);
             NormalizedPoint lookAhead = request.lookAhead;
-            builder.anchor = app.camera5.NormalizedPoint.ofClamped(lookAhead.x, lookAhead.y); // Join: view state names (see the imports)
+            builder.anchor = app.camera5.NormalizedPoint.ofClamped(lookAhead.x, lookAhead.y);
             outputState.setFrom(builder.build());
             return;
          }
@@ -173,9 +169,9 @@ public final class MapAnimator implements Animation2 {
       this.changedFlags = flags;
       this.startTimeMillis = AnimationUtils.currentAnimationTimeMillis();
       CameraSetup overrideSource = this.overrideSource;
-      CameraPositionBuilder outputState = this.outputState; // Join: view state names (see the imports)
+      CameraPositionBuilder outputState = this.outputState;
       // Start values come only from the override source, never from a camera.
-      app.camera5.CameraPosition startState = overrideSource.buildCameraState(); // Join: view state names (see the imports)
+      app.camera5.CameraPosition startState = overrideSource.buildCameraState();
       outputState.setFrom(startState);
       this.scratchState.setFrom(startState);
       this.refreshState();
@@ -193,17 +189,17 @@ public final class MapAnimator implements Animation2 {
             this.animationMode = 1;
             this.updateStartState(bearing, state == 3);
             // The goal is built after updateStartState so that it holds the requested end state.
-            app.camera5.CameraPosition endState = outputState.build(); // Join: view state names (see the imports)
+            app.camera5.CameraPosition endState = outputState.build();
             ViewFlyAnimator positionAnimation = new ViewFlyAnimator(clock, overrideSource);
             this.positionAnimation = positionAnimation;
             positionAnimation.startTransition(startState, endState);
-            this.positionAnimation.setInterpolator(Interpolators.STANDARD); // Join: view state names (see the imports)
+            this.positionAnimation.setInterpolator(Interpolators.STANDARD);
             ViewAnimationBase positionBase = this.positionAnimation;
             positionBase.setDuration(positionBase.defaultDuration);
             ViewRotateAnimation bearingAnimation = new ViewRotateAnimation(clock, 0);
             this.bearingAnimation = bearingAnimation;
             bearingAnimation.startTransition(startState, endState);
-            this.bearingAnimation.setInterpolator(Interpolators.STANDARD); // Join: view state names (see the imports)
+            this.bearingAnimation.setInterpolator(Interpolators.STANDARD);
             // Both animations share one time origin, so position and bearing stay in step.
             this.bearingAnimation.setStartTime(this.positionAnimation.startTime);
             ViewAnimationBase bearingBase = this.bearingAnimation;
@@ -249,8 +245,8 @@ public final class MapAnimator implements Animation2 {
             // The OR is zero only when both animations have finished.
             int running = this.positionAnimation.update(timeMillis) | this.bearingAnimation.update(timeMillis);
             ViewAnimationBase positionBase = this.positionAnimation;
-            CameraPositionBuilder scratchState = this.scratchState; // Join: view state names (see the imports)
-            int[] properties = NavigationHelpers.weekdayValues(); // Join: the first commit calls allProperties, the camera properties 1..7 that weekdayValues gives
+            CameraPositionBuilder scratchState = this.scratchState;
+            int[] properties = NavigationHelpers.weekdayValues(); // the camera properties 1..7
             for(int index = 0; index < 7; ++index) {
                int property = properties[index];
                if (positionBase.hasValue(property)) {
@@ -284,8 +280,8 @@ public final class MapAnimator implements Animation2 {
             // Example: a 16 ms frame gives about 0.032, so about 3% of the remaining gap is
             // covered.
             double progress = 1.0 - Math.exp((double)(timeMillis - this.startTimeMillis) / -this.decayFactor);
-            app.camera5.CameraPosition current = this.overrideSource.buildCameraState(); // Join: view state names (see the imports)
-            CameraPositionBuilder scratchState = this.scratchState; // Join: view state names (see the imports)
+            app.camera5.CameraPosition current = this.overrideSource.buildCameraState();
+            CameraPositionBuilder scratchState = this.scratchState;
             scratchState.target = this.mercatorPoint.r();
             float fraction = (float)progress;
             if (withBearing && rotationMode != 1) {
@@ -309,7 +305,7 @@ public final class MapAnimator implements Animation2 {
                scratchState.setBearing((targetBearing - startBearing) * fraction + startBearing);
             }
 
-            CameraPositionBuilder outputState = this.outputState; // Join: view state names (see the imports)
+            CameraPositionBuilder outputState = this.outputState;
             float targetZoom = outputState.getZoom();
             // The snap lets the bit-exact check below treat zoom as settled.
             if (Math.abs(targetZoom - current.zoom) < 0.001) {
@@ -321,12 +317,12 @@ public final class MapAnimator implements Animation2 {
 
             float currentTilt = current.tilt;
             scratchState.setTilt((outputState.getTilt() - currentTilt) * fraction + currentTilt);
-            app.camera5.NormalizedPoint currentLookAhead = current.anchor; // Join: view state names (see the imports)
-            app.camera5.NormalizedPoint targetLookAhead = outputState.getAnchor(); // Join: view state names (see the imports)
-            float currentX = currentLookAhead.normalizedX; // Join: view state names (see the imports)
-            float lookAheadX = Appender.interpolate(targetLookAhead.normalizedX, currentX, fraction, currentX); // Join: view state names (see the imports)
-            float currentY = currentLookAhead.normalizedY; // Join: view state names (see the imports)
-            scratchState.anchor = app.camera5.NormalizedPoint.ofClamped(lookAheadX, (targetLookAhead.normalizedY - currentY) * fraction + currentY); // Join: view state names (see the imports)
+            app.camera5.NormalizedPoint currentLookAhead = current.anchor;
+            app.camera5.NormalizedPoint targetLookAhead = outputState.getAnchor();
+            float currentX = currentLookAhead.normalizedX;
+            float lookAheadX = Appender.interpolate(targetLookAhead.normalizedX, currentX, fraction, currentX);
+            float currentY = currentLookAhead.normalizedY;
+            scratchState.anchor = app.camera5.NormalizedPoint.ofClamped(lookAheadX, (targetLookAhead.normalizedY - currentY) * fraction + currentY);
             int flags = this.changedFlags;
             // Skipped when FLAG_TARGET is clear. A target mismatch alone makes the result 6.
             if ((CameraPosition.FLAG_TARGET & flags) != 0) {
@@ -345,7 +341,7 @@ public final class MapAnimator implements Animation2 {
             if (((CameraPosition.FLAG_ZOOM & flags) == 0 || Float.floatToIntBits(current.zoom) == Float.floatToIntBits(scratchState.getZoom()))
                   && ((CameraPosition.FLAG_TILT & flags) == 0 || Float.floatToIntBits(current.tilt) == Float.floatToIntBits(scratchState.getTilt()))
                   && ((CameraPosition.FLAG_BEARING & flags) == 0 || Float.floatToIntBits(current.bearing) == Float.floatToIntBits(scratchState.getBearing()))
-                  && ((flags & CameraPosition.FLAG_LOOK_AHEAD) == 0 || current.anchor.equals(scratchState.getAnchor()))) { // Join: view state names (see the imports)
+                  && ((flags & CameraPosition.FLAG_LOOK_AHEAD) == 0 || current.anchor.equals(scratchState.getAnchor()))) {
                result = 2;
             } else {
                result = 6;
@@ -354,8 +350,8 @@ public final class MapAnimator implements Animation2 {
          }
          case 3: {
             this.updateStartState(bearing, withBearing);
-            CameraPositionBuilder scratchState = this.scratchState; // Join: view state names (see the imports)
-            CameraPositionBuilder outputState = this.outputState; // Join: view state names (see the imports)
+            CameraPositionBuilder scratchState = this.scratchState;
+            CameraPositionBuilder outputState = this.outputState;
             h0_2 target = outputState.target;
             if (target == null) {
                throw new IllegalStateException();
@@ -363,17 +359,17 @@ public final class MapAnimator implements Animation2 {
             scratchState.target = target;
             // Bits 1 and 2 of presentFields mark altitude and its strength, and the goal must
             // carry both.
-            if ((1 & outputState.flags) == 0) { // Join: view state names (see the imports)
+            if ((1 & outputState.flags) == 0) {
                throw new IllegalStateException();
             }
-            scratchState.setOffsetX(outputState.offsetX); // Join: view state names (see the imports)
-            if ((outputState.flags & 2) == 0) { // Join: view state names (see the imports)
+            scratchState.setOffsetX(outputState.offsetX);
+            if ((outputState.flags & 2) == 0) {
                throw new IllegalStateException();
             }
-            scratchState.setOffsetY(outputState.offsetY); // Join: view state names (see the imports)
+            scratchState.setOffsetY(outputState.offsetY);
             scratchState.setBearing(outputState.getBearing());
             scratchState.setTilt(outputState.getTilt());
-            scratchState.anchor = outputState.getAnchor(); // Join: view state names (see the imports)
+            scratchState.anchor = outputState.getAnchor();
             scratchState.setZoom(outputState.getZoom());
             this.animationMode = 3;
             result = 6;
@@ -396,7 +392,7 @@ public final class MapAnimator implements Animation2 {
       // property is 1-based and must have its bit in changedFlags, or null is returned. Values
       // from 7 upwards return altitude strength.
       if ((flags & 1 << property) != 0) {
-         CameraPositionBuilder scratchState = this.scratchState; // Join: view state names (see the imports)
+         CameraPositionBuilder scratchState = this.scratchState;
          switch(property) {
          case 0:
             h0_2 target = scratchState.target;
@@ -412,19 +408,19 @@ public final class MapAnimator implements Animation2 {
          case 3:
             return scratchState.getBearing();
          case 4:
-            return new NormalizedPoint(scratchState.getAnchor().normalizedX, scratchState.getAnchor().normalizedY); // Join: view state names (see the imports)
+            return new NormalizedPoint(scratchState.getAnchor().normalizedX, scratchState.getAnchor().normalizedY);
          case 5:
-            if ((scratchState.flags & 1) == 0) { // Join: view state names (see the imports)
+            if ((scratchState.flags & 1) == 0) {
                throw new IllegalStateException();
             }
 
-            return scratchState.offsetX; // Join: view state names (see the imports)
+            return scratchState.offsetX;
          default:
-            if ((scratchState.flags & 2) == 0) { // Join: view state names (see the imports)
+            if ((scratchState.flags & 2) == 0) {
                throw new IllegalStateException();
             }
 
-            return scratchState.offsetY; // Join: view state names (see the imports)
+            return scratchState.offsetY;
          }
       } else {
          return null;

@@ -23,7 +23,7 @@ public final class AppSettingsProvider implements Endpoint {
     }
 
     @Override
-    public final Object get() { // Join: resolve = Endpoint.get, the interface's one method
+    public final Object get() {
         // source.get() runs again on every resolve, and nothing is cached here.
         int i = this.index;
         Provider ref = this.source;

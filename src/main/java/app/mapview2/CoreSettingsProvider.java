@@ -19,7 +19,7 @@ public final class CoreSettingsProvider implements Endpoint {
     }
 
     @Override
-    public final Object get() { // Join: resolve = Endpoint.get, the interface's one method
+    public final Object get() {
         // provider.get() runs again on every resolve, and nothing is cached here.
         int i = this.index;
         Provider provider = this.source;

@@ -146,20 +146,20 @@ public final class SettingsBundle {
      */
     public final boolean isHeaderVisible() {
         // compactFlag is MapSettingsProvider index 11.
-        return (Boolean) this.compactFlag.get(); // Join: resolve = Endpoint.get
+        return (Boolean) this.compactFlag.get();
     }
 
     public final boolean isFirstEnabled() {
         // startFlag is AppSettingsProvider index 8.
-        return (Boolean) this.startFlag.get(); // Join: resolve = Endpoint.get
+        return (Boolean) this.startFlag.get();
     }
 
     public final boolean isSecondEnabled() {
         // thirdFlag is CoreSettingsProvider index 14.
-        return (Boolean) this.thirdFlag.get(); // Join: resolve = Endpoint.get
+        return (Boolean) this.thirdFlag.get();
     }
 
     public final boolean isThirdEnabled() {
-        return (Boolean) this.headerFlag.get(); // Join: resolve = Endpoint.get
+        return (Boolean) this.headerFlag.get();
     }
 }

@@ -8,7 +8,7 @@ import config.ConfigProvider;
  * The scratch points a label's curve layout (labels.CurveSpline.computePoints) reuses instead of
  * allocating: p0..p3 points read from the path, p4..p7 the curve's control points and
  * directions. One instance serves one layout at a time.
- * Its other role (the first commit's app.guidance2.ServiceFactory.createNavigator makes it with eight
+ * Its other role (app.guidance2.ServiceFactory.createNavigator makes it with eight
  * arguments): the navigator that the navigation service's location service holds, the service's
  * providers by position as createNavigator hands them on.
  */

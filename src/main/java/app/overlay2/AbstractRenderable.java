@@ -7,7 +7,7 @@ import app.messages5.TileType;
 import labels2.LabelEntry;
 import labels.RenderHost;
 
-import requests.LabelRequest; // Join: request.LabelRequest = requests.LabelRequest (as LabelTask2)
+import requests.LabelRequest;
 
 /** Representation of an object that can be rendered in the map. */
 public abstract class AbstractRenderable implements LabelEntry {

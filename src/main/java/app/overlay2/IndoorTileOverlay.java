@@ -2,7 +2,7 @@ package app.overlay2;
 
 import android.os.Trace;
 
-import com.google.android.libraries.geo.mapcore.internal.model.cn_2 /* Join: app.animation.Tile -> cn_2, the removed tile's coordinates */;
+import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import app.camera.MapCamera;
 import app.core3.EmptyPayload;
 import app.events.EventDispatcher;
@@ -17,12 +17,12 @@ import app.proto11.OneOfMessage;
 import app.proto11.PositionFixBuilder;
 import app.proto11.ToggleMessage;
 import app.proto11.TripWrapper;
-import indoor.IndoorStore; // Join: reporting.LevelIndex -> indoor.IndoorStore, the indoor state TileCache2's listener is handed (its placements, active building and get(building))
+import indoor.IndoorStore;
 import app.time.TimeSpan;
 import app.tiles.select.TileSelector;
 import app.tiles.select.TileSelectorProvider;
 import app.util7.Provider;
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.GlVectorTile; // Join: ae_2 -> GlVectorTile, the tile drawable (as GlTilePrepper joins it)
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.GlVectorTile;
 import com.google.android.libraries.geo.mapcore.internal.model.b_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ZoomTableManager;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
@@ -43,7 +43,7 @@ import route.request.ThrottledEventSender;
 import scheduling.TileScheduler;
 import tilecache.CachedTileSource;
 import tilecache.TileState;
-import tilecache.Mode; // Join: TileStore -> Mode, TileCache2's listener type (applyIndoorState)
+import tilecache.Mode;
 import tracing.TraceSection;
 import tracing.Tracer;
 import widget.FocusWidget;
@@ -148,7 +148,7 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
       // cannot interleave with the copy.
       synchronized (state) {
         extraTiles.clear();
-        extraTiles.addAll(state.ready); // Join: pendingTiles -> ready, the active floors' tiles select does not return
+        extraTiles.addAll(state.ready);
       }
     }
 
@@ -169,12 +169,12 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
           IndoorStore index = this.indoorState;
           // The level is resolved under the lock so that the index and its building are read
           // together.
-          activeLevel = index.get((Building) index.activeBuilding); // Join: levelOf -> get, building -> activeBuilding
+          activeLevel = index.get((Building) index.activeBuilding);
         }
 
         // Only tiles on the active level of the current building stay visible.
         for (LabelHost host : (Set<LabelHost>) visibleTiles) {
-          LevelId levelId = host.getModel().d; // Join: getRenderer().levelId -> getModel().d, the host tile's level
+          LevelId levelId = host.getModel().d;
           if (levelId != null) {
             // Tiles with no level id are left as they are. When no level is active, every tile
             // that has a level is hidden.
@@ -212,7 +212,7 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
     TileState state = source.state;
     synchronized (state) {
       out.clear();
-      out.addAll(state.fallback); // Join: focusedTiles -> fallback, the focused building's other floors
+      out.addAll(state.fallback);
     }
   }
 
@@ -226,7 +226,7 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
       events.r();
     }
     ToggleMessage message = (ToggleMessage) events.b;
-    message.count |= 2; // Join: presenceBits -> count, the message's presence bits
+    message.count |= 2; // count holds the presence bits
     message.enabled = true;
     IndoorStore snapshot;
     synchronized (this.stateLock) {
@@ -237,14 +237,14 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
       // The placements are iterated after the lock is released. A CopyOnWriteArrayList iterates
       // over a snapshot, so concurrent changes do not throw.
       for (Placement placement : (CopyOnWriteArrayList<Placement>) snapshot.placements) {
-        Level2 level = snapshot.get(placement.building); // Join: levelOf -> get
+        Level2 level = snapshot.get(placement.building);
         if (level != null) {
-          String levelId = level.levelId.id.d(); // Join: toText -> d, the id's text
+          String levelId = level.levelId.id.d();
           if (!events.b.o()) {
             events.r();
           }
           ToggleMessage current = (ToggleMessage) events.b;
-          s0 levelIds = current.items; // Join: levelIds is ToggleMessage's one repeated field, items
+          s0 levelIds = current.items;
           // Copy the repeated field before adding if it is no longer mutable.
           if (!((a2_2) levelIds).a) {
             current.items = ProtoLists.mutableCopy(levelIds);
@@ -356,8 +356,8 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
             this.timeSpan,
             this.executor,
             this.sender,
-            ((WrappingRequestFactory) this.requestFactory).tileSelectorProvider, // Join: selectors -> tileSelectorProvider
-            ((WrappingRequestFactory) this.requestFactory).zoomTableManager, // Join: zoomTables -> zoomTableManager
+            ((WrappingRequestFactory) this.requestFactory).tileSelectorProvider,
+            ((WrappingRequestFactory) this.requestFactory).zoomTableManager,
             this.mode,
             this.focusRegistry,
             this.indoorDelegate,
@@ -375,7 +375,7 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
     if (state != null) {
       // applyIndoorState does nothing without a selector, so one is created before the parent's
       // state is copied.
-      if (child.tileSelector == null) { // Join: selector -> tileSelector
+      if (child.tileSelector == null) {
         child.setSelector(
             child.requestFactory.createSelector(
                 child.binding, child.lifetime, child.cacheable, child.callback));

@@ -33,7 +33,7 @@ import app.dispatch4.ClientConfig;
 import app.keys.KeyPrefix;
 import app.keys.KeyPrefixes;
 
-import dm.MapLayer; // Join: app.map2.MapLayer -> dm.MapLayer, the map's optional layers MapController.setLayerEnabled takes (its fromMode not given)
+import dm.MapLayer;
 
 import app.policy.LayerPolicy;
 
@@ -43,7 +43,7 @@ import app.value.LongKey;
 
 import app.protos.ToggleState;
 
-import app.keys.OverlayKey; // Join: app.requests.OverlayRequest is app.keys.OverlayKey (typeCode, id, spec = tileType, primaryKey, secondaryKey), as WayfindingCache builds it
+import app.keys.OverlayKey;
 
 import app.maps.util.MapsUtils;
 
@@ -113,9 +113,9 @@ public final class OverlayManager {
             // Changing from another type hides that type's layer before showing this one;
             // reapplying the same type only shows it.
             if (currentType != null && currentType != fromCode && MapLayer.fromMode(currentType) != null) {
-                ((CameraProvider) this.context.getProvider()).controller().setLayerEnabled(MapLayer.fromMode(currentType), false); // Join: setVisibility -> setLayerEnabled, MapController's one (MapLayer, boolean) member
+                ((CameraProvider) this.context.getProvider()).controller().setLayerEnabled(MapLayer.fromMode(currentType), false);
             }
-            ((CameraProvider) this.context.getProvider()).controller().setLayerEnabled(fromMode, true); // Join: setVisibility -> setLayerEnabled, MapController's one (MapLayer, boolean) member
+            ((CameraProvider) this.context.getProvider()).controller().setLayerEnabled(fromMode, true);
             return;
         }
         if (isSpecialType(fromCode)) {
@@ -227,20 +227,20 @@ public final class OverlayManager {
                         // Use the style's memoized hash code, computing it when missing.
                         int styleHash;
                         if (style.isMutable()) {
-                            styleHash = style.s(); // Join: computeHashCode = s(), memoizedHashCode = az (the message runtime's hash members, as RouteResult)
+                            styleHash = style.s();
                         } else {
-                            styleHash = style.az; // Join: computeHashCode = s(), memoizedHashCode = az (the message runtime's hash members, as RouteResult)
+                            styleHash = style.az; // the memoized hash
                             // 0 means not yet computed; a style whose true hash is 0 is recomputed
                             // every time.
                             if (styleHash == 0) {
-                                styleHash = style.s(); // Join: computeHashCode = s(), memoizedHashCode = az (the message runtime's hash members, as RouteResult)
-                                style.az = styleHash; // Join: computeHashCode = s(), memoizedHashCode = az (the message runtime's hash members, as RouteResult)
+                                styleHash = style.s();
+                                style.az = styleHash;
                             }
                         }
                         // Equal styles give equal keys under GMM_MAJOR_EVENT.
                         final m_2 eventRequest = keyFactory.create(String.valueOf(styleHash), majorEvent);
                         final a_2 builder = new a_2();
-                        builder.b(Defaults.EMPTY); // Join: NONE = EMPTY
+                        builder.b(Defaults.EMPTY);
                         builder.j = style;
                         final b_2 modelRef = builder.a().B(provider.controller().currentViewport());
                         layer = provider.renderer().create(eventRequest, modelRef, provider.controller().renderConfig(), false);
@@ -261,7 +261,7 @@ public final class OverlayManager {
         final MapController mapController = ((CameraProvider) this.context.getProvider()).controller();
         final MapRenderer mapRenderer = (MapRenderer) mapController;
         mapRenderer.ensureReady();
-        if (!CollectionUtils2.of( /* Join: setOf = of */explorePlay, Mode.GMM_EXPLORE_SHOP, Mode.GMM_EXPLORE_SERVICES).contains(fromCode)) {
+        if (!CollectionUtils2.of(explorePlay, Mode.GMM_EXPLORE_SHOP, Mode.GMM_EXPLORE_SERVICES).contains(fromCode)) {
             throw new IllegalArgumentException(String.valueOf(fromCode.name()).concat(" is not a valid explore type."));
         }
         mapRenderer.onResume();
@@ -282,7 +282,7 @@ public final class OverlayManager {
         }
         final MapLayer fromMode = MapLayer.fromMode(currentType);
         if (fromMode != null) {
-            ((CameraProvider) this.context.getProvider()).controller().setLayerEnabled(fromMode, false); // Join: setVisibility -> setLayerEnabled, MapController's one (MapLayer, boolean) member
+            ((CameraProvider) this.context.getProvider()).controller().setLayerEnabled(fromMode, false);
         }
         if (isSpecialType(currentType)) {
             ((CameraProvider) this.context.getProvider()).controller().setMarkerSelected(currentType, false);

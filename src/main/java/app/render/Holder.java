@@ -5,8 +5,7 @@ import java.util.concurrent.Executor;
 
 /**
  * The object app.gesture.MapTransitionController tells about its camera animations (its
- * `executor` slot; the camera-animation role of the missing app.render.Holder, the name its first-commit
- * users give; reporting.DispatchTask, out of the build, reads a Screen's holder under the same name):
+ * `executor` slot):
  * onAnimationStarted when an animation other than a fly starts, and a completion task
  * (tasks.DispatchTask kind 14) run on executor when the transition ends. The tree holds no implementation; whoever registers one with
  * the controller supplies what a start does.

@@ -11,7 +11,7 @@ import java.util.concurrent.Semaphore;
 
 import app.mapping.support.LabelHelper;
 import app.messages4.Anchor;
-import app.messages4.AlignmentMode; // Join: AnchorDirection -> AlignmentMode, the label message's one alignment enum (same constant and fallback as LabelBuilder's read)
+import app.messages4.AlignmentMode;
 import app.proto11.ExtensionDescriptors;
 import app.proto11.Config;
 import app.values2.FloatRect;
@@ -19,16 +19,16 @@ import app.values2.KeyedPair;
 import app.values2.LongId;
 import collect.ActivityMap;
 import collect.ProviderFactory;
-import labels2.LabelLayout; // Join: labellayout.LabelLayout -> labels2.LabelLayout, the point label's laid-out block (LabelLayout.create; LabelBuilder names it too)
+import labels2.LabelLayout;
 import labels.LabelBase;
 import labels.LabelInput;
 import labels.PrimaryLabelRenderer;
 import labels.RendererHolder;
 import map.render.RenderableLayer;
 import map.render.TileListener;
-import android.graphics.RectF; // Join: shapes.Box -> RectF (left/top/right/bottom of a float box, built from four numbers)
-import pivot.PivotMath; // Join: tiles.OffsetCalculator.compute -> PivotMath.computePivot (same (x, y, offset, anchor, out) form; CalloutLabel feeds it its config extension's value the same way)
-import labelcontext.ViewContext; // Join: TileId -> ViewContext, the view LabelHelper.createCalloutLabel takes in that slot
+import android.graphics.RectF;
+import pivot.PivotMath;
+import labelcontext.ViewContext;
 
 /** Surface holding a single label renderer and computing its bounds for each anchor. */
 public final class PickableLayer extends RenderSurfaceBase implements RenderableLayer {
@@ -60,7 +60,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
         this.tileSlot = new RendererHolder();
         this.boundsSource = positionProvider;
         this.anchor = anchor;
-        AlignmentMode origin = AlignmentMode.fromValue(host.request.interval); // Join: proto -> LabelInput's label message; i -> interval, the field LabelBuilder reads for the same enum (fallback CENTER_LEFT_TO_CENTER_RIGHT)
+        AlignmentMode origin = AlignmentMode.fromValue(host.request.interval);
         // An unknown proto value falls back to CENTER_LEFT_TO_CENTER_RIGHT instead of null.
         this.anchorOrigin = origin == null ? AlignmentMode.CENTER_LEFT_TO_CENTER_RIGHT : origin;
     }
@@ -68,8 +68,8 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
     @Override
     public final synchronized void onStop3() {
         // Leaves the engine and drops the current renderer before the base stop runs.
-        lifecycle.detachLayer(this); // Join: RenderSurfaceBase keeps its MapEngine in 'lifecycle' ('engine' is the OverlayController)
-        tileSlot.detach(); // Join: detachRenderer -> RendererHolder.detach
+        lifecycle.detachLayer(this); // lifecycle holds the MapEngine; engine is the OverlayController
+        tileSlot.detach();
         super.onStop3();
     }
 
@@ -78,7 +78,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
             float screenLifetimeMs,
             ViewContext tileId,
             au_2 projection) {
-        if (this.destroyed) { // Join: disposed -> the base's destroyed (render s14)
+        if (this.destroyed) {
             return;
         }
         // The hash of request, tile and projection identifies the label content, so unchanged
@@ -88,11 +88,11 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
         RendererHolder tileSlot = this.tileSlot;
         LabelBase mapRenderable1;
         synchronized (tileSlot.lock) {
-            mapRenderable1 = tileSlot.renderer; // Join: current -> RendererHolder's one renderer field
+            mapRenderable1 = tileSlot.renderer;
         }
         // Builds a renderer when none is attached or the hash differs. With an identical hash, it
         // does nothing.
-        if (mapRenderable1 != null && mapRenderable1.id == hashCode) { // Join: hash -> LabelBase.id, the int the label is built with (createCalloutLabel below passes hashCode)
+        if (mapRenderable1 != null && mapRenderable1.id == hashCode) {
             return;
         }
 
@@ -108,7 +108,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
 
         // The old renderer is detached before the new one is attached, so the slot never holds
         // two.
-        tileSlot.detach(); // Join: detachRenderer/attachRenderer -> RendererHolder.detach/attach
+        tileSlot.detach();
         tileSlot.attach(planchiladaLabel);
     }
 
@@ -122,22 +122,22 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
                 // holding it. Interrupts don't end the wait.
                 semaphore.acquireUninterruptibly();
                 try {
-                    current.renderListener = result; // Join: frameListener -> the label's one TileListener, as RendererHolder.attach sets it
+                    current.renderListener = result;
                 } finally {
                     semaphore.release();
                 }
             } else {
                 // No renderer yet: keep the listener until one is attached
-                tileSlot.tileListener = result; // Join: pendingListener -> the holder's TileListener, handed to the label on attach
+                tileSlot.tileListener = result;
             }
         }
     }
 
     public final KeyedPair buildBounds() {
         // The map is sized for every anchor except CENTER, which is skipped below.
-        ActivityMap builder = ProviderFactory.newBuilder(Anchor.values().length - 1); // Join: newMap(int) -> newBuilder(int), the sized map builder
+        ActivityMap builder = ProviderFactory.newBuilder(Anchor.values().length - 1);
         RectF box = new RectF(0, 0, 0, 0);
-        y_2 proto = request.request; // Join: proto -> LabelInput's label message (RouteRequest2, which stepListExt extends)
+        y_2 proto = request.request;
         a0_2 stepListExtension = ExtensionDescriptors.stepListExt;
         proto.e(stepListExtension);
         q extensionFields = proto.z;
@@ -145,7 +145,6 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
         Object value = extensionFields.a.get(descriptor);
         // The width comes from the step list extension, or from its default when the proto doesn't
         // set it.
-        // Join: stepListExt's value is declared app.proto11.Config, whose one float field is ratio (messages' s11 note).
         float width = ((Config) (value == null ? stepListExtension.b : stepListExtension.a(value))).ratio;
         float[] offset = {0, 0};
 
@@ -163,7 +162,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
                         // Each anchor's box is laid out at the origin with scale 1, then shifted
                         // by that anchor's offset. For example, box (0, 0, 10, 4) with offset (2,
                         // -1) becomes (2, -1, 12, 3).
-                        labelLayout.place(0, 0, 1, anchor, LabelLayout.computeOffset(labelLayout.getWidth(), anchor, labelLayout.getHeight()), box); // Join: x/y -> the layout's width and height (getWidth/getHeight: the frame's size for a framed label)
+                        labelLayout.place(0, 0, 1, anchor, LabelLayout.computeOffset(labelLayout.getWidth(), anchor, labelLayout.getHeight()), box);
                         PivotMath.computePivot(0, 0, width, anchor, offset);
                         builder.put(anchor, new FloatRect(box.left + offset[0], box.top + offset[1], box.right + offset[0], box.bottom + offset[1]));
                     }
@@ -184,7 +183,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
     public final void onDestroy() {
         // When runOrQueue only queued the removal, the overlay controller's host is told at once instead.
         if (!runOrQueue(new MapObjectTask(this, 2))) {
-            engine.refresh(false); // Join: setActive(false) -> OverlayController.refresh(false), the one boolean method of this surface's fields' types (MapObjectWrapper's frameState.setRequested(false) and CalloutSession's engine.setVisible(false) read the same call)
+            engine.refresh(false);
         }
     }
 }

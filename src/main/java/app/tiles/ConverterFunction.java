@@ -129,7 +129,7 @@ public class ConverterFunction implements TraceFunction {
       // Each set element is mapped through CLIENT_MAPPER (kind 26) to its tileSlot, and equal slots collapse in the
       // resulting set.
       case 29:
-         return y9.f1_2.i((java.util.Set)input).p(CLIENT_MAPPER).r(); // Join: FluentCollection.from/transform/toSet -> y9.f1_2.i/p/r (ValueMapper kind 1 maps a set the same way)
+         return y9.f1_2.i((java.util.Set)input).p(CLIENT_MAPPER).r();
       default:
          // The other kinds are ConverterFunctionKinds' (moved under the kind-switched rule).
          throw new AssertionError("ConverterFunctionKinds kind " + this.kind);

@@ -53,7 +53,6 @@ public final class FloatRect {
         // For 1.0, 2.0, 3.0, 4.0 this gives 4*3 + 7 + 1 = 20 chars.
         int capacity = ConstantMaps.sum(leftLength, 3, topLength, 2, rightLength, 2, String.valueOf(bottom).length());
         StringBuilder builder = new StringBuilder(capacity + 1);
-        // Join: EnumMappings.append(builder, prefix, float, separator, float) is appendFloatPair (same form; camera5 calls it so).
         EnumMappings.appendFloatPair(builder, "{", left, ", ", top);
         EnumMappings.appendFloatPair(builder, ", ", right, ", ", bottom);
         return builder.append("}").toString();

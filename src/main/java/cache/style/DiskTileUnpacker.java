@@ -1,7 +1,7 @@
 package cache.style;
 
 import app.clearcut.ClearcutController;
-import tilemeta.TileMetadata; // Join: app.clientparams.ClientParams = tilemeta.TileMetadata, the tile id the interface it implements (app.mapcore RouteBuilder/ResponseDecoder) takes
+import tilemeta.TileMetadata;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cu_2;
 import com.google.android.libraries.geo.mapcore.internal.model.da_2;
@@ -38,7 +38,7 @@ public final class DiskTileUnpacker implements RouteBuilder
      * Unlike the network path, the caller's isStale flag is passed through unchanged.
      */
     @Override
-    public final s_2 buildRoute(TileMetadata tileId, TileType tileType, cn_2 coords, byte[] tileBytes, boolean isStale, int tileSize) // Join: ClientParams = TileMetadata
+    public final s_2 buildRoute(TileMetadata tileId, TileType tileType, cn_2 coords, byte[] tileBytes, boolean isStale, int tileSize)
     {
         try {
             s_2 result =
@@ -47,8 +47,8 @@ public final class DiskTileUnpacker implements RouteBuilder
             // Only SUCCESS logs at FINE. Every other status is raised to WARNING so failed unpacks
             // show in logs.
             Level level = result.a == cu_2.SUCCESS ? Level.FINE : Level.WARNING;
-            ((ErrorReporter) LOG.at(level) // Join: atLevel(level) -> at(level), NativeLoader's one level call
-                    .withSite(1382)) // Join: withCode -> withSite, ErrorReporter's site id
+            ((ErrorReporter) LOG.at(level)
+                    .withSite(1382))
                     .log(
                             "Disk vector tile unpack result for tile type %s and coords %s - %s",
                             tileType.name(),

@@ -1,7 +1,7 @@
 package cache.style;
 
 import app.clearcut.ClearcutController;
-import tilemeta.TileMetadata; // Join: app.clientparams.ClientParams = tilemeta.TileMetadata, the tile id the interface it implements (app.mapcore RouteBuilder/ResponseDecoder) takes
+import tilemeta.TileMetadata;
 import com.google.android.libraries.geo.mapcore.internal.model.ai_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cu_2;
@@ -120,7 +120,7 @@ public final class NetworkTileUnpacker implements ResponseDecoder {
    */
   @Override
   public final s_2 parseRoute(
-      TileMetadata tileId, // Join: ClientParams = TileMetadata
+      TileMetadata tileId,
       TileType tileType,
       cn_2 coords,
       byte[] tileBytes,
@@ -139,8 +139,8 @@ public final class NetworkTileUnpacker implements ResponseDecoder {
               strictMode);
       Level level =
           result.a == cu_2.SUCCESS ? Level.FINE : Level.WARNING;
-      ((ErrorReporter) LOG.at(level) // Join: atLevel(level) -> at(level), NativeLoader's one level call
-          .withSite(1384)) // Join: withCode -> withSite, ErrorReporter's site id
+      ((ErrorReporter) LOG.at(level)
+          .withSite(1384))
           .log(
               "Network vector tile unpack result for tile type %s and coords %s - %s",
               tileType.name(), coords, result);

@@ -53,7 +53,7 @@ public final class StoreTask implements Runnable {
                 Iterator iterator = removalList.iterator();
                 while (iterator.hasNext()) {
                     TileBinding request = (TileBinding) iterator.next();
-                    maps.render.TileRequest tileKey = request.tileKey; // Join: render.TileHandle is the binding's key, maps.render.TileRequest
+                    maps.render.TileRequest tileKey = request.tileKey;
                     tileKey.cancel();
                       
                     TileLayer overlay = request.overlay;
@@ -64,7 +64,7 @@ public final class StoreTask implements Runnable {
                     }
 
                     if (overlay.needsUpdate) {
-                        overlay.onUpdate(null); // Join: renderer.flush() is the layer's frame request (onUpdate)
+                        overlay.onUpdate(null);
                     }
                 }
                 return;

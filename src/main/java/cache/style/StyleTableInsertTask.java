@@ -16,7 +16,7 @@ import com.google.android.libraries.geo.mapcore.internal.store.diskcache.n_2;
 import com.google.android.libraries.navigation.internal.proto.v_2;
 import java.io.IOException;
 import java.util.HashMap;
-import app.clearcut.ClearcutController; // Join: metrics.ClearcutController is app.clearcut's, the tree's one metric(Feature) controller
+import app.clearcut.ClearcutController;
 import counters.CounterKeys;
 import logging.ErrorReporter;
 import levels.LogLevel;
@@ -86,7 +86,7 @@ public final class StyleTableInsertTask implements Runnable {
                     int length = data.length;
                     // The stored size comes from data's length, not buf's.
                     byte[] buf = InflaterHelper.encode(length, data);
-                    v_2 messageBuilder = (SpeedAlertMetaBuilder) SpeedAlertEvent.DEFAULT_INSTANCE.u(); // Join: each message's builder is the other's name
+                    v_2 messageBuilder = (SpeedAlertMetaBuilder) SpeedAlertEvent.DEFAULT_INSTANCE.u();
                     v_2 messageBuilder2 = (SpeedAlertListBuilder) SpeedAlertMeta.DEFAULT_INSTANCE.u();
                     // Every field write below is preceded by this builder check; keep it before
                     // any new assignment.
@@ -96,7 +96,7 @@ public final class StyleTableInsertTask implements Runnable {
                     SpeedAlertMeta speedAlertMeta = (SpeedAlertMeta) messageBuilder2.b;
                     speedAlertMeta.kind = 2;
                     // Each field is paired with a presence bit: 1 for kind, 2 for id.
-                    speedAlertMeta.bitField |= 1; // Join: version -> bitField, SpeedAlertMeta's presence bits
+                    speedAlertMeta.bitField |= 1;
                     if (!messageBuilder2.b.o()) {
                         messageBuilder2.r();
                     }
@@ -125,7 +125,7 @@ public final class StyleTableInsertTask implements Runnable {
                     }
                     SpeedAlertEvent speedAlertEvent3 = (SpeedAlertEvent) messageBuilder.b;
                     speedAlertEvent3.bitField |= 2;
-                    speedAlertEvent3.message = formatCode; // Join: the format code is the event's one string field
+                    speedAlertEvent3.message = formatCode;
                     // A 4096-byte table records 4096 here, whatever buf's length is.
                     long size = (long) length;
                     if (!messageBuilder.b.o()) {

@@ -1,6 +1,6 @@
 package cache.style;
 
-import tiles.Config; // Join: events.Config = tiles.Config, the event TileEventListener.onEvent takes
+import tiles.Config;
 import tiles.TileEventListener;
 import labels.CacheLabel;
 
@@ -11,7 +11,7 @@ public final class TileEventForwarder implements TileEventListener {
 
   public final CacheLabel session;
   public final int eventId;
-  public final TileEventListener delegate; // Join: RouteStore = TileEventListener, the listener this one wraps
+  public final TileEventListener delegate;
 
   public TileEventForwarder(CacheLabel session, int eventId, TileEventListener delegate) {
     this.session = session;
@@ -22,8 +22,8 @@ public final class TileEventForwarder implements TileEventListener {
   @Override
   public final void onEvent(Config config) {
     // Runs before the delegate sees the event. Keep this order.
-    android.support.v4.media.session.b_2.C(eventId, session.name); // Join: value = CacheLabel's one field, name
+    android.support.v4.media.session.b_2.C(eventId, session.name);
 
-    delegate.onEvent(config); // Join: accept = TileEventListener's one method
+    delegate.onEvent(config);
   }
 }

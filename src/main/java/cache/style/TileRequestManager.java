@@ -236,7 +236,7 @@ public class TileRequestManager implements TileLoader {
             // Code 9 is written only when fetchResult still holds 0 or a value outside 0 to 8.
             // Every other code overwrites what is there.
             if (resultCode == 9) {
-                switch (((Coordinates) params.builder.u()).east_) { // Join: fetchResult = east_, cacheResult = west_ (presence bits 2 and 4)
+                switch (((Coordinates) params.builder.u()).east_) { // east_ holds the fetch result, west_ the cache result
                     case 0:
                         previous = 1;
                         break;
@@ -452,7 +452,7 @@ public class TileRequestManager implements TileLoader {
                 SpeedAlertReport report2 = tile.b().speedAlertReport;
                 if (!(report2 == null ? SpeedAlertReport.DEFAULT_INSTANCE : report2).languageTag.isEmpty()) {
                     SpeedAlertReport report3 = tile.b().speedAlertReport;
-                    String legalCountry = (report3 == null ? SpeedAlertReport.DEFAULT_INSTANCE : report3).countryCode; // Join: legalCountry = SpeedAlertReport.countryCode (here and below)
+                    String legalCountry = (report3 == null ? SpeedAlertReport.DEFAULT_INSTANCE : report3).countryCode;
                     LocaleProvider locales = this.localeProvider;
                     if (legalCountry.equals(locales.legalCountry())) {
                         SpeedAlertReport report4 = tile.b().speedAlertReport;
@@ -552,7 +552,7 @@ public class TileRequestManager implements TileLoader {
         if (tileRequest.options == null) {
             return;
         }
-        ActionTask delivery = new ActionTask(tileRequest, resultCode, tile, 9); // Join: DeliveryRunnable is app.future.ActionTask (kind 9)
+        ActionTask delivery = new ActionTask(tileRequest, resultCode, tile, 9);
         this.ioExecutor.execute(delivery);
     }
 

@@ -22,7 +22,7 @@ import app.map7.PickListener;
 
 import app.overlay4.Listener;
 
-import app.plugin2.PlatformBridge; // Join: app.flags.FlagFactory = PlatformBridge's (tag, secondary, primary, swapped) form, as TouchSurface's
+import app.plugin2.PlatformBridge;
 
 import app.sqlite.ActionHandler;
 
@@ -30,7 +30,7 @@ import app.dispatch3.ActionConsumer;
 
 import app.core.DispatchConsumer;
 
-import app.dispatch6.ExtraData; // Join: maps.camera.MapEngine = app.dispatch6.ExtraData, the map's handle on its event bus (clock)
+import app.dispatch6.ExtraData;
 
 import app.dispatch.RendererHolder;
 import app.dispatch.ClickState;
@@ -170,7 +170,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
             // true, the tap goes to the size spec as gesture kind 1 and the picker never sees it.
             Boolean enabled = (Boolean) badgeListener.getTracker().flag.getValue();
             if (enabled) {
-                badgeListener.getSizeSpec().onViewportChange(x, y, 1); // Join: handleGesture = ExtendedListener.onViewportChange
+                badgeListener.getSizeSpec().onViewportChange(x, y, 1);
                 return;
             }
 
@@ -178,10 +178,10 @@ public final class MapTouchHandler implements GestureListener, Listener {
             // screen point is projected through the badge listener's projection before being
             // handed to the picker.
             Object rendererHolder = ((RendererHolder) targetController.holder).getController();
-            g0_2 point = badgeListener.getImageState().createCamera().screenToWorld(x, y); // Join: getProjection().fromScreenLocation = createCamera().screenToWorld
+            g0_2 point = badgeListener.getImageState().createCamera().screenToWorld(x, y);
             point.getClass();
             n0_2 mercatorPoint = point.a();
-            ((map.render.MapController) rendererHolder).handleInput(TouchType.TAP, mercatorPoint);  // Join: MapPickerController, through its interface map.render.MapController (handleInput)
+            ((map.render.MapController) rendererHolder).handleInput(TouchType.TAP, mercatorPoint);
         }
     }
 
@@ -199,7 +199,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
             }
 
             Object rendererHolder = ((RendererHolder) targetController.holder).getController();
-            g0_2 point = badgeListener.getImageState().createCamera().screenToWorld(x, y); // Join: getProjection().fromScreenLocation = createCamera().screenToWorld
+            g0_2 point = badgeListener.getImageState().createCamera().screenToWorld(x, y);
             point.getClass();
             n0_2 mercatorPoint = point.a();
             ((map.render.MapController) rendererHolder).handleInput(TouchType.LONG_PRESS, mercatorPoint);

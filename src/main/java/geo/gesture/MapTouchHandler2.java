@@ -1,16 +1,16 @@
 package geo.gesture;
 
 import app.camera3.CameraSetup;
-import app.listener.PickResult; // Join: PickHandler = app.listener.PickResult, ExtendedListener.onRouteUpdate's registry
+import app.listener.PickResult;
 import app.map7.PickListener;
 import app.overlay4.ExtendedListener;
-import pick.PickEvent; // Join: ArraySlice = pick.PickEvent (ExtendedListener.onLabelUpdate's argument): its ids up to count
+import pick.PickEvent;
 import com.google.android.libraries.navigation.internal.pk.g0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import gestures.GestureCallbacks;
 import inject.ClientConfig;
 import logging.NativeLoader;
-import map.render.MapController; // Join: MapController2 = map.render.MapController (handleInput, setListener, setVisibleLayers)
+import map.render.MapController;
 import map.render.TouchType;
 import route.request.RouteRequestFactory;
 import solver.core.BitMask;
@@ -147,7 +147,7 @@ public final class MapTouchHandler2 implements ExtendedListener {
         CameraSetup cameraUpdate = (CameraSetup) hitTesterProvider.get();
         // A new camera is created for every viewport change before hit testing.
         g0_2 point = cameraUpdate.createCamera()
-                .screenToWorld(x, y); // Join: hitTest = Camera.screenToWorld
+                .screenToWorld(x, y);
         // A miss is ignored, and so is any mode ordinal other than 0 (tap) or 1 (long press).
         if (point != null) {
             n0_2 k = point.a();

@@ -95,7 +95,7 @@ public final class PickDispatcher {
      * handlePicks casts this to PickListenerRegistry, so any other PickHandler throws
      * ClassCastException there.
      */
-    public final app.listener.PickResult dispatcher; // Join: PickHandler = app.listener.PickResult, the registry as the components that hand it on see it // next receiver in the chain
+    public final app.listener.PickResult dispatcher; // next receiver in the chain
 
     /**
      * Constructs a new PickDispatcher.
@@ -134,7 +134,7 @@ public final class PickDispatcher {
             if (!hasNext) {
                 break;
             }
-            LayerKey object = (LayerKey) iterator.next(); // Join: a pick is the LayerKey of the layer picked (TileRequestKey is one)
+            LayerKey object = (LayerKey) iterator.next();
             MapTouchHandler2 outer = touchHandler;
             ActionConsumer segmentCallback;
 
@@ -142,7 +142,7 @@ public final class PickDispatcher {
             Boolean isPrimary = (Boolean) ((SessionConfig) outer.sessionProvider.get()).primaryFlag.getValue();
             // The flag is unboxed here, so the session value must be a non-null Boolean. Internal
             // picks and non-Segment layers never get a callback.
-            if (isPrimary && !object.isInternal() && object.getLayer() instanceof AsyncRenderTask) { // Join: Segment = AsyncRenderTask, ActionConsumer kind 11's target
+            if (isPrimary && !object.isInternal() && object.getLayer() instanceof AsyncRenderTask) {
                 AsyncRenderTask segment = (AsyncRenderTask) object.getLayer();
                 Objects.requireNonNull(segment);
                 segmentCallback = new ActionConsumer(11, segment);
@@ -159,10 +159,10 @@ public final class PickDispatcher {
                 if (object instanceof TileRequestKey) {
                     TileRequestKey key = (TileRequestKey) object;
                     PingRequest request = key.request;
-                    GeoLayer op = (GeoLayer) key.layer; // Join: renderOp = LayerKey.layer, the GeoLayer drawn
+                    GeoLayer op = (GeoLayer) key.layer;
                     if (op instanceof AttributedSource) {
                         AttributedSource attribOp = (AttributedSource) op;
-                        IntKey dataType = (IntKey) attribOp.getAttribution().orNull(); // Join: the data type is the Holder, the attribution the LabelInput
+                        IntKey dataType = (IntKey) attribOp.getAttribution().orNull();
                         LabelInput attribution = attribOp.getTileSource();
 
                         // Take the ids from the record extension if present, else from the update extension.
@@ -242,7 +242,7 @@ public final class PickDispatcher {
                         StatusMessage statusMessage1 = (StatusMessage) builder.b;
                         statusMessage1.source = request;
                         statusMessage1.bitField |= 1;
-                        Integer index = key.secondaryRank; // Join: index = LayerKey.secondaryRank
+                        Integer index = key.secondaryRank;
                         // With no index, bit 4 stays clear and the index field is left untouched.
                         if (index != null) {
                             int indexValue = index;
@@ -269,7 +269,7 @@ public final class PickDispatcher {
                     Labels labels = (Labels) proto;
                     a0_2 ext = DescriptorRegistry.recordMessage;
                     v_2 recordBuilder = (RecordBuilder) RecordMessage.defaultInstance.u();
-                    String name = labels.first; // Join: Labels' name, title, address = first, second, third
+                    String name = labels.first; // first, second, third: name, title, address
                     if (!recordBuilder.b.o()) {
                         recordBuilder.r();
                     }
@@ -304,7 +304,7 @@ public final class PickDispatcher {
                     RouteOptionsProto routeOptions = (RouteOptionsProto) proto;
                     a0_2 markerExt = DescriptorRegistry.MARKER_EXTENSION;
                     v_2 markerBuilder = (MarkerBuilder) Marker.defaultInstance.u();
-                    String name = routeOptions.label; // Join: RouteOptionsProto's name, type = label, count
+                    String name = routeOptions.label;
                     if (!markerBuilder.b.o()) {
                         markerBuilder.r();
                     }
@@ -321,7 +321,7 @@ public final class PickDispatcher {
                     marker2.type = type;
                     status = NavUtils.buildStatusProto(3, markerExt, (Marker) markerBuilder.u());
                 } else if (proto instanceof TextLabel) {
-                    b0_2 lidValue = b0_2.b(((TextLabel) proto).text) /* Join: featureId = TextLabel.text */;
+                    b0_2 lidValue = b0_2.b(((TextLabel) proto).text);
                     a0_2 recordExt = DescriptorRegistry.recordMessage;
                     v_2 recordBuilder = (RecordBuilder) RecordMessage.defaultInstance.u();
                     if (!recordBuilder.b.o()) {
@@ -391,7 +391,7 @@ public final class PickDispatcher {
                     Timer2 timer = (Timer2) proto;
                     a0_2 recordExt = DescriptorRegistry.recordMessage;
                     v_2 recordBuilder = (RecordBuilder) RecordMessage.defaultInstance.u();
-                    long endTime = timer.millis; // Join: Timer2's endTime, flagged = millis, running
+                    long endTime = timer.millis;
                     if (!recordBuilder.b.o()) {
                         recordBuilder.r();
                     }
@@ -434,8 +434,6 @@ public final class PickDispatcher {
                             metadata = PingRequest.defaultInstance;
                         }
                         PickListener listener = new PickListener((y_2) layerProto, metadata);
-                        // Join: the SensorReading extensions are MessageExtensions' lane ones, the PingRequest ones
-                        // DescriptorRegistry's of the same message (update, itemList, featureType, metadata).
                         listener.mapExtension(MessageExtensions.laneFeatureType, DescriptorRegistry.featureType);
                         listener.mapExtension(MessageExtensions.laneExtraMessage, DescriptorRegistry.extraData);
                         listener.mapExtension(MessageExtensions.laneUpdate, DescriptorRegistry.update);
@@ -543,11 +541,11 @@ public final class PickDispatcher {
         PickListenerRegistry registry = (PickListenerRegistry) dispatcher;
         EventSink noCallback = PickListenerRegistry.NO_CALLBACK;
         Executor executor = registry.executor;
-        ListenerFactory factory = registry.pickListener; // Join: factory is PickListenerRegistry's one ListenerFactory field, pickListener
+        ListenerFactory factory = registry.pickListener;
         // Without a factory nothing is queued and the method returns false.
         if (factory != null) {
             EventSink callback = registry.callback;
-            Snapshot snapshot = factory.create(anchor.stickyMode, anchor.std); // Join: resolve = ListenerFactory.create; snapshots, position = Anchor.stickyMode, std
+            Snapshot snapshot = factory.create(anchor.stickyMode, anchor.std);
             // With no resolved snapshot, the registry callback is the only fallback, and only when
             // one has been set.
             if (snapshot == null) {
@@ -574,14 +572,14 @@ public final class PickDispatcher {
                     executor.execute(task);
                     return true;
                 }
-                LongId route = snapshot.bounds; // Join: the route target is the snapshot's LongId (CachedTileJob keys routes (0, LongId))
+                LongId route = snapshot.bounds;
                 PickKey listenerKey;
                 // A route target shadows a feature target; the feature key is built only when
                 // there is no route target.
                 if (route != null) {
                     listenerKey = new PickKey(0, route);
                 } else {
-                    LongValue feature = snapshot.origin; // Join: the feature target is its LongValue (the registry keys entities (1, LongValue))
+                    LongValue feature = snapshot.origin;
                     if (feature != null) {
                         listenerKey = new PickKey(1, feature);
                     } else {

@@ -7,7 +7,7 @@ import app.core3.Preconditions;
 import app.map7.PickListener;
 import app.overlay4.ExtendedListener;
 import config.ClientConfig;
-import app.listener.PickResult; // Join: model.ModelPickListener = app.listener.PickResult (the one parameter type of ExtendedListener's one unimplemented method)
+import app.listener.PickResult;
 import pick.PickEvent;
 
 /**
@@ -24,7 +24,6 @@ public final class PickGestureBridge implements ExtendedListener {
       Holder overlaySharedRendererPickHandler) {
     gestures = publicGestureHandler;
     rendererHolder = geoExternalRenderer;
-    // Join: require(String, boolean) = checkState(Object, boolean), the check of a state the bridge is built in.
     // From here on the gesture callbacks report to the same holder this bridge writes pick targets
     // into.
     publicGestureHandler.setListener(geoExternalRenderer);
@@ -36,7 +35,7 @@ public final class PickGestureBridge implements ExtendedListener {
   }
 
   @Override
-  public final void onRouteUpdate(PickResult listener) { // Join: setModelPickListener(ModelPickListener) = ExtendedListener.onRouteUpdate(PickResult)
+  public final void onRouteUpdate(PickResult listener) {
     throw null;
   }
 

@@ -12,7 +12,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.function.Consumer;
 
-import logging.NativeLoader; // Join: loading.NativeLoader is logging.NativeLoader (LayerRegistry.loader's type)
+import logging.NativeLoader;
 
 import map.render.RenderHost;
 

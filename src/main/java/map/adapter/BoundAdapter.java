@@ -69,7 +69,7 @@ public final class BoundAdapter extends FeatureAdapter {
                 OptionsBinding binding = (StyledOptions) target;
                 Layer st = (Layer) layerHandle;
                 // The binding's source must be an AnchorCache.
-                yield ((AnchorCache) binding.source).resolve(st).getProjection(); // Join: waypoints -> getProjection, the resolved style's WaypointListBuilder
+                yield ((AnchorCache) binding.source).resolve(st).getProjection();
             }
         };
     }

@@ -14,7 +14,7 @@ import map.render.OverlayLayer;
  * (its InputListener) attaches the overlay to the listener. Kinds 1, 3 and 4 (their
  * constructors) wait in EventHandlerKinds.
  */
-public final class EventHandler implements InputListener { // Join: MapsUtils' role here is InputListener (its other abstract hooks are a list's scroll callbacks nothing calls)
+public final class EventHandler implements InputListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -31,7 +31,7 @@ public final class EventHandler implements InputListener { // Join: MapsUtils' r
     }
 
     @Override
-    public void onEvent(Object key) { // Join: onValue = InputListener.onEvent (MapsUtils' one abstract void (Object) member)
+    public void onEvent(Object key) {
         switch (kind) {
             case 0 -> {
                 OverlayLayer overlay = (OverlayLayer) key;

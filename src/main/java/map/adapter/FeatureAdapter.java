@@ -25,7 +25,7 @@ public abstract class FeatureAdapter {
     public static ValueAdapter ofLayer(CameraController uiSettings) {
         Object target = uiSettings != null
                 ? uiSettings.getViewport()
-                : (RouteOptionsBuilder) RouteRequest2.defaultInstance.t(); // Join: toBuilder() -> t(), the runtime's builder from this message (as ElementAnimator's same line)
+                : (RouteOptionsBuilder) RouteRequest2.defaultInstance.t();
         return new ValueAdapter(0, target);
     }
 
@@ -46,7 +46,7 @@ public abstract class FeatureAdapter {
         AnchorCache cache = new AnchorCache(calloutManager.config);
         // The descriptor comes from resolving style against a new cache built from the manager's
         // config.
-        RouteOptionsBuilder navOptions = cache.resolve(style).getViewport(); // Join: options -> getViewport, the resolved style's RouteOptionsBuilder
+        RouteOptionsBuilder navOptions = cache.resolve(style).getViewport();
         StyledOptions adapter = new StyledOptions(navOptions, cache, handler, 2);
 
         return new BoundAdapter(1, adapter);

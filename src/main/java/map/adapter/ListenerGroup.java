@@ -1,6 +1,6 @@
 package map.adapter;
 
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 
 import dispatch.StyleConsumer;
 

@@ -10,7 +10,7 @@ import app.values2.OverlayController;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 
-import navigation.callout.CalloutAnchor; // Join: AnchoredPosition -> CalloutAnchor and pending.PendingTarget -> labels.RendererHolder: the layer's pending callout (lock, anchor, paused) that TileUpdateListener writes the same way
+import navigation.callout.CalloutAnchor;
 
 import labels.RendererHolder;
 
@@ -30,7 +30,7 @@ public final class MapObjectWrapper implements OverlayController {
         n0_2 copy = new n0_2(0);
         copy.B(source);
         PickableLayer layer = mapObject;
-        RendererHolder pending = layer.tileSlot; // Join: pendingTarget -> PickableLayer.tileSlot; target/position/dirty -> anchor/points/paused
+        RendererHolder pending = layer.tileSlot;
         // Position, anchor and dirty flag change together under the pending lock, so a reader
         // never sees half an update.
         synchronized (pending.lock) {
@@ -40,13 +40,13 @@ public final class MapObjectWrapper implements OverlayController {
             pending.paused = true;
         }
         // The controller refresh and the layer's start happen after the lock is released.
-        layer.engine.refresh(false); // Join: frameState.setRequested(false) -> the layer's OverlayController.refresh(false) (its fields' one boolean method; PickableLayer.onDestroy's setActive(false) is the same call)
-        layer.onStart3(); // Join: requestRender -> Lifecycle2.onStart3, which hands the layer to its OverlayController's label set (MapObjectTask 1 -> handleRouteUpdate)
+        layer.engine.refresh(false);
+        layer.onStart3();
     }
 
     @Override
     public LongId getCurrent() {
-        return mapObject.boundsSource; // Join: current -> the layer's LongId (boundsSource), the key TileUpdateListener and ResultTileJob use for it
+        return mapObject.boundsSource;
     }
 
     /**

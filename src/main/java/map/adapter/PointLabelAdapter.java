@@ -11,8 +11,8 @@ import map.render.MapEngine;
 
 import widget.GestureHost;
 import widget.GestureListener;
-import widget.ModeState; // Join: FlingEvent -> ModeState, GestureListener.onFling's type
-import widget.RouteStore; // Join: PressEvent -> RouteStore, GestureListener.onPress's type
+import widget.ModeState;
+import widget.RouteStore;
 
 public final class PointLabelAdapter implements GestureHost, GestureListener {
     public final RegisteredTile label;

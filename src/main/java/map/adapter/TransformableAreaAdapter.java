@@ -7,7 +7,7 @@ import app.map5.MapOverlay;
 
 import app.render.TransformableLayer;
 
-import reporting.DispatchTask; // Join: app.reporting.DispatchTask's kind 16 (a layer's style set) is reporting.DispatchTask's
+import reporting.DispatchTask;
 
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 
@@ -15,7 +15,7 @@ import map.render.CameraController;
 import map.render.CameraState;
 import map.render.TileLayerFactory;
 
-import layer.Layer; // Join: styles.Layer is layer.Layer, the type MapOverlay.addLayer takes
+import layer.Layer;
 
 public final class TransformableAreaAdapter implements MapOverlay {
     public final TransformableLayer map;
@@ -29,7 +29,7 @@ public final class TransformableAreaAdapter implements MapOverlay {
     @Override
     public void setListener(TypedHolder owner) {
         // The handler's kind 0 attaches this adapter to owner each time map emits.
-        this.map.addListener(new EventHandler(this, owner, 0)); // Join: subscribe = addListener, the layer's InputListener
+        this.map.addListener(new EventHandler(this, owner, 0));
     }
 
     @Override
@@ -81,6 +81,6 @@ public final class TransformableAreaAdapter implements MapOverlay {
 
     @Override
     public h0_2 getBounds() {
-        return map.copyState().position.r(); // Join: toLatLng() -> r(), n0_2's one h0_2 (lat/lng) getter
+        return map.copyState().position.r();
     }
 }

@@ -1,16 +1,16 @@
 package maps.camera;
 
 import config.ClientConfig;
-import app.events.EventSink; // Join: events.EventClient -> app.events.EventSink, the event client TrackerHolder.sink holds (DelegatingSupplier kind 1's join)
+import app.events.EventSink;
 import app.future.ClockSource;
-import app.core3.Endpoints; // Join: lazy.LazyLoader -> Endpoints.wrap, the endpoint computed once on the first get()
-import logging.NativeLoader; // Join: LogTag -> NativeLoader (of takes the same class name), the logger MapsUtils.logWarning takes
-import levels.LogLevel; // Join: logsites.LogSite.TAG -> LogLevel.DEFAULT, the level MapsUtils.logWarning's callers pass
+import app.core3.Endpoints;
+import logging.NativeLoader;
+import levels.LogLevel;
 import app.maps.util.MapsUtils;
 import positioning.CameraPositionManager;
 import positioning.ModeState;
 import app.util7.Provider;
-import app.clearcut.ClearcutController; // Join: stats.ClearcutController -> app.clearcut.ClearcutController (as AggregatedNavigationStateGenerator)
+import app.clearcut.ClearcutController;
 import app.core3.Endpoint;
 import timing.ClockHolder;
 

@@ -56,13 +56,6 @@ public final class DelegatingSupplier implements Endpoint {
         this.source = source;
     }
 
-    // Join (kind 1): the tree's eventlog.ImpressionTrackerFactory is app.core.TrackerHolder, EventClientImpl is
-    // app.core.HeaderMessage, SequenceCounter app.core.LogTag, eventdata.EventBuilder app.context.ImpressionContext
-    // and tokens.Token app.cookies.ViewCookie.
-    // Fields: EventClient client = TrackerHolder.sink; counterSupplier = HeaderMessage.tagSupplier; recentEvents (b_2 with its
-    // RepeatedBuilder c) is HeaderMessage's List itself; the factory's clock/config are TrackerHolder's config (TimeSpan) and
-    // clock (ClientConfig), as TrackerHolder declares them; the flusher's configProvider is EventFlusher's one ClientConfig, clock;
-    // logger.forClass(LogSite.TAG) = NativeLoader.with (logsites.LogSite is missing; with() takes the tag and starts a warning).
     /**
      * Builds an ImpressionTracker from an ImpressionTrackerFactory source. It assigns a sequence
      * id, registers the event and, for types outside KNOWN_EVENTS, updates the last-type and
@@ -143,7 +136,7 @@ public final class DelegatingSupplier implements Endpoint {
                     if (seconds <= 0) {
                         ((ErrorReporter)
                                         EventFlusher.logger
-                                                .with(null) // Join: forClass(LogSite.TAG); LogSite is not in the tree
+                                                .with(null)
                                                 .atLine(864))
                                 .report(
                                         seconds,
@@ -215,8 +208,6 @@ public final class DelegatingSupplier implements Endpoint {
                 case 17: {
                     LazyRouteHolder handle =
                             (LazyRouteHolder) source;
-                    // Join: overlayHelper is the style factory's converter (StyleFactory's one ClientImageFactory field), and
-                    // factory.delegate.fromLatLng is ClientImageFactory.fromLatLng (it hands the proto to that delegate).
                     ClientImageFactory factory = handle.factory.converter;
                     TimestampMessage latLng = handle.proto;
                     return factory.fromLatLng(latLng);
@@ -224,8 +215,6 @@ public final class DelegatingSupplier implements Endpoint {
                 case 18: {
                     PendingIcon icon =
                             (PendingIcon) source;
-                    // Join: overlayHelper is the icon renderer's image factory (IconRenderer.imageFactory, always a ClientImageFactory),
-                    // and factory.delegate.fromBitmap is ClientImageFactory.fromBitmap (it hands the bitmap to that delegate), as kind 17.
                     ClientImageFactory factory = (ClientImageFactory) icon.renderer.imageFactory;
                     Bitmap bitmap = icon.bitmap;
                     return factory.fromBitmap(bitmap);

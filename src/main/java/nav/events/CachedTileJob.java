@@ -3,7 +3,7 @@ package nav.events;
 import app.listener.Listener;
 import app.listener.PickResult;
 import app.maps.util.MapsUtils;
-import levels.LogLevel; // Join: app.logging.LogLevels.DEFAULT_LEVEL -> levels.LogLevel.DEFAULT (as PickListenerRegistry)
+import levels.LogLevel;
 import app.map.dispatch.PickKey;
 import app.map.dispatch.PickListenerRegistry;
 import app.plugin.ServiceHolder;
@@ -52,7 +52,7 @@ public final class CachedTileJob extends TileJob {
       PickListenerRegistry listeners = (PickListenerRegistry) listener;
       // For map object wrappers this only logs, and no pick callback is registered.
       if (routeTarget instanceof MapObjectWrapper) {
-        MapsUtils.logWarning( // Join: NativeLoader.log -> MapsUtils.logWarning, the same (level, message, site, logger) call PickListenerRegistry makes for this message
+        MapsUtils.logWarning(
             LogLevel.DEFAULT,
             "Adapters can't use pick listeners.",
             '\u00be',
@@ -65,7 +65,7 @@ public final class CachedTileJob extends TileJob {
       }
     }
     // The cache registration happens whether or not a pick callback was added.
-    cache.registerRequest(request); // Join: register -> ServiceHolder.registerRequest (kind 10, the slot registrar: same lock/map as unregister, then the marker dispatcher's refresh)
+    cache.registerRequest(request);
   }
 
   @Override

@@ -3,7 +3,7 @@ package nav.events;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 
-import map.render.MapEngine; // Join: app.render.EventSource -> map.render.MapEngine: the bus takes the queue's TileUpdateListener (a RenderCallback) and the layers (RenderableLayers) as the engine's addRenderCallback/attachLayer/detachLayer
+import map.render.MapEngine;
 import app.queue.ItemAdapter;
 import app.camera.RenderState;
 import app.core4.ServiceHolder;

@@ -4,7 +4,7 @@ import com.google.android.libraries.navigation.internal.pk.n0_2;
 
 import app.messages4.Anchor;
 
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 
 public final class PendingEvent {
 

@@ -31,11 +31,11 @@ public final class ResultTileJob extends TileJob {
     EventDispatcher owner = this.owner;
     TileSpec spec = this.spec;
     PickableLayer request = spec.route;
-    AnchorSource source = request.request.anchor; // Join: anchorSource -> LabelInput's one AnchorSource field
+    AnchorSource source = request.request.anchor;
     n0_2 point = null;
     // The last point is taken only when the source has a value or one pending; otherwise the layer
     // starts without one.
-    if (source.a() || source.pending != null) { // Join (render): hasValue() -> AnchorSource.a() (has a point), model -> its point anchor a; pending is held by no class in the tree
+    if (source.a() || source.pending != null) {
       com.google.android.libraries.geo.mapcore.internal.model.c_2 wrap = source.a;
       point = wrap.a;
     }
@@ -90,7 +90,7 @@ public final class ResultTileJob extends TileJob {
       // Listener and bus entries are removed together under owner.lock, the same lock the render
       // pass holds while copying listeners.
       owner.listeners.remove(request);
-      owner.eventBus.detachLayer(request); // Join: the bus is the MapEngine (see EventDispatcher): remove -> detachLayer
+      owner.eventBus.detachLayer(request);
     }
   }
 
@@ -106,7 +106,7 @@ public final class ResultTileJob extends TileJob {
     // The layer is destroyed outside the lock, only on the first cancel.
     if (!wasCancelled) {
       PickableLayer request = this.spec.route;
-      request.onDestroy(); // Join: destroy -> RenderSurfaceBase.onDestroy (queues the layer's removal from its controller)
+      request.onDestroy();
     }
   }
 

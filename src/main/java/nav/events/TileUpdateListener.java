@@ -14,7 +14,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.au_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import collect.ActivityMap;
 import collect.ProviderFactory;
-import app.queue.ItemAdapter; // Join: frames.FrameState -> the dispatcher's queue app.queue.ItemAdapter (EventDispatcher builds kind 0 with its dispatch queue; its pendingQueue is kind 12)
+import app.queue.ItemAdapter;
 import labels.PrimaryLabelRenderer;
 import labels.RendererHolder;
 import map.render.RenderCallback;
@@ -22,7 +22,7 @@ import navigation.callout.CalloutAnchor;
 import sorting.EntryOrdering;
 import tracing.Tracing;
 import app.camera.MapCamera;
-import app.camera5.CameraPosition; // Join: viewstate.CameraPose -> the boundary app.camera5.CameraPosition that app.camera3.Camera is built from
+import app.camera5.CameraPosition;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,7 +68,7 @@ public final class TileUpdateListener implements RenderCallback {
     render = (ItemAdapter) payload;
     ArrayList entries = (ArrayList) render.items;
     // Bounds for every layer are gathered into one map shared by all contexts in this frame.
-    ActivityMap staging = ProviderFactory.newBuilder(entries.size()); // Join: withExpectedSize -> newBuilder, the sized map builder (as PickableLayer)
+    ActivityMap staging = ProviderFactory.newBuilder(entries.size());
     for (Iterator it = entries.iterator(); it.hasNext(); ) {
       Map.Entry entry = (Map.Entry) it.next();
       PickableLayer layer = (PickableLayer) entry.getKey();
@@ -78,15 +78,15 @@ public final class TileUpdateListener implements RenderCallback {
     EventDispatcher d = (EventDispatcher) render.owner;
     // The shared queue is cleared once per frame, before any handler writes to it.
     ItemAdapter queue = d.pendingQueue;
-    ((ArrayList) queue.lines).clear(); // Join: primary/tertiary/extras -> kind 12's lines/pointLists/regions
+    ((ArrayList) queue.lines).clear();
     ((ArrayList) queue.pointLists).clear();
     ((EnumMap) queue.regions).clear();
     // Sorting happens after bounds are gathered, so only dispatch order depends on the comparator.
     Collections.sort(entries, EntryOrdering.COMPARATOR);
-    CameraPosition capiPos = app.camera2.CameraPosition.toCameraPosition(cam.getPosition()); // Join: from -> toCameraPosition (engine position to boundary value)
+    CameraPosition capiPos = app.camera2.CameraPosition.toCameraPosition(cam.getPosition());
     int width = cam.getWidth();
     int height = cam.getHeight();
-    float pitch = cam.getScale(); // Join: getTilt -> getScale: Camera(position, width, height, scale) builds a MapCamera whose fourth value is the display density (as EnvironmentProvider builds one), so the snapshot takes cam's density; its tilt is already in capiPos
+    float pitch = cam.getScale(); // the display density; the tilt is already in capiPos
     // One camera snapshot serves every layer in this frame.
     Camera cs = new Camera(capiPos, width, height, pitch);
     for (Iterator it = entries.iterator(); it.hasNext(); ) {
@@ -102,7 +102,7 @@ public final class TileUpdateListener implements RenderCallback {
         }
       }
       // The context is created once and reused for every layer.
-      EventContext ec = (EventContext) render.context; // Join: tertiary/primary/secondary -> the queue's context/holder/anchor
+      EventContext ec = (EventContext) render.context;
       if (ec == null) {
         // lastPoint is used only when hasLastPoint is set.
         n0_2 bv = snapshot.hasLastPoint ? snapshot.lastPoint : null;
@@ -142,7 +142,7 @@ public final class TileUpdateListener implements RenderCallback {
         RendererHolder holder2 = layer.tileSlot;
         // The pending callout and the paused flag are set together under the holder's lock.
         synchronized (holder2.lock) {
-          CalloutAnchor pending = holder2.anchor; // Join: queue -> RendererHolder's one CalloutAnchor (the pending callout set with paused)
+          CalloutAnchor pending = holder2.anchor;
           pending.points.B(anchor.points);
           pending.anchor = anchor.anchor;
           holder2.paused = true;
@@ -150,7 +150,7 @@ public final class TileUpdateListener implements RenderCallback {
         // A layer is added to the bus on its first handled frame and removed on the first
         // unhandled one, so add and remove stay paired.
         if (!snapshot.attached) {
-          d.eventBus.attachLayer(layer); // Join: the bus is the MapEngine (see EventDispatcher): add/remove -> attachLayer/detachLayer
+          d.eventBus.attachLayer(layer);
           snapshot.attached = true;
         }
         // Kept for the next frame's context.

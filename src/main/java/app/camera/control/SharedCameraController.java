@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.proto.w0;
 
 import app.animation.Animation2;
-import app.camera.CameraCallback; // Join: callback.FloatCache is the controller's finish callback, SharedCameraController2.callback
+import app.camera.CameraCallback;
 import app.camera2.CameraPosition;
 import cameraproto.AnimatedCameraPosition;
 import app.location.Request;
@@ -22,7 +22,7 @@ import app.location.Viewport;
 import app.natives.NativeExceptionClass;
 import app.camera4.FixedEventResult;
 import app.camera4.MapViewController;
-import app.camera.model.CameraState; // Join: navstate.CameraState = app.camera.model.CameraState, the declared type of SharedCameraController2.targetCamera that line 164 reads
+import app.camera.model.CameraState;
 import app.camera.proto.CameraProtoConverter;
 import tracing.TraceSection;
 import tracing.Tracer;
@@ -149,7 +149,7 @@ public final class SharedCameraController implements Animation2 {
           // The host is attached only once per run. initialized turns true only after this block
           // ends without throwing, and finish clears it again.
           if (!controller.initialized) {
-            controller.cameraHost.submit(controller.flagsProvider); // Join: attach is the camera host's submit (Listener's one Animation2 member)
+            controller.cameraHost.submit(controller.flagsProvider);
           }
           // An identical pending request is not sent again unless modeSet asks for a resend.
           if (controller.pendingOverride.isPresent() && ((b0_2) controller.pendingOverride.get()).equals(request3) && !controller.modeSet) {
@@ -166,19 +166,19 @@ public final class SharedCameraController implements Animation2 {
             // Native errors are swallowed here, so start still completes and marks the controller
             // initialized.
             try {
-              long handle = (Long) nativeController.controllerHandle.get(); // Join: a.bg() is the controller handle's get(); d() is flush(), a() releaseController(), c() updateTrips(), e() isEnabled() (the JNI class's members in order)
+              long handle = (Long) nativeController.controllerHandle.get();
               byte[] requestBytes = requestProto.l();
               byte[] modeBytes = request3.l();
               byte[] overridesBytes = overridesProto.l();
               byte[] targetBytes;
               if (targetCamera != null) {
                 nativeController.flush();
-                targetBytes = CameraProtoConverter.fromCamera(targetCamera, lastBearing).l(); // Join: NavUtils.toCameraStateProto is CameraProtoConverter.fromCamera
+                targetBytes = CameraProtoConverter.fromCamera(targetCamera, lastBearing).l();
               } else {
                 // With no target camera, an empty byte array is passed in place of a state proto.
                 targetBytes = new byte[0];
               }
-              Optional.of(CameraControllerJni.parseBytes(nativeController.nativeUpdateCameraState(handle, timeMs, // Join: b(byte[]) is CameraControllerJni.parseBytes, its one static (byte[]) member
+              Optional.of(CameraControllerJni.parseBytes(nativeController.nativeUpdateCameraState(handle, timeMs,
                       requestBytes, modeBytes, overridesBytes, targetBytes)));
             } catch (NativeExceptionClass e) {
               e.getMessage();
@@ -237,7 +237,7 @@ public final class SharedCameraController implements Animation2 {
       }
     }
     nativeController.flush();
-    Optional optional = CameraProtoConverter.toOptionalBounds(summary); // Join: NavUtils.toOptionalBounds is CameraProtoConverter's
+    Optional optional = CameraProtoConverter.toOptionalBounds(summary);
     // Null when there are no bounds or the property is absent.
     return (optional.isPresent() ?
             Optional.ofNullable(((CameraPosition) optional.get()).getProperty(type)) : optional)

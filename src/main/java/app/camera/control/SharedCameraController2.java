@@ -25,7 +25,7 @@ import app.camera.listener.ListenerEntry;
 import app.camera.logging.EventLogger;
 import app.camera.model.CameraPath;
 import app.camera.model.CameraState;
-import path.CurveResult; // Join: GlyphRasterizer is the path's CurveResult (point, heading)
+import path.CurveResult;
 import app.camera.model.ValueSupplier;
 import km.RateSampler;
 import app.camera.proto.CameraProtoConverter;
@@ -56,13 +56,13 @@ import java.util.Optional;
 
 
 import collect.ActivityDefaults;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import collect.Log2;
 import collect.ListCollectors;
 
 import app.guidance.GuidanceState;
 import app.util7.Provider;
-import app.natives.NativeExceptionClass; // Join: NativeCallException is the native layer's NativeExceptionClass
+import app.natives.NativeExceptionClass;
 import app.layers.FeatureRegistry;
 import app.map.Mode;
 import app.math.AngleUtils;
@@ -251,7 +251,7 @@ public final class SharedCameraController2 {
         TraceSection trace = Tracer.beginSection("SharedCameraControllerImpl.setOverrides");
         Optional result;
         try {
-            v_2 coordBuilder = (GenericBuilder) CameraOverrides.DEFAULT_INSTANCE.u(); // Join: the overrides message is CameraOverrides (presence bits, zoom, tilt), as NavCameraController reads it
+            v_2 coordBuilder = (GenericBuilder) CameraOverrides.DEFAULT_INSTANCE.u();
             if (f1 != null) {
                 double value = f1.floatValue();
                 if (!coordBuilder.b.o()) {
@@ -289,7 +289,7 @@ public final class SharedCameraController2 {
                     if (n == 0) {
                         throw null;
                     }
-                    result = Optional.of(CameraControllerJni.parseBytes(controller.nativeUpdateCameraOverrides(handle, // Join: b(byte[]) is CameraControllerJni.parseBytes, its one static (byte[]) member
+                    result = Optional.of(CameraControllerJni.parseBytes(controller.nativeUpdateCameraOverrides(handle,
                             now, overrideBytes, overrideMode)));
                 } catch (NativeExceptionClass exception) {
                     exception.getMessage();
@@ -314,7 +314,7 @@ public final class SharedCameraController2 {
     }
 
     public final NavigationState buildCameraRequest() {
-        ViewportProvider overlayManager = viewport; // Join: the viewport rects are the viewport provider's
+        ViewportProvider overlayManager = viewport;
         Rect viewportRect = overlayManager.getViewportRect();
         Point displaySize = overlayManager.getScreenSize();
         float density = resources.getDisplayMetrics().density;
@@ -335,12 +335,12 @@ public final class SharedCameraController2 {
         DefaultState activityState = (DefaultState) Arrays.stream(new Rect[] { overlayManager.getViewportRect() })
                 .map(new RectInsetFunction(density))
                 .filter(new FarDistancePredicate(farDistance))
-                .collect(ListCollectors.TO_LIST); // Join: StateCollectors.COLLECTOR is ListCollectors.TO_LIST
+                .collect(ListCollectors.TO_LIST);
 
         ClientInfo clientInfo = null;
         if (!listeners.isEmpty()) {
             if (navState.isPresent()) {
-                TimedStep currentStep = ((GuidanceState) navState.get()).snapshot.currentRoute().currentStep; // Join: progress.getCurrent().step is the current route's step
+                TimedStep currentStep = ((GuidanceState) navState.get()).snapshot.currentRoute().currentStep;
             }
             // A set, so a reason from several listeners is sent once; the order sent follows
             // HashSet iteration, not listener order.
@@ -358,7 +358,7 @@ public final class SharedCameraController2 {
                     Log2 log2 = DefaultState.LOG;
                     target = ActivityDefaults.EMPTY;
                 } else {
-                    target = DefaultState.of(reason); // Join: fromReason is of
+                    target = DefaultState.of(reason);
                 }
                 fallbackReasons.addAll(target);
             }
@@ -370,7 +370,7 @@ public final class SharedCameraController2 {
                 clientBuilder.r();
             }
             ClientInfo clientMessage = (ClientInfo) clientBuilder.b;
-            j0_2 intList = clientMessage.label; // Join: fallbackReasons is ClientInfo's one repeated field (label, an enum list checked by FallbackFilter)
+            j0_2 intList = clientMessage.label;
             if (!((a2_2) intList).a) {
                 clientMessage.label = b0_2.G(intList);
             }
@@ -445,7 +445,7 @@ public final class SharedCameraController2 {
             builder.r();
         }
         NavigationState areasState = (NavigationState) builder.b;
-        s0 areas = areasState.segments; // Join: visibleAreas is NavigationState's one repeated field (segments), whose message info names RouteSegment
+        s0 areas = areasState.segments;
         if (!((a2_2) areas).a) {
             areasState.segments = ConstantMaps.copyWithDoubledCapacity(areas);
         }
@@ -640,7 +640,7 @@ public final class SharedCameraController2 {
         CameraState basePose = this.currentCamera;
         // The projection starts from currentCamera, not from the animated pose, so the sampled
         // frame does not change targetCamera.
-        CameraPath path = basePose.params.primaryPath; // Join: getRouteInfo() is the state's params, path its primary path, routeStart its anchor
+        CameraPath path = basePose.params.primaryPath;
 
         // Looks ahead 1.5 view distances. Example: viewDistance 200 gives 300 before the
         // multiplication by the center's R().
@@ -755,7 +755,7 @@ public final class SharedCameraController2 {
     }
 
     public final boolean isViewportValid() {
-        ViewportProvider overlayManager = viewport; // Join: the viewport rects are the viewport provider's
+        ViewportProvider overlayManager = viewport;
         Rect viewportRect = overlayManager.getViewportRect();
         Point displaySize = overlayManager.getScreenSize();
         Rect rect = new Rect(0, 0, displaySize.x, displaySize.y);
@@ -777,7 +777,7 @@ public final class SharedCameraController2 {
     }
 
     public final boolean isFeatureEnabled(Mode mode) {
-        java.util.function.BooleanSupplier featureFlags = (java.util.function.BooleanSupplier) configProvider.get(); // Join: the layer config flag, read at each call
+        java.util.function.BooleanSupplier featureFlags = (java.util.function.BooleanSupplier) configProvider.get();
         // The layer config flag picks the source: registry membership when enabled, camera
         // settings otherwise.
         if (featureFlags.getAsBoolean()) {

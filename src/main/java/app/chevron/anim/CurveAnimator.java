@@ -11,9 +11,9 @@ import common.Checks;
 
 import java.util.Objects;
 
-import math.MathUtils; // Join: geo.Angles.wrap -> clamp, mathutil.AngleMath.signedDelta(a, b) -> normalize(b - a)
+import math.MathUtils;
 
-import app.camera.model.CameraPath; // Join: DefaultCameraController hands it its app.camera.model paths
+import app.camera.model.CameraPath;
 import path.CurveResult;
 
 import tuning.AnimationConfig;
@@ -126,7 +126,7 @@ public final class CurveAnimator {
         // With no current path, velocity comes straight from the x and y curves, and heading falls
         // back to 0 with no secondary value.
         if (currentCurve == null) {
-            bounds.minY = (float) xAnim.d(progress); // Join: velocityX is minY, velocityY maxX, bearing minX, bearingRate span (the names DefaultCameraController reads)
+            bounds.minY = (float) xAnim.d(progress); // minY, maxX, minX and span hold velocityX, velocityY, bearing and bearingRate
             bounds.maxX = (float) yAnim.d(progress);
             curveSecondary = Double.NaN;
             headingDelta = 0;
@@ -134,7 +134,7 @@ public final class CurveAnimator {
             heading = 0;
         } else {
             final s_2 timeCurve = this.sizeCurve;
-            final CurveResult sample = currentCurve.pointAt(timeCurve.b(progress), 100.0); // Join: sample -> pointAt, as DefaultCameraController calls it
+            final CurveResult sample = currentCurve.pointAt(timeCurve.b(progress), 100.0);
             currentPoint = sample.point;
             double curveAngle = sample.heading;
             curveSecondary = sample.secondary;

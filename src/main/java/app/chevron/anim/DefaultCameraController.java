@@ -42,7 +42,7 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
      * first changes the flag.
      */
     public DefaultCameraController(
-            mapcontext.MapContext context, // Join: the map's shared context (app.maps.core.MapContext)
+            mapcontext.MapContext context,
             app.navigation.bridge2.TypedAdapter typedAdapter,
             boolean enabled) {
         this.speed = 0;
@@ -125,7 +125,7 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
     }
 
     @Override
-    public final synchronized void applyTo(app.chevron.state.ChevronState state) { // Join: app.render.state.RenderState (applyToState takes it)
+    public final synchronized void applyTo(app.chevron.state.ChevronState state) {
         app.chevron.anim.CurveAnimator motion = this.motion;
         app.render.FloatBoundsAccumulator result = motion.resultA;
         state.setTarget(
@@ -449,7 +449,7 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
             }
 
             CameraParams params = state.params();
-            StateHolder laneHolder = (StateHolder) motion.helper.target; // Join: TypedAdapter's only Object field
+            StateHolder laneHolder = (StateHolder) motion.helper.target;
             LiveLaneVisualization liveLane =
                     (laneHolder != null) ? (LiveLaneVisualization) laneHolder.getValue() : null;
             // The primary path is used only when the live lane visualization snaps the chevron to
@@ -607,7 +607,7 @@ public final class DefaultCameraController implements app.chevron.anim.CameraCon
     public final boolean setZoomTarget(float zoom) {
         app.util.FloatCache tracker = this.rotationTracker;
         animation.ValueSmoother smoother = (animation.ValueSmoother) tracker.smoother;
-        smoother.targetValue = app.camera.CameraConstraints.clampZoomRange(zoom); // Join: ZoomLimits.clampZoom
+        smoother.targetValue = app.camera.CameraConstraints.clampZoomRange(zoom);
         if (smoother.currentValue == -1.0F || smoother.lastTimestamp == 0L) {
             smoother.currentValue = smoother.targetValue;
         }

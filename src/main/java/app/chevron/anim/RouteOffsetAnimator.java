@@ -17,7 +17,7 @@ import app.maps.util.MapsUtils;
 import map.render.ScaleProvider;
 
 import navigation.route.DurationCalculator;
-import route.Segment; // Join: navigation.route.RouteSegment, the route's segment (DurationCalculator.segmentList)
+import route.Segment;
 import navigation.route.TimedStep;
 
 import java.util.ArrayList;
@@ -80,8 +80,8 @@ public final class RouteOffsetAnimator implements ScaleProvider {
         e_2 here;
         if (!Double.isNaN(routeDistance)) {
             // Only distances within [0, totalLength] are mapped to a point.
-            if (!(routeDistance < 0.0) && !(routeDistance > route.length)) { // Join: totalLength -> length
-                List points = route.points; // Join: polyline.getPoints() -> the route's polyline points
+            if (!(routeDistance < 0.0) && !(routeDistance > route.length)) {
+                List points = route.points;
                 int index = route.segmentIndexAt(routeDistance);
                 ArrayList pointList = (ArrayList) points;
                 // At the final point the fraction is 0 and the length is that of the last segment,
@@ -116,7 +116,7 @@ public final class RouteOffsetAnimator implements ScaleProvider {
             return route.distanceOf(here);
         }
 
-        TimedStep matchingStep = route.getCurrentStep(); // Join: findLevel() -> getCurrentStep() (the step guidance is on; null until guidance runs, so the search starts at 0)
+        TimedStep matchingStep = route.getCurrentStep(); // the step guidance is on; null until guidance runs, so the search starts at 0
         int startIndex = matchingStep == null ? 0 : matchingStep.startPointIndex;
 
         ArrayList<e_2> nearbyPoints =
@@ -142,13 +142,12 @@ public final class RouteOffsetAnimator implements ScaleProvider {
                 continue;
             }
 
-            if (MapsUtils.isWalkMode(route.travelMode)) { // Join: routeOptions -> travelMode
+            if (MapsUtils.isWalkMode(route.travelMode)) {
                 int pointIndex = p.d;
                 TimedStep foundStep = null;
 
                 // Assumes levels are ordered by startIndex; the last level starting at or before
                 // the point wins.
-                // Join: levels/startIndex/levelProto -> steps/startPointIndex/entity, as arrival.ArrivalManager reads a step's level
                 for (int i = 0; i < route.steps.length; i++) {
                     TimedStep cur = route.steps[i];
                     if (cur.startPointIndex > pointIndex) {

@@ -25,7 +25,7 @@ import app.map7.UriFileUtils;
 import route.request.RouteRequestFactory;
 import route.request.ValidationException;
 
-import levels.LogLevel; // Join: severity.Levels.DEFAULT -> levels.LogLevel.DEFAULT, the level MapsUtils.logWarning/logError take
+import levels.LogLevel;
 
 import app.navigation.support.NavUtils;
 
@@ -73,7 +73,7 @@ public final class PickListenerRegistry implements PickResult
         }
         LongValue identifier = adapter.getValue();
         Objects.requireNonNull(identifier);
-        this.listeners.put(new PickKey(1, identifier), pickListener); // Join: Descriptors -> PickKey, the key CachedTileJob puts in the same map
+        this.listeners.put(new PickKey(1, identifier), pickListener);
     }
 
     public final void addPickListenerForEntity(GestureHost entity, Listener pickListener)
@@ -83,7 +83,7 @@ public final class PickListenerRegistry implements PickResult
             MapsUtils.logWarning(LogLevel.DEFAULT, "Adapters can't use pick listeners.", 'À', logger);
             return;
         }
-        LongValue identifier = entity.getState(); // Join: getValue -> GestureHost.getState, its one LongValue
+        LongValue identifier = entity.getState();
         Objects.requireNonNull(identifier);
         this.listeners.put(new PickKey(1, identifier), pickListener);
     }
@@ -110,7 +110,7 @@ public final class PickListenerRegistry implements PickResult
             MapsUtils.logWarning(LogLevel.DEFAULT, "Adapters can't use pick listeners.", '¼', logger);
             return;
         }
-        LongValue identifier = entity.getState(); // Join: getValue -> GestureHost.getState, its one LongValue
+        LongValue identifier = entity.getState();
         Objects.requireNonNull(identifier);
         this.listeners.remove(new PickKey(1, identifier));
     }
@@ -131,7 +131,7 @@ public final class PickListenerRegistry implements PickResult
                 {
                     if (uE3Logger.enabled)
                     {
-                        NavUtils.assertMainThread(); // Join: checkState() = NavUtils' one no-argument check, assertMainThread (route tasks call it checkMainThread)
+                        NavUtils.assertMainThread();
                         throw new ValidationException();
                     }
                     throw new ValidationException();

@@ -82,10 +82,10 @@ public final class TaskRunnable implements Runnable
             case 2:
             {
                 LocationTracker locationOverlayImpl = (LocationTracker) this.argument;
-                LabelBase renderedOverlay = (LabelBase) this.target; // Join: TrackingTask is navigation7.LabelBase (LocationTracker, kind 2's one creator, passes its LabelBase)
+                LabelBase renderedOverlay = (LabelBase) this.target;
                 try
                 {
-                    renderedOverlay.runner.onRequest(renderedOverlay); // Join: execute -> onRequest, the one method of LabelBase.runner (RouteCallback)
+                    renderedOverlay.runner.onRequest(renderedOverlay);
                     synchronized (renderedOverlay)
                     {
                         renderedOverlay.completed = true;
@@ -105,7 +105,7 @@ public final class TaskRunnable implements Runnable
             case 5:
             {
                 int i = HandlerScheduler.DEFAULT_FLAGS;
-                BaseFuture m = (BaseFuture) this.target; // Join: TaskFuture is future.BaseFuture (HandlerScheduler.submit passes its SettableFuture)
+                BaseFuture m = (BaseFuture) this.target;
                 Callable callable = (Callable) this.argument;
                 try
                 {
@@ -143,8 +143,8 @@ public final class TaskRunnable implements Runnable
             // Swaps the style and drops it from the pending set under the controller's lock.
             case 19:
             {
-                app.map5.MapOverlayImpl cameraController = (app.map5.MapOverlayImpl) this.target; // Join: the overlay whose style it swaps (MapOverlayImpl.addLayer)
-                map.render.CameraController mapStyleOptions = (map.render.CameraController) this.argument; // Join: MapStyle = CameraController, the overlay's style
+                app.map5.MapOverlayImpl cameraController = (app.map5.MapOverlayImpl) this.target;
+                map.render.CameraController mapStyleOptions = (map.render.CameraController) this.argument;
                 map.render.CameraController previousStyle;
                 synchronized (cameraController)
                 {
@@ -154,7 +154,7 @@ public final class TaskRunnable implements Runnable
                 }
                 // The previous style is released after the lock is dropped, so the listener never
                 // runs while holding the controller's monitor.
-                cameraController.styleHost.removeLayer(previousStyle); // Join: listener.release = styleHost.removeLayer, as destroy releases its styles
+                cameraController.styleHost.removeLayer(previousStyle);
                 return;
             }
             // Kinds 1, 3, 6-8, 10-18, 20-28 moved, same lines, to TaskRunnableKinds (out of

@@ -13,7 +13,7 @@ import dynamic.Wrapper;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import logging.Distance2; // Join: logging.LogUtil -> Distance2 (log(level, message); MapRendererFactory's checkLevel(level, tag) is its isLoggable)
+import logging.Distance2;
 
 import app.map3.MapsComponentFactory;
 
@@ -59,7 +59,7 @@ public abstract class CreatorLoader {
       }
       Resources resources = resourceContext.getResources();
       Wrapper wrappedResources = new Wrapper(resources);
-      Distance2.log(4, MapsUtils.concatIntWithByte((byte) 37, 0, "Google Play services client version: ")); // Join: TextHelper.format -> MapsUtils.concatIntWithByte (same package and form: str followed by the int)
+      Distance2.log(4, MapsUtils.concatIntWithByte((byte) 37, 0, "Google Play services client version: "));
       instance.d = (Resources) Wrapper.unwrap(wrappedResources);
       instance.b = new MapsComponentFactory();
       CreatorRegistry.register(instance);

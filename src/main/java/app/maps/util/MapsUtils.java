@@ -559,8 +559,6 @@ public abstract class MapsUtils implements InputListener {
     public static ColorStateList getColorStateListAttrCompat(Context context, StyledAttributes attributes, int i) {
         ColorStateList colorStateList;
         int resourceId;
-        // Join: typedArray = StyledAttributes.secondary (rule a: the first-commit TaggedHolder and UpdateDispatcher read the
-        // TypedArray as (TypedArray) attributes.secondary).
         TypedArray typedArray = (TypedArray) attributes.secondary;
         // The fallback order is the same as getColorStateListAttr, but the final value comes from
         // attributes.

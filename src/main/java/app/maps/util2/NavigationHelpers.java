@@ -42,8 +42,8 @@ import bb0.c_2;
 
 import app.future.GlyphRasterizer;
 import app.future.Pool;
-import app.future.BaseFuture; // Join: app.future.MetricStream is the future Pool.transformAsync returns
-import app.future.AsyncFunction; // Join: futures.PointSpec is the async step Pool.transformAsync takes (RequirementsTask passes a ChainFunction)
+import app.future.BaseFuture;
+import app.future.AsyncFunction;
 import tasks.TaskRunnable;
 import app.trace.Checks;
 import app.trace.Span;
@@ -573,7 +573,7 @@ public abstract class NavigationHelpers implements Attribute {
         // With tracing enabled, a new span is created and pointSpec runs inside a TaskRunnable
         // carrying it.
         if (Checks.isEnabled()) {
-            int mode = TraceWrappersKt.DEFAULT_FLAGS; // Join: TraceWrappersKt.mode is its one int static
+            int mode = TraceWrappersKt.DEFAULT_FLAGS;
             Span span = Checks.createSpan(false);
             return Pool.transformAsync(executorFuture, new TaskRunnable(6, span, pointSpec), executor);
         }

@@ -45,7 +45,7 @@ import java.util.List;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
 import com.google.android.libraries.navigation.internal.pk.r_2;
 import app.camera.RenderState;
-import app.geometry.FloatRect; // Join: geometry.ScreenRect is app.geometry.FloatRect (four float edges, set, contains(r_2))
+import app.geometry.FloatRect;
 import app.messages4.Anchor;
 import app.scoring.Scorer;
 import app.identity.scope.ObjectHolder;
@@ -308,9 +308,9 @@ public class TypedAdapter implements MapsHostApi, Scorer {
      * contains the point, else 0.0.
      */
     @Override
-    public float compute2(final LongId longId, final EventContext eventContext, final n0_2 point, final Anchor anchor) { // Join: computeOcclusion is Scorer.compute2
+    public float compute2(final LongId longId, final EventContext eventContext, final n0_2 point, final Anchor anchor) {
         final RenderState tracker = eventContext.tracker;
-        final r_2 screenPoint = eventContext.sensor.toScreenPoint(point); // Join: Camera.locate is toScreenPoint
+        final r_2 screenPoint = eventContext.sensor.toScreenPoint(point);
         if (tracker != null && screenPoint != null) {
             // The FloatRect preallocated for kind 25 is reused and overwritten on every call
             // rather than allocated per call.

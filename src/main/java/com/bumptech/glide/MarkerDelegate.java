@@ -4,15 +4,11 @@ import model.LatLng;
 import wrapper.Provider;
 
 /**
- * The base that app.map3.MapMarker extends under the name com.bumptech.glide.f_2: the marker's
+ * The base that app.map3.MapMarker extends: the marker's
  * contract as the map's clients call it (G: visible on the map, H: set the icon from a wrapped
  * descriptor, d: z-index, v: position, y: title), each read under the marker's thread check.
  *
- * <p>Name collision (lead rule: the majority keeps the name): the listed com.bumptech.glide.f_2 is
- * the tree's merged helper class (static helpers for ~15 users, kind-numbered subclasses such as the
- * calendars adapters over calendars.ValueType). MapMarker implements none of f_2's members (f_2 has no
- * G/H/d/v/y; MapMarker has no ValueType.c()), so the roles differ and MapMarker's base is this
- * class; only MapMarker's extends line names it. The kind (MapMarker passes 16) is kept as given.
+ * <p>The kind (MapMarker passes 16) is kept as given.
  */
 public abstract class MarkerDelegate {
     public final int kind;

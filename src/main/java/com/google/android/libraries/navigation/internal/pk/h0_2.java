@@ -32,7 +32,6 @@ public final class h0_2 implements Serializable {
      * Sets latitude and longitude together with presence bits 1 and 2.
      */
     public final navigation.messages2.LatLng a() {
-        // Join: the lat/lng message is navigation.messages2.LatLng (RouteResult reads a()'s result as one).
         v_2 builder = (navigation.messages2.TripPlanBuilder) navigation.messages2.LatLng.defaultInstance.u();
         if (!builder.b.o()) {
             builder.r();

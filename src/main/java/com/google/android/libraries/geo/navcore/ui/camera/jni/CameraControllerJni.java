@@ -27,7 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import status.RouteStatus; // Join: a trip is the navigator's route status (its route)
+import status.RouteStatus;
 
 import app.config3.ConfigBuilder;
 import app.config3.Config;
@@ -38,7 +38,7 @@ import app.config3.NavigationMessage;
 
 import provider.LocationProvider;
 
-import app.surface.SurfaceType; // Join: camera.CameraSurface is the surface type SharedCameraController2 reads
+import app.surface.SurfaceType;
 import camera.TiltValue;
 
 import navigation.route.DurationCalculator;
@@ -47,7 +47,7 @@ import navigation.route.TimedStep;
 
 import app.core3.Endpoint;
 import app.core3.LazyValue;
-import app.core3.Preconditions; // Join: LazyValues.memoize is Preconditions.memoize
+import app.core3.Preconditions;
 
 import app.config7.LocationRequest2;
 
@@ -65,7 +65,7 @@ import solver.core.BitMask;
 import app.delegate.MiscUtils;
 import app.maps.util.MapsUtils;
 import maps.render2.ClassMapper;
-import app.natives.NativeExceptionClass; // Join: errors.NativeException is the native layer's NativeExceptionClass
+import app.natives.NativeExceptionClass;
 import app.util.ProtoLists;
 
 public final class CameraControllerJni {
@@ -75,7 +75,7 @@ public final class CameraControllerJni {
      * once released.
      */
     public Endpoint controllerHandle;
-    private final Runnable cameraUpdater; // Join: updates.Updater is the Runnable the controller flushes
+    private final Runnable cameraUpdater;
     private final app.util7.Provider settingsProvider;
     /**
      * Maps each cached trip id to the stops hash it was sent with. It is used to skip resending
@@ -135,7 +135,7 @@ public final class CameraControllerJni {
         }
         try {
             Registry extensionRegistryLite = Registry.getInstance();
-            parseFrom = (Defaults) com.google.android.libraries.navigation.internal.proto.b0_2.parsePartialFrom(Defaults.DEFAULT_INSTANCE, bytes, 0, bytes.length, extensionRegistryLite); // Join: ProtoMessage is the message base b0_2 (parsePartialFrom, checkMessageInitialized, G)
+            parseFrom = (Defaults) com.google.android.libraries.navigation.internal.proto.b0_2.parsePartialFrom(Defaults.DEFAULT_INSTANCE, bytes, 0, bytes.length, extensionRegistryLite);
             com.google.android.libraries.navigation.internal.proto.b0_2.checkMessageInitialized(parseFrom);
             return parseFrom;
         } catch (VerbContext e) {
@@ -177,7 +177,7 @@ public final class CameraControllerJni {
         com.google.android.libraries.navigation.internal.proto.s0 tags = options3.tags;
         // The tags list is copied to a mutable list before the location entries are appended to
         // it.
-        if (!((com.google.android.libraries.navigation.internal.proto.a2_2) tags).a) { // Join: a message's list is mutable when its a2_2 flag a is set
+        if (!((com.google.android.libraries.navigation.internal.proto.a2_2) tags).a) { // the list is mutable when its flag a is set
             options3.tags = ProtoLists.mutableCopy(tags);
         }
         MessageBuilder.addAll(position_limits, options3.tags);
@@ -258,7 +258,7 @@ public final class CameraControllerJni {
         options15.retry = false;
         // Both branches give a one-element list, so the loop below adds exactly one surface number
         // to token.
-        List surfaceSetCreate = ap3.useSharedSurface() ? List.of(SurfaceType.SHARED_CAMERA_SURFACE) : List.of(SurfaceType.LEGACY_CAMERA_SURFACE); // Join: FixedLists.of is List.of
+        List surfaceSetCreate = ap3.useSharedSurface() ? List.of(SurfaceType.SHARED_CAMERA_SURFACE) : List.of(SurfaceType.LEGACY_CAMERA_SURFACE);
         int surfaceCount = surfaceSetCreate.size();
         while (index < surfaceCount) {
             SurfaceType cameraSurface = (SurfaceType) surfaceSetCreate.get(index);
@@ -305,7 +305,7 @@ public final class CameraControllerJni {
         RouteStatus[] statuses = provider.getTrips();
         for (RouteStatus status : statuses) {
             DurationCalculator route = status.route;
-            long tripId = route.id; // Join: a trip's id is its route's id
+            long tripId = route.id;
             Region replayStops = route.stops;
             // Hash of the trip's stops, 0 when it has none.
             int stopsHash;
@@ -315,7 +315,7 @@ public final class CameraControllerJni {
             // on every call, and a trip with no stops also hashes to 0.
             if (replayStops != null) {
                 if (replayStops.isMutable()) {
-                    stopsHash = replayStops.s(); // Join: computeHash is the message's s(), cachedHash its az
+                    stopsHash = replayStops.s();
                 } else {
                     stopsHash = replayStops.az;
                     if (stopsHash == 0) {
@@ -342,7 +342,7 @@ public final class CameraControllerJni {
                     Config config = (Config) builderForType.instance;
                     config.flags |= 32;
                     config.timestampMillis = tripId;
-                    String str = route.routeId; // Join: the trip's title is the route's id
+                    String str = route.routeId;
                     if (!builderForType.instance.isMutable()) {
                         builderForType.copyOnWrite();
                     }
@@ -352,7 +352,7 @@ public final class CameraControllerJni {
                     str.getClass();
                     config2.flags |= 64;
                     config2.title = str;
-                    RateValue dimming = route.travelMode; // Join: the trip's rate is the route's travel mode (RateValue)
+                    RateValue dimming = route.travelMode;
                     if (!builderForType.instance.isMutable()) {
                         builderForType.copyOnWrite();
                     }
@@ -553,7 +553,7 @@ public final class CameraControllerJni {
                         NavigationMessage navigationMessage5 = (NavigationMessage) builderForType2.instance;
                         navigationMessage5.originX |= 16;
                         navigationMessage5.bearing = millis;
-                        int action = timedStep.maneuver.ordinal() + 1; // Join: a step's action is its maneuver, as an enum value (1-based)
+                        int action = timedStep.maneuver.ordinal() + 1;
                         if (!builderForType2.instance.isMutable()) {
                             builderForType2.copyOnWrite();
                         }
@@ -565,7 +565,7 @@ public final class CameraControllerJni {
                             builderForType2.copyOnWrite();
                         }
                         NavigationMessage navigationMessage7 = (NavigationMessage) builderForType2.instance;
-                        navigationMessage7.state = state.number; // Join: Side's value is its number
+                        navigationMessage7.state = state.number;
                         navigationMessage7.originX |= 64;
                         if (!builderForType2.instance.isMutable()) {
                             builderForType2.copyOnWrite();
@@ -576,7 +576,7 @@ public final class CameraControllerJni {
                             // The copy is given twice the current size as capacity, e.g. 3 entries
                             // gives 6. An empty list gives 0.
                             int size2 = byteString2.size();
-                            navigationMessage8.alerts = (com.google.android.libraries.navigation.internal.proto.s0) ((com.google.android.libraries.navigation.internal.akp.s0) byteString2).f(size2 + size2); // Join: copyWithCapacity is s0.f
+                            navigationMessage8.alerts = (com.google.android.libraries.navigation.internal.proto.s0) ((com.google.android.libraries.navigation.internal.akp.s0) byteString2).f(size2 + size2);
                         }
                         MessageBuilder.addAll(arrayList4, navigationMessage8.alerts);
                         if (!builderForType2.instance.isMutable()) {
@@ -593,12 +593,12 @@ public final class CameraControllerJni {
                         MessageBuilder.addAll(arrayList6, navigationMessage9.notices);
                         arrayList.add((NavigationMessage) builderForType2.build());
                     }
-                    builderForType.addAllItems(arrayList); // Join: the steps' NavigationMessages are Config's items
+                    builderForType.addAllItems(arrayList);
                     // The place type of the entity is used when present. Otherwise the point of
                     // the first step is used, which requires route.steps to be non-empty or an
                     // ArrayIndexOutOfBoundsException follows.
-                    if (((NavEntity) route.getEntity()).latLng == null) { // Join: the entity's place point is its latLng; // Join: entity() is DurationCalculator's one NavEntity getter, getEntity()
-                        com.google.android.libraries.navigation.internal.pk.n0_2 worldCoordinate = route.steps[0].position; // Join: a step's point is its position
+                    if (((NavEntity) route.getEntity()).latLng == null) {
+                        com.google.android.libraries.navigation.internal.pk.n0_2 worldCoordinate = route.steps[0].position;
                         worldCoordinate.getClass();
                         geoproto.LatLngProto latLngProto = MapsUtils.toLatLngProto(worldCoordinate);
                         if (!builderForType.instance.isMutable()) {
@@ -608,9 +608,9 @@ public final class CameraControllerJni {
                         config8.metadata = latLngProto;
                         config8.flags |= 512;
                     } else {
-                        com.google.android.libraries.navigation.internal.pk.h0_2 entryPoint = ((NavEntity) route.getEntity()).latLng; // Join: entity() -> getEntity() (above)
+                        com.google.android.libraries.navigation.internal.pk.h0_2 entryPoint = ((NavEntity) route.getEntity()).latLng;
                         entryPoint.getClass();
-                        geoproto.LatLngProto latLngMessage = MapsUtils.toLatLngProto(com.google.android.libraries.navigation.internal.pk.n0_2.E(entryPoint)); // Join: toLatLngMessage is MapsUtils.toLatLngProto of the point
+                        geoproto.LatLngProto latLngMessage = MapsUtils.toLatLngProto(com.google.android.libraries.navigation.internal.pk.n0_2.E(entryPoint));
                         if (!builderForType.instance.isMutable()) {
                             builderForType.copyOnWrite();
                         }
@@ -632,7 +632,7 @@ public final class CameraControllerJni {
                             // must come in ascending index order for the cut to keep exactly the
                             // stops up to lastStopIndex.
                             for (RouteStep5 region2 : (Iterable<RouteStep5>) region.steps) {
-                                if (region2.position > lastStopIndex) { // Join: a stop step's index is its position
+                                if (region2.position > lastStopIndex) {
                                     break;
                                 }
                                 if (!stepListBuilder.instance.isMutable()) {
