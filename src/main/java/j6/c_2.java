@@ -9,7 +9,7 @@ public final class c_2 {
 
     // Logs message at level through logger, tagged with the call site id.
     public static void W(Level level, String message, char site, aa.p_2 logger) {
-        ((aa.m_2) logger.c(level).B(site)).w(message);
+        logger.c(level).B(site).w(message);
     }
 
     // Joins prefix and value; capacity is the expected length of the prefix.

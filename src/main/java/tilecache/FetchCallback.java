@@ -34,7 +34,7 @@ public final class FetchCallback implements Callback {
             for (int i = 0; i < size; i++) {
                 a0_2 cdoc = (a0_2) list.get(i);
                 UpdateCallback sink = new UpdateCallback(this.cache, level, id);
-                ((PlaybackHelper) fetcher.mainHelper).registerCallback(cdoc, sink);
+                fetcher.mainHelper.registerCallback(cdoc, sink);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class ListenerDispatcher implements CacheListener {
     public final void onTileLoaded(cn_2 tile, int i, Collection collection) {
         // Only status 0 with a non-null collection is stored and added.
         if (i == 0 && collection != null) {
-            ((FilteredCache) this.adapter.primaryCache).insert(tile, collection);
+            this.adapter.primaryCache.insert(tile, collection);
             this.adapter.addTiles(collection);
         }
         List<CacheListener> list = null;
@@ -41,13 +41,13 @@ public final class ListenerDispatcher implements CacheListener {
             // stays registered for a later result.
             if (!this.retain || i != 2) {
                 if (this.pending == null) {
-                    this.pending = (List) ((HashMap) this.adapter.pendingMap).remove((Object) tile);
+                    this.pending = (List) this.adapter.pendingMap.remove((Object) tile);
                 }
                 list = this.pending;
             } else {
                 List list2 = this.pending;
                 if (list2 == null) {
-                    list2 = (List) ((HashMap) this.adapter.pendingMap).get((Object) tile);
+                    list2 = (List) this.adapter.pendingMap.get((Object) tile);
                 }
                 if (list2 != null) {
                     list = DefaultState.copyOf(list2);

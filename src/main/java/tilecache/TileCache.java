@@ -145,8 +145,8 @@ public final class TileCache {
                     }
                 }
             }
-            ((FilteredCache) ((CacheHolder) context.buildingCache).cache).setAllowedKeys(footprints);
-            ((FilteredCache) ((CacheHolder) context.levelCache).cache).setAllowedKeys(levelIds);
+            ((FilteredCache) context.buildingCache.cache).setAllowedKeys(footprints);
+            ((FilteredCache) context.levelCache.cache).setAllowedKeys(levelIds);
             TileCache2 tileCache2 = this.tileCache2;
             if (tileCache2 != null) {
                 boolean equals;
@@ -157,7 +157,7 @@ public final class TileCache {
                         ((ListenerRegistry) registryOwner).post(event);
                     }
                     IndoorStore state = tileCache2.store;
-                    CopyOnWriteArrayList buildings = (CopyOnWriteArrayList) state.placements;
+                    CopyOnWriteArrayList buildings = state.placements;
                     // The store's building list is replaced only when its contents differ, and the
                     // overlay is reapplied only then.
                     equals = Objects.equals(buildings, visibleTiles);
@@ -269,7 +269,7 @@ public final class TileCache {
                     IndoorStore state = tileCache2.store;
                     // The focus is swapped and its level read under one lock so the three stay
                     // consistent.
-                    equals = Objects.equals((Building) state.activeBuilding, building);
+                    equals = Objects.equals(state.activeBuilding, building);
                     state.activeBuilding = building;
                     level = state.get(building);
                 }
@@ -341,7 +341,7 @@ public final class TileCache {
             if (!hashSet.isEmpty()) {
                 this.needsRebuild = true;
             }
-            ((FilteredCache) this.context.primaryCache).setAllowedKeys(collection);
+            this.context.primaryCache.setAllowedKeys(collection);
         }
         // A null camera gives a null render state, which empties the visible set and clears the
         // focus.

@@ -84,9 +84,9 @@ public final class TileCache2 {
         }
         this.listenerProxy = null;
         if (this.loader != null) {
-            ((FilteredCache) this.loader.condition).reset();
-            ((FilteredCache) ((PlaybackHelper) this.loader.mainHelper).first).reset();
-            ((FilteredCache) ((PlaybackHelper) this.loader.auxHelper).first).reset();
+            this.loader.condition.reset();
+            ((FilteredCache) this.loader.mainHelper.first).reset();
+            ((FilteredCache) this.loader.auxHelper.first).reset();
         }
         this.active = false;
     }
@@ -95,7 +95,7 @@ public final class TileCache2 {
         // Ignored while inactive or before a loader is attached.
         if (this.isActive() && this.loader != null) {
             FetchCallback sink = new FetchCallback(this);
-            ((PlaybackHelper) this.loader.auxHelper).registerCallback(id, sink);
+            this.loader.auxHelper.registerCallback(id, sink);
         }
     }
 
@@ -118,7 +118,7 @@ public final class TileCache2 {
                 if (cdoc != null) {
                     int idx = (Integer) source.get(key);
                     IndexHolder holder = new IndexHolder(idx);
-                    ((KeyedCache) store.cache).put(cdoc, holder);
+                    store.cache.put(cdoc, holder);
                 }
             }
         }
@@ -183,17 +183,17 @@ public final class TileCache2 {
                 // Only the first subscriber for a tile queues a load. Later ones join its pending
                 // list, so each tile has one task in flight.
                 synchronized (target) {
-                    List<CacheUpdateListener> subs = (List<CacheUpdateListener>) ((HashMap) target.pendingMap).get(tile);
+                    List<CacheUpdateListener> subs = (List<CacheUpdateListener>) target.pendingMap.get(tile);
                     if (subs == null) {
                         subs = new ArrayList<>();
-                        ((HashMap) target.pendingMap).put(tile, subs);
+                        target.pendingMap.put(tile, subs);
                         queued = true;
                     }
                     subs.add(watcher);
                 }
                 // Submitted after releasing target's monitor.
                 if (queued) {
-                    ((Executor) target.executor).execute(
+                    target.executor.execute(
                             new SwitchTask(15, target, tile));
                 }
             }
@@ -273,7 +273,7 @@ public final class TileCache2 {
                 }
             }
             a0_2 cdocId = building.footprint;
-            KeyedCache accessor = (KeyedCache) store.cache;
+            KeyedCache accessor = store.cache;
             IndexHolder current = (IndexHolder) accessor.get(cdocId);
             if (current != null && current.index == resolvedIdx) {
                 return null;

@@ -150,7 +150,7 @@ public abstract class CountryLocations {
             code = CountryCode.ZZ;
         } else {
             // Matching ignores case, so "gb" and "GB" both find CountryCode.GB.
-            code = (CountryCode) CountryCode.BY_CODE.get(Preconditions.toUpperCase(countryCode));
+            code = CountryCode.BY_CODE.get(Preconditions.toUpperCase(countryCode));
             if (code == null) {
                 code = CountryCode.ZZ;
             }

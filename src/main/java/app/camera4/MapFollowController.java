@@ -53,7 +53,7 @@ public final class MapFollowController {
         if (active == following && !force) return;
         // The view is held weakly. Once it is collected, only the flag update and the event post
         // still happen.
-        LayoutView menuBuilder = (LayoutView) ((WeakReference) owner.viewRef).get();
+        LayoutView menuBuilder = (LayoutView) owner.viewRef.get();
         if (active && menuBuilder != null && menuBuilder.locationRef != null
                 && ((LocationListener2) menuBuilder.locationRef.locationController).isEnabled()) {
             SourceSelector source = (SourceSelector) menuBuilder.locationRef.sourceSelector;

@@ -21,7 +21,7 @@ public final class IndoorLevelResolver {
         int index = -1;
         synchronized (controller) {
             // The cache is read under the controller lock.
-            IndexHolder level = (IndexHolder) ((KeyedCache) controller.store.cache).get(featureId);
+            IndexHolder level = (IndexHolder) controller.store.cache.get(featureId);
             if (level != null) {
                 index = level.index;
             }

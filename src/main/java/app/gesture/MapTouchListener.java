@@ -42,7 +42,7 @@ public final class MapTouchListener implements View.OnTouchListener, View.OnHove
                 final GestureEvent gestureDetector2 = (GestureEvent) flagFactory.primary;
                 if (view2.isEnabled() && view2.isClickable()) {
                     if (!gestureDetector2.onHoverEvent(motionEvent)) {
-                        return ((MapTouchHandler) owner).view.onHoverEvent(motionEvent);
+                        return owner.view.onHoverEvent(motionEvent);
                     }
                     return true;
                 }

@@ -41,7 +41,7 @@ public final class FloorPickerTask implements Runnable {
                     // The current building is read under the cache's monitor, the same lock
                     // FloorPickerView takes before loading.
                     synchronized (tileCache) {
-                        building = (Building) tileCache.store.activeBuilding;
+                        building = tileCache.store.activeBuilding;
                     }
                     TaggedDispatcher level = building != null ? new TaggedDispatcher(building) : null;
                     // With no building, a null level and -1 are passed, and bindLevel then clears

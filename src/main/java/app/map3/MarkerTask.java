@@ -48,7 +48,7 @@ public final class MarkerTask implements Runnable {
                 }
                 // Queued changes for this marker are cleared in every branch, even when there is
                 // no render state.
-                Set set = (Set) geoInfoHelper.removeValues(markerId);
+                Set set = geoInfoHelper.removeValues(markerId);
                 return;
             default:
                 MarkerManager markerPresenter2 = this.presenter;

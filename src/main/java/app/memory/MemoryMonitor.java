@@ -19,7 +19,7 @@ public final class MemoryMonitor {
 
     public MemoryMonitor(ClockSource scheduler, int intervalMillis, int mode) {
         this.mode = mode;
-        this.scheduler = (ClockSource) scheduler;
+        this.scheduler = scheduler;
         this.sampler = new DispatchRunnable(21, this);
         this.intervalMillis = intervalMillis;
         this.listeners = new HashSet();

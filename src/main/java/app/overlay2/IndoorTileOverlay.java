@@ -169,7 +169,7 @@ public final class IndoorTileOverlay extends TileLayer implements Mode {
           IndoorStore index = this.indoorState;
           // The level is resolved under the lock so that the index and its building are read
           // together.
-          activeLevel = index.get((Building) index.activeBuilding);
+          activeLevel = index.get(index.activeBuilding);
         }
 
         // Only tiles on the active level of the current building stay visible.

@@ -47,8 +47,8 @@ public final class DiskTileUnpacker implements RouteBuilder
             // Only SUCCESS logs at FINE. Every other status is raised to WARNING so failed unpacks
             // show in logs.
             Level level = result.a == cu_2.SUCCESS ? Level.FINE : Level.WARNING;
-            ((ErrorReporter) LOG.at(level)
-                    .withSite(1382))
+            LOG.at(level)
+                    .withSite(1382)
                     .log(
                             "Disk vector tile unpack result for tile type %s and coords %s - %s",
                             tileType.name(),

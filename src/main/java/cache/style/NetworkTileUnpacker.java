@@ -139,8 +139,8 @@ public final class NetworkTileUnpacker implements ResponseDecoder {
               strictMode);
       Level level =
           result.a == cu_2.SUCCESS ? Level.FINE : Level.WARNING;
-      ((ErrorReporter) LOG.at(level)
-          .withSite(1384))
+      LOG.at(level)
+          .withSite(1384)
           .log(
               "Network vector tile unpack result for tile type %s and coords %s - %s",
               tileType.name(), coords, result);

@@ -76,8 +76,8 @@ public final class StyleTableInsertTask implements Runnable {
                 } else if (ordinal == 1) {
                     formatCode = "2";
                 } else if (ordinal != 2) {
-                    ((ErrorReporter) n_2.a.at(LogLevel.DEFAULT)
-                            .withSiteId(1442))
+                    n_2.a.at(LogLevel.DEFAULT)
+                            .withSiteId(1442)
                             .log("Unsupported style table format %s", format);
                 } else {
                     formatCode = "3";

@@ -507,7 +507,7 @@ public final class PickDispatcher {
                     // Only the final else leaves status null. The pick is then logged with its
                     // layer and proto classes and adds no snapshot.
                     if (status == null) {
-                        ((ErrorReporter) MapTouchHandler2.logger.at(LogKeys.LEVEL).withSite(1509))
+                        MapTouchHandler2.logger.at(LogKeys.LEVEL).withSite(1509)
                                 .log(op.getClass(), op.getProto().getClass(),
                                 "Unable to determine feature for PickObject (op class=%s, proto class=%s)");
                         tag = null;

@@ -73,7 +73,7 @@ public final class DelegatingSupplier implements Endpoint {
         // distinct value.
         if (builder.id == null) {
             builder.id =
-                    Long.valueOf(((LogTag) clientImpl.tagSupplier.get()).counter.getAndIncrement());
+                    Long.valueOf(clientImpl.tagSupplier.get().counter.getAndIncrement());
         }
 
         TimeSpan clock = clientImpl.clock;
@@ -134,10 +134,9 @@ public final class DelegatingSupplier implements Endpoint {
                     // scheduleAtFixedRate rejects a period of zero or less, so such a value is
                     // reported and replaced by 60 seconds.
                     if (seconds <= 0) {
-                        ((ErrorReporter)
                                         EventFlusher.logger
                                                 .with(null)
-                                                .atLine(864))
+                                                .atLine(864)
                                 .report(
                                         seconds,
                                         "Flush period is %d, must be > 0. Using"

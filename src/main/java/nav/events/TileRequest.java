@@ -91,7 +91,7 @@ public final class TileRequest {
     h *= -721379959;
     String l = this.label;
     // 0x4d5 is mixed in before the label, and a null label contributes 0.
-    h = (int) ((h ^ 0x4d5) * -721379959 ^ (l != null ? l.hashCode() : 0));
+    h = (h ^ 0x4d5) * -721379959 ^ (l != null ? l.hashCode() : 0);
     return h;
   }
 

@@ -169,33 +169,33 @@ public final class TileUpdateListener implements RenderCallback {
     TileUpdateScheduler scheduler = (TileUpdateScheduler) payload;
     // getAndSet runs first and always clears the flag; projection is redone when it was set or the
     // region object differs.
-    boolean projected = ((AtomicBoolean) scheduler.dirty).getAndSet(false)
+    boolean projected = scheduler.dirty.getAndSet(false)
         || region != ((Session2) scheduler.session).lastRegion;
     ((Session2) scheduler.session).lastRegion = region;
     // Incoming tasks are moved to pending under the lock so they run without it.
     synchronized (scheduler.lock) {
-      ArrayList pending = (ArrayList) scheduler.pendingTasks;
+      ArrayList pending = scheduler.pendingTasks;
       pending.clear();
-      ArrayList fresh = (ArrayList) scheduler.incomingTasks;
+      ArrayList fresh = scheduler.incomingTasks;
       pending.addAll(fresh);
       fresh.clear();
       // Swap the layer lists and clear the one that becomes the staging list.
-      ArrayList live = (ArrayList) scheduler.stagedLayers;
-      ArrayList dead = (ArrayList) scheduler.activeLayers;
+      ArrayList live = scheduler.stagedLayers;
+      ArrayList dead = scheduler.activeLayers;
       scheduler.stagedLayers = dead;
       scheduler.activeLayers = live;
       dead.clear();
     }
     scheduler = (TileUpdateScheduler) payload;
     // Tasks run without scheduler.lock held.
-    for (Iterator it = ((ArrayList) scheduler.pendingTasks).iterator(); it.hasNext(); ) {
+    for (Iterator it = scheduler.pendingTasks.iterator(); it.hasNext(); ) {
       Runnable r = (Runnable) it.next();
       r.run();
     }
-    i = ((ArrayList) scheduler.activeLayers).size();
+    i = scheduler.activeLayers.size();
     // Iterating backward lets a removal at i leave the earlier indices unchanged.
     while (--i >= 0) {
-      PickableLayer task = (PickableLayer) ((ArrayList) scheduler.activeLayers).get(i);
+      PickableLayer task = (PickableLayer) scheduler.activeLayers.get(i);
       AsyncRenderTask loader = task;
       boolean cancelled;
       // destroyed is read under the task's own lock.
@@ -203,9 +203,9 @@ public final class TileUpdateListener implements RenderCallback {
         cancelled = loader.destroyed;
       }
       if (cancelled) {
-        ((ArrayList) scheduler.activeLayers).remove(i);
+        scheduler.activeLayers.remove(i);
       } else if (projected) {
-        PickableLayer retry = (PickableLayer) ((ArrayList) scheduler.activeLayers).get(i);
+        PickableLayer retry = (PickableLayer) scheduler.activeLayers.get(i);
         Session2 renderer = (Session2) scheduler.session;
         LabelHelper lh = renderer.labelHelper;
         // Throws if labelHelper is null, before any tile update.
@@ -216,9 +216,9 @@ public final class TileUpdateListener implements RenderCallback {
     // Layers staged during the pass are merged into the active list; after the swap the full list
     // sits in stagedLayers and activeLayers is empty until the next frame swaps them back.
     synchronized (scheduler.lock) {
-      ((ArrayList) scheduler.activeLayers).addAll((ArrayList) scheduler.stagedLayers);
-      ArrayList live = (ArrayList) scheduler.stagedLayers;
-      scheduler.stagedLayers = (ArrayList) scheduler.activeLayers;
+      scheduler.activeLayers.addAll(scheduler.stagedLayers);
+      ArrayList live = scheduler.stagedLayers;
+      scheduler.stagedLayers = scheduler.activeLayers;
       scheduler.activeLayers = live;
       live.clear();
     }

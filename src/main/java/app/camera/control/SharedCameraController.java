@@ -294,7 +294,7 @@ public final class SharedCameraController implements Animation2 {
         // The busy flag stops a nested finish from re-entering while the event is delivered.
         if (cachedState != null && !cachedState.busy) {
           cachedState.busy = true;
-          MapViewController cameraController = (MapViewController) ((WeakReference) cachedState.targetRef).get();
+          MapViewController cameraController = (MapViewController) cachedState.targetRef.get();
           // Only a controller whose eventKind is 3 gets the empty-position result.
           if (cameraController != null && cameraController.eventKind == 3) {
             cameraController.handleEvent(new FixedEventResult(CameraPosition.EMPTY, false));

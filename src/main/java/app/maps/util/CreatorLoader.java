@@ -43,7 +43,7 @@ public abstract class CreatorLoader {
       }
       try {
         // Reflection failures are rethrown as IllegalStateException, with the cause kept.
-        creator = (CreatorImpl) CreatorImpl.class.newInstance();
+        creator = CreatorImpl.class.newInstance();
       } catch (InstantiationException e) {
         throw new IllegalStateException("Unable to instantiate the dynamic class " + CreatorImpl.class.getName(), e);
       } catch (IllegalAccessException e) {

@@ -535,7 +535,7 @@ public abstract class MapsUtils implements InputListener {
     }
 
     public static void logError(LogLevel level, String str, char c, Throwable th, NativeLoader nativeLoader) {
-        ((ErrorReporter) ((ErrorReporter) nativeLoader.at(level).withCause(th)).withSite(c)).log(str);
+        nativeLoader.at(level).withCause(th).withSite(c).log(str);
     }
 
     public static final ClassIdentifier getClassIdAt(StringTable strings, int i) {
@@ -559,7 +559,7 @@ public abstract class MapsUtils implements InputListener {
     public static ColorStateList getColorStateListAttrCompat(Context context, StyledAttributes attributes, int i) {
         ColorStateList colorStateList;
         int resourceId;
-        TypedArray typedArray = (TypedArray) attributes.secondary;
+        TypedArray typedArray = attributes.secondary;
         // The fallback order is the same as getColorStateListAttr, but the final value comes from
         // attributes.
         if (typedArray.hasValue(i) && (resourceId = typedArray.getResourceId(i, 0)) != 0
@@ -617,12 +617,12 @@ public abstract class MapsUtils implements InputListener {
     }
 
     public static void logWarning(LogLevel level, String str, char c, NativeLoader nativeLoader) {
-        ((ErrorReporter) nativeLoader.at(level).withSite(c)).log(str);
+        nativeLoader.at(level).withSite(c).log(str);
     }
 
     /** The same at a logger level (levels.LogLevels), as StyleEntryTable passes it. */
     public static void logWarning(java.util.logging.Level level, String str, char c, NativeLoader nativeLoader) {
-        ((ErrorReporter) nativeLoader.at(level).withSite(c)).log(str);
+        nativeLoader.at(level).withSite(c).log(str);
     }
 
     public static String formatPairBraces(String str, String str2, String str3, StringBuilder sb) {
@@ -640,7 +640,7 @@ public abstract class MapsUtils implements InputListener {
     }
 
     public static void logErrorWithChar(LogLevel level, char c, Throwable th, NativeLoader nativeLoader) {
-        ((ErrorReporter) ((ErrorReporter) nativeLoader.at(level).withCause(th)).withSite(c)).log();
+        nativeLoader.at(level).withCause(th).withSite(c).log();
     }
 
     public static String formatPairParens(Object obj, Object obj2, byte b, String str, String str2) {
@@ -788,8 +788,8 @@ public abstract class MapsUtils implements InputListener {
      */
     public static final DataHolder loadVersionRequirement(int id, LabelRequest labelRequest) {
         DataHolder result = new DataHolder(23, false);
-        StringTable strings = (StringTable) labelRequest.strings;
-        VersionRequirementTable table = (VersionRequirementTable) labelRequest.versionTable;
+        StringTable strings = labelRequest.strings;
+        VersionRequirementTable table = labelRequest.versionTable;
         Preconditions.checkParameterNotNull("nameResolver", strings);
         VersionRequirementProto proto = (VersionRequirementProto) CollectionUtils.getOrNull(id, table.requirements);
         VersionValue version = VersionValue.DEFAULT;
@@ -1284,7 +1284,7 @@ public abstract class MapsUtils implements InputListener {
                 throw new UnmatchedBranchException(8);
             }
         }
-        TypeTable typeTable = (TypeTable) labelRequest.typeTable;
+        TypeTable typeTable = labelRequest.typeTable;
         int bitField = expression.bitField;
         TypeProto instanceType;
         // An inline instance type (bit 8) takes precedence over a type table id (bit 0x10).
@@ -1388,7 +1388,7 @@ public abstract class MapsUtils implements InputListener {
         Object defaults = PropertyModel.DEFAULTS;
         int flags = property.flags;
         int nameIndex = property.name;
-        String name = ((StringTable) labelRequest.strings).getString(nameIndex);
+        String name = labelRequest.strings.getString(nameIndex);
         // Getter flags come from bit 0x100 and setter flags from bit 0x200. When either is absent,
         // it is rebuilt from the property's own flags.
         int getterFlags = (property.bitField & 0x100) == 256 ? property.getterFlags : toVersionFlags(property.flags);
@@ -1399,7 +1399,7 @@ public abstract class MapsUtils implements InputListener {
         // Type parameters are registered in a child request first, so types below can resolve
         // parameters by name.
         LabelRequest childRequest = labelRequest.withTypeParameters(typeParameters);
-        TypeTable typeTable = (TypeTable) childRequest.typeTable;
+        TypeTable typeTable = childRequest.typeTable;
         List typeParameterList = property.typeParameters;
         Preconditions.checkValueNotNull("getTypeParameterList(...)", typeParameterList);
         for (TypeParameterProto typeParameter : (List<TypeParameterProto>) typeParameterList) {
@@ -1432,7 +1432,7 @@ public abstract class MapsUtils implements InputListener {
         }
         for (MetadataExtension extension : (List<MetadataExtension>) childRequest.extensions) {
             ((JvmMetadataExtensions) extension).getClass();
-            StringTable strings = (StringTable) childRequest.strings;
+            StringTable strings = childRequest.strings;
             ExtensionType extensionType = JvmPropertyExtension.TYPE;
             Preconditions.checkParameterNotNull("type", extensionType);
             JvmPropertyExtension jvmExtension = (JvmPropertyExtension) (PropertyExtension) ExtensionLists.getOrCreate(model.extensions, extensionType);
@@ -1550,8 +1550,8 @@ public abstract class MapsUtils implements InputListener {
     }
 
     public static final TypeModel loadTypeDescriptor(TypeProto type, LabelRequest labelRequest) {
-        TypeTable typeTable = (TypeTable) labelRequest.typeTable;
-        StringTable strings = (StringTable) labelRequest.strings;
+        TypeTable typeTable = labelRequest.typeTable;
+        StringTable strings = labelRequest.strings;
         // Bit 0 holds nullability and the proto flags are shifted above it. A nullable type with
         // flags 3 gives 1 + 6 = 7.
         int flags = (type.nullable ? 1 : 0) + (type.flags << 1);
@@ -1664,7 +1664,7 @@ public abstract class MapsUtils implements InputListener {
     }
 
     public static final MetadataNode loadTypeParameterSpan(TypeParameterProto typeParameter, LabelRequest labelRequest) {
-        StringTable strings = (StringTable) labelRequest.strings;
+        StringTable strings = labelRequest.strings;
         VarianceProto varianceProto = typeParameter.variance;
         if (varianceProto == null) {
             throw new IllegalArgumentException("Required value was null.");
@@ -1686,7 +1686,7 @@ public abstract class MapsUtils implements InputListener {
         }
         // A reified type parameter gets flag 1, others 0.
         MetadataNode node = new MetadataNode(typeParameter.reified ? 1 : 0, strings.getString(typeParameter.name), variance);
-        for (TypeProto bound : (List<TypeProto>) CommonHelpers.upperBounds(typeParameter, (TypeTable) labelRequest.typeTable)) {
+        for (TypeProto bound : (List<TypeProto>) CommonHelpers.upperBounds(typeParameter, labelRequest.typeTable)) {
             TypeModel boundModel = loadTypeDescriptor(bound, labelRequest);
             node.primaryList.add(boundModel);
         }
@@ -1716,10 +1716,10 @@ public abstract class MapsUtils implements InputListener {
     public static final ValueParameterModel loadValueParameter(ValueParameterProto parameter, LabelRequest labelRequest) {
         int flags = parameter.flags;
         int nameIndex = parameter.name;
-        StringTable strings = (StringTable) labelRequest.strings;
+        StringTable strings = labelRequest.strings;
         String name = strings.getString(nameIndex);
         ValueParameterModel model = new ValueParameterModel(flags, name);
-        TypeTable typeTable = (TypeTable) labelRequest.typeTable;
+        TypeTable typeTable = labelRequest.typeTable;
         loadTypeDescriptor(CommonHelpers.parameterType(parameter, typeTable), labelRequest);
         TypeProto varargElementType = CommonHelpers.varargElementType(parameter, typeTable);
         if (varargElementType != null) {

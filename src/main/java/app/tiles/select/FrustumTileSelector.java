@@ -136,7 +136,7 @@ public final class FrustumTileSelector extends BaseTileSelector {
       // The selection is still used and the counter still updated when the limit was exceeded;
       // only a log entry is added.
       if (!withinLimit) {
-        ((ErrorReporter) LOGGER.at(LogLevels.DEFAULT).withSiteId(1013)).log(frustum.e, position, "Excessive tile coordinate count from rect %s and %s");
+        LOGGER.at(LogLevels.DEFAULT).withSiteId(1013).log(frustum.e, position, "Excessive tile coordinate count from rect %s and %s");
       }
 
       n0_2 target = position.targetCoordinates;

@@ -56,7 +56,7 @@ public final class PathClipper {
         this.segmentCount = 0;
         this.hasTimes = times != null && segmentTimes != null;
         // Values, when present, are indexed in parallel with the points.
-        boolean hasValues = pointList.getValues() != null && !((ArrayList) pointList.getValues()).isEmpty();
+        boolean hasValues = pointList.getValues() != null && !pointList.getValues().isEmpty();
         RectRegion bounds = pointList.getBounds();
         if (this.path.containsBounds(bounds)) {
             if (this.path.containsRegion(bounds)) {
@@ -76,7 +76,7 @@ public final class PathClipper {
             } else {
                 MercatorPoint startPoint = new MercatorPoint(0);
                 MercatorPoint endPoint = new MercatorPoint(0);
-                Float firstValue = hasValues ? (Float) ((ArrayList) pointList.getValues()).get(0) : null;
+                Float firstValue = hasValues ? (Float) pointList.getValues().get(0) : null;
                 float summedDistance = 0.0F;
                 pointList.getPoint(0, startPoint);
                 // Both points start at point 0, so the first distance step is measured from it.
@@ -101,7 +101,7 @@ public final class PathClipper {
                     pointList.getPoint(i, endPoint);
                     Float pointValue = null;
                     if (hasValues) {
-                        pointValue = (Float) ((ArrayList) pointList.getValues()).get(i);
+                        pointValue = (Float) pointList.getValues().get(i);
                     }
 
                     long pointTime = 0L;

@@ -184,7 +184,7 @@ public final class c_2 {
         n0_2 end = new n0_2(0);
         l(index, start);
         l(index + 1, end);
-        return (float) start.b0(end);
+        return start.b0(end);
     }
 
     /**

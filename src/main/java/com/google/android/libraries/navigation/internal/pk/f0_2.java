@@ -49,7 +49,7 @@ public abstract class f0_2 {
      */
     public static double c(double meters, double latitude, double fieldOfViewDegrees, int screenPixels) {
         if (latitude < -90.0d || latitude > 90.0d) {
-            ((aa.m_2) a.c(o50.a_2.a).B(915)).A("invalid latitude %s", latitude);
+            a.c(o50.a_2.a).B(915).A("invalid latitude %s", latitude);
         }
         double fieldOfViewRad = Math.toRadians(fieldOfViewDegrees);
         double latitudeRad = Math.toRadians(latitude);

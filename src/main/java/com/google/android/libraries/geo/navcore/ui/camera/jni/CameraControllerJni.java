@@ -597,7 +597,7 @@ public final class CameraControllerJni {
                     // The place type of the entity is used when present. Otherwise the point of
                     // the first step is used, which requires route.steps to be non-empty or an
                     // ArrayIndexOutOfBoundsException follows.
-                    if (((NavEntity) route.getEntity()).latLng == null) {
+                    if (route.getEntity().latLng == null) {
                         com.google.android.libraries.navigation.internal.pk.n0_2 worldCoordinate = route.steps[0].position;
                         worldCoordinate.getClass();
                         geoproto.LatLngProto latLngProto = MapsUtils.toLatLngProto(worldCoordinate);
@@ -608,7 +608,7 @@ public final class CameraControllerJni {
                         config8.metadata = latLngProto;
                         config8.flags |= 512;
                     } else {
-                        com.google.android.libraries.navigation.internal.pk.h0_2 entryPoint = ((NavEntity) route.getEntity()).latLng;
+                        com.google.android.libraries.navigation.internal.pk.h0_2 entryPoint = route.getEntity().latLng;
                         entryPoint.getClass();
                         geoproto.LatLngProto latLngMessage = MapsUtils.toLatLngProto(com.google.android.libraries.navigation.internal.pk.n0_2.E(entryPoint));
                         if (!builderForType.instance.isMutable()) {
