@@ -11,13 +11,11 @@ public final class MapStateHolder implements MapStateSource {
 
   @Override
   public final DeferredFuture getObservableState() {
-    DeferredFuture value = (DeferredFuture) state.owner;
-    return value;
+    return (DeferredFuture) state.owner;
   }
 
   @Override
   public final EnumSet getActiveLayers() {
-    EnumSet activeLayers = EnumSet.noneOf(MapLayer.class);
-    return activeLayers;
+    return EnumSet.noneOf(MapLayer.class);
   }
 }

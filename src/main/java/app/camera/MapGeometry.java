@@ -202,8 +202,7 @@ public abstract class MapGeometry {
         // camera must hold the constrained position before the second reprojection, which reads
         // its tilt and bearing.
         camera.setPosition(finalPosition);
-        CameraPosition resultPosition = reprojectCamera(camera, finalPosition, -offsetX, -offsetY);
-        return resultPosition;
+        return reprojectCamera(camera, finalPosition, -offsetX, -offsetY);
     }
 
     /**

@@ -57,8 +57,7 @@ public final class RouteFuture implements ResultFuture {
 	public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
 		statusSource.dispatch(FeatureFlags.GET_EVENT);
 		ResultCode value = (ResultCode) this.delegate.getWithTimeout(timeout, unit);
-		RouteStatus status = asSourceResponse(value);
-		return status;
+		return asSourceResponse(value);
 	}
 
 	@Override

@@ -34,8 +34,7 @@ implements StateListener {
         RouteStatus status = (RouteStatus) object;
         switch (currentMode) {
             case 0: {
-                int n = status.ordinal();
-                this.counter.record(n);
+                this.counter.record(status.ordinal());
                 if (NavigationHelpers.isAcceptableRouteStatus(status)) {
                     LabelEntry labelEntry = this.owner.labelEntry;
                     int size = this.items.size();
@@ -46,8 +45,7 @@ implements StateListener {
                 return;
             }
             default: {
-                int n = status.ordinal();
-                this.counter.record(n);
+                this.counter.record(status.ordinal());
                 if (NavigationHelpers.isAcceptableRouteStatus(status)) {
                     LabelEntry labelEntry = this.owner.labelEntry;
                     int size = this.items.size();

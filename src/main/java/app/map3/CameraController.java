@@ -65,8 +65,6 @@ public interface CameraController {
     CameraPosition DEFAULT_CAMERA_POSITION = createDefaultCameraPosition();
 
     static CameraPosition createDefaultCameraPosition() {
-        LatLng location = new LatLng(0.0, 0.0);
-        CameraPosition cameraPosition = new CameraPosition(location, 1.0f, 0.0f, 0.0f);
-        return cameraPosition;
+        return new CameraPosition(new LatLng(0.0, 0.0), 1.0f, 0.0f, 0.0f);
     }
 }

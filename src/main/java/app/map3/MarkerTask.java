@@ -25,8 +25,7 @@ public final class MarkerTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                MapMarker markerImpl = this.marker;
-                this.presenter.updateMarker(markerImpl, 1);
+                this.presenter.updateMarker(this.marker, 1);
                 return;
             case 1:
                 MarkerManager markerPresenter = this.presenter;
