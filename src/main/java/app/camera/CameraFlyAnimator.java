@@ -76,7 +76,7 @@ public final class CameraFlyAnimator extends AnimationBase {
             // The first argument is the larger of height and width over 256 times the scale, e.g.
             // max(1920, 1080) / (256 * 3) = 2.5.
             FlyParams flyParams = RouteConverters.computeZoomScale(
-                    Math.max(eval.frameCount, cameraHead) / (256.0F * scale),
+                    Math.max(eval.frameCount, cameraHead) / (CameraPosition.TILE_SIZE * scale),
                     minZoom,
                     constrainedFrom.targetCoordinates,
                     constrainedTo.targetCoordinates

@@ -70,7 +70,7 @@ public abstract class MapGeometry {
      * zoom 29 gives twice that.
      */
     public static float zoomToScale(float zoom, float fov, int viewportHeight) {
-        float halfHeight = ((float) viewportHeight) / (fov * 256.0f);
+        float halfHeight = ((float) viewportHeight) / (fov * CameraPosition.TILE_SIZE);
         double scale = Math.pow(2.0d, 30.0f - zoom);
         return halfHeight * ((float) scale);
     }
@@ -103,7 +103,7 @@ public abstract class MapGeometry {
         int halfHeight = camera.B();
         float fov = camera.C();
         float screenScale = zoomToScale(zoom, fov, halfHeight);
-        double radians = 30.0f * 0.017453292519943295d * 0.5d;
+        double radians = u_2.FIELD_OF_VIEW_DEGREES * 0.017453292519943295d * 0.5d;
         float unitsPerPixel = scaleToUnits(camera, ((float) (0.5d / Math.tan(radians))) * screenScale);
         CameraPosition currentPosition = camera.getPosition();
         float slope2 = currentPosition.tilt;
@@ -407,7 +407,7 @@ public abstract class MapGeometry {
         int halfHeight = cameraEngine.B();
         float fov = cameraEngine.C();
         cameraEngine.D();
-        double halfAngle = 30.0f * 0.017453292519943295d * 0.5d;
+        double halfAngle = u_2.FIELD_OF_VIEW_DEGREES * 0.017453292519943295d * 0.5d;
         float scaleFactor = (float) (0.5d / Math.tan(halfAngle));
 
         cameraEngine.D();

@@ -97,7 +97,7 @@ public final class Camera {
 
         // Vertical field of view is fixed at 30 degrees, so focalLength = 0.5 / tan(15°) ≈ 1.866
         // viewport heights.
-        double fov = 30.0F;
+        double fov = u_2.FIELD_OF_VIEW_DEGREES;
         double focalLength = 0.5 / Math.tan(fov * 0.017453292519943295 * 0.5);
 
         float cameraYaw = cameraState.bearing;
