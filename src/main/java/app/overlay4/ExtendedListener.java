@@ -9,7 +9,7 @@ import pick.PickEvent;
  */
 public interface ExtendedListener extends Listener {
 
-    void onRouteUpdate(PickResult routeStatusProviderListener);
+    void setPickHandler(PickResult pickHandler);
 
     void onVisibilityChange(boolean visible);
 

@@ -532,7 +532,7 @@ public class MainActivity extends Activity {
                 () -> mapCamera);
         app.map.dispatch.PickListenerRegistry pickRegistry = new app.map.dispatch.PickListenerRegistry(getMainExecutor(), null);
         pickRegistry.pickListener = (app.gesture.MapTapListener) mapTouch.listener;
-        mapPicks.onRouteUpdate(pickRegistry);
+        mapPicks.setPickHandler(pickRegistry);
         // The gestures reach the touch surface (the tap path), then the gesture state. Its scale target is the map's event
         // bus (a gesture's zoom is posted there) over the picker; its tap target stays unset, as the tap listener already
         // hands a tap off the markers to the picker.

@@ -65,7 +65,7 @@ public final class MapTouchHandler2 implements ExtendedListener {
     }
 
     @Override
-    public final void onRouteUpdate(PickResult dispatcher) {
+    public final void setPickHandler(PickResult dispatcher) {
         MapController map = (MapController) mapProvider.get();
         // Each call wraps the given dispatcher in a new PickDispatcher. handlePicks later requires
         // that dispatcher to be a PickListenerRegistry.

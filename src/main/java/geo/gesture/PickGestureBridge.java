@@ -35,7 +35,7 @@ public final class PickGestureBridge implements ExtendedListener {
   }
 
   @Override
-  public final void onRouteUpdate(PickResult listener) {
+  public final void setPickHandler(PickResult listener) {
     throw null;
   }
 
