@@ -13,7 +13,7 @@ public interface ExtendedListener extends Listener {
 
     void onVisibilityChange(boolean visible);
 
-    void onLabelUpdate(PickEvent clearcutEventsListener);
+    void setVisibleLayers(PickEvent layers);
 
     void onViewportChange(float x, float y, int mode);
 }

@@ -91,7 +91,7 @@ public final class MapTouchHandler2 implements ExtendedListener {
     }
 
     @Override
-    public final void onLabelUpdate(PickEvent layers) {
+    public final void setVisibleLayers(PickEvent layers) {
         MapController map = (MapController) mapProvider.get();
         // Only the slice from start up to end is passed; for example, start 2 and end 5 give three
         // layers. copyOfRange throws when start exceeds end.

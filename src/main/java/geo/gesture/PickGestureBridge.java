@@ -52,7 +52,7 @@ public final class PickGestureBridge implements ExtendedListener {
   // Ignored events
 
   @Override
-  public final void onLabelUpdate(PickEvent event) {
+  public final void setVisibleLayers(PickEvent event) {
   }
 
   // PickListener events
