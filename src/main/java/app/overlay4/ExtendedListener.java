@@ -5,7 +5,7 @@ import app.listener.PickResult;
 import pick.PickEvent;
 
 /**
- * Adds route, visibility, label and viewport callbacks on top of Listener.
+ * Adds the pick handler, visibility, visible layers and gesture callbacks on top of Listener.
  */
 public interface ExtendedListener extends Listener {
 
@@ -15,5 +15,5 @@ public interface ExtendedListener extends Listener {
 
     void setVisibleLayers(PickEvent layers);
 
-    void onViewportChange(float x, float y, int mode);
+    void handleGesture(float x, float y, int mode);
 }

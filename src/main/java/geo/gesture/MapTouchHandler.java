@@ -170,7 +170,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
             // true, the tap goes to the size spec as gesture kind 1 and the picker never sees it.
             Boolean enabled = (Boolean) badgeListener.getTracker().flag.getValue();
             if (enabled) {
-                badgeListener.getSizeSpec().onViewportChange(x, y, 1);
+                badgeListener.getSizeSpec().handleGesture(x, y, 1);
                 return;
             }
 
@@ -194,7 +194,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
             // Same routing as onSingleTap, but with gesture kind 2 and TouchType.LONG_PRESS.
             Boolean enabled = (Boolean) badgeListener.getTracker().flag.getValue();
             if (enabled) {
-                badgeListener.getSizeSpec().onViewportChange(x, y, 2);
+                badgeListener.getSizeSpec().handleGesture(x, y, 2);
                 return;
             }
 

@@ -143,7 +143,7 @@ public final class MapTouchHandler2 implements ExtendedListener {
     }
 
     @Override
-    public final void onViewportChange(float x, float y, int bitMask) {
+    public final void handleGesture(float x, float y, int bitMask) {
         CameraSetup cameraUpdate = (CameraSetup) hitTesterProvider.get();
         // A new camera is created for every viewport change before hit testing.
         g0_2 point = cameraUpdate.createCamera()

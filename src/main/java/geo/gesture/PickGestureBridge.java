@@ -73,7 +73,7 @@ public final class PickGestureBridge implements ExtendedListener {
   }
 
   @Override
-  public final void onViewportChange(float normalizedX, float normalizedY, int mode) {
+  public final void handleGesture(float normalizedX, float normalizedY, int mode) {
     throw null;
   }
 
