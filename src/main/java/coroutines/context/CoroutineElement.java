@@ -1,6 +1,6 @@
 package coroutines.context;
 
-import app.maps.b_2;
+import app.maps.CoroutineContexts;
 
 import bb0.c_2;
 
@@ -24,7 +24,7 @@ public abstract class CoroutineElement
   
   @Override
   public h_2 get(i key) {
-    return b_2.O(this, key);
+    return CoroutineContexts.O(this, key);
   }
   
   @Override
@@ -34,12 +34,12 @@ public abstract class CoroutineElement
   
   @Override
   public j_2 minusKey(i key) {
-    return b_2.b0(this, key);
+    return CoroutineContexts.b0(this, key);
   }
   
   @Override
   public j_2 plus(j_2 context) {
-    return b_2.j0(this, context);
+    return CoroutineContexts.j0(this, context);
   }
   
 }

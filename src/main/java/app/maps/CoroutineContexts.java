@@ -12,8 +12,8 @@ import coroutines.context.j_2;
  * other context's elements one by one, each replacing an element of the same key, and keeps an
  * interceptor (ContinuationInterceptor) outermost so lookups find it first.
  */
-public final class b_2 {
-    private b_2() {
+public final class CoroutineContexts {
+    private CoroutineContexts() {
     }
 
     /** The element itself when it has the key, else null. */
