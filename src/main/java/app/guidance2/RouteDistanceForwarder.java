@@ -3,7 +3,7 @@ package app.guidance2;
 import eventlog.EventLogger;
 import metrics.MetricSink;
 import app.imaging.ProblemCategory;
-import app.maps.util2.a_2;
+import app.maps.util2.DoubleMath;
 import maps.telemetry.ViewportEvent;
 import app.time.TimeSpan;
 import route.RouteSegment;
@@ -26,7 +26,7 @@ public final class RouteDistanceForwarder implements RouteWatcher {
         // Nothing is logged without an origin. Distance and duration are rounded half up, so 2.5
         // becomes 3.
         if (problemCategory != null) {
-            ((EventLogger) this.sink).logEvent(new ViewportEvent(this.anchor, a_2.k(routeMetrics.distance, RoundingMode.HALF_UP), a_2.k(routeMetrics.duration, RoundingMode.HALF_UP), problemCategory));
+            ((EventLogger) this.sink).logEvent(new ViewportEvent(this.anchor, DoubleMath.k(routeMetrics.distance, RoundingMode.HALF_UP), DoubleMath.k(routeMetrics.duration, RoundingMode.HALF_UP), problemCategory));
         }
     }
 }

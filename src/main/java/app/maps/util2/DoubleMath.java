@@ -3,8 +3,8 @@ package app.maps.util2;
 import java.math.RoundingMode;
 
 /** Number helpers for dimensions. */
-public final class a_2 {
-    private a_2() {
+public final class DoubleMath {
+    private DoubleMath() {
     }
 
     // Whether value is a finite whole number.
