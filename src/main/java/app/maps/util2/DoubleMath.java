@@ -8,7 +8,7 @@ public final class DoubleMath {
     }
 
     // Whether value is a finite whole number.
-    public static boolean B(double value) {
+    public static boolean isWholeNumber(double value) {
         return !Double.isInfinite(value) && !Double.isNaN(value) && value == Math.rint(value);
     }
 

@@ -31,11 +31,11 @@ public final class PixelDimension implements ContextualDimension {
         return new PixelDimension(packDimension(TypedValue.COMPLEX_UNIT_SP, 0, v));
     }
     /**
-     * When DoubleMath.B(i) is false, v is stored times 128 with radix 1; otherwise it is truncated to int
+     * When DoubleMath.isWholeNumber(i) is false, v is stored times 128 with radix 1; otherwise it is truncated to int
      * with radix 0. Example: 1.5 dp gives mantissa 192, radix 1, unit 1, packing to 49169.
      */
     public static int encodeDimension(double i, int i2) {
-        return !DoubleMath.B(i) ? packDimension(i2, 1, DoubleMath.k(i * 128.0d, RoundingMode.HALF_EVEN)) : packDimension(i2, 0, (int) i);
+        return !DoubleMath.isWholeNumber(i) ? packDimension(i2, 1, DoubleMath.k(i * 128.0d, RoundingMode.HALF_EVEN)) : packDimension(i2, 0, (int) i);
     }
 
     /**
