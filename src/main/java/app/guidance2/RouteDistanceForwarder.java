@@ -26,7 +26,7 @@ public final class RouteDistanceForwarder implements RouteWatcher {
         // Nothing is logged without an origin. Distance and duration are rounded half up, so 2.5
         // becomes 3.
         if (problemCategory != null) {
-            ((EventLogger) this.sink).logEvent(new ViewportEvent(this.anchor, DoubleMath.k(routeMetrics.distance, RoundingMode.HALF_UP), DoubleMath.k(routeMetrics.duration, RoundingMode.HALF_UP), problemCategory));
+            ((EventLogger) this.sink).logEvent(new ViewportEvent(this.anchor, DoubleMath.roundToInt(routeMetrics.distance, RoundingMode.HALF_UP), DoubleMath.roundToInt(routeMetrics.duration, RoundingMode.HALF_UP), problemCategory));
         }
     }
 }

@@ -13,7 +13,7 @@ public final class DoubleMath {
     }
 
     // value rounded to an int with the rounding mode; throws when it does not fit an int.
-    public static int k(double value, RoundingMode mode) {
+    public static int roundToInt(double value, RoundingMode mode) {
         return new java.math.BigDecimal(value).setScale(0, mode).intValueExact();
     }
 }

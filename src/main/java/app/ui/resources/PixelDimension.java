@@ -35,7 +35,7 @@ public final class PixelDimension implements ContextualDimension {
      * with radix 0. Example: 1.5 dp gives mantissa 192, radix 1, unit 1, packing to 49169.
      */
     public static int encodeDimension(double i, int i2) {
-        return !DoubleMath.isWholeNumber(i) ? packDimension(i2, 1, DoubleMath.k(i * 128.0d, RoundingMode.HALF_EVEN)) : packDimension(i2, 0, (int) i);
+        return !DoubleMath.isWholeNumber(i) ? packDimension(i2, 1, DoubleMath.roundToInt(i * 128.0d, RoundingMode.HALF_EVEN)) : packDimension(i2, 0, (int) i);
     }
 
     /**
