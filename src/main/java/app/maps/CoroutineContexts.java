@@ -17,7 +17,7 @@ public final class CoroutineContexts {
     }
 
     /** The element itself when it has the key, else null. */
-    public static h_2 O(h_2 element, i key) {
+    public static h_2 get(h_2 element, i key) {
         return element.getKey().equals(key) ? element : null;
     }
 

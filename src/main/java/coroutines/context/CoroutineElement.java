@@ -24,7 +24,7 @@ public abstract class CoroutineElement
   
   @Override
   public h_2 get(i key) {
-    return CoroutineContexts.O(this, key);
+    return CoroutineContexts.get(this, key);
   }
   
   @Override
