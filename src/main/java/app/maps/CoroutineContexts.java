@@ -22,7 +22,7 @@ public final class CoroutineContexts {
     }
 
     /** No element when the element has the key, else the element itself. */
-    public static j_2 b0(h_2 element, i key) {
+    public static j_2 minusKey(h_2 element, i key) {
         return element.getKey().equals(key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 

@@ -34,7 +34,7 @@ public abstract class CoroutineElement
   
   @Override
   public j_2 minusKey(i key) {
-    return CoroutineContexts.b0(this, key);
+    return CoroutineContexts.minusKey(this, key);
   }
   
   @Override
