@@ -8,7 +8,7 @@ import coroutines.context.j_2;
 import bb0.c_2;
 
 /**
- * A coroutine context of two or more elements, as {@link CoroutineContexts#j0} (a context's plus) builds it: the
+ * A coroutine context of two or more elements, as {@link CoroutineContexts#plus} builds it: the
  * context on the left and the element added last. Each key appears at most once; an interceptor is
  * kept as the outermost element so it is found first.
  */
@@ -60,7 +60,7 @@ public final class CombinedContext implements j_2 {
 
     @Override
     public j_2 plus(j_2 context) {
-        return CoroutineContexts.j0(this, context);
+        return CoroutineContexts.plus(this, context);
     }
 
     private int size() {

@@ -27,7 +27,7 @@ public final class CoroutineContexts {
     }
 
     /** This context with the other's elements; the other's win on equal keys. */
-    public static j_2 j0(j_2 self, j_2 context) {
+    public static j_2 plus(j_2 self, j_2 context) {
         if (context == EmptyCoroutineContext.INSTANCE) {
             return self;
         }

@@ -39,7 +39,7 @@ public abstract class CoroutineElement
   
   @Override
   public j_2 plus(j_2 context) {
-    return CoroutineContexts.j0(this, context);
+    return CoroutineContexts.plus(this, context);
   }
   
 }
