@@ -6,13 +6,13 @@ package cache.style;
 public final class DiskLoadCallback implements StringCallback, ByteArrayCallback {
     public final int mode;
 	public final CacheManager loader;
-	public final CacheRequest tile;
+	public final CacheRequest request;
 	public final CacheCallback callback;
 
-	public DiskLoadCallback(CacheManager loader, CacheRequest tile, CacheCallback callback, int v) {
+	public DiskLoadCallback(CacheManager loader, CacheRequest request, CacheCallback callback, int v) {
 		this.mode = v;
 		this.loader = loader;
-		this.tile = tile;
+		this.request = request;
 		this.callback = callback;
 	}
 
@@ -21,11 +21,11 @@ public final class DiskLoadCallback implements StringCallback, ByteArrayCallback
         // Both branches make the same call, so mode does not change behaviour.
         switch (mode) {
 	    	case 1: {
-	    		loader.onBytes(tile, responseBody, callback);
+	    		loader.onBytes(request, responseBody, callback);
 	    		return;
 	    	}
 	        default: {
-	    		loader.onBytes(tile, responseBody, callback);
+	    		loader.onBytes(request, responseBody, callback);
 	    		return;
 	        }
         }
@@ -34,6 +34,6 @@ public final class DiskLoadCallback implements StringCallback, ByteArrayCallback
 	@Override
 	public void accept(String error) {
 		// The third argument to onStringFailure is always null here.
-		loader.onStringFailure(tile, callback, null, error);
+		loader.onStringFailure(request, callback, null, error);
 	}
 }
