@@ -7,18 +7,18 @@ public final class NetworkLoadCallback implements StringCallback, ByteArrayCallb
     public final int mode;
 	public final CacheManager loader;
 	public final CacheRequest tile;
-	public final CacheCallback request;
+	public final CacheCallback callback;
 
-	public NetworkLoadCallback(CacheManager loader, CacheRequest tile, CacheCallback request, int v) {
+	public NetworkLoadCallback(CacheManager loader, CacheRequest tile, CacheCallback callback, int v) {
 		this.mode = v;
 		this.loader = loader;
 		this.tile = tile;
-		this.request = request;
+		this.callback = callback;
 	}
 
 	@Override
 	public void accept(byte[] responseBody) {
-		loader.onBytes(tile, responseBody, request);
+		loader.onBytes(tile, responseBody, callback);
 	}
 
 	@Override
@@ -27,11 +27,11 @@ public final class NetworkLoadCallback implements StringCallback, ByteArrayCallb
         switch (mode) {
 	    	case 0: {
 	    		// The third argument to onStringFailure is always null here.
-	    		loader.onStringFailure(tile, request, null, error);
+	    		loader.onStringFailure(tile, callback, null, error);
 	    		return;
 	    	}
 	        default: {
-	    		loader.onStringFailure(tile, request, null, error);
+	    		loader.onStringFailure(tile, callback, null, error);
 	    		return;
 	        }
         }
