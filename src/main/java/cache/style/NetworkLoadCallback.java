@@ -6,19 +6,19 @@ package cache.style;
 public final class NetworkLoadCallback implements StringCallback, ByteArrayCallback {
     public final int mode;
 	public final CacheManager loader;
-	public final CacheRequest tile;
+	public final CacheRequest request;
 	public final CacheCallback callback;
 
-	public NetworkLoadCallback(CacheManager loader, CacheRequest tile, CacheCallback callback, int v) {
+	public NetworkLoadCallback(CacheManager loader, CacheRequest request, CacheCallback callback, int v) {
 		this.mode = v;
 		this.loader = loader;
-		this.tile = tile;
+		this.request = request;
 		this.callback = callback;
 	}
 
 	@Override
 	public void accept(byte[] responseBody) {
-		loader.onBytes(tile, responseBody, callback);
+		loader.onBytes(request, responseBody, callback);
 	}
 
 	@Override
@@ -27,11 +27,11 @@ public final class NetworkLoadCallback implements StringCallback, ByteArrayCallb
         switch (mode) {
 	    	case 0: {
 	    		// The third argument to onStringFailure is always null here.
-	    		loader.onStringFailure(tile, callback, null, error);
+	    		loader.onStringFailure(request, callback, null, error);
 	    		return;
 	    	}
 	        default: {
-	    		loader.onStringFailure(tile, callback, null, error);
+	    		loader.onStringFailure(request, callback, null, error);
 	    		return;
 	        }
         }
