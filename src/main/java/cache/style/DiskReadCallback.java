@@ -7,13 +7,13 @@ public final class DiskReadCallback implements ByteArrayCallback {
     public final int mode;
     public final CacheManager loader;
     public final GlyphRasterizer tile;
-    public final CacheCallback request;
+    public final CacheCallback callback;
 
-    public DiskReadCallback(CacheManager loader, GlyphRasterizer tile, CacheCallback request, int v) {
+    public DiskReadCallback(CacheManager loader, GlyphRasterizer tile, CacheCallback callback, int v) {
         this.mode = v;
         this.loader = loader;
         this.tile = tile;
-        this.request = request;
+        this.callback = callback;
     }
 
     @Override
@@ -21,11 +21,11 @@ public final class DiskReadCallback implements ByteArrayCallback {
         // Both branches make the same call, so mode does not change behaviour.
         switch (mode) {
         case 0: {
-            loader.onGlyphBytes(tile, responseBody, request);
+            loader.onGlyphBytes(tile, responseBody, callback);
             return;
         }
         default: {
-            loader.onGlyphBytes(tile, responseBody, request);
+            loader.onGlyphBytes(tile, responseBody, callback);
             return;
         }
     	}
