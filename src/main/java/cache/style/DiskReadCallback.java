@@ -6,13 +6,13 @@ package cache.style;
 public final class DiskReadCallback implements ByteArrayCallback {
     public final int mode;
     public final CacheManager loader;
-    public final GlyphRasterizer tile;
+    public final GlyphRasterizer glyphs;
     public final CacheCallback callback;
 
-    public DiskReadCallback(CacheManager loader, GlyphRasterizer tile, CacheCallback callback, int v) {
+    public DiskReadCallback(CacheManager loader, GlyphRasterizer glyphs, CacheCallback callback, int v) {
         this.mode = v;
         this.loader = loader;
-        this.tile = tile;
+        this.glyphs = glyphs;
         this.callback = callback;
     }
 
@@ -21,11 +21,11 @@ public final class DiskReadCallback implements ByteArrayCallback {
         // Both branches make the same call, so mode does not change behaviour.
         switch (mode) {
         case 0: {
-            loader.onGlyphBytes(tile, responseBody, callback);
+            loader.onGlyphBytes(glyphs, responseBody, callback);
             return;
         }
         default: {
-            loader.onGlyphBytes(tile, responseBody, callback);
+            loader.onGlyphBytes(glyphs, responseBody, callback);
             return;
         }
     	}
