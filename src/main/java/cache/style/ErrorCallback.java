@@ -7,13 +7,13 @@ public final class ErrorCallback implements StringCallback {
     public final int mode;
 	public final CacheManager loader;
 	public final GlyphRasterizer tile;
-	public final CacheCallback request;
+	public final CacheCallback callback;
 
-	public ErrorCallback(CacheManager loader, GlyphRasterizer tile, CacheCallback request, int v) {
+	public ErrorCallback(CacheManager loader, GlyphRasterizer tile, CacheCallback callback, int v) {
 		this.mode = v;
 		this.loader = loader;
 		this.tile = tile;
-		this.request = request;
+		this.callback = callback;
 	}
 
 	@Override
@@ -22,11 +22,11 @@ public final class ErrorCallback implements StringCallback {
         // behaviour.
         switch (mode) {
 	    	case 0: {
-	    		loader.onGlyphError(tile, request, null, error);
+	    		loader.onGlyphError(tile, callback, null, error);
 	    		return;
 	    	}
 	        default: {
-	    		loader.onGlyphError(tile, request, null, error);
+	    		loader.onGlyphError(tile, callback, null, error);
 	    		return;
 	        }
         }
