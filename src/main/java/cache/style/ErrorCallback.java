@@ -6,13 +6,13 @@ package cache.style;
 public final class ErrorCallback implements StringCallback {
     public final int mode;
 	public final CacheManager loader;
-	public final GlyphRasterizer tile;
+	public final GlyphRasterizer glyphs;
 	public final CacheCallback callback;
 
-	public ErrorCallback(CacheManager loader, GlyphRasterizer tile, CacheCallback callback, int v) {
+	public ErrorCallback(CacheManager loader, GlyphRasterizer glyphs, CacheCallback callback, int v) {
 		this.mode = v;
 		this.loader = loader;
-		this.tile = tile;
+		this.glyphs = glyphs;
 		this.callback = callback;
 	}
 
@@ -22,11 +22,11 @@ public final class ErrorCallback implements StringCallback {
         // behaviour.
         switch (mode) {
 	    	case 0: {
-	    		loader.onGlyphError(tile, callback, null, error);
+	    		loader.onGlyphError(glyphs, callback, null, error);
 	    		return;
 	    	}
 	        default: {
-	    		loader.onGlyphError(tile, callback, null, error);
+	    		loader.onGlyphError(glyphs, callback, null, error);
 	    		return;
 	        }
         }
