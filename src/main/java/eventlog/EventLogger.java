@@ -7,18 +7,15 @@ import maps.telemetry.BaseEvent;
  * a context, a config, an executor service and a places client; release()), MapComponentCallbacks
  * and StartupMetricsRecorder read its start time, timer, executor and metrics, and
  * app.guidance2.RouteDistanceForwarder logs telemetry events (maps.telemetry) through logEvent.
- * Only logEvent is written for now, for its one caller in the build; the other members come with
- * their users.
+ * Only logEvent is written, for its one caller in the build.
  *
  * Where logEvent sends an event is not given by the tree, so it throws: its only caller,
  * RouteDistanceForwarder.onRouteSegment, is made only by app/provider/ServiceProvider kind 9,
  * which is out of the build, so nothing in the build reaches it.
  *
- * Placeholder: written only so that RouteDistanceForwarder compiles;
- * the class's real users are the map's own startup/metrics code (CachingMapProvider,
- * MapComponentCallbacks, StartupMetricsRecorder, MapLoadTracker, map3/TaskRunnable), all out of the
- * build. When they land, its constructor, fields and release() come with them, and logEvent gets
- * its work if the tree gives it by then.
+ * Written only so that RouteDistanceForwarder compiles; the class's real users are the map's own
+ * startup/metrics code (CachingMapProvider, MapComponentCallbacks, StartupMetricsRecorder,
+ * MapLoadTracker, map3/TaskRunnable), all out of the build.
  */
 public class EventLogger {
     public void logEvent(BaseEvent event) {

@@ -42,7 +42,7 @@ public final class HoverListener implements View.OnHoverListener {
                 // A disabled or unclickable view returns false without trying the fallback.
                 return false;
             default:
-                // The MapTouchHandler kind moved to MapTouchListener.
+                // The MapTouchHandler kind is in MapTouchListener.
                 return false;
         }
     }

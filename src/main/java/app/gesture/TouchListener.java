@@ -57,7 +57,7 @@ public final class TouchListener implements View.OnTouchListener {
                 }
                 return false;
             default:
-                // Kinds 2 (MapTouchHandler) and 1 / the incident card's moved to MapTouchListener and
+                // Kinds 2 (MapTouchHandler) and 1 (the incident card's) are in MapTouchListener and
                 // TouchListenerKinds.
                 return false;
         }

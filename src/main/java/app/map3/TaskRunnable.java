@@ -74,7 +74,7 @@ public class TaskRunnable implements Runnable {
                     }
                     return;
                 }
-                // The other kinds are TaskRunnableKinds' (moved, same lines, under the kind-switched rule).
+                // The other kinds are TaskRunnableKinds' (out of the build).
                 default:
                     throw new AssertionError("TaskRunnableKinds kind " + taskId);
             }

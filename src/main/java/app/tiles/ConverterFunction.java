@@ -36,8 +36,7 @@ import java.util.concurrent.TimeoutException;
 /**
  * One TraceFunction serves many unrelated conversions. kind picks the branch in apply, and each
  * constant fixes one kind. Applying a constant to the wrong input type throws ClassCastException.
- * Kind 1 (no constant; RemoveWaypointCallable's `new ConverterFunction(1)`) came back from
- * ConverterFunctionKinds in s20: its lines compile.
+ * Kind 1 has no constant; RemoveWaypointCallable makes it with `new ConverterFunction(1)`.
  */
 public class ConverterFunction implements TraceFunction {
    public static final ConverterFunction ITEM_TO_DEFINITION = new ConverterFunction(2);
@@ -131,7 +130,7 @@ public class ConverterFunction implements TraceFunction {
       case 29:
          return y9.f1_2.i((java.util.Set)input).p(CLIENT_MAPPER).r();
       default:
-         // The other kinds are ConverterFunctionKinds' (moved under the kind-switched rule).
+         // The other kinds are ConverterFunctionKinds' (out of the build).
          throw new AssertionError("ConverterFunctionKinds kind " + this.kind);
       }
    }

@@ -52,7 +52,7 @@ public abstract class FeatureAdapter {
         return new BoundAdapter(1, adapter);
     }
 
-    // ofStyleLayer (the style-layer adapter, kind 1) moved, same lines, to FeatureAdapterKinds (out of the build): no
+    // ofStyleLayer (the style-layer adapter, kind 1) is in FeatureAdapterKinds (out of the build): no
     // line calls it.
 
     public abstract RouteOptionsBuilder getDescriptor();

@@ -222,12 +222,9 @@ public final class DelegatingSupplier implements Endpoint {
                     return LocaleHelper.create(
                             ((LocaleStateHolder) source).application);
                 default:
-                    // Kinds 1 (TrackerHolder), 8 (ProcessCrashReporter: out, but its class is in the build), 9 (SessionHolder), 10 (a client-parameter
-                    // group's trace label), 17 (LazyRouteHolder's style) and 20 (LocaleStateHolder) stay here, and kinds 2 (the usage
-                    // server URL override), 6 (a zoom table) and 18 (a pending icon's bitmap texture) came back in s20; kind 0 (whose
-                    // no-location task InstanceFactory(13) and LifecycleRegistry.stop are not given by the tree), the
-                    // kinds nothing creates, the factory default and getDisplayUnit moved, same lines, to
-                    // DelegatingSupplierKinds (out of the build) under the kind-switched rule.
+                    // Kind 0 (whose no-location task InstanceFactory(13) and LifecycleRegistry.stop are not
+                    // given by the tree), the kinds nothing creates, the factory default and getDisplayUnit
+                    // are in DelegatingSupplierKinds (out of the build).
                     throw new AssertionError(kind);
             }
         } catch (Throwable t) {

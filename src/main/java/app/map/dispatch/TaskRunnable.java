@@ -157,8 +157,8 @@ public final class TaskRunnable implements Runnable
                 cameraController.styleHost.removeLayer(previousStyle);
                 return;
             }
-            // Kinds 1, 3, 6-8, 10-18, 20-28 moved, same lines, to TaskRunnableKinds (out of
-            // the build) under the kind-switched rule: their classes are not in the build or nothing creates them.
+            // Kinds 1, 3, 6-8, 10-18, 20-28 are in TaskRunnableKinds (out of the build): their classes
+            // are not in the build or nothing creates them.
             // They throw here rather than fall to the default below.
             case 1: case 3: case 6: case 7: case 8: case 10: case 11: case 12: case 13: case 14:
             case 15: case 16: case 17: case 18: case 20: case 21: case 22: case 23: case 24: case 25:

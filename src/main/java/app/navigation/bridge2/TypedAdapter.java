@@ -57,9 +57,8 @@ import nav.events.EventContext;
 
 /**
  * Multi-purpose implementation whose behaviour depends on {@link #kind}. Kinds that no file in the
- * build creates yet, and the interfaces only they implement, are in TypedAdapterKinds (kind-switched
- * rule; out of the build until their classes exist). Kind 26 (the 16-slot style table that
- * NavHudController fills) came back in s20: its lines compile.
+ * build creates, and the interfaces only they implement, are in TypedAdapterKinds (out of the
+ * build).
  */
 public class TypedAdapter implements MapsHostApi, Scorer {
 
