@@ -143,18 +143,18 @@ public final class TaskRunnable implements Runnable
             // Swaps the style and drops it from the pending set under the controller's lock.
             case 19:
             {
-                app.map5.MapOverlayImpl cameraController = (app.map5.MapOverlayImpl) this.target;
+                app.map5.MapOverlayImpl overlay = (app.map5.MapOverlayImpl) this.target;
                 map.render.CameraController mapStyleOptions = (map.render.CameraController) this.argument;
                 map.render.CameraController previousStyle;
-                synchronized (cameraController)
+                synchronized (overlay)
                 {
-                    cameraController.pendingStyles.remove(mapStyleOptions);
-                    previousStyle = cameraController.style;
-                    cameraController.style = mapStyleOptions;
+                    overlay.pendingStyles.remove(mapStyleOptions);
+                    previousStyle = overlay.style;
+                    overlay.style = mapStyleOptions;
                 }
                 // The previous style is released after the lock is dropped, so the listener never
                 // runs while holding the controller's monitor.
-                cameraController.styleHost.removeLayer(previousStyle);
+                overlay.styleHost.removeLayer(previousStyle);
                 return;
             }
             // Kinds 1, 3, 6-8, 10-18, 20-28 are in TaskRunnableKinds (out of the build): their classes
