@@ -144,13 +144,13 @@ public final class TaskRunnable implements Runnable
             case 19:
             {
                 app.map5.MapOverlayImpl overlay = (app.map5.MapOverlayImpl) this.target;
-                map.render.CameraController mapStyleOptions = (map.render.CameraController) this.argument;
+                map.render.CameraController style = (map.render.CameraController) this.argument;
                 map.render.CameraController previousStyle;
                 synchronized (overlay)
                 {
-                    overlay.pendingStyles.remove(mapStyleOptions);
+                    overlay.pendingStyles.remove(style);
                     previousStyle = overlay.style;
-                    overlay.style = mapStyleOptions;
+                    overlay.style = style;
                 }
                 // The previous style is released after the lock is dropped, so the listener never
                 // runs while holding the controller's monitor.
