@@ -86,9 +86,9 @@ public final class TileUpdateListener implements RenderCallback {
     CameraPosition capiPos = app.camera2.CameraPosition.toCameraPosition(cam.getPosition());
     int width = cam.getWidth();
     int height = cam.getHeight();
-    float pitch = cam.getScale(); // the display density; the tilt is already in capiPos
+    float density = cam.getScale(); // the tilt is already in capiPos
     // One camera snapshot serves every layer in this frame.
-    Camera cs = new Camera(capiPos, width, height, pitch);
+    Camera cs = new Camera(capiPos, width, height, density);
     for (Iterator it = entries.iterator(); it.hasNext(); ) {
       Map.Entry entry = (Map.Entry) it.next();
       PickableLayer layer = (PickableLayer) entry.getKey();
