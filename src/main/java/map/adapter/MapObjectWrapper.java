@@ -25,8 +25,8 @@ public final class MapObjectWrapper implements OverlayController {
     }
 
     @Override
-    public void add(h0_2 provider, Anchor bitmapDescriptor) {
-        n0_2 source = n0_2.E(provider);
+    public void add(h0_2 latLng, Anchor bitmapDescriptor) {
+        n0_2 source = n0_2.E(latLng);
         n0_2 copy = new n0_2(0);
         copy.B(source);
         PickableLayer layer = mapObject;
