@@ -25,7 +25,7 @@ public final class MapObjectWrapper implements OverlayController {
     }
 
     @Override
-    public void add(h0_2 latLng, Anchor bitmapDescriptor) {
+    public void add(h0_2 latLng, Anchor anchor) {
         n0_2 source = n0_2.E(latLng);
         n0_2 copy = new n0_2(0);
         copy.B(source);
@@ -36,7 +36,7 @@ public final class MapObjectWrapper implements OverlayController {
         synchronized (pending.lock) {
             CalloutAnchor target = pending.anchor;
             target.points.B(copy);
-            target.anchor = bitmapDescriptor;
+            target.anchor = anchor;
             pending.paused = true;
         }
         // The controller refresh and the layer's start happen after the lock is released.
