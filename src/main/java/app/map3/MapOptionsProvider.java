@@ -123,16 +123,16 @@ public final class MapOptionsProvider implements AppComponent {
     @Override
     public final synchronized LocationPipeline getTrafficSource() {
         CameraFlagsProvider.checkCameraFlag();
-        RetentionPolicy mQS = RetentionPolicy.defaultInstance;
+        RetentionPolicy retentionPolicy = RetentionPolicy.defaultInstance;
         // Throws NullPointerException if the default retention policy is null.
-        Objects.requireNonNull(mQS);
+        Objects.requireNonNull(retentionPolicy);
         // Required-property check of the inlined settings builder
         if ((short) ((short) ((short) ((short) ((short) ((short) ((short) ((short) ((short) ((short) ((short) ((short) ((short) ((short) ((short) ((short) (0
                 | 0x100) | 0x200) | 1) | 2) | 4) | 8) | 0x10) | 0x20) | 0x40) | 0x80) | 0x400) | 0x800) | 0x1000)
                 | 0x2000) | 0x4000) | 0xffff8000) != -1) {
             throw new IllegalStateException();
         }
-        return new LocationPipeline(1.5f, 0.0f, 300, false, false, mQS, 10080, 43200, false, true, false, false, false, false, false, false);
+        return new LocationPipeline(1.5f, 0.0f, 300, false, false, retentionPolicy, 10080, 43200, false, true, false, false, false, false, false, false);
     }
 
     @Override
