@@ -5,7 +5,7 @@ public final class CdocId extends FeatureId {
         super(j, j2);
     }
 
-    public static CdocId parse2(String str) {
+    public static CdocId tryParse(String str) {
         FeatureId fid;
         if (str != null) {
             try {
