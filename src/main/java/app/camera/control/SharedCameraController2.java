@@ -314,9 +314,9 @@ public final class SharedCameraController2 {
     }
 
     public final NavigationState buildCameraRequest() {
-        ViewportProvider overlayManager = viewport;
-        Rect viewportRect = overlayManager.getViewportRect();
-        Point displaySize = overlayManager.getScreenSize();
+        ViewportProvider viewportProvider = viewport;
+        Rect viewportRect = viewportProvider.getViewportRect();
+        Point displaySize = viewportProvider.getScreenSize();
         float density = resources.getDisplayMetrics().density;
 
         int fov = displaySize.x;
@@ -332,7 +332,7 @@ public final class SharedCameraController2 {
         Log2 log = DefaultState.LOG;
         // Only the viewport rect goes through this stream; the collected state is merged into
         // visibleAreas further down.
-        DefaultState activityState = (DefaultState) Arrays.stream(new Rect[] { overlayManager.getViewportRect() })
+        DefaultState activityState = (DefaultState) Arrays.stream(new Rect[] { viewportProvider.getViewportRect() })
                 .map(new RectInsetFunction(density))
                 .filter(new FarDistancePredicate(farDistance))
                 .collect(ListCollectors.TO_LIST);
@@ -755,9 +755,9 @@ public final class SharedCameraController2 {
     }
 
     public final boolean isViewportValid() {
-        ViewportProvider overlayManager = viewport;
-        Rect viewportRect = overlayManager.getViewportRect();
-        Point displaySize = overlayManager.getScreenSize();
+        ViewportProvider viewportProvider = viewport;
+        Rect viewportRect = viewportProvider.getViewportRect();
+        Point displaySize = viewportProvider.getScreenSize();
         Rect rect = new Rect(0, 0, displaySize.x, displaySize.y);
         // Zero widths and heights pass these checks. contains() requires the display rect to be
         // non-empty and counts shared edges as inside, so a viewport flush with the screen is
