@@ -171,7 +171,7 @@ public final class NavCameraController implements ToggleListener, CameraStateLis
 
   @Override
   public void setEnabled(boolean enabled) {
-    mapView.compassEnabled = enabled;
+    mapView.enabled = enabled;
   }
 
   @Override

@@ -27,7 +27,7 @@ import java.util.concurrent.Executor;
  */
 public final class NavigationMapView extends BaseMapController implements ToggleListener {
     public final TypedWorker resourceProvider;
-    public boolean compassEnabled;
+    public boolean enabled;
 
     public NavigationMapView(ClientParameters clientParameters, TrackerHolder trackerHolder, MapContext mapContext, Resources resources, MapComponents mapComponents, CameraDefaults cameraDefaults, GestureHandler gestureHandler, SensorSource sensorSource, Executor executor, FrameClock frameClock, ViewportConfig viewportConfig, TypedWorker worker, LazyValue firstLazy, LazyValue adsLazy) {
         super(clientParameters, trackerHolder, mapContext, resources, mapComponents, cameraDefaults, gestureHandler, sensorSource, executor, frameClock, viewportConfig, clientParameters.getSettings(), firstLazy, adsLazy);
@@ -38,13 +38,13 @@ public final class NavigationMapView extends BaseMapController implements Toggle
     @Override
     public final void setEnabled(boolean enabled) {
         // Only stored here. buildFrameState checks it on each frame.
-        this.compassEnabled = enabled;
+        this.enabled = enabled;
     }
 
     @Override
     public final FrameResult buildFrameState(boolean enableOverlays) {
         // While disabled, no camera request is built or applied.
-        if (!this.compassEnabled) {
+        if (!this.enabled) {
             return FrameResult.EMPTY;
         }
         // Without camera state there is nothing to frame. Every path returns EMPTY; the work is
