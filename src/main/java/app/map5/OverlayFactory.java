@@ -194,9 +194,9 @@ public final class OverlayFactory {
       sensor.calibrated = rotated;
       // A PointPair from the style takes precedence. deviceId is written only when there is no
       // pair and the id is not -1.
-      PointPair clientCaps = newStyle.getTilePlanner();
-      if (clientCaps != null) {
-        builder1.g(ProtoExtensions.lanePointPair, clientCaps);
+      PointPair pointPair = newStyle.getTilePlanner();
+      if (pointPair != null) {
+        builder1.g(ProtoExtensions.lanePointPair, pointPair);
       } else if (newStyle.getDeviceId() != -1) {
         int deviceId = newStyle.getDeviceId();
         if (!builder1.b.o()) {
