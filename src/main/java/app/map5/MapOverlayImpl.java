@@ -96,8 +96,8 @@ public final class MapOverlayImpl implements MapOverlay {
 
   @Override
   public final void setListener(TypedHolder listener) {
-    EventHandler type = new EventHandler(this, listener, 2);
-    overlay.addListener(type);
+    EventHandler handler = new EventHandler(this, listener, 2);
+    overlay.addListener(handler);
   }
 
   @Override
