@@ -81,12 +81,12 @@ public final class MapTouchHandler implements GestureListener, Listener {
 
     @Override
     public final void onScrollStart() {
-        PickListener targetController = this.scrollTarget;
-        if (targetController != null) {
+        PickListener target = this.scrollTarget;
+        if (target != null) {
             // Keeps parent views from intercepting the rest of this touch stream, so a scroll
             // inside a scrolling container moves the map, not the container.
             this.view.getParent().requestDisallowInterceptTouchEvent(true);
-            FrameClock frameClock = ((RendererHolder) targetController.mapHolder).engine.clock;
+            FrameClock frameClock = ((RendererHolder) target.mapHolder).engine.clock;
             DispatchConsumer consumer = new DispatchConsumer(2);
             // Scroll start goes through startDispatcher, scale end through dispatcher, and finger
             // events through gestureDispatcher.
@@ -101,9 +101,9 @@ public final class MapTouchHandler implements GestureListener, Listener {
 
     @Override
     public final void applyZoom(float scale, boolean apply) {
-        PickListener targetController = this.scaleTarget;
-        if (targetController != null) {
-            ExtraData engine = ((RendererHolder) targetController.mapHolder).engine;
+        PickListener target = this.scaleTarget;
+        if (target != null) {
+            ExtraData engine = ((RendererHolder) target.mapHolder).engine;
             FrameClock frameClock = engine.clock;
             DispatchConsumer consumer = new DispatchConsumer(1);
             frameClock.dispatcher.dispatch(consumer);
@@ -118,9 +118,9 @@ public final class MapTouchHandler implements GestureListener, Listener {
 
     @Override
     public final void onFirstFingerDown() {
-        PickListener targetController = this.fingerTarget;
-        if (targetController != null) {
-            FrameClock frameClock = ((RendererHolder) targetController.mapHolder).engine.clock;
+        PickListener target = this.fingerTarget;
+        if (target != null) {
+            FrameClock frameClock = ((RendererHolder) target.mapHolder).engine.clock;
             // Down, up and cancel differ only in the FingerAction passed.
             ActionHandler runnable = new ActionHandler(12, GestureEvent2.FIRST_FINGER_DOWN);
             // getClass() acts only as a null check, throwing NullPointerException before the
@@ -133,9 +133,9 @@ public final class MapTouchHandler implements GestureListener, Listener {
 
     @Override
     public final void onLastFingerUp() {
-        PickListener targetController = this.fingerTarget;
-        if (targetController != null) {
-            FrameClock frameClock = ((RendererHolder) targetController.mapHolder).engine.clock;
+        PickListener target = this.fingerTarget;
+        if (target != null) {
+            FrameClock frameClock = ((RendererHolder) target.mapHolder).engine.clock;
             ActionHandler runnable = new ActionHandler(12, GestureEvent2.LAST_FINGER_UP);
             frameClock.getClass();
             ActionConsumer consumer = new ActionConsumer(6, runnable);
@@ -145,9 +145,9 @@ public final class MapTouchHandler implements GestureListener, Listener {
 
     @Override
     public final void onFingerCancel() {
-        PickListener targetController = this.fingerTarget;
-        if (targetController != null) {
-            FrameClock frameClock = ((RendererHolder) targetController.mapHolder).engine.clock;
+        PickListener target = this.fingerTarget;
+        if (target != null) {
+            FrameClock frameClock = ((RendererHolder) target.mapHolder).engine.clock;
             ActionHandler runnable = new ActionHandler(12, GestureEvent2.FINGER_ACTION_CANCEL);
             frameClock.getClass();
             ActionConsumer consumer = new ActionConsumer(6, runnable);
@@ -162,9 +162,9 @@ public final class MapTouchHandler implements GestureListener, Listener {
 
     @Override
     public final void onSingleTap(float x, float y) {
-        PickListener targetController = this.tapTarget;
-        if (targetController != null) {
-            ClickState clickState = (ClickState) targetController.viewState;
+        PickListener target = this.tapTarget;
+        if (target != null) {
+            ClickState clickState = (ClickState) target.viewState;
             AdsBadgeListener badgeListener = clickState.badgeListener;
             // The Boolean is unboxed here, so a null flag value throws NullPointerException. When
             // true, the tap goes to the size spec as gesture kind 1 and the picker never sees it.
@@ -177,7 +177,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
             // This reads holder, not the mapHolder used by scroll, scale and finger events. The
             // screen point is projected through the badge listener's projection before being
             // handed to the picker.
-            Object rendererHolder = ((RendererHolder) targetController.holder).getController();
+            Object rendererHolder = ((RendererHolder) target.holder).getController();
             g0_2 point = badgeListener.getImageState().createCamera().screenToWorld(x, y);
             point.getClass();
             n0_2 mercatorPoint = point.a();
@@ -187,9 +187,9 @@ public final class MapTouchHandler implements GestureListener, Listener {
 
     @Override
     public final void onLongPress(float x, float y) {
-        PickListener targetController = this.longPressTarget;
-        if (targetController != null) {
-            ClickState clickState = (ClickState) targetController.viewState;
+        PickListener target = this.longPressTarget;
+        if (target != null) {
+            ClickState clickState = (ClickState) target.viewState;
             AdsBadgeListener badgeListener = clickState.badgeListener;
             // Same routing as onSingleTap, but with gesture kind 2 and TouchType.LONG_PRESS.
             Boolean enabled = (Boolean) badgeListener.getTracker().flag.getValue();
@@ -198,7 +198,7 @@ public final class MapTouchHandler implements GestureListener, Listener {
                 return;
             }
 
-            Object rendererHolder = ((RendererHolder) targetController.holder).getController();
+            Object rendererHolder = ((RendererHolder) target.holder).getController();
             g0_2 point = badgeListener.getImageState().createCamera().screenToWorld(x, y);
             point.getClass();
             n0_2 mercatorPoint = point.a();
