@@ -177,11 +177,11 @@ public final class MapTouchHandler implements GestureListener, Listener {
             // This reads holder, not the mapHolder used by scroll, scale and finger events. The
             // screen point is projected through the badge listener's projection before being
             // handed to the picker.
-            Object rendererHolder = ((RendererHolder) target.holder).getController();
+            Object controller = ((RendererHolder) target.holder).getController();
             g0_2 point = badgeListener.getImageState().createCamera().screenToWorld(x, y);
             point.getClass();
             n0_2 mercatorPoint = point.a();
-            ((map.render.MapController) rendererHolder).handleInput(TouchType.TAP, mercatorPoint);
+            ((map.render.MapController) controller).handleInput(TouchType.TAP, mercatorPoint);
         }
     }
 
@@ -198,11 +198,11 @@ public final class MapTouchHandler implements GestureListener, Listener {
                 return;
             }
 
-            Object rendererHolder = ((RendererHolder) target.holder).getController();
+            Object controller = ((RendererHolder) target.holder).getController();
             g0_2 point = badgeListener.getImageState().createCamera().screenToWorld(x, y);
             point.getClass();
             n0_2 mercatorPoint = point.a();
-            ((map.render.MapController) rendererHolder).handleInput(TouchType.LONG_PRESS, mercatorPoint);
+            ((map.render.MapController) controller).handleInput(TouchType.LONG_PRESS, mercatorPoint);
         }
     }
 
