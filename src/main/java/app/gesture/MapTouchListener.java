@@ -3,7 +3,7 @@ package app.gesture;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.plugin2.PlatformBridge; // Join: FlagFactory = PlatformBridge (MapTouchHandler's tag-6 bridge)
+import app.plugin2.PlatformBridge;
 
 import geo.gesture.MapTouchHandler;
 
@@ -42,7 +42,7 @@ public final class MapTouchListener implements View.OnTouchListener, View.OnHove
                 final GestureEvent gestureDetector2 = (GestureEvent) flagFactory.primary;
                 if (view2.isEnabled() && view2.isClickable()) {
                     if (!gestureDetector2.onHoverEvent(motionEvent)) {
-                        return ((MapTouchHandler) owner).view.onHoverEvent(motionEvent);
+                        return owner.view.onHoverEvent(motionEvent);
                     }
                     return true;
                 }
