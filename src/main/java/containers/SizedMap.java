@@ -6,9 +6,8 @@ import java.util.Map;
 
 /**
  * The labels of a CurveSpline of kind 3 by zoom, presized for {@code expectedSize} zooms (CurveSpline
- * makes it with 16). Its first-commit readers add a label under a zoom (OverlayController.restoreStates'
- * a(0, event), GlVectorTile's add(zoom, label)) and walk its entries (rh.he_2); none of them is in the
- * build yet.
+ * makes it with 16). Its readers add a label under a zoom (OverlayController.restoreStates'
+ * a(0, event), GlVectorTile's add(zoom, label)) and walk its entries (rh.he_2).
  */
 public final class SizedMap<K, V> extends LinkedHashMap<K, V> {
     public SizedMap(int expectedSize) {

@@ -1,6 +1,5 @@
 package frame;
 
-// Join: common.UpdateEvent -> location.events.UpdateEvent (its one implementer, RenderableManager, takes that one).
 import location.events.UpdateEvent;
 
 /**

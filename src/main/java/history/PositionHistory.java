@@ -4,8 +4,8 @@ import app.time.TimeSpan;
 import java.util.ArrayList;
 
 /**
- * The recent route-segment snapshots (app.alerts2.PolylineWithTimestamp: the first-commit
- * EntryMapper.ITEM_OF_LOCATION maps them as such) sent with NavigationReporter's route-status update, oldest
+ * The recent route-segment snapshots (app.alerts2.PolylineWithTimestamp) sent with NavigationReporter's
+ * route-status update, oldest
  * first: the update sends the locations of all of them while the newest is at most maxAgeSeconds
  * old, and an empty list otherwise. lookaheadMeters is how far ahead of the driver the update's
  * route segment reaches.

@@ -3,7 +3,7 @@ package icons;
 import app.messages4.NumberedEnum;
 
 /** A style layer named by its descriptor (RouteResultFactory's night path: the style key's first slot). */
-public final class IconSource implements layer.Layer { // Join: the adapters' style handle
+public final class IconSource implements layer.Layer {
     public final NumberedEnum descriptor;
 
     private IconSource(NumberedEnum descriptor) {

@@ -30,7 +30,7 @@ public final class CallbackTask implements Runnable {
                 // Holds the controller's lock so the map state and position history change
                 // together.
                 synchronized (labelController) {
-                    TypedHolder typedHolder = labelController.renderPair; // Join: cameraHolder -> renderPair, the controller's one TypedHolder (attachRenderer's renderer and MapCamera pair, whose extra is read below)
+                    TypedHolder typedHolder = labelController.renderPair;
                     if (typedHolder != null) {
                         MapState mapState = labelController.mapState;
                         MapCamera mapCamera = (MapCamera) typedHolder.extra;
@@ -40,7 +40,6 @@ public final class CallbackTask implements Runnable {
                         mapState.zoom = mapCamera.getPosition().zoom;
                         if (labelController.trackingCamera) {
                             CameraPosition position = mapCamera.getPosition();
-                            // Join: currentPosition/previousPosition -> the controller's cameraPosition/pendingCameraPosition (its two CameraPosition fields).
                             // True on the first callback that repeats the previous position after
                             // it had changed.
                             boolean z2 = position.equals(labelController.cameraPosition) && !labelController.cameraPosition.equals(labelController.pendingCameraPosition);

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Paint;
 
 import app.label.ResourceLoaderFactory;
-import app.render.RenderEnvironment; // Join: app.mapdata.FontConfig -> RenderEnvironment, what MapRendererController hands in (its typefaceFlag)
+import app.render.RenderEnvironment;
 import app.mapping.support.LabelHelper;
 import app.messages5.Coordinates;
 import app.messages5.CoordinatesBuilder;
@@ -14,7 +14,7 @@ import app.messages5.WaypointsBuilder;
 import app.proto11.ConfigWrapper;
 import app.proto11.Coordinate;
 import app.proto11.DetailBuilder;
-import app.proto11.ItemList; // Join: IconRequest -> ItemList, the icon layer request SharedLabelerJni parses and hands to measureIconLayer2
+import app.proto11.ItemList;
 import app.proto11.NodeBuilder;
 import app.proto11.PathProto;
 import app.proto11.RequestProto;
@@ -39,15 +39,15 @@ import com.google.android.libraries.navigation.internal.proto.v_2;
 import com.google.android.libraries.navigation.internal.rh.he_2;
 import fonts.FontStyles;
 import ja0.n1_2;
-import state.RenderState; // Join: labelstyle.TextSizing -> state.RenderState, the render mode SharedLabelerJni hands to reportTextSize
+import state.RenderState;
 import loader.ResourceManager;
 import loading.Config;
 import media.util.ConstantMaps;
 import navsupport.CounterRegistry;
-import pick.PickEvent; // Join: picking.PickEvent -> pick.PickEvent, the labels picked (their ids)
+import pick.PickEvent;
 import picking.PickEventIterable;
 import requests.LabelRequest;
-import checks.Tracing; // Join: tracing.Tracing -> checks.Tracing, the labeler engine's call check (he_2 runs the same)
+import checks.Tracing;
 import app.core3.k_2;
 
 import java.util.HashMap;
@@ -393,7 +393,7 @@ public final class IconLabeler {
                 Tracing.instance.check();
                 SharedLabelerJni sharedLabelerJni = labeler.h;
                 sharedLabelerJni.getClass();
-                sharedLabelerJni.reportIconLayerSize(trip); // Join: d(Trip) -> SharedLabelerJni.reportIconLayerSize, its one Trip method
+                sharedLabelerJni.reportIconLayerSize(trip);
                 return;
             }
             // The callbacks are handed to the load together with this request.
@@ -418,7 +418,7 @@ public final class IconLabeler {
                     Tracing.instance.check();
                     SharedLabelerJni sharedLabelerJni2 = labeler.h;
                     sharedLabelerJni2.getClass();
-                    sharedLabelerJni2.reportIconLayerSize(layerSize); // Join: d(Trip) -> reportIconLayerSize
+                    sharedLabelerJni2.reportIconLayerSize(layerSize);
                     return;
                 }
                 return;
@@ -430,7 +430,7 @@ public final class IconLabeler {
         Tracing.instance.check();
         SharedLabelerJni sharedLabelerJni3 = labeler.h;
         sharedLabelerJni3.getClass();
-        sharedLabelerJni3.reportIconLayerSize(empty); // Join: d(Trip) -> reportIconLayerSize
+        sharedLabelerJni3.reportIconLayerSize(empty);
     }
 
     /**
@@ -501,7 +501,7 @@ public final class IconLabeler {
             v_2.l(pickEventIterable, waypoints.coordinates);
             // Each map entry becomes one metadata record, with the key in longitude and the value
             // in altitude. Bits 1 and 2 of latitude mark both as set.
-            Iterator it = model.f.entrySet().iterator(); // Join: g_3 -> iterator
+            Iterator it = model.f.entrySet().iterator();
 
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
@@ -603,7 +603,7 @@ public final class IconLabeler {
             sharedLabelerJni.getClass();
             // All sizes go out divided by density. Ascent is negative, so it is negated to give a
             // positive height above the baseline.
-            sharedLabelerJni.nativeReportTextSize(sharedLabelerJni.nativeHandle, id, measureText / density, textHeight / density, -ascent / density, topGap, bottomGap); // Join: b -> nativeHandle, the labeler's one long field (the handle every native call takes)
+            sharedLabelerJni.nativeReportTextSize(sharedLabelerJni.nativeHandle, id, measureText / density, textHeight / density, -ascent / density, topGap, bottomGap);
         } else {
             labelingController = this.labeler;
 
@@ -612,7 +612,7 @@ public final class IconLabeler {
             SharedLabelerJni sharedLabelerJni = labelingController.h;
             sharedLabelerJni.getClass();
 
-            sharedLabelerJni.nativeReportTextSize(sharedLabelerJni.nativeHandle, id, 0f, 0f, 0f, 0f, 0f); // Join: b -> nativeHandle
+            sharedLabelerJni.nativeReportTextSize(sharedLabelerJni.nativeHandle, id, 0f, 0f, 0f, 0f, 0f);
         }
     }
 }

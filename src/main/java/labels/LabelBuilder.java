@@ -6,11 +6,11 @@ import android.util.SparseArray;
 import app.channel.ChannelHandler;
 import collect.ActivityDefaults;
 import app.collect.CollectionUtils;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
-import collect.ListBuilder; // Join: app.collect.ListBuilder and ArrayGrowth -> collect.ListBuilder (add/addAll/build, expandedCapacity)
+import collect.DefaultState;
+import collect.ListBuilder;
 import collect.ListCursor;
-import formats.AlignmentValues; // Join: app.enums.Appender.fromValue -> AlignmentValues.forNumber, the line alignment code LabelLayout reads for the same m_2 value
-import text.TextMeasurer; // Join: GestureInfo -> TextMeasurer, what LabelLayout.create takes in that slot
+import formats.AlignmentValues;
+import text.TextMeasurer;
 import labelcontext.LabelContext;
 import app.memory2.CacheManager;
 import app.memory2.PoolSpec;
@@ -32,14 +32,14 @@ import app.proto2.ProtoConstants;
 import app.render.LayerModelResolver;
 import app.render.RegisteredTile;
 import app.render.Session2;
-import idsets.Filter; // Join: app.snapshot.ModelSource -> idsets.Filter, what LabelInput's request view gives and a Snapshot is built from (as LayerModelResolver builds it)
-import idsets.Snapshot; // Join: app.snapshot.Snapshot -> idsets.Snapshot, the type LayerModelResolver.resolveBaseTile(LabelInput, Snapshot) takes below
-import loading.TileEventListener; // Join: app.tileevents -> loading.TileEventListener, LabelLayout.create's listener type
-import labels2.LabelLayout; // Join: labels.LabelLayout -> labels2.LabelLayout (LabelLayout.create; PickableLayer's layout too)
+import idsets.Filter;
+import idsets.Snapshot;
+import loading.TileEventListener;
+import labels2.LabelLayout;
 
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
-import com.google.android.libraries.geo.mapcore.internal.model.LabelDrawOrder; // Join: ax_2 -> LabelDrawOrder, the enum of labelDrawOrderDescriptor
-import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors; // Join: be_2 -> ModelFieldDescriptors, the tile model's extension descriptors (as LabelLayout)
+import com.google.android.libraries.geo.mapcore.internal.model.LabelDrawOrder;
+import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors;
 import com.google.android.libraries.geo.mapcore.internal.model.c_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
 import com.google.android.libraries.geo.mapcore.internal.model.d_2;
@@ -81,7 +81,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
         return new RouteRequest();
     }
 
-    public final CurveSpline buildLabel(LabelInput labelInput, int level, int rank, LabelContext labelContext, TextMeasurer gestureAnimation, LayerModelResolver layerModelResolver, TileEventListener tileEventListener, Resources resources, ay.c_2 labelParams, boolean extraFlag) { // Join: LabelParams -> ay.c_2, the label style LabelLayout.create takes in that slot
+    public final CurveSpline buildLabel(LabelInput labelInput, int level, int rank, LabelContext labelContext, TextMeasurer gestureAnimation, LayerModelResolver layerModelResolver, TileEventListener tileEventListener, Resources resources, ay.c_2 labelParams, boolean extraFlag) {
         int layerType2;
         AlignmentMode alignmentMode1;
         d_2 anchorPoint2;
@@ -90,13 +90,13 @@ public final class LabelBuilder extends BaseLabelBuilder {
         if (waypointList == null) {
             waypointList = WaypointList.DEFAULT_INSTANCE;
         }
-        DefaultState defaultState = ActivityDefaults.EMPTY; // Join: EMPTY_LIST -> EMPTY
+        DefaultState defaultState = ActivityDefaults.EMPTY;
         // The primary layout gets the empty item list. It is built before primaryItems exists, and
         // primaryItems is only passed to the destination layout.
         LabelLayout ll = LabelLayout.create(waypointList, labelInput, level, defaultState, resources, labelContext, gestureAnimation, layerModelResolver, tileEventListener, labelParams, true, extraFlag);
         if (ll != null) {
-            if (!ll.groups.isEmpty()) { // Join: elements -> groups, the layout's lines
-                Filter modelSource = LabelInput.toView(labelInput.request()); // Join: sourceOf -> toView, LayerModelResolver's name for the same (RouteRequest2) -> Filter call
+            if (!ll.groups.isEmpty()) {
+                Filter modelSource = LabelInput.toView(labelInput.request());
                 Snapshot snapshot = new Snapshot(modelSource);
                 // Negative levels are clamped to 0 before the per-level config lookup, so level -3
                 // reads the config for 0.
@@ -118,7 +118,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                     ItemList itemList = (ItemList) (rawValue == null ? generatedExtension.b : generatedExtension.a(rawValue));
                     CollectionUtils.checkNonNegative(4, "initialCapacity");
                     Object[] array = new Object[4];
-                    Iterator it = itemList.entries.iterator(); // Join: items is ItemList's one repeated field (entries), whose message info names CameraProto, the type read below
+                    Iterator it = itemList.entries.iterator();
                     int count = 0;
                     while (it.hasNext()) {
                         CameraProto camera = (CameraProto) it.next();
@@ -203,7 +203,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                     if (ll2 == null) {
                         return CurveSpline.EMPTY;
                     }
-                    if (ll2.groups.isEmpty()) { // Join: elements -> groups
+                    if (ll2.groups.isEmpty()) {
                         ll2 = null;
                     }
                 }
@@ -220,7 +220,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                     if (ll3 == null) {
                         return CurveSpline.EMPTY;
                     }
-                    if (ll3.groups.isEmpty()) { // Join: elements -> groups
+                    if (ll3.groups.isEmpty()) {
                         ll3 = null;
                     }
                 }
@@ -306,7 +306,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                             legacyType = cc_2.BIKESHARING_VEHICLE;
                         } else {
                             y_2 message4 = labelInput.request();
-                            a0_2 generatedExtension3 = ModelFieldDescriptors.labelDrawOrderDescriptor; // Join: be_2.b -> labelDrawOrderDescriptor, the enum extension of RouteRequest2 (GeneratedRegistry kf.l2) that orders labels; the other, routeRequestFeatureType, holds FeatureType
+                            a0_2 generatedExtension3 = ModelFieldDescriptors.labelDrawOrderDescriptor;
                             message4.e(generatedExtension3);
                             z fieldDescriptor3 = generatedExtension3.d;
                             if (message4.z.i(fieldDescriptor3)) {
@@ -336,7 +336,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                 // RouteRequest. The state is tagged with the pool it came from.
                 LabelTask pool = this.pool;
                 LabelBase state = (LabelBase) pool.acquire();
-                state.task = pool; // Join: pool -> LabelBase.task, the pool the label was acquired from
+                state.task = pool;
                 RouteRequest route = (RouteRequest) state;
                 RegisteredTile registeredTile = null;
                 Session2 session2 = this.cache;
@@ -347,13 +347,13 @@ public final class LabelBuilder extends BaseLabelBuilder {
                     RouteRequest2 routeRequest2 = labelInput.request();
                     ChannelHandler channelHandler = session2.tileRegistry;
                     synchronized (channelHandler) {
-                        registeredTile = (RegisteredTile) ((SparseArray) channelHandler.first).get(System.identityHashCode(routeRequest2)); // Join: entries -> first, the registry's SparseArray (as ChannelHandler.removeIdentity reads it)
+                        registeredTile = (RegisteredTile) ((SparseArray) channelHandler.first).get(System.identityHashCode(routeRequest2));
                     }
                     RouteRequest2 routeRequest22 = labelInput.fallbackRequest();
                     if (registeredTile == null && routeRequest22 != null) {
                         ChannelHandler channelHandler2 = session2.tileRegistry;
                         synchronized (channelHandler2) {
-                            registeredTile = (RegisteredTile) ((SparseArray) channelHandler2.first).get(System.identityHashCode(routeRequest22)); // Join: entries -> first (see above)
+                            registeredTile = (RegisteredTile) ((SparseArray) channelHandler2.first).get(System.identityHashCode(routeRequest22));
                         }
                     }
                 }

@@ -66,7 +66,7 @@ public final class LabelComparator implements Comparator {
         .a(first.getOrder(), second.getOrder());
 
     // Null settings or route compare as the default instance.
-    Settings2 firstSettings = first.getProto().options; // Join: settings -> options (the label message's Settings2, as LabelLayout reads it)
+    Settings2 firstSettings = first.getProto().options;
     if (firstSettings == null) {
       firstSettings = Settings2.DEFAULT_INSTANCE;
     }
@@ -83,7 +83,7 @@ public final class LabelComparator implements Comparator {
       }
     }
 
-    Settings2 secondSettings = second.getProto().options; // Join: settings -> options
+    Settings2 secondSettings = second.getProto().options;
     if (secondSettings == null) {
       secondSettings = Settings2.DEFAULT_INSTANCE;
     }
@@ -100,9 +100,9 @@ public final class LabelComparator implements Comparator {
 
     chain = chain.c(firstSettingsHash, secondSettingsHash);
 
-    RouteTiming firstRoute = first.getProto().polyline; // Join: route -> polyline (the label message's one RouteTiming)
+    RouteTiming firstRoute = first.getProto().polyline;
     if (firstRoute == null) {
-      firstRoute = RouteTiming.defaultInstance; // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+      firstRoute = RouteTiming.defaultInstance;
     }
     int firstRouteHash;
     if (firstRoute.o()) {
@@ -115,9 +115,9 @@ public final class LabelComparator implements Comparator {
       }
     }
 
-    RouteTiming secondRoute = second.getProto().polyline; // Join: route -> polyline
+    RouteTiming secondRoute = second.getProto().polyline;
     if (secondRoute == null) {
-      secondRoute = RouteTiming.defaultInstance; // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+      secondRoute = RouteTiming.defaultInstance;
     }
     int secondRouteHash;
     if (secondRoute.o()) {
@@ -133,7 +133,7 @@ public final class LabelComparator implements Comparator {
     // The last key is hashCode, so distinct labels that tie on every earlier key can still compare
     // equal.
     return chain.c(firstRouteHash, secondRouteHash)
-        .d(first.getId(), second.getId()) // Join: f -> d, the chain's long comparison (the id is the feature's long id)
+        .d(first.getId(), second.getId())
         .c(first.hashCode(), second.hashCode())
         .g();
   }

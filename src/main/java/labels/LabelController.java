@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collect.CollectionUtils2; // Join: collections.FrozenSet -> collect.CollectionUtils2, the set LabelListener.accept takes
+import collect.CollectionUtils2;
 
 /**
  * Tile operations are queued in pendingOps under lock and applied by the worker that initRenderer
@@ -21,7 +21,7 @@ import collect.CollectionUtils2; // Join: collections.FrozenSet -> collect.Colle
  */
 public final class LabelController implements RenderHost, LabelListener {
    public static final logging.NativeLoader TAG = logging.NativeLoader.create("com.google.android.libraries.navigation.internal.rh.ch");
-   public app.core3.TypedHolder renderPair; // Join: its first/second -> TypedHolder's payload (the renderer) and extra (the camera), as attachRenderer builds it
+   public app.core3.TypedHolder renderPair;
    public app.camera2.CameraPosition cameraPosition;
    public app.camera2.CameraPosition pendingCameraPosition;
    public ArrayList pendingOps;
@@ -36,8 +36,8 @@ public final class LabelController implements RenderHost, LabelListener {
    public final app.core2.TypedWorker glyphLoader;
    public final app.mapping.support.LabelHelper shaderCache;
    public final app.memory2.CacheManager glHandle;
-   public final app.clearcut.ClearcutController registry; // Join: clearcut.ClearcutController -> app.clearcut.ClearcutController, the start's metrics registry (its get gives a feature's recorder)
-   public final app.render.RenderSettings frameScheduler; // Join: app.util7.Provider -> the settings source it is given (app.navigation6.SettingsProvider -> app.render.RenderSettings: its store's engine parameters), which initRenderer loads
+   public final app.clearcut.ClearcutController registry;
+   public final app.render.RenderSettings frameScheduler;
    public final engine.EngineParams engineParams;
    public final app.future.ClockSource workerPool;
    public final Executor callbackExecutor;
@@ -72,7 +72,7 @@ public final class LabelController implements RenderHost, LabelListener {
       app.future.ClockSource pool,
       Executor callbackExecutor,
       app.render.LayerModelResolver tileSource,
-      app.render.MapSession host, // Join: layers.LayerHost -> app.render.MapSession, the engine the labeled point surfaces attach to (its label styles and feature switches are the pass's)
+      app.render.MapSession host,
       mapcontext.MapContext context,
       route.request.ThrottledEventSender detector,
       boolean isDarkTheme,
@@ -121,7 +121,7 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public synchronized state.RenderState currentState() { // Join: styling.RenderStyle -> state.RenderState, the type RenderHost.setRenderState takes; getRenderState = RenderHost.currentState, its one RenderState getter
+   public synchronized state.RenderState currentState() {
       return this.mapState.renderStyle;
    }
 
@@ -131,7 +131,7 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public app.async.DeferredFuture getViewport() { // Join: getSceneState -> RenderHost.getViewport, its one DeferredFuture getter: the scene state's notifier (observables.ObservableValue -> DeferredFuture)
+   public app.async.DeferredFuture getViewport() {
       return (app.async.DeferredFuture)this.sceneRef.owner;
    }
 
@@ -153,7 +153,7 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public void attachOverlay(widget.Overlay overlay) { // Join: overlays.OverlayHost -> widget.Overlay, the type RenderHost.attachOverlay takes
+   public void attachOverlay(widget.Overlay overlay) {
       throw new UnsupportedOperationException();
    }
 
@@ -178,15 +178,15 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public void onEvent(tiles.Config config) { // Join: onConfigChanged(changes.Config) -> TileEventListener.onEvent(tiles.Config), the one event RenderHost's base declares
+   public void onEvent(tiles.Config config) {
       // Only a change with a non-null value invalidates.
-      if (config.isReady()) { // Join: hasChanged() && getValue() != null -> isReady(), the entry's one state
+      if (config.isReady()) {
          this.invalidate();
       }
    }
 
    @Override
-   public void applyStyle(app.proto11.Request style, app.values2.LongId styleId) { // Join: dorbemex.StyleProto -> app.proto11.Request, the type RenderHost.applyStyle takes
+   public void applyStyle(app.proto11.Request style, app.values2.LongId styleId) {
       throw new UnsupportedOperationException();
    }
 
@@ -264,7 +264,7 @@ public final class LabelController implements RenderHost, LabelListener {
             }
 
             collect.ListCursor empty = collect.DefaultState.EMPTY_ITERATOR;
-            collect.CollectionUtils.checkNonNegative(4, "initialCapacity"); // Join: collections.Checks -> collect.CollectionUtils, CollectionBuilder -> collect.CapacityPolicy
+            collect.CollectionUtils.checkNonNegative(4, "initialCapacity");
             Object[] buf = new Object[4];
             int out = 0;
             ArrayList deferred = this.deferredOps;
@@ -324,7 +324,7 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public void bindSource(app.messages4.Placeholder descriptor, linestyle.LongValue layerId) { // Join: addOverlay(protoext.OverlaySpec, ...) -> RenderHost.bindSource(Placeholder, LongValue), its one method of that form
+   public void bindSource(app.messages4.Placeholder descriptor, linestyle.LongValue layerId) {
       throw new UnsupportedOperationException();
    }
 
@@ -336,7 +336,7 @@ public final class LabelController implements RenderHost, LabelListener {
       ArrayList listeners = this.frameListeners;
       List snapshot;
       synchronized (listeners) {
-         snapshot = collect.DefaultState.copyOf(listeners); // Join: collections.FrozenList -> collect.DefaultState (the frozen list's copyOf, fromArray, EMPTY_ITERATOR)
+         snapshot = collect.DefaultState.copyOf(listeners);
       }
 
       int size = snapshot.size();
@@ -385,11 +385,11 @@ public final class LabelController implements RenderHost, LabelListener {
          tilecache.TileCache2 cfg = this.config;
          app.memory2.CacheManager gl = this.glHandle;
          Object shared = FlagWrapper.SHARED_STATE;
-         app.memory2.PoolKind glKind = app.memory2.PoolKind.GL_LABEL; // Join: glcache.CacheType -> app.memory2.PoolKind, the enum naming GL_LABEL
+         app.memory2.PoolKind glKind = app.memory2.PoolKind.GL_LABEL;
          CacheOptions options = new CacheOptions();
          options.primary = new storage.PrimaryStorage();
          options.secondary = new storage.SecondaryStorage();
-         app.labels.CacheLabel label = app.labels.CacheLabel.of(null, glKind); // Join: cachekeys.CacheLabel -> app.labels.CacheLabel, what CacheManager.register takes
+         app.labels.CacheLabel label = app.labels.CacheLabel.of(null, glKind);
          // When gl is null, registration is skipped and the adapter is built with null.
          if (gl != null) {
             gl.register(options, label);
@@ -421,7 +421,7 @@ public final class LabelController implements RenderHost, LabelListener {
          // reach the slot once it runs.
          this.renderTask.set(pair2);
          ((dk_2)this.renderPair.payload).z(run);
-         app.future.ClockSource executor = slot.executor; // Join: executors.TaskExecutor -> app.future.ClockSource, the worker pool the slot is given
+         app.future.ClockSource executor = slot.executor;
          slot.future.setFuture(executor.submit(slot));
          // started is set only after the future is assigned. destroy reads it to decide whether a
          // listener can be attached.
@@ -432,7 +432,7 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public longs.LongSet createTask(LabelEntry entry, requests.LabelRequest destroyer) { // Join: handles.TaskHandle -> longs.LongSet, what RenderHost.createTask returns
+   public longs.LongSet createTask(LabelEntry entry, requests.LabelRequest destroyer) {
       throw new UnsupportedOperationException();
    }
 
@@ -516,7 +516,7 @@ public final class LabelController implements RenderHost, LabelListener {
          LabelPassState gw = this.passState;
          // The two flags and completion change together under passState's monitor.
          synchronized (gw) {
-            gw.updateRequested = true; // Join: invalidated/updatePending/completion -> LabelPassState's updateRequested, passPending and its task runner's published value
+            gw.updateRequested = true;
             gw.passPending = true;
             gw.taskRunner.publishIfChanged(Boolean.FALSE);
          }
@@ -566,7 +566,7 @@ public final class LabelController implements RenderHost, LabelListener {
             }
          }
 
-         return this.passState.isIdle(); // Join: isComplete -> LabelPassState.isIdle
+         return this.passState.isIdle();
       } else {
          return true;
       }
@@ -604,12 +604,12 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public synchronized void setOptions(options.RenderOptions opts) { // Join: options.RenderOption -> RenderOptions, the type RenderHost.setOptions takes
+   public synchronized void setOptions(options.RenderOptions opts) {
       this.labelPipeline.options.add(opts);
    }
 
    @Override
-   public synchronized void setRenderState(state.RenderState state) { // Join: styling.RenderStyle -> state.RenderState, the type RenderHost.setRenderState takes
+   public synchronized void setRenderState(state.RenderState state) {
       if (this.mapState.renderStyle != state) {
          this.mapState.renderStyle = state;
          this.invalidate();
@@ -630,7 +630,7 @@ public final class LabelController implements RenderHost, LabelListener {
       LabelPassState gw = this.passState;
       boolean callbackOnCallerThread = false;
       synchronized (gw) {
-         if (gw.passPending) { // Join: updatePending/passRunning -> passPending/passStarted; afterUpdateTasks -> spareListeners (swapped in at the next startPass), afterPassTasks -> pendingListeners
+         if (gw.passPending) {
             gw.spareListeners.add(new PendingTask(callback));
          } else if (gw.passStarted) {
             gw.pendingListeners.add(new PendingTask(callback));
@@ -686,7 +686,7 @@ public final class LabelController implements RenderHost, LabelListener {
    }
 
    @Override
-   public void detachOverlay(widget.Overlay overlay) { // Join: overlays.OverlayHost -> widget.Overlay, the type RenderHost.detachOverlay takes
+   public void detachOverlay(widget.Overlay overlay) {
       throw new UnsupportedOperationException();
    }
 

@@ -2,7 +2,7 @@ package labels;
 
 import android.content.res.Resources;
 
-import collections.CollectionUtils; // Join: collect.CollectionUtils.coalesce -> collections.CollectionUtils.firstOrDefault (the first element of an iterable, or the default)
+import collections.CollectionUtils;
 import collect.CollectionUtils2;
 import collect.Defaults;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
@@ -17,18 +17,18 @@ import common.LabelFactoryBase;
 import app.proto11.Config;
 import app.proto11.ExtensionDescriptors;
 import labelcontext.LabelContext;
-import labelcontext.ViewContext; // Join: display.LabelOptions -> ViewContext, the view LabelHelper.createCalloutLabel passes in that slot (map s15)
-import text.TextMeasurer; // Join: GestureHandler -> text.TextMeasurer: the point label hands it to LabelLayout.create, whose TextMeasurer slot LabelBuilder fills the same way
+import labelcontext.ViewContext;
+import text.TextMeasurer;
 import logging.LogKeys;
 import app.memory2.CacheManager;
 import app.memory2.PoolSpec;
 import app.messages4.Anchor;
-import app.messages4.AlignmentMode; // Join: messages.TiePointPosition -> AlignmentMode, the enum LabelHelper.createCalloutLabel passes in that slot (map s15)
+import app.messages4.AlignmentMode;
 import app.messages4.WaypointList;
 import app.render.LayerModelResolver;
 import app.render.PickableLayer;
 import app.render.RenderSurfaceBase;
-import loading.TileEventListener; // Join: tiles.TileEventListener -> loading.TileEventListener: the point label hands it to LabelLayout.create, whose listener slot LabelBuilder fills the same way
+import loading.TileEventListener;
 
 /**
  * Kind 0 produces PrimaryLabelRenderer instances; every other kind produces PathLabel.
@@ -53,7 +53,7 @@ public final class LabelFactory extends LabelFactoryBase {
 
     public final PrimaryLabelRenderer createLabel(LabelInput labelInput, AlignmentMode tiePointPosition, int i, float f, LabelContext labelContext, LayerModelResolver layerModelResolver, TextMeasurer gestureHandler, TileEventListener labelContext2, Resources resources, Anchor anchor, ViewContext labelEntry, PickableLayer pickableLayer) {
         cc_2 calloutLabel = cc_2.CALLOUT_LABEL;
-        y_2 message = ((RenderSurfaceBase) pickableLayer).request.request; // Join: message -> LabelInput.request, the label message stepListExt extends (as PickableLayer reads it)
+        y_2 message = ((RenderSurfaceBase) pickableLayer).request.request;
         a0_2 extension = ExtensionDescriptors.stepListExt;
         message.e(extension);
         q extensions = message.z;
@@ -61,7 +61,7 @@ public final class LabelFactory extends LabelFactoryBase {
         Object value = extensions.a.get(descriptor);
         // When stepListExt is absent, its default Config decides. overPlacemarks switches to the
         // over-placemarks callout layer.
-        if (((Config) (value == null ? extension.b : extension.a(value))).enabled) { // Join: overPlacemarks -> enabled, Config's only boolean field (rule b)
+        if (((Config) (value == null ? extension.b : extension.a(value))).enabled) {
             calloutLabel = cc_2.CALLOUT_LABEL_OVER_PLACEMARKS;
         }
         LabelTask taskPool = (LabelTask) this.pool;
@@ -77,7 +77,7 @@ public final class LabelFactory extends LabelFactoryBase {
         primaryLabel.model = layerModelResolver.getModelForKey(origin != null ? origin : WaypointList.defaultInstance, labelInput, 0);
         primaryLabel.configure(labelInput, i, calloutLabel, labelEntry);
         primaryLabel.enabled = true;
-        AnchorSource anchorSource = labelInput.anchor; // Join: anchorSource -> LabelInput.anchor, its one AnchorSource
+        AnchorSource anchorSource = labelInput.anchor;
         // Without an anchor source, anchorPoint keeps whatever it held before, so only hasAnchor
         // tells whether it applies.
         if (anchorSource.a()) {

@@ -2,19 +2,19 @@ package labels;
 
 import android.util.SparseArray;
 
-import app.animation.PickEntity; // Join: animation.AnimationState -> PickEntity, what its pools (SingleLabelPickPool) hand out
+import app.animation.PickEntity;
 import app.map.api.AttributedSource;
 import logging.NativeLoader;
 import com.google.android.libraries.geo.mapcore.renderer.DrawContext;
 import com.google.android.libraries.geo.mapcore.renderer.Entity;
 import com.google.android.libraries.geo.mapcore.renderer.EntityKey;
 import app.core3.Holder;
-import app.maps.util.MapsUtils; // Join: errors.ErrorUtil -> MapsUtils, the tree's logErrorWithChar
-import levels.LogLevel; // Join: logs.Logs -> LogLevel
-import app.render.RenderEnvironment; // Join: mapdata.MapDataConfig -> RenderEnvironment, what its config source (MapRendererController's lifecycle) gives
+import app.maps.util.MapsUtils;
+import levels.LogLevel;
+import app.render.RenderEnvironment;
 import app.messages4.RouteRequest2;
 import app.memory2.ObjectPool;
-import map.render.GeoLayer; // Join: render.ComponentLabel -> GeoLayer, what both a label's render state and a LabelHolder are
+import map.render.GeoLayer;
 import map.render.RenderableLayer;
 import app.util7.Provider;
 import app.render.RenderSurfaceBase;
@@ -83,7 +83,7 @@ public final class LabelManager {
           pool = new SingleLabelPickPool(
               node.getRenderer(),
               new EntityKey(
-                  (node.getState().definition.bitField & 0x100000) != 0 ? node.getState().definition.x : 0, // Join: data -> definition, the label's definition; flags -> bitField
+                  (node.getState().definition.bitField & 0x100000) != 0 ? node.getState().definition.x : 0,
                   0L, 0L, 0L),
               cacheEnabled);
         } else {
@@ -106,7 +106,7 @@ public final class LabelManager {
         ((AttributedSource) component).setOptions((IntKey) holder.get());
       }
 
-      this.renderer.addOverlayEntity(state, component); // Join: addRenderable -> DrawContext.addOverlayEntity, an entity with its overlay's data
+      this.renderer.addOverlayEntity(state, component);
     }
   }
 
@@ -128,7 +128,7 @@ public final class LabelManager {
       if (state != null) {
         // The renderable is unregistered before the state is cleared and returned to its pool, so
         // a pooled state is never still registered.
-        this.renderer.removeEntity(state); // Join: removeRenderable -> removeEntity
+        this.renderer.removeEntity(state);
         synchronized (state) {
           state.label = null;
         }
@@ -171,7 +171,7 @@ public final class LabelManager {
     }
 
     for (Entity entity : (Collection<Entity>) activeLabelsVariable.values()) {
-      this.renderer.removeEntity(entity); // Join: removeRenderable(Entity) is DrawContext's removeEntity(Entity), the inverse of addEntity
+      this.renderer.removeEntity(entity);
     }
 
     activeLabelsVariable.clear();
@@ -248,7 +248,7 @@ public final class LabelManager {
       if (node instanceof CalloutLabel) {
         return 0;
       } else {
-        int zOrder = node.getRenderer().drawOrder(); // Join: getZOrder -> LayerType.drawOrder
+        int zOrder = node.getRenderer().drawOrder();
         if ((node.getState().definition.bitField & 0x100000) != 0) {
           offset = node.getState().definition.x;
         }

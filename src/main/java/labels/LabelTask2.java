@@ -3,8 +3,8 @@ package labels;
 import com.google.android.libraries.geo.mapcore.internal.label.jni.SharedLabelerJni;
 import com.google.android.libraries.navigation.internal.rh.he_2;
 
-import requests.LabelRequest; // Join: request.LabelRequest -> requests.LabelRequest, the kind-18 request RouteStore makes and he_2.g/h take
-import checks.Tracing; // Join: trace.Tracing -> checks.Tracing, the labeler engine's call check
+import requests.LabelRequest;
+import checks.Tracing;
 
 import java.util.Collection;
 import java.util.Map;
@@ -32,8 +32,8 @@ public final class LabelTask2 implements Runnable {
     switch (kind) {
       case 0: {
         LabelRequest request = new LabelRequest(18);
-        label.appendTo(request); // Join: setRequest -> LabelEntry.appendTo, which fills the request with the entry's label sources
-        if (label.getDefault() != null) { // Join: getModel -> LabelEntry.getDefault, the tile-type getter (typed tiles are kept in he_2.i_2, see MapRendererController.evictTile)
+        label.appendTo(request);
+        if (label.getDefault() != null) {
           manager.g(label, request);
         } else {
           manager.h(label, request);
@@ -45,8 +45,8 @@ public final class LabelTask2 implements Runnable {
       }
       default: {
         he_2.b(label);
-        if (label.getDefault() != null) { // Join: getModel -> getDefault
-          Tracing.INSTANCE.check(); // Join: end -> check
+        if (label.getDefault() != null) {
+          Tracing.INSTANCE.check();
 
           // Each Long stored for the label is passed to the labeler once its entry is removed.
           Map values = (Map) manager.i_2.remove(label);
@@ -55,7 +55,7 @@ public final class LabelTask2 implements Runnable {
           } else {
             for (Long value : (Collection<Long>) values.values()) {
               SharedLabelerJni labeler = manager.h;
-              labeler.removeLabelCandidates(value); // Join: c(long) -> SharedLabelerJni.removeLabelCandidates, its one release-by-handle method
+              labeler.removeLabelCandidates(value);
             }
             he_2.b(label);
           }

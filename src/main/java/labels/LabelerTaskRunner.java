@@ -6,7 +6,7 @@ import com.google.android.libraries.geo.mapcore.internal.label.jni.SharedLabeler
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.o_2;
 import com.google.android.libraries.navigation.internal.proto.w0;
-import com.google.android.libraries.navigation.internal.rh.he_2; // Join: labeling.LabelingEngine -> rh.he_2, the labeler engine MapRendererController submits this runner to (lock a, suspended b, pending c, stopped d, input-changed e, queue v, labeler h, tiles i_2, busy C, state H)
+import com.google.android.libraries.navigation.internal.rh.he_2;
 import app.proto11.IndexedMessage;
 import app.messages5.Mode;
 import tracing.TraceSection;
@@ -34,29 +34,29 @@ public final class LabelerTaskRunner implements Callable {
     he_2 engine = this.manager;
     try {
       while (true) {
-        Object lock = engine.a; // Join: lock -> a
+        Object lock = engine.a;
         synchronized (lock) {
           // Wait until work is pending or the engine stops.
-          while ((engine.b || !engine.c) && !engine.d) { // Join: running/hasPendingWork/paused -> b/c/d (MapRendererController.setVisible sets b on suspend, e() sets c with a queued runnable, flush sets d)
+          while ((engine.b || !engine.c) && !engine.d) {
             lock.wait();
           }
-          if (engine.d) { // Join: paused -> d
+          if (engine.d) {
             break;
           }
           // Cleared under the lock, so work signalled after this point sets it again and triggers
           // another pass.
-          if (engine.c) { // Join: hasPendingWork -> c
-            engine.c = false; // Join: hasPendingWork -> c
+          if (engine.c) {
+            engine.c = false;
           }
         }
 
         synchronized (engine) {
           // Stays true for the whole work pass and is reset before returning to the wait.
-          engine.C = true; // Join: flag -> C (the busy flag MapRendererController.isReady/postOnUi read under the engine's monitor)
+          engine.C = true;
         }
 
         while (true) {
-          Runnable runnable = (Runnable) engine.v.poll(); // Join: pendingRunnables -> v, the queue e() fills
+          Runnable runnable = (Runnable) engine.v.poll();
           if (runnable != null) {
             TraceSection section = Tracer.begin("runScheduledWork");
             try {
@@ -80,15 +80,15 @@ public final class LabelerTaskRunner implements Callable {
           }
 
           // Reported once per change; the flag is cleared before the native call.
-          if (engine.e) { // Join: majorInputChanged -> e (set by he_2.d())
-            engine.e = false; // Join: majorInputChanged -> e
-            SharedLabelerJni changedLabeler = engine.h; // Join: label -> h
+          if (engine.e) {
+            engine.e = false;
+            SharedLabelerJni changedLabeler = engine.h;
             changedLabeler.nativeReportMajorLabelingInputChangeEvent(changedLabeler.nativeHandle);
           }
 
-          SharedLabelerJni labeler = engine.h; // Join: label -> h
+          SharedLabelerJni labeler = engine.h;
           // True as soon as one LabelItem outside indoor and spotlit tiles is visible.
-          Iterator iterator = ((AbstractMap) engine.i_2).keySet().iterator(); // Join: entries -> i_2, the map of typed tiles (MapRendererController.evictTile puts tiles with a tile type there)
+          Iterator iterator = ((AbstractMap) engine.i_2).keySet().iterator();
           boolean hasVisibleItem;
           while (true) {
             if (!iterator.hasNext()) {
@@ -100,7 +100,7 @@ public final class LabelerTaskRunner implements Callable {
               continue;
             }
             LabelItem item = (LabelItem) entry;
-            if (item.getDefault() != Mode.GMM_INDOOR // Join: getTileType -> LabelEntry.getDefault, the entry's tile type (app.messages5.Mode)
+            if (item.getDefault() != Mode.GMM_INDOOR
                 && item.getDefault() != Mode.GMM_SPOTLIT
                 && item.isVisible()) {
               hasVisibleItem = true;
@@ -149,7 +149,7 @@ public final class LabelerTaskRunner implements Callable {
             if (state == 0) {
               state = 1;
             }
-            engine.H = state; // Join: labelingState -> H (1-based, read by MapRendererController.isReady)
+            engine.H = state;
           }
 
           long delay = result.delayMillis;
@@ -157,17 +157,17 @@ public final class LabelerTaskRunner implements Callable {
           // signal; 0 schedules one at once; a positive delay waits up to that many milliseconds,
           // releasing the lock meanwhile.
           if (delay >= 0L) {
-            Object waitLock = engine.a; // Join: lock -> a
+            Object waitLock = engine.a;
             synchronized (waitLock) {
               if (delay > 0L) {
                 waitLock.wait(delay);
               }
-              engine.c = true; // Join: hasPendingWork -> c
+              engine.c = true;
             }
           }
 
           synchronized (engine) {
-            engine.C = false; // Join: flag -> C
+            engine.C = false;
           }
           break;
         }
@@ -180,7 +180,7 @@ public final class LabelerTaskRunner implements Callable {
     }
 
     // Reached only through the paused break.
-    SharedLabelerJni labeler = engine.h; // Join: label -> h
+    SharedLabelerJni labeler = engine.h;
     labeler.release();
 
     return null;

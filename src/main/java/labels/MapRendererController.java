@@ -8,7 +8,7 @@ import app.async.DeferredFuture;
 import app.async.TaskRunner;
 import app.camera.MapCamera;
 import app.camera2.CameraPosition;
-import app.camera2.NormalizedPoint; // Join: ScreenOffset -> NormalizedPoint (DEFAULT is ORIGIN), the camera position's screen offset of its target (lookAhead)
+import app.camera2.NormalizedPoint;
 import app.cameraproto.CameraLocation;
 import app.cameraproto.CameraLocationBuilder;
 import app.cameraproto.CameraOffset;
@@ -21,9 +21,9 @@ import app.cameraproto.ScreenSize;
 import app.cameraproto.ScreenSizeBuilder;
 import app.core2.TypedWorker;
 import app.dispatch3.IntMapper;
-import app.render.RenderEnvironment; // Join: app.environment.RenderEnvironment -> app.render.RenderEnvironment, what its lifecycle source gives (as for IconLabeler and SharedLabelerJni)
+import app.render.RenderEnvironment;
 import app.label.ResourceLoaderFactory;
-import mapcontext.MapContext; // Join: app.mapcontext -> mapcontext
+import mapcontext.MapContext;
 import app.mapping.support.LabelHelper;
 import app.mapview2.SettingsBundle;
 import app.messages4.BoundsMessage;
@@ -39,7 +39,7 @@ import app.messages4.RouteNotice;
 import app.messages4.RouteNoticeBuilder;
 import app.messages4.Viewport;
 import app.messages4.ViewportBuilder;
-import app.messages5.FrameState; // Join: MapTypeSource -> FrameState, what FrameListener.onFrame takes
+import app.messages5.FrameState;
 import app.navigation.support.NavUtils;
 import app.overlay2.TileLayer;
 import app.plugin.ServiceHolder;
@@ -47,7 +47,7 @@ import app.proto11.LevelRequest;
 import app.proto11.LevelRequestBuilder;
 import app.proto11.MapTypeRequest;
 import app.proto11.MapTypeRequestBuilder;
-import app.proto11.NavUpdate; // Join: app.proto11.MarkerUpdate -> NavUpdate (see prepareFrame)
+import app.proto11.NavUpdate;
 import app.proto11.NestedMessage;
 import app.proto11.PositionFix;
 import app.proto11.SessionWrapper;
@@ -58,7 +58,7 @@ import app.render.Group;
 import app.render.LayerModelResolver;
 import app.settings3.LevelIndex;
 import app.settings3.LevelIndexBuilder;
-import state.RenderState; // Join: RenderHost's type (was app.state.RenderState); the implementer's override of it must take and return the interface's type
+import state.RenderState; // RenderHost's type: the implementer's override must take and return it
 import app.threading.ThreadChecker;
 import app.util7.Provider;
 import app.values2.LongId;
@@ -66,7 +66,7 @@ import app.viewproto.ViewTransform;
 import app.viewproto.ViewTransformBuilder;
 import cache.style.CacheCallback;
 import cache.style.StyleRegistry;
-import app.navigation.bridge.DispatchTask; // Join: calls.IndexedCall -> DispatchTask, the label-update task of the same six arguments (its default kind)
+import app.navigation.bridge.DispatchTask;
 import collect.ActivityDefaults;
 import collect.CollectionUtils2;
 import collect.DefaultState;
@@ -75,16 +75,16 @@ import dispatch.DispatchRunnable;
 import linestyle.LongValue;
 import map.render.FrameListener;
 import map.render.RenderCallback;
-import options.RenderOptions; // Join: RenderHost's type (was maps.render2.LabelObserver); the implementer's override of it must take and return the interface's type
+import options.RenderOptions; // RenderHost's type: the implementer's override must take and return it
 import navigation.callout.CalloutManager;
 import navigation.callout.CalloutSession;
 import navsupport.CounterRegistry;
 import requests.LabelRequest;
-import longs.LongSet; // Join: results.LabelResult -> longs.LongSet, what the engine's g/h return (createTask hands them back) and its j map holds; RenderHost.createTask's type
+import longs.LongSet;
 import route.request.ThrottledEventSender;
 import tasks.IndexedTask;
 import app.clearcut.ClearcutController;
-import widget.Overlay; // Join: RenderHost's type (was widget.OverlayItem); the implementer's override of it must take and return the interface's type
+import widget.Overlay; // RenderHost's type: the implementer's override must take and return it
 
 import com.google.android.libraries.geo.mapcore.internal.label.jni.SharedLabelerJni;
 import com.google.android.libraries.geo.mapcore.internal.model.ac_2;
@@ -116,7 +116,7 @@ public final class MapRendererController implements RenderHost,
         com.google.android.libraries.geo.mapcore.internal.model.z, FrameListener, LabelListener,
         HeaderMessage {
 
-    public static final List defaultConfig; // Join: ActivityDefaults -> List, what DefaultState.wrap gives and the label factory's overlaps take
+    public static final List defaultConfig;
 
     /** Renderer this controller was attached to in {@link #attachRenderer}. */
     public dk_2 renderer;
@@ -133,7 +133,7 @@ public final class MapRendererController implements RenderHost,
      * Null until attachRenderer runs. clearStyle, setMarkerPosition and isReady check it first.
      * Being volatile makes the write visible to other threads.
      */
-    public volatile RenderContext renderHelper; // Join: LabelRenderPass -> RenderContext, the labeler's render context of the same ten arguments
+    public volatile RenderContext renderHelper;
 
     /**
      * Set by addCallback. While it is null, onTileResult ignores results.
@@ -197,7 +197,7 @@ public final class MapRendererController implements RenderHost,
     public final SettingsBundle deviceInfo;
 
     public MapRendererController(he_2 osnLabelingController,
-                                 Provider rendererProvider, // Join: app.navigation6.SettingsProvider -> Provider, as lifecycleSource keeps it
+                                 Provider rendererProvider,
                                  ac_2 layerRegistry,
                                  ResourceLoaderFactory osnLabelStyleProvider,
                                  CounterRegistry osnLabelTileStore,
@@ -251,7 +251,7 @@ public final class MapRendererController implements RenderHost,
 
     @Override
     public final DeferredFuture getViewport() {
-        return (DeferredFuture) engine.D.owner; // Join: b -> owner, the runner's DeferredFuture
+        return (DeferredFuture) engine.D.owner;
     }
 
     @Override
@@ -393,8 +393,8 @@ public final class MapRendererController implements RenderHost,
      * Only a loaded config with a non-null value triggers invalidate.
      */
     @Override
-    public final void onEvent(tiles.Config pendingState) { // Join: onStateChanged(Config) -> TileEventListener.onEvent(tiles.Config), as in LabelController
-        if (pendingState.isReady()) { // Join: isLoaded() && getValue() != null -> isReady()
+    public final void onEvent(tiles.Config pendingState) {
+        if (pendingState.isReady()) {
             invalidate();
         }
     }
@@ -459,7 +459,7 @@ public final class MapRendererController implements RenderHost,
         }
         int size = snapshot.size();
         for (int i = 0; i < size; i++) {
-            ((TileLayer) snapshot.get(i)).onUpdate(labelFeature); // Join: onFeature -> onUpdate, the tile layer's labeler update (LabelController.accept hands it the same set)
+            ((TileLayer) snapshot.get(i)).onUpdate(labelFeature);
         }
     }
 
@@ -496,7 +496,7 @@ public final class MapRendererController implements RenderHost,
     @Override
     public final LongSet createTask(LabelEntry tile, LabelRequest request) {
         he_2 engine = this.engine;
-        checks.Tracing.INSTANCE.check(); // Join: ThreadChecker -> checks.Tracing, the engine's call check: createTask runs on the engine's worker (navsupport.RouteStore.register posts it there, app.dispatch.TaskRunnable kind 19)
+        checks.Tracing.INSTANCE.check();
         SettingsBundle mapViewStats = engine.B;
         if (mapViewStats != null && mapViewStats.isHeaderVisible()) {
             HashSet pendingTasks = (HashSet) request.labelTags;
@@ -504,10 +504,10 @@ public final class MapRendererController implements RenderHost,
                 int[] scores = pendingTasks.stream().mapToInt(IntMapper.INTEGER_VALUE).toArray();
                 pendingTasks.clear();
                 SharedLabelerJni labeler = engine.h;
-                labeler.nativeAddLabelTags(labeler.nativeHandle, scores); // Join: b -> nativeHandle, the labeler's one long field
+                labeler.nativeAddLabelTags(labeler.nativeHandle, scores);
             }
         }
-        if (tile.getDefault() != null) { // Join: tileType -> LabelEntry.getDefault, the entry's tile-type getter (OverlayController's getTileType)
+        if (tile.getDefault() != null) {
             return engine.g(tile, request);
         }
         return engine.h(tile, request);
@@ -586,7 +586,7 @@ public final class MapRendererController implements RenderHost,
         if (engine.h == null) {
             engine.h = new SharedLabelerJni(engine, (RenderEnvironment) environment, deviceInfo);
         }
-        engine.g.p(engine.f.submit(new LabelerTaskRunner(engine))); // Join: LabelerWorker -> LabelerTaskRunner, the Callable that runs he_2's labeling loop
+        engine.g.p(engine.f.submit(new LabelerTaskRunner(engine)));
         Object lock = engine.a;
         // Same wake-up as a resume in setVisible: c is set and b is cleared.
         synchronized (lock) {
@@ -594,7 +594,7 @@ public final class MapRendererController implements RenderHost,
             engine.b = false;
             lock.notifyAll();
         }
-        Object router = ((RenderEnvironment) lifecycle.get()).config; // Join: EnvironmentConfig -> the environment's config, handed on whole
+        Object router = ((RenderEnvironment) lifecycle.get()).config;
         engine.e(new IndexedTask(17, engine, router, false));
 
         // Both registrations are undone in flush.
@@ -677,7 +677,7 @@ public final class MapRendererController implements RenderHost,
             RenderContext pass = this.renderHelper;
             boolean settled;
             synchronized (pass) {
-                settled = pass.ready; // Join: settled -> ready
+                settled = pass.ready;
             }
             if (!settled) {
                 return false;
@@ -733,13 +733,13 @@ public final class MapRendererController implements RenderHost,
     public final void evictTile(LabelEntry tile) {
         he_2.b(tile);
         he_2 engine = this.engine;
-        if (tile.getDefault() != null) { // Join: tileType -> LabelEntry.getDefault, the entry's tile-type getter (OverlayController's getTileType)
+        if (tile.getDefault() != null) {
             engine.i_2.putIfAbsent(tile, new HashMap<>());
             engine.f(tile);
         } else {
             engine.j.putIfAbsent(tile, LongSet.EMPTY);
         }
-        tile.register(this); // Join: addListener(this) -> LabelEntry.register(RenderHost), this controller being the RenderHost the entry feeds
+        tile.register(this);
     }
 
     /**
@@ -795,7 +795,7 @@ public final class MapRendererController implements RenderHost,
             engine.z++;
         }
         engine.e(new LabelTask2(engine, tile, 1));
-        tile.unregister(this); // Join: removeListener(this) -> LabelEntry.unregister(RenderHost)
+        tile.unregister(this);
     }
 
     /**
@@ -810,11 +810,11 @@ public final class MapRendererController implements RenderHost,
         // PositionFix.active.
         boolean active = (dispatchValue.flags & 2) != 0;
 
-        v_2 view = dispatchValue.getRenderState(); // Join: getView() is MapCamera's one v_2 getter, getRenderState()
+        v_2 view = dispatchValue.getRenderState();
 
         // Presence bits in PositionFix.flags: 1 source, 2 target, 4 zoom, 8 active, 0x20 mode,
         // 0x80 hint.
-        SessionWrapper cameraRequest = (SessionWrapper) PositionFix.DEFAULT_INSTANCE.u(); // Join: PositionFixBuilder -> SessionWrapper, the builder PositionFix makes
+        SessionWrapper cameraRequest = (SessionWrapper) PositionFix.DEFAULT_INSTANCE.u();
 
         CameraPosition state = view.a;
         float scale = view.d;
@@ -832,7 +832,7 @@ public final class MapRendererController implements RenderHost,
 
         if (state != null) {
             float zoom = state.zoom;
-            h0_2 target = state.targetPoint; // Join: target is app.camera2.CameraPosition's one h0_2 field, targetPoint
+            h0_2 target = state.targetPoint;
             double latitude = target.a;
             // The 30.0 passed here matches the fieldOfView value written into the same CameraSpec.
             double metersPerPixel = f0_2.b(zoom, latitude, 30.0F, scaledHeight);
@@ -1163,19 +1163,19 @@ public final class MapRendererController implements RenderHost,
      * IndexedCall 18 without raising z.
      */
     @Override
-    public final void prepareFrame(LongId id, h0_2 position, NavUpdate update) { // Join: setMarkerPosition(LongId, h0_2, MarkerUpdate) -> RenderHost.prepareFrame(LongId, h0_2, NavUpdate), its one method of that shape; CalloutSession calls it with the NavUpdate it caches per anchor (or null, the in-place move)
+    public final void prepareFrame(LongId id, h0_2 position, NavUpdate update) {
         if (this.renderHelper != null) {
             if (update == null) {
                 CurveSpline markers = layerMap;
-                CalloutLabel marker; // Join: MarkerObject -> CalloutLabel, what the layer map holds (DispatchTask's label update puts them)
+                CalloutLabel marker;
                 synchronized (markers) {
-                    marker = (CalloutLabel) ((HashMap) markers.value).get(id); // Join: entries -> value, CurveSpline's one field (the map its int constructor makes)
+                    marker = (CalloutLabel) ((HashMap) markers.value).get(id);
                 }
                 // Markers that allow it are moved in place and only a new frame is requested.
-                if (marker != null && marker.isPinned()) { // Join: options.movable -> isPinned, a placed label moves in place
-                    if (marker.setAnchor(n0_2.E(position))) { // Join: moveTo -> setAnchor
+                if (marker != null && marker.isPinned()) {
+                    if (marker.setAnchor(n0_2.E(position))) {
                         RenderContext pass = this.renderHelper;
-                        pass.renderer.U(); // Join: requestFrame -> the renderer's frame request
+                        pass.renderer.U();
                     }
                     return;
                 }
@@ -1186,7 +1186,7 @@ public final class MapRendererController implements RenderHost,
 
     @Override
     public final void setOptions(RenderOptions pullup) {
-        featureStore.options.add(pullup); // Join: observers -> options, the render options observers setOptions adds
+        featureStore.options.add(pullup);
     }
 
     /**
@@ -1393,7 +1393,7 @@ public final class MapRendererController implements RenderHost,
             viewportBuilder.r();
         }
         Viewport frameRegion = (Viewport) viewportBuilder.b;
-        frameRegion.camera = (FloatListHolder) points.u(); // Join (DECISIONS s11 (b)): the message declares one field of this type
+        frameRegion.camera = (FloatListHolder) points.u();
         frameRegion.bitField0 |= 2;
 
         if (!sectionBuilder.b.o()) {
@@ -1426,7 +1426,7 @@ public final class MapRendererController implements RenderHost,
             boundsBuilder.r();
         }
         BoundsMessage bounds = (BoundsMessage) boundsBuilder.b;
-        bounds.bounds = (FloatListHolder) boundsPoints.u(); // Join (DECISIONS s11 (b)): the message declares one field of this type
+        bounds.bounds = (FloatListHolder) boundsPoints.u();
         bounds.bitField0 |= 2;
 
         if (!locationsBuilder.b.o()) {
@@ -1440,7 +1440,7 @@ public final class MapRendererController implements RenderHost,
             noticeBuilder.r();
         }
         RouteNotice secondNotice = (RouteNotice) noticeBuilder.b;
-        secondNotice.location = (Locations) locationsBuilder.u(); // Join (DECISIONS s11 (b)): the message declares one field of this type
+        secondNotice.location = (Locations) locationsBuilder.u();
         secondNotice.flags |= 2;
 
         defaultConfig = DefaultState.wrap((RouteNotice) noticeBuilder.u());

@@ -874,7 +874,7 @@ public final class PlacedLabel implements LabelNode {
             LabelHint hint = this.textBounds[i];
             int kind = this.kinds[i];
             if (kind != 2) {
-                if (point && kind == 3 && hint.intersects(context.glBounds.shape) /* Join: overlaps -> LabelHint.intersects */) {
+                if (point && kind == 3 && hint.intersects(context.glBounds.shape)) {
                     return 3;
                 }
             } else if (hint.intersects(context.glBounds.shape)) {

@@ -13,7 +13,7 @@ import java.util.List;
  * handed to it (fadeOut, commit) while its labeler shows them. Ready once the renderer
  * has taken it; reset at teardown drops the labels.
  */
-public final class RenderContext implements FontCache { // Join: the label render pass IconLabeler keeps as its FontCache
+public final class RenderContext implements FontCache {
     public final app.clearcut.ClearcutController registry;
     public final MapCamera camera;
     public final dk_2 renderer;

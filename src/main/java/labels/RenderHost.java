@@ -19,7 +19,7 @@ import requests.LabelRequest;
 import map.render.RenderCallback;
 import options.RenderOptions;
 import widget.Overlay;
-import longs.LongSet; // Join: tasks.Task -> longs.LongSet, the label handles the engine (rh.he_2.g/h) returns for a tile, which both implementers hand back
+import longs.LongSet;
 
 /**
  * Every host is also a TileEventListener, so any RenderHost can be registered wherever tile events

@@ -13,7 +13,6 @@ import com.google.android.libraries.geo.mapcore.renderer.ae_2;
 public final class SingleLabelPickPool extends ObjectPool {
 
    public final ae_2 type;
-   // Join: the pick entities' key is the renderer's EntityKey (LabelManager passes one).
    public final EntityKey renderParams;
    public final boolean useCache;
 

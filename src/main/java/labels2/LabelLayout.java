@@ -10,7 +10,7 @@ import collect.CollectionUtils;
 import collect.DefaultState;
 import hints.LabelHint;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
-import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors; // Join: be_2 -> ModelFieldDescriptors, the tile model's extension descriptors (GeneratedRegistry lists its int32Descriptor as the one int extension of Waypoint's kind)
+import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors;
 import com.google.android.libraries.geo.mapcore.renderer.LabelRenderer;
 import com.google.android.libraries.geo.mapcore.renderer.ae_2;
 import com.google.android.libraries.geo.mapcore.renderer.cr_2;
@@ -241,7 +241,7 @@ public final class LabelLayout {
                     singleLine = 0;
                 }
                 boolean hidden = partStyle.f;
-                int styleId = partStyle.styleId; // Join: z -> am_2.styleId
+                int styleId = partStyle.styleId;
                 RouteNotice notice = partStyle.y;
                 if (!hidden) {
                     // Bit 1 marks a part that carries text. Text parts become kind 2, icons kind 1
@@ -282,7 +282,7 @@ public final class LabelLayout {
                         // A part that is neither text nor icon adds a spacer only if it has the
                         // spacing extension. The width is that integer times density; for example
                         // 4 at density 2.0 gives 8.
-                        a0_2 extension = ModelFieldDescriptors.int32Descriptor; // Join: be_2.a -> int32Descriptor (Waypoint, INT32, default 0)
+                        a0_2 extension = ModelFieldDescriptors.int32Descriptor;
                         part.verifyExtension(extension);
                         z descriptor = extension.d;
                         if (part.extensions.i(descriptor)) {
@@ -320,7 +320,7 @@ public final class LabelLayout {
                     }
                     com.google.android.libraries.geo.mapcore.internal.model.o_2 background = labelStyle.s;
                     if (background != null && background.visible) {
-                        int n = background.layerCount; // Join: o -> o_2.visible (its one boolean), n -> layerCount
+                        int n = background.layerCount;
                         anchorMode = 3;
                         if (n == 3) {
                             if (startsWithIcon != 0) {
@@ -350,9 +350,9 @@ public final class LabelLayout {
             // A frame is built only when requested and the style's background differs from the
             // default instance.
             if (framed && (frame = labelStyle.s) != null && !frame.equals(com.google.android.libraries.geo.mapcore.internal.model.o_2.p)) {
-                Settings2 settings = resolver.request.options; // Join: getFeature() -> the label message, its states -> tags (its one repeated list), settings -> options (its Settings2)
+                Settings2 settings = resolver.request.options;
                 // Missing settings or an unknown alignment number fall back to CENTER.
-                Anchor anchor = Anchor.fromValue((settings == null ? Settings2.DEFAULT_INSTANCE : settings).version); // Join: forNumber -> fromValue, alignment -> version: the Settings2 anchor number LabelBuilder reads the same way (fallback CENTER)
+                Anchor anchor = Anchor.fromValue((settings == null ? Settings2.DEFAULT_INSTANCE : settings).version);
                 Anchor resolvedAnchor = anchor == null ? Anchor.CENTER : anchor;
                 DefaultState.copyOf((java.util.List) resolver.request.tags);
                 plugin = new RecordPlugin(labelStyle, context, resources, resolvedAnchor, 11);

@@ -8,12 +8,9 @@ import app.navigation.options.BaseState;
  * NavigationStateListeners (new state, previous state) and kept by the navigation host
  * (app.navigation8.BaseNavigationHost.state).
  *
- * <p>One class for the UI-state names of the tree (navstate.NavigationState, and
- * app.navstate.NavigationState, which app.navigation8.TripEventHandler assigns to this type). Its
- * data is the first-commit app.navigation.options.BaseState's, which it extends as its builder
+ * <p>Its data is app.navigation.options.BaseState's, which it extends as its builder
  * does: the route options, whether navigation is active, the location state, the search mode,
- * the camera options ({@code config}) and readiness. Users that read these data under other
- * names join by type (camera options: {@code config}; route options: {@code options}). The travel
+ * the camera options ({@code config}) and readiness. The travel
  * mode and the header's data (route state, expanded/collapsed, inspected step) are what its users read
  * beyond BaseState.
  *

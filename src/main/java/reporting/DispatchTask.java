@@ -12,8 +12,8 @@ import fetch.FetchCallback;
 import map.render.CameraController;
 
 // Runs one of several small tasks, chosen by kind. Kinds 4 (an image listener's bitmap, handed to its
-// listener; moved back), 16 (an overlay layer's new style, MapOverlayImpl.addLayer; moved back) and 27 stay here; the other kinds moved,
-// same lines, to DispatchTaskKinds (out of the build) under the kind-switched rule.
+// listener), 16 (an overlay layer's new style, MapOverlayImpl.addLayer) and 27 stay here; the other kinds are
+// DispatchTaskKinds'.
 public final class DispatchTask implements Runnable {
     public final int kind;
     public final Object first;
@@ -35,7 +35,7 @@ public final class DispatchTask implements Runnable {
         switch(this.kind) {
             case 4: {
                 Bitmap bitmap = (Bitmap) this.second;
-                ((ImageListener) this.first).listener.i(bitmap); // Join: the listener's target.onBitmap is its d_2 listener's i(Bitmap)
+                ((ImageListener) this.first).listener.i(bitmap);
                 return;
             }
             case 16: {
@@ -52,10 +52,10 @@ public final class DispatchTask implements Runnable {
     }
 
     private final void attachListener() {
-        RenderableBase renderTarget = (RenderableBase) this.first; // Join: render.RenderTarget is app.render.RenderableBase (DeferredTask's target)
+        RenderableBase renderTarget = (RenderableBase) this.first;
         CameraController cameraController = (CameraController) this.second;
         synchronized(renderTarget) {
-            renderTarget.camera = cameraController; // Join: cameraController = camera, the style the layer is drawn in
+            renderTarget.camera = cameraController;
             renderTarget.update();
         }
         // The deferred task is posted after the lock is released.

@@ -14,7 +14,7 @@ public final class LabelRequest {
     public int payloadCase;
     public Object payload;
     /*
-     * The request as a LabelEntry's appendTo fills it, under OverlayController's first-commit names (which of them
+     * The request as a LabelEntry's appendTo fills it, under OverlayController's names (which of them
      * are the fields above is not given by the tree): c, e and g take the sources' snapshots (route inputs, copies,
      * callout tile slots), b the events by zoom (a kind-3 CurveSpline: its value is the SizedMap OverlayController
      * adds to), f the int-keyed entries a filter removes.

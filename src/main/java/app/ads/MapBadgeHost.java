@@ -16,8 +16,8 @@ import labeling.adapter.LabelerFactory;
 import widget.Condition2;
 
 /**
- * The launcher's map as the host AdsBadgeListener describes (its first-commit implementer, app.mapview2.MapViewHost,
- * is out of the build): the map view, its camera, the renderer host its layers go to, its badges and its settings
+ * The launcher's map as the host AdsBadgeListener describes:
+ * the map view, its camera, the renderer host its layers go to, its badges and its settings
  * tracker, which the route overlay reads. The map shows no ads badge: the badge callbacks change nothing.
  */
 public final class MapBadgeHost implements AdsBadgeListener {

@@ -1,9 +1,9 @@
 package app.callout;
 
-import app.phenotype2.EnumMappings; // Join: builders.BuilderAppends -> EnumMappings, which holds appendBooleanPair
-import layer.Layer; // Join: graphics.Layer -> layer.Layer
+import app.phenotype2.EnumMappings;
+import layer.Layer;
 import map.render.CameraController;
-import text.BuilderHelper; // Join: textutil.Lengths.plusLength -> BuilderHelper.addLength (same arguments)
+import text.BuilderHelper;
 import unnamed.RuntimeUtils;
 
 /**

@@ -42,10 +42,6 @@ public final class CalloutSupplier implements Endpoint {
                 int color = factory.nightMode
                         ? factory.context.getResources().getColor(R.color.callout_nightmode_background)
                         : -1;
-                // Join (message fields, rule a: the first-commit LocationStyles and StyleFactory set NavigationSession
-                // sessionId under bit 1 and segment under bit 4): presenceBits = flags, sessionType = sessionId,
-                // routeRequest = segment, here and in the other kinds. StyleFactory's members under their declared names:
-                // STYLE_ENTRIES = anchorOrder, BASIC_STYLE = baseStyleProto, styles = pendingRoutes (its one list).
                 ListBuilder2 messageBuilder = (ListBuilder2) TimestampMessage.DEFAULT_INSTANCE.u();
                 RouteSettingsBuilder sessionBuilder = (RouteSettingsBuilder) NavigationSession.defaultInstance.u();
                 // In this file, every direct write through a builder's b comes right after this
@@ -62,12 +58,6 @@ public final class CalloutSupplier implements Endpoint {
                     configBuilder.r();
                 }
                 RouteConfig config = (RouteConfig) configBuilder.b;
-                // Join (message fields, rule a: the first-commit LocationStyles sets RouteConfig's declared fields under the same
-                // presence bits): presenceBits = flags, backgroundColor = travelMode (bit 4, a colour in both), anchorMode = routeType
-                // (0x80), paddingHorizontal/paddingVertical = bearing/tilt (0x40000/0x80000), textAlignment = minPoints (0x10000),
-                // gravity = trafficModel (0x20), layoutMode = arrivalTime (0x10); the setters at the same places in both builders:
-                // applyBorder/Fill/Shadow/TextDefaults = setAvoidFlags/setDetourLimit/setMaxSpeed/setBufferSize, and
-                // applyIconDefaults = setAvoidHighways (the one setter left). Here and in case 1 and the default.
                 // Each value set on the config is paired with a bit ORed into presenceBits. The
                 // pairs are backgroundColor 4, anchorMode 0x80, paddingHorizontal 0x40000,
                 // paddingVertical 0x80000, cornerRadiusStart 0x200000, textAlignment 0x10000,

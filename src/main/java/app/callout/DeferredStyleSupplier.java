@@ -3,12 +3,12 @@ package app.callout;
 import android.content.Context;
 
 import app.core3.Endpoint;
-import app.core3.Endpoints; // Join: CoreUtils.memoize is Endpoints.wrap (the endpoint asked once)
+import app.core3.Endpoints;
 import app.styles.StyleLoader;
 
 import config.suppliers.ClientParameters;
 
-import map.render.RenderContext; // Join: ContentSource is RenderContext, what the loader hands MarkerCache
+import map.render.RenderContext;
 
 /**
  * Experiment flag is read once, at construction.

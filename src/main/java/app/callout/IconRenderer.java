@@ -43,24 +43,20 @@ public abstract class IconRenderer {
 
     public IconRenderer(RenderContext renderContext, Resources resources, boolean nightMode) {
         this.renderContext = renderContext;
-        this.imageFactory = new map.adapter.ClientImageFactory(renderContext); // Join: ImageFactory is abstract; its one RenderContext subclass is ClientImageFactory, as MarkerCache, StyleFactory and LocationStyles make it
+        this.imageFactory = new map.adapter.ClientImageFactory(renderContext);
         this.resources = resources;
         this.nightMode = nightMode;
         // The layer and the styler each get their own result of defaultSettings, built
         // identically.
-        this.layer = renderContext.createShader(defaultSettings()); // Join: createLayer(TimestampMessage) is RenderContext.createShader, its one member that takes the style message
+        this.layer = renderContext.createShader(defaultSettings());
         TimestampMessage settings = defaultSettings();
-        this.styler = new ResourceLayer(settings); // Join: styles.StyleBuilder(settings) is layer.ResourceLayer, the content given by its style message (nothing reads styler)
+        this.styler = new ResourceLayer(settings);
     }
 
     // Builds the style shared by the icon layer and the styler.
     public static TimestampMessage defaultSettings() {
         ListBuilder2 builder = (ListBuilder2) TimestampMessage.DEFAULT_INSTANCE.u();
         RouteSettingsBuilder sessionBuilder = (RouteSettingsBuilder) NavigationSession.DEFAULT_INSTANCE.u();
-        // Join (message fields, rule a: the first-commit LocationStyles builds the same style with the declared names and
-        // bits): bitField0_ = flags; NavigationSession pageNumber = sessionId (bit 1), distance = segment (bit 4);
-        // NavRouteRequest maxResults = distanceMeters (bit 1), sessionSettings = origin (bit 16); SessionSettings
-        // language = mode (bit 4, the opacity 100), mode = endIndex (bit 1).
         // Every field write below follows the same check-then-r() step on its builder. Keep that
         // step when adding writes.
         if (!sessionBuilder.b.o()) {

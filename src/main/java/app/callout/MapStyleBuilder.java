@@ -3,7 +3,7 @@ package app.callout;
 import app.core3.CoreUtils;
 
 import map.render.CameraController;
-import layer.Layer; // Join: map.style.Layer -> layer.Layer
+import layer.Layer;
 
 public final class MapStyleBuilder {
     public String locale;

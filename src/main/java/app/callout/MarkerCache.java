@@ -63,10 +63,6 @@ public final class MarkerCache {
         this.renderer = new ClientImageFactory(renderContext);
         // The default request carries a single session of kind 0. Its route has a color and text
         // size 14 at opacity 100.
-        // Join (message fields, rule a: the first-commit LocationStyles and StyleFactory build the same session with the
-        // declared names and bits): presenceBits = flags; NavigationSession kind = sessionId (bit 1), route = segment (bit 4);
-        // NavRouteRequest color = distanceMeters (bit 1), outlineColor = durationSeconds (bit 2), settings = origin (bit 16);
-        // SessionSettings textSize = endIndex (bit 1), textStyle = stepCount (bit 2), opacity = mode (bit 4), lineHeight = limit (bit 64).
         ListBuilder2 markerRequestBuilder = (ListBuilder2) TimestampMessage.DEFAULT_INSTANCE.u();
         RouteSettingsBuilder timerSettingsBuilder = (RouteSettingsBuilder) NavigationSession.DEFAULT_INSTANCE.u();
         if (!timerSettingsBuilder.b.o()) {
@@ -213,10 +209,6 @@ public final class MarkerCache {
                     strokeBuilder.r();
                 }
                 StrokeStyle strokeStyle = (StrokeStyle) strokeBuilder.b;
-                // Join (rule a: the first-commit StyleFactory:164-186 and BitmapResolver:54-60 set StrokeStyle the same way):
-                // presenceBits = strokeWidth (its presence bits), url = label (bit 1), scaleMode = dash (bit 8), width = alpha
-                // (bit 32), height = minZoom (bit 64). color (bit 8192) is StrokeStyle's added field of that name (no other
-                // first-commit file sets strokeColor or bit 8192).
                 // A null text becomes "null" in the key above but fails here with
                 // NullPointerException, so nothing is cached for it.
                 text.getClass();

@@ -3,7 +3,7 @@ package app.callout;
 import android.content.res.Resources;
 
 import app.plugin.ServiceHolder;
-import routing.Router; // Join: cl.Router -> routing.Router: RouteOverlayRenderer hands the same provider to OverlayConfig (routing.Router) and to this constructor
+import routing.Router;
 import maps.camera.MapController;
 import app.format.DistanceFormatter;
 import frames.FrameClock;
@@ -17,7 +17,7 @@ import navigation.route.DurationCalculator;
  * collaborators and flags compare equal.
  */
 public final class NavigationConfig {
-  public final OverlayConfig session; // Join: Lane2 -> OverlayConfig, what RouteOverlayRenderer (the one creator) passes first
+  public final OverlayConfig session;
   public final Router scheduler;
   public final DistanceFormatter provider;
   public final Resources resources;

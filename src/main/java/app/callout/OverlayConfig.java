@@ -18,7 +18,7 @@ import app.map7.UriFileUtils;
 import routing.Router;
 import config.collection.AppCallbacks;
 import gps.LocationProviderFactory;
-import nav.events.LogTag; // Join: nav.events.EventType -> nav.events.LogTag, the package's enum that holds JAMCIDENTS and NARROW_ROAD (RouteSnapshot's geometry field is a LogTag)
+import nav.events.LogTag;
 
 /**
  * Holds what the callout overlay needs to format and style its text. The two StyleKey presets and
@@ -50,8 +50,6 @@ public final class OverlayConfig {
         // Defaults.SHARED_STYLE.
         primaryStyle = new StyleKey(EnumLookup.PRIMARY_TITLE, Defaults.SHARED_STYLE, EnumLookup.PRIMARY_MESSAGE, EnumLookup.PRIMARY_POSITIVE, EnumLookup.PRIMARY_NEGATIVE);
         secondaryStyle = new StyleKey(EnumLookup.SECONDARY_TITLE, Defaults.SHARED_STYLE, EnumLookup.SECONDARY_MESSAGE, EnumLookup.SECONDARY_POSITIVE, EnumLookup.SECONDARY_NEGATIVE);
-        // Join: RoadStyle -> RouteSnapshot: RouteOverlayRenderer reads roadStyles' values as RouteSnapshot (filter, style, title and subtitle formatters, priority, tag, icon: the same seven slots).
-        // Join: each hub's INSTANCE/DEFAULT -> its first shared instance (the instances hold no state); v9.c_2.d -> NavigationSignalHub.bannerController (the priority mapper).
         RouteSnapshot unpavedStyle = new RouteSnapshot(MapCallbacks.first, EnumLookup.UNPAVED_ROAD_TITLE, AppHelper.primaryInstance, LocationProviderFactory.DEFAULT_FILTER, NavigationSignalHub.routeTracker, LogTag.JAMCIDENTS, AppCallbacks.DEFAULT);
         RouteSnapshot narrowStyle = new RouteSnapshot(SharedHelpers.primary, EnumLookup.NARROW_ROAD_TITLE, SignatureChecker.secondaryChecker, NavigationHelpers.INSTANCE_A, NavigationSignalHub.bannerController, LogTag.NARROW_ROAD, UriFileUtils.INSTANCE_B);
         // Arguments alternate a problem type and its road style. Keep them paired when adding an

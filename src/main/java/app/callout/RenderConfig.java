@@ -6,7 +6,7 @@ import app.core2.TypedWorker;
 import app.listener.PickResult;
 import app.phenotype2.EnumMappings;
 import app.plugin.ServiceHolder;
-import render.LayerHost; // Join: app.values2.TextStyle -> render.LayerHost, the renderer host RouteOverlayRenderer (the one creator) passes in this slot (AdsBadgeListener.getLayerHost(), also its ConfigFactory's host)
+import render.LayerHost;
 import map.adapter.ClientImageFactory;
 import map.adapter.ImageFactory;
 import maps.camera.MapController;

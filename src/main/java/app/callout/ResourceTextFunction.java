@@ -2,7 +2,7 @@ package app.callout;
 
 import android.content.Context;
 
-import v9.f_2; // Join: app.core3.f_2 -> v9.f_2, the one-argument function a(Object) (MarkerRequestTask, its twin, implements it)
+import v9.f_2;
 
 /**
  * Renders a String input through RouteCalloutFactory.buildIcon. Mode 0 passes 2 as the style
@@ -26,7 +26,6 @@ public final class ResourceTextFunction implements f_2 {
       switch (this.mode) {
          case 0:
             // The input is cast to String, so any other type throws ClassCastException.
-            // Join: renderText -> buildIcon, RouteCalloutFactory's one (Resources, String, Integer, Integer, int, boolean, boolean) method, as MarkerRequestTask calls it.
             return this.helper
                .buildIcon(this.context.getResources(), (String)input, null, null, 2, this.options.focusable, false);
          default:

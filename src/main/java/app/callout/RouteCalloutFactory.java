@@ -13,7 +13,7 @@ import app.messages4.DescriptorRegistry;
 import app.messages4.Defaults;
 import app.messages4.MessageExtensions;
 import app.messages4.NumberedEnum;
-import app.messages4.ExtraBuilder; // Join: OptionalPayload is ExtraBuilder, PingRequest's builder (bo(5) makes it)
+import app.messages4.ExtraBuilder;
 import app.messages4.PingRequest;
 import app.messages4.RecordMessage;
 import app.messages4.RouteOptionsBuilder;
@@ -25,16 +25,16 @@ import app.messages4.WaypointList;
 import app.messages4.WaypointListBuilder;
 
 import collect.ActivityDefaults;
-import collect.BaseListener; // Join: ArrayCapacity.newCapacity is BaseListener.newCapacity, the builders' growth rule
+import collect.BaseListener;
 import app.core3.CollectionUtils;
 import collect.Collector2;
 import collect.DefaultState;
 import collect.Log2;
-import collect.ProviderFactory; // Join: app.core3.ProviderFactory is collect's (the keyed map get/containsKey read)
+import collect.ProviderFactory;
 
 import app.core3.EmptyPayload;
 import app.core3.Endpoint;
-import app.core3.Holder; // Join: app.base's Holder/IntValue are app.core3's (EmptyPayload.EMPTY is one)
+import app.core3.Holder;
 import app.core3.IntValue;
 import app.core3.Preconditions;
 
@@ -51,7 +51,7 @@ import app.common2.CommonUtils;
 import app.mapcore.MapCodes;
 import app.maps.util2.NavigationHelpers;
 import app.proto12.Step2;
-import app.proto12.FieldWrapper; // Join: StepRestriction is FieldWrapper, Step2's builder
+import app.proto12.FieldWrapper;
 import app.proto13.DistanceUnit;
 import app.proto13.EntryList2;
 import app.proto13.HolderMessage;
@@ -59,11 +59,10 @@ import app.proto13.ListMessage;
 import app.proto13.RouteId;
 import app.proto13.RouteQuery;
 import app.proto13.RouteRequest;
-import navigation.messages2.Route; // Join: MapResource/RouteRequestBuilder are Route/RouteBuilder (a kind-21 step detail, as IncidentsController writes it)
+import navigation.messages2.Route;
 import navigation.messages2.RouteBuilder;
 import app.protos.CoordinatesBuilder;
 import app.protos.Notice;
-// Join: app.keys.KeyValue is app.values.IntValue, the type of KeyConstants' keys (KEY_77)
 import navigation.route.DurationCalculator;
 import navigation.route.RouteOptions;
 import navigation.keys.KeyConstants;
@@ -75,8 +74,8 @@ import map.render.CameraController;
 import layer.Layer;
 import styles.ImageDescriptors;
 import layer.ResourceLayer;
-import map.render.RenderContext; // Join: style.StyleSource is RenderContext, what DeferredStyleSupplier's loader takes
-import app.routes.RouteWriter; // Join: StepUtils.setStep is RouteWriter.write (the step into the request, as IncidentsController writes it)
+import map.render.RenderContext;
+import app.routes.RouteWriter;
 import app.text.Splitter;
 
 import java.time.Duration;
@@ -186,7 +185,7 @@ public final class RouteCalloutFactory {
                 // entries.
                 String delimiter = kind ? " " : "\n";
                 new ArrayList<>();
-                DistanceUnit unit = trip.units; // Join: unit is DurationCalculator's one DistanceUnit field, units
+                DistanceUnit unit = trip.units;
                 if (elevated) {
                     Duration timeout = DistanceFormatter.fetchTimeout;
                     // Differences under 1000 in either direction read as about the same. For
@@ -228,7 +227,7 @@ public final class RouteCalloutFactory {
      */
     public final DefaultState stepsFor(TripLabelProvider provider, boolean useDefaults, String key) {
         if (!useDefaults) {
-            return provider.trip.attributes.defaultSteps; // Join: steps -> attributes (DurationCalculator.steps is its TimedStep array; the step attributes are its attributes)
+            return provider.trip.attributes.defaultSteps;
         }
         NavigationOptions2 handle = (NavigationOptions2) this.handleProvider.getHandle();
         if (handle.enableHighways) {
@@ -307,11 +306,11 @@ public final class RouteCalloutFactory {
         }
         DeferredStyleSupplier styleSupplier = this.styleSupplier;
         if (points) {
-            TimestampMessage message = styleSupplier.get().requestFor(resources, metric, width, height, action).request; // Join: message is ImageRequest's one TimestampMessage, request
+            TimestampMessage message = styleSupplier.get().requestFor(resources, metric, width, height, action).request;
             ResourceLayer overlay = new ResourceLayer(message);
             return new SpanInfo(targetType, null, overlay);
         }
-        CameraController controller = styleSupplier.get().requestFor(resources, metric, null, null, action).load(); // Join: build() is ImageRequest's one method, load() (its CameraController)
+        CameraController controller = styleSupplier.get().requestFor(resources, metric, null, null, action).load();
         return new SpanInfo(targetType, controller, null);
     }
 
@@ -356,7 +355,7 @@ public final class RouteCalloutFactory {
         builder.locale = title;
         final CalloutOptions options = builder.build();
         TripLabelProvider anchor = options.anchor;
-        boolean enabled = options.hasTimeout; // Join: enabled is what MapStyleBuilder.build hands CalloutOptions last, its hasTimeout
+        boolean enabled = options.hasTimeout;
         if (options.primaryText != null) {
             if (options.secondaryText != null) {
                 WaypointListBuilder listBuilder = options.primaryText.getProjection();
@@ -368,7 +367,7 @@ public final class RouteCalloutFactory {
                     listBuilder.r();
                 }
                 WaypointList result = (WaypointList) listBuilder.b;
-                result.alignment = anchor2; // Join: mode/bits are WaypointList's alignment/bitField0 (its one int besides id)
+                result.alignment = anchor2;
                 result.bitField0 = result.bitField0 | 4;
                 DefaultState steps = stepsFor(anchor, options.clickable, options.title);
                 Log2 emptyLog = DefaultState.EMPTY;
@@ -405,7 +404,7 @@ public final class RouteCalloutFactory {
                                     details = RouteRequest.defaultInstance;
                                 }
                                 String name = ChannelHandler.pickDescriptorName(details, enabled, shared);
-                                CameraController controller1 = cache.requestFor(resources, name, null, null, shared).load(); // Join: build() -> load() (above)
+                                CameraController controller1 = cache.requestFor(resources, name, null, null, shared).load();
                                 RouteRequest options1 = query.options;
                                 if (options1 == null) {
                                     options1 = RouteRequest.defaultInstance;
@@ -414,7 +413,7 @@ public final class RouteCalloutFactory {
                                 int spring = beast == 0 ? 1 : beast;
                                 effect = DefaultState.of(new SpanInfo(spring, controller1, null));
                             }
-                            channel = ((TaggedHolder) handler.first).buildItems( /* Join: taggedHolder is the handler's first slot (the constructor hands it taggedHolder) */ resources.getConfiguration(), controller, DefaultState.of(query.name), effect, false, false, shared);
+                            channel = ((TaggedHolder) handler.first).buildItems(resources.getConfiguration(), controller, DefaultState.of(query.name), effect, false, false, shared);
                         } else {
                             channel = ActivityDefaults.EMPTY;
                         }
@@ -436,7 +435,7 @@ public final class RouteCalloutFactory {
                 if (options.shadowed) {
                     MarkerCache cache = styleSupplier.get();
                     BitmapHolder renderer = enabled ? cache.dotBitmap : cache.pinBitmap;
-                    CameraController controller2 = renderer.load(); // Join: build() is BitmapHolder's one CameraController member, load()
+                    CameraController controller2 = renderer.load();
                     markers.add(new SpanInfo(2, controller2, null));
                 }
                 NavigationOptions2 preferences = (NavigationOptions2) this.handleProvider.getHandle();
@@ -498,8 +497,8 @@ public final class RouteCalloutFactory {
                         }
                     }
                 }
-                RouteOptionsBuilder optionsBuilder = (RouteOptionsBuilder) RouteRequest2.defaultInstance.u(); // Join: createBuilder() -> b0_2.u(), the message's builder (as RenderQueue builds RouteRequest2)
-                Settings2Builder settingsBuilder = (Settings2Builder) Settings2.defaultInstance.u(); // Join: createBuilder() -> b0_2.u(), the message's builder (as RenderQueue builds RouteRequest2)
+                RouteOptionsBuilder optionsBuilder = (RouteOptionsBuilder) RouteRequest2.defaultInstance.u();
+                Settings2Builder settingsBuilder = (Settings2Builder) Settings2.defaultInstance.u();
                 // The settings take their version from style preset 2, and bit 2 marks that field
                 // as set.
                 Anchor group = (Anchor) MarkerCache.stylePresets.get(2);
@@ -507,7 +506,7 @@ public final class RouteCalloutFactory {
                     settingsBuilder.r();
                 }
                 Settings2 specs = (Settings2) settingsBuilder.b;
-                specs.version = group.code; // Join: value is Anchor's one int, code
+                specs.version = group.code;
                 specs.pageIndex = specs.pageIndex | 2;
                 if (!optionsBuilder.b.o()) {
                     optionsBuilder.r();
@@ -562,7 +561,7 @@ public final class RouteCalloutFactory {
             } else {
                 // visible picks requests 1 or 2 and hidden picks 3 or 4, with animated choosing
                 // the second of each pair.
-                TimestampMessage marker = (visible ? animated ? cache.markerRequest2 : cache.markerRequest1 : animated ? cache.markerRequest4 : cache.markerRequest3).request; // Join: message -> request (above)
+                TimestampMessage marker = (visible ? animated ? cache.markerRequest2 : cache.markerRequest1 : animated ? cache.markerRequest4 : cache.markerRequest3).request;
                 primary = new ResourceLayer(marker);
             }
             styleSupplier.get();
@@ -581,7 +580,7 @@ public final class RouteCalloutFactory {
             // the same rule as in the layered branch.
             CameraController tertiary = focusable
                     ? (CameraController) cache.renderer.fromDescriptor(visible ? nightVariant : dayVariant)
-                    : (visible ? animated ? cache.markerRequest2 : cache.markerRequest1 : animated ? cache.markerRequest4 : cache.markerRequest3).load(); // Join: build() -> load(), ImageRequest's one CameraController member
+                    : (visible ? animated ? cache.markerRequest2 : cache.markerRequest1 : animated ? cache.markerRequest4 : cache.markerRequest3).load();
             builder.colorPrimary = fragment;
             builder.colorSecondary = dialog;
             builder.colorTertiary = tertiary;
@@ -628,7 +627,7 @@ public final class RouteCalloutFactory {
      */
     public final void attachMetadata(CalloutOptions options, RouteOptionsBuilder optionsBuilder, boolean panel) {
         TripLabelProvider anchor = options.anchor;
-        v_2 datasetBuilder = (FieldWrapper) Step2.DEFAULT_INSTANCE.u(); // Join: createBuilder() -> b0_2.u(), the message's builder (as RenderQueue builds RouteRequest2)
+        v_2 datasetBuilder = (FieldWrapper) Step2.DEFAULT_INSTANCE.u();
         RouteBuilder metadataBuilder = (RouteBuilder) Route.defaultInstance.u();
         metadataBuilder.setKind(21);
         Route routeRequest = (Route) metadataBuilder.u();
@@ -679,15 +678,15 @@ public final class RouteCalloutFactory {
         } else {
             // A missing entry list is read as empty, so no entry can match.
             EntryList2 entryList = trip1.routeOptions.params.entryList;
-            EntryList2 list = entryList == null ? EntryList2.defaultInstance : entryList; // Join: EMPTY is the message's defaultInstance
+            EntryList2 list = entryList == null ? EntryList2.defaultInstance : entryList;
             Holder cyclingKey = EmptyPayload.EMPTY;
             Holder ride = EmptyPayload.EMPTY;
             if (list != null) {
                 EntryList2 entries = entryList == null ? EntryList2.defaultInstance : entryList;
-                Iterator iterator = entries.list_.iterator(); // Join: items is EntryList2's one list, list_
+                Iterator iterator = entries.list_.iterator();
                 while (iterator.hasNext()) {
                     ListMessage item = (ListMessage) iterator.next();
-                    int numberedEnum = item.type_; // Join: endIndex is ListMessage's int besides startIndex, type_
+                    int numberedEnum = item.type_;
                     int c;
                     // Only an end index of 1 maps to kind 2. Index 0 and any other value end up as
                     // kind 1 and never match.
@@ -751,25 +750,25 @@ public final class RouteCalloutFactory {
                         // leaves the key empty.
                         switch (index) {
                             case 1:
-                                cyclingKey = new IntValue(KeyConstants.KEY_69); // Join: CYCLING_FEATURE_2 -> KEY_69 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
+                                cyclingKey = new IntValue(KeyConstants.KEY_69);
                                 break;
                             case 2:
-                                cyclingKey = new IntValue(KeyConstants.KEY_70); // Join: CYCLING_FEATURE_3 -> KEY_70 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
+                                cyclingKey = new IntValue(KeyConstants.KEY_70);
                                 break;
                             case 3:
-                                cyclingKey = new IntValue(KeyConstants.KEY_71); // Join: CYCLING_FEATURE_4 -> KEY_71 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
+                                cyclingKey = new IntValue(KeyConstants.KEY_71);
                                 break;
                             case 4:
-                                cyclingKey = new IntValue(KeyConstants.KEY_72); // Join: CYCLING_FEATURE_5 -> KEY_72 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
+                                cyclingKey = new IntValue(KeyConstants.KEY_72);
                                 break;
                             case 5:
-                                cyclingKey = new IntValue(KeyConstants.KEY_73); // Join: CYCLING_FEATURE_6 -> KEY_73 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
+                                cyclingKey = new IntValue(KeyConstants.KEY_73);
                                 break;
                             case 6:
-                                cyclingKey = new IntValue(KeyConstants.KEY_74); // Join: CYCLING_FEATURE_7 -> KEY_74 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
+                                cyclingKey = new IntValue(KeyConstants.KEY_74);
                                 break;
                             case 7:
-                                cyclingKey = new IntValue(KeyConstants.KEY_75); // Join: CYCLING_FEATURE_8 -> KEY_75 (KEY_69..KEY_75, the seven consecutive log ids beside KEY_77 that nothing else names)
+                                cyclingKey = new IntValue(KeyConstants.KEY_75);
                                 break;
                             default:
                                 break;
@@ -788,13 +787,13 @@ public final class RouteCalloutFactory {
         // A notice is attached only when an id was chosen. It records the id with bit 8 and the
         // route name with bit 2.
         if (reason != -1) {
-            CoordinatesBuilder result4 = (CoordinatesBuilder) Notice.DEFAULT_INSTANCE.u(); // Join: createBuilder() -> b0_2.u(), the message's builder (as RenderQueue builds RouteRequest2)
+            CoordinatesBuilder result4 = (CoordinatesBuilder) Notice.DEFAULT_INSTANCE.u();
             if (!result4.b.o()) {
                 result4.r();
             }
             Notice routeName = (Notice) result4.b;
             routeName.count = routeName.count | 8;
-            routeName.type_ = reason; // Join: index/label are Notice's int and String fields, type_ and message_
+            routeName.type_ = reason;
             String mapStyle = trip.routeOptions.params.name;
             if (!result4.b.o()) {
                 result4.r();

@@ -46,7 +46,6 @@ public final class RouteCostEvaluator implements EventHandler {
 
     @Override
     public final boolean handle(LongId longId, EventContext eventContext, ServiceHolder handlerContext) {
-        // Join: Camera hands out its position as toCameraState() (the same app.camera5.CameraPosition).
         CameraPosition position = eventContext.sensor.toCameraState();
         com.google.android.libraries.navigation.internal.pk.n0_2 point =
                 new com.google.android.libraries.navigation.internal.pk.n0_2(0, 0);

@@ -39,9 +39,6 @@ public final class RouteKey {
      */
     public static RouteOptionsBuilder newBuilder(StyleKey config, LabelState options, LogTag location, int n) {
         RouteOptionsBuilder builder = new RouteOptionsBuilder();
-        // Join (rule b, RouteOptionsBuilder's declared fields by type): config = key (its only StyleKey), options = layer
-        // (its only LabelState), location = shape (its only LogTag, the location reference), index = zIndex (its only int),
-        // setBits = flags (its only byte).
         builder.key = config;
         builder.layer = options;
         Objects.requireNonNull(location);

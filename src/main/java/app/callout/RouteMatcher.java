@@ -19,12 +19,12 @@ import nav.events.EventHandler;
 import app.reporting.Triple;
 import app.values2.FloatRect;
 import app.values2.LongId;
-import app.identity.scope.ObjectHolder; // Join: spacing.SpacingScorer(27) is ObjectHolder(27), the one hub whose kind 27 is a scorer (RouteCostEvaluator, IncidentsController add it so)
+import app.identity.scope.ObjectHolder;
 import app.wire.Payload;
 import app.map7.MapCallbacks;
 import app.map7.UriFileUtils;
 import density.DensityScorer;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import app.core4.ServiceHolder;
 
 public final class RouteMatcher implements EventHandler {

@@ -17,7 +17,7 @@ import app.messages4.RouteRequest2;
 import app.messages4.Settings2;
 import app.messages4.Settings2Builder;
 import app.messages4.Waypoint;
-import app.messages4.ConfigBuilder; // Join: WaypointBuilder is ConfigBuilder, Waypoint's builder (FeatureAdapter.createRequest makes it, WaypointListBuilder.addWaypointBuilder takes it)
+import app.messages4.ConfigBuilder;
 import app.messages4.WaypointList;
 import app.messages4.WaypointListBuilder;
 import app.plugin.ServiceHolder;
@@ -37,7 +37,7 @@ import map.adapter.ClientImageFactory;
 import map.adapter.FeatureAdapter;
 import map.adapter.ImageFactory;
 import nav.events.CachedTileJob;
-import nav.events.EventDispatcher; // Join: JobRunner is EventDispatcher, the owner ResultTileJob registers its layer with
+import nav.events.EventDispatcher;
 import nav.events.ResultTileJob;
 import nav.events.LogTag;
 import nav.events.TileJob;
@@ -70,15 +70,15 @@ public final class RouteResultFactory {
         this.settings = settings;
     }
 
-    public final TileJob create(RouteKey key) { // Join: buildRouteResult -> create, the name both callers (RouteOverlayRenderer) use
+    public final TileJob create(RouteKey key) {
         LabelState labelProvider = key.options;
         LogTag policy = key.location;
         StyleKey keyOuter = key.config;
         RenderConfig config = settings;
-        ServiceHolder metrics = config.AUTOLINK; // Join: RenderConfig.metrics -> AUTOLINK, its one ServiceHolder field
-        boolean isVisible = config.STANDALONE; // Join: RenderConfig.visible -> STANDALONE
+        ServiceHolder metrics = config.AUTOLINK;
+        boolean isVisible = config.STANDALONE;
         boolean isActive = key.enabled;
-        StrokeResolver resolver = (StrokeResolver) config.PARAM_FIX_VOCALIZER; // Join: RenderConfig.strokeStyle -> PARAM_FIX_VOCALIZER, the TypedWorker slot (a StrokeResolver there)
+        StrokeResolver resolver = (StrokeResolver) config.PARAM_FIX_VOCALIZER;
         Log2 log = DefaultState.shared;
         // The matcher takes the inverse of key.enabled, so an enabled key builds a matcher with
         // false.
@@ -88,10 +88,10 @@ public final class RouteResultFactory {
         if (isVisible) {
             String label = key.label;
             if (label != null && !label.isEmpty()) {
-                NumberedEnum fifth = keyOuter.PARAM_WAIT_AFTER_TH_GREENER; // Join: StyleKey.fifth -> PARAM_WAIT_AFTER_TH_GREENER (the five slots in constructor order)
-                NumberedEnum fourth = keyOuter.PARAM_TRAFFIC_MULTIPLIER; // Join: StyleKey.fourth -> PARAM_TRAFFIC_MULTIPLIER (the five slots in constructor order)
-                NumberedEnum second = keyOuter.PARAM_CHANGE_SELECT_SID_LAM; // Join: StyleKey.second -> PARAM_CHANGE_SELECT_SID_LAM (the five slots in constructor order)
-                NumberedEnum third = keyOuter.PARAM_THR_FLOW; // Join: StyleKey.third -> PARAM_THR_FLOW (the five slots in constructor order)
+                NumberedEnum fifth = keyOuter.PARAM_WAIT_AFTER_TH_GREENER;
+                NumberedEnum fourth = keyOuter.PARAM_TRAFFIC_MULTIPLIER;
+                NumberedEnum second = keyOuter.PARAM_CHANGE_SELECT_SID_LAM;
+                NumberedEnum third = keyOuter.PARAM_THR_FLOW;
                 NumberedEnum hinter = CommonUtils.isResourcesLargeScreen(config.resources) ? fifth : fourth;
                 // second is required once the label is shown, because addRouteContent always
                 // builds a waypoint from it.
@@ -102,11 +102,11 @@ public final class RouteResultFactory {
             }
         }
         CalloutProvider bubbles = key.mode;
-        boolean nightMode = config.PARAM_RESULT_REDACTION_AND_INTERVENTION; // Join: RenderConfig.nightMode -> PARAM_RESULT_REDACTION_AND_INTERVENTION
+        boolean nightMode = config.PARAM_RESULT_REDACTION_AND_INTERVENTION;
         ActivityDefaults anchors = corners;
         if (nightMode) {
-            NumberedEnum inner1 = keyOuter.PARAM_CHANGE_ADDS_CONSTRAINT; // Join: StyleKey.first -> PARAM_CHANGE_ADDS_CONSTRAINT (the five slots in constructor order)
-            Object animator = config.PARAM_ALLOW_PLAY_TUTORIAL_AUDIO; // Join: textStyle -> PARAM_ALLOW_PLAY_TUTORIAL_AUDIO, RenderConfig's LayerHost slot (TextStyle is render.LayerHost)
+            NumberedEnum inner1 = keyOuter.PARAM_CHANGE_ADDS_CONSTRAINT;
+            Object animator = config.PARAM_ALLOW_PLAY_TUTORIAL_AUDIO;
             IconSource first = IconSource.of(inner1);
             // This fails with NullPointerException before any content is added if textStyle is
             // null.
@@ -137,18 +137,18 @@ public final class RouteResultFactory {
             // Without one, the job gets neither renderer nor provider.
             if (bubbles != null) {
                 metrics.getClass();
-                PickResult renderer = config.PARAM_DEBUG_SHOW_NOISE_RATIO; // Join: OverlayRenderer is PickResult (CachedTileJob's listener), RenderConfig.calloutRenderer -> PARAM_DEBUG_SHOW_NOISE_RATIO
+                PickResult renderer = config.PARAM_DEBUG_SHOW_NOISE_RATIO;
                 renderer.getClass();
                 return new CachedTileJob(metrics, styleLayerTileRequest, renderer, bubbles);
             }
             metrics.getClass();
             return new CachedTileJob(metrics, styleLayerTileRequest, null, null);
         }
-        ImageFactory manager = config.REGIONS_HTTP; // Join: RenderConfig.label -> REGIONS_HTTP, its one ImageFactory field
-        NumberedEnum style = keyOuter.PARAM_CHANGE_ADDS_CONSTRAINT; // Join: StyleKey.first -> PARAM_CHANGE_ADDS_CONSTRAINT (the five slots in constructor order)
+        ImageFactory manager = config.REGIONS_HTTP;
+        NumberedEnum style = keyOuter.PARAM_CHANGE_ADDS_CONSTRAINT;
         // This path requires config.label to be a ClientImageFactory and config.colorScheme to be
         // a Screen, or a ClassCastException is thrown.
-        BoundAdapter styleLayerTileProvider = FeatureAdapter.ofLayerAdapter((map.render.CameraController) ((ClientImageFactory) manager).delegate.getCanvas(style)); // Join: forStyle -> getCanvas, the style handle by number (the renderer's one, a CameraController)
+        BoundAdapter styleLayerTileProvider = FeatureAdapter.ofLayerAdapter((map.render.CameraController) ((ClientImageFactory) manager).delegate.getCanvas(style));
         CalloutProvider modeKey = key.mode;
         String routeLabel = key.label;
         String routeLabel2 = key.tag;
@@ -160,10 +160,10 @@ public final class RouteResultFactory {
             throw new IllegalStateException();
         }
         addRouteContent(styleLayerTileProvider, manager, new RouteKey(keyOuter, labelProvider, policy, modeKey, routeLabel, routeLabel2, row, transitMode, extras1, activeLocal));
-        MapController colorScheme = config.TIME_SOURCE; // Join: DisplayHost is MapController, RenderConfig.colorScheme -> TIME_SOURCE (the launcher's Screen)
+        MapController colorScheme = config.TIME_SOURCE;
         RouteRequest2 descriptor2 = styleLayerTileProvider.getLayerHandle();
         Screen routeStore = (Screen) colorScheme;
-        PickableLayer layer = routeStore.session.pickableLayer(descriptor2); // Join: layerFactory.create -> session.pickableLayer, the session's surface for a request (as RouteOverlayRenderer makes its callouts' layers)
+        PickableLayer layer = routeStore.session.pickableLayer(descriptor2);
         // The callout provider is attached only when the key carries one.
         if (bubbles != null) {
             layer.attach(bubbles);
@@ -189,15 +189,15 @@ public final class RouteResultFactory {
         Log2 log = DefaultState.shared;
         Collector2 builder = new Collector2(4);
         StyleKey config = key.config;
-        WaypointListBuilder optionsBuilder = adapter.createOptions(repository.fromDescriptor(config.PARAM_CHANGE_ADDS_CONSTRAINT)); // Join: StyleKey.first -> PARAM_CHANGE_ADDS_CONSTRAINT (the five slots in constructor order)
-        builder.add(adapter.createRequest(repository.fromDescriptor(config.PARAM_CHANGE_SELECT_SID_LAM))); // Join: StyleKey.second -> PARAM_CHANGE_SELECT_SID_LAM (the five slots in constructor order)
+        WaypointListBuilder optionsBuilder = adapter.createOptions(repository.fromDescriptor(config.PARAM_CHANGE_ADDS_CONSTRAINT));
+        builder.add(adapter.createRequest(repository.fromDescriptor(config.PARAM_CHANGE_SELECT_SID_LAM)));
         String newText = key.label;
         RenderConfig settings = this.settings;
         if (newText != null && !newText.isEmpty()) {
             // The two-space pad sits on the side facing the other waypoint. Label "A" becomes "A
             // " on large screens and "  A" otherwise.
             String patch = CommonUtils.isResourcesLargeScreen(settings.resources) ? newText.concat("  ") : "  ".concat(newText);
-            ConfigBuilder waypointBuilder = adapter.createRequest(repository.fromDescriptor(config.PARAM_THR_FLOW)); // Join: StyleKey.third -> PARAM_THR_FLOW (the five slots in constructor order)
+            ConfigBuilder waypointBuilder = adapter.createRequest(repository.fromDescriptor(config.PARAM_THR_FLOW));
             if (!waypointBuilder.b.o()) {
                 waypointBuilder.r();
             }
@@ -224,7 +224,7 @@ public final class RouteResultFactory {
         if (!routeDescriptor.b.o()) {
             routeDescriptor.r();
         }
-        com.google.android.libraries.navigation.internal.proto.b0_2 current = routeDescriptor.b; // Join: akp builder forms -> proto (the built messages' runtime)
+        com.google.android.libraries.navigation.internal.proto.b0_2 current = routeDescriptor.b;
         RouteRequest2 descriptorMessage = (RouteRequest2) current;
         // Each field written in this method has its bit OR-ed into the message's bit field
         // alongside it. Keep each bit with its field when editing.
@@ -244,7 +244,7 @@ public final class RouteResultFactory {
             options.r();
         }
         Settings2 settingsMessage = (Settings2) options.b;
-        settingsMessage.version = firstCorner.code; // Join: Anchor.number -> code, its wire number
+        settingsMessage.version = firstCorner.code;
         settingsMessage.pageIndex |= 2;
         if (!routeDescriptor.b.o()) {
             routeDescriptor.r();

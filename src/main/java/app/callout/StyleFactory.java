@@ -110,9 +110,6 @@ public final class StyleFactory {
 
       b0_2 settingsMessage = settingsBuilder.b;
       SessionSettings settings = (SessionSettings)settingsMessage;
-      // Join (message fields, rule a: the first-commit LocationStyles and MarkerCache set these with the declared names and
-      // bits): SessionSettings startIndex = flags (its presence bits), and the value the first commit writes as flags under
-      // bit 8 = letterSpacing; NavRouteRequest secondaryValue = durationSeconds (bit 2).
       // flags is the presence bit set here: 4 goes with mode, 1 with endIndex.
       settings.flags |= 4;
       settings.mode = 100;

@@ -9,7 +9,7 @@ import app.core3.Holder;
 import app.messages4.Defaults;
 import app.messages4.NumberedEnum;
 
-import containers.DataHolder; // Join: app.navigation3.PoolTracker's tuple role -> containers.DataHolder, the five-slot holder (first..fourth and a fifth, the extra ActionTask reads)
+import containers.DataHolder;
 
 import app.proto11.MapConfig;
 import app.proto11.MapConfigBuilder;
@@ -22,7 +22,7 @@ import protos.ProblemDetails;
 import app.proto13.Request;
 import app.proto13.RouteBounds;
 
-import app.geo.GeoPoint; // Join: app.styling.PolylineStyle -> app.geo.GeoPoint, the type of ProblemDetails.firstList (the written message types it so from app/incident/Incident's read of the same field)
+import app.geo.GeoPoint;
 
 import com.google.android.libraries.navigation.internal.proto.a2_2;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
@@ -90,7 +90,7 @@ public final class StyledLengthLabel extends PolylineCallout {
     public final DataHolder getCalloutStyles() {
         MapConfigMessage feature = this.feature;
         // A result of 0 is treated as 1.
-        int access$18 = android.support.v4.media.session.b_2.a(feature.valueCase); // Join: revision -> valueCase, the message's oneof case: a(n) = n + 1, so 31 is case 30, the Request body read below
+        int access$18 = android.support.v4.media.session.b_2.a(feature.valueCase);
         if (access$18 == 0) {
             access$18 = 1;
         }

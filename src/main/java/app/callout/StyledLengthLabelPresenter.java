@@ -51,7 +51,7 @@ public final class StyledLengthLabelPresenter implements CalloutProvider {
     public final void onEvent(ListenerRegistration anchor) {
         n0_2 mercatorPoint;
         // A missing target becomes (0, 0), the same point postLabel treats as no anchor.
-        h0_2 latLng = anchor.target.style; // Join: e -> style, the Snapshot's one h0_2 (its fifth constructor value)
+        h0_2 latLng = anchor.target.style;
         if (latLng == null) {
             mercatorPoint = n0_2.C(0.0, 0.0);
         } else {
@@ -96,7 +96,6 @@ public final class StyledLengthLabelPresenter implements CalloutProvider {
                 if (ordinal != 26 && ordinal != 27) {
                     TaggedHolder host2 = this.host;
                     FrameClock channel = ((NavigationConfig) host2.value).locator;
-                    // Join: the label's delivery (ExtraDataDelivery over a MultiDelegate kind 10, which holds no such role) is the frame clock's post, as the policy update below is
                     channel.post(label);
                     return;
                 }
@@ -105,7 +104,7 @@ public final class StyledLengthLabelPresenter implements CalloutProvider {
                 // published.
                 DurationCalculator policy = ((NavigationConfig) this.host.value).policy;
                 PolicyUpdate event = new PolicyUpdate(policy);
-                ((NavigationConfig) this.host.value).locator.post(event); // Join: publish -> post, FrameClock's one event hand-out
+                ((NavigationConfig) this.host.value).locator.post(event);
             }
         }
     }
@@ -113,7 +112,7 @@ public final class StyledLengthLabelPresenter implements CalloutProvider {
     @Override
     public final void onEvent(Object event) {
         // The event must be a RenderableLayer, or the cast throws ClassCastException.
-        RenderableLayer source = (RenderableLayer) event; // Join: AnchoredSource is the layer's Descriptors role
-        postLabel(source.getEmptyState(), source.getSize()); // Join: getHolder/getAnchor -> getEmptyState/getSize (Holder, n0_2; a plain surface answers (0, 0), which postLabel treats as no anchor)
+        RenderableLayer source = (RenderableLayer) event;
+        postLabel(source.getEmptyState(), source.getSize());
     }
 }

@@ -16,11 +16,11 @@ import collect.ActivityDefaults;
 import collect.CapacityPolicy;
 import collect.CollectionUtils;
 import collect.DefaultState;
-import collect.SingletonSet; // Join: collect.FormatSet -> SingletonSet, the type of ImageUrls.pngFormat
+import collect.SingletonSet;
 
 import app.core3.EmptyPayload;
 import app.core3.Holder;
-import app.core3.IntValue; // Join: app.core3.PresentHolder -> IntValue, the present Holder of a value
+import app.core3.IntValue;
 import app.core3.Preconditions;
 import app.format.DurationFormatter;
 import app.imaging.RateValue;
@@ -34,10 +34,10 @@ import app.proto13.RouteOptions;
 import app.proto13.Statistics;
 import app.transit.span.ImageUrls;
 import app.transit.span.IncidentUtils;
-import logging.NativeLoader; // Join: loader.NativeLoader -> logging.NativeLoader, the type of IncidentUtils.logger
+import logging.NativeLoader;
 import navigation.route.DurationCalculator;
 import navigation.route.RouteData;
-import restrictions.TrafficRestrictionMap; // Join: restrictions.RouteState -> TrafficRestrictionMap, the plate-restriction table the callout locks
+import restrictions.TrafficRestrictionMap;
 
 /**
  * Produces display text for one trip: restriction labels, duration labels, the plate-restriction
@@ -87,7 +87,7 @@ public final class TripLabelProvider extends LabelState {
                         restriction.name)).booleanValue();
                 String str;
                 if ((restriction.flags & 1) != 0) {
-                    RouteOptions routeOptions = restriction.routeOptions; // Join: origin -> routeOptions, the message's only RouteOptions field (rule b)
+                    RouteOptions routeOptions = restriction.routeOptions;
                     // A missing origin is read as the default instance, so URL lookup can still
                     // fall back to the name.
                     if (routeOptions == null) {

@@ -66,7 +66,6 @@ public final class IdRequestFactory implements RequestFactory
             extensionBuilder.r();
         }
         final BlobSpec blobSpec = (BlobSpec)extensionBuilder.b;
-        // Join (rule a: the first-commit RouteOverlay sets BlobSpec.layerId under bit 0x200): bitField0 = flags, count = layerId.
         blobSpec.flags |= 0x200;
         blobSpec.layerId = this.value;
         return extensionBuilder;

@@ -30,7 +30,7 @@ import strings.StringChecks;
 
 import collect.ListBuilder;
 import app.collect.CollectionUtils;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 
 /**
  * Parsed style of a map label: one or more icon or texture items plus text, size, color and

@@ -15,10 +15,10 @@ import incidentproto.IncidentAttributes;
 import incidentproto.IncidentAttributesBuilder;
 import incidentproto.IncidentDetails;
 import incidentproto.IncidentDetailsBuilder;
-import app.incidentdata.IncidentKind; // Join: incidentproto.IncidentType -> app.incidentdata.IncidentKind, the incident type DefaultIncidentHelper's toDisruption/findIncidentDetails/findIncidentByType take from these methods (number = getNumber())
+import app.incidentdata.IncidentKind;
 import bg.o_2;
 import bg.n_2;
-import app.messages.LocationInfo; // Join (lead, s11): NavigationStatus.location's declared type = the user incident
+import app.messages.LocationInfo;
 import app.messages.LocationInfoBuilder;
 
 import app.guidance2.NavigationEventHandler;
@@ -43,10 +43,10 @@ import events.RegistryOwner;
 
 import app.collections.RingBuffer;
 
-import app.proto3.ValueHolder; // Join: protos.AlertSettings -> the user-generated-content group's message, the holder of the one ValueWrapper the parameters give (see shouldShowAlerts)
+import app.proto3.ValueHolder;
 import app.proto3.Banner;
-import reports.ReportOrigin; // Join: protos.IncidentSeverity -> reports.ReportOrigin, the severity IncidentHelper.createMarker takes from sendMarkerIcon (UNKNOWN_SEVERITY its fallback)
-import app.proto3.IncidentEntry; // Join: findIncidentDetails' entry (RouteOptions2 in the first commit's line)
+import reports.ReportOrigin;
+import app.proto3.IncidentEntry;
 import app.proto3.ValueWrapper;
 
 import config.suppliers.ClientParametersBlockingReference;
@@ -80,7 +80,7 @@ import navigation.messages2.SettingsConfig;
 import navigation.messages2.UpdateBuilder;
 
 import rpc.ExtraData;
-import yo.ReportClient; // Join: rpc.RouteStatusClient -> yo.ReportClient: navigation2.ResponseHandler takes one client type, and dn.TrafficManager's call hands it the yo.ReportClient (the incident server's client, send(request, handler, executor))
+import yo.ReportClient;
 
 import app.incidents.DefaultIncidentHelper;
 import app.incidents.IncidentHelper;
@@ -224,7 +224,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
     public int durationSeconds;
     public final ArrayList pendingEvents = new ArrayList<>();
     public final RingBuffer buffer = new RingBuffer(3);
-    public final RouteListenerAdapter routeListener = new RouteListenerAdapter(this); // Join: RouteProgressListener -> the first-commit app.layer.RouteListenerAdapter, the listener built on this reporter (its one constructor) that nothing else makes
+    public final RouteListenerAdapter routeListener = new RouteListenerAdapter(this);
     public final NavigationEventHandler routeTask = new NavigationEventHandler(11, this);
     public Instant startTime;
     public RateValue travelMode;
@@ -282,8 +282,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
             this.durationSeconds = 0;
             this.startTime = this.clock.start();
             // info.method must be a RateValue, or this cast throws ClassCastException.
-            // Join: the start info's travel mode is `secondary` and its NavMode `primary`: NavigationModeController builds it
-            // as new NavigationHelper(navMode, rateValue, ...), and bravaza.BravaZa reads the same first-commit names (method, cache).
             this.travelMode = (RateValue) info.secondary;
             // Only GUIDED_NAV gives 2; every other mode gives 3.
             if ((NavMode) info.primary == NavMode.GUIDED_NAV) {
@@ -321,16 +319,10 @@ public final class NavigationReporter implements RouteListener, NavListener {
      */
     public final void sendMarkerIcon(n0_2 point, IncidentKind type) {
         if (this.featureGate.isLocationReporting()) {
-            // Join: toDisruption's declared result is app.route.Account2 (IncidentHelper); its display text is `name`, as
-            // the first-commit map.functions.RequestFunction reads it before the same createIconForReport call.
             Account2 disruption = this.markerProvider.toDisruption(type);
             if (disruption != null) {
-                // Join: createIconForReport is IncidentHelper.iconForAccount, the first commit's icon of an Account2 (a
-                // DrawableResource, whose drawable is createDrawable(Context)).
                 Drawable iconDrawable = IncidentHelper.iconForAccount(disruption).createDrawable(this.application);
                 String promptId = disruption.name;
-                // Join: the incident marker request is app.calloutevents.IncidentCalloutEvent (icons, drawable, position, text),
-                // the event the incidents controller's bus handler (TaskDispatcher case 11) draws; its icon pair is app.icons.IconPair.
                 IncidentCalloutEvent event = new IncidentCalloutEvent(null, iconDrawable, point, promptId);
                 ((ListenerRegistry) this.eventSink).publish(event);
                 return;
@@ -349,7 +341,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
 
                 LayerDrawableResource icon = this.markerProvider.createMarker(spriteKey, tc, new RequestHandler(this, point, details, 23));
                 if (icon != null) {
-                    // Join: a drawable resource's drawable is createDrawable(Context).
                     Drawable iconDrawable = icon.createDrawable(this.application);
                     IncidentCalloutEvent event = new IncidentCalloutEvent(null, iconDrawable, point, details.title);
                     ((ListenerRegistry) this.eventSink).publish(event);
@@ -359,8 +350,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
         } else {
             Banner banner = this.markerProvider.findIncidentByType(type);
             if (banner != null) {
-                // Join: the banner's incident type is `height`, as the first-commit IncidentPredicate and IncidentCardPresenter
-                // read it (the mapped value goes to getPromptResId(int incidentType)).
                 int mappedSeverity = BannerTypes.forNumber(banner.height);
                 // A mapped severity of 0 is replaced by 1 before looking up the prompt.
                 if (mappedSeverity == 0) {
@@ -388,10 +377,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
         if (!incident.active) {
             return false;
         }
-        // Join: read() is getUserGeneratedContent(), the parameters' one ValueWrapper maker (the incident group that
-        // IncidentHelper and RateLimitMonitor read the same way); the alert settings are its holder.
         ValueWrapper config = this.experiments.getUserGeneratedContent();
-        // Join: the wrapper's usage log is its logger, read per field as getKind/getDetails do.
         config.logger.forField(117).record(config.logContext);
         boolean enabled = ((ValueHolder) config.holder).enabled;
         Endpoint flagSettings = this.flagSettings;
@@ -401,7 +387,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
             return false;
         }
         // If getValue returns null, unboxing throws NullPointerException.
-        // Join: Endpoint's value is its get().
         return (Boolean) flagSettings.get() && enabled;
     }
 
@@ -458,7 +443,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         LocationInfoBuilder userIncidentBuilder = (LocationInfoBuilder) LocationInfo.DEFAULT_INSTANCE.u();
-        // Join: the coordinate message is bg.o_2 (presence bits 1 = latitude b, 2 = longitude c), built by bg.n_2.
+        // bg.o_2 is a coordinate: presence bit 1 = latitude b, 2 = longitude c.
         n_2 coordBuilder = (n_2) o_2.d.u();
         double lat = n0_2.J(location.b);
         if (!coordBuilder.b.o()) {
@@ -572,14 +557,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         NavigationStatus alertMsg = (NavigationStatus) alertBuilder.b;
-        // Join (NavigationStatus reads): clientInfo -> origin (ReportProblemViewModel sets the same template as origin, bit 1).
-        // Its presence bits are statusCode, as IncidentVotePresenter sets them on the same message (bits 1, 8, 0x4000 alike).
-        // ReportProblemViewModel builds the same message with the same bits under the declared names: 1 origin, 2 height,
-        // 4 width (a platform code), 8 zoom (the incident type); so source -> height, platform -> width, incidentType -> zoom.
-        // Not identified (first-commit reads kept): timestampMillis (0x40), attributes (0x10) and mode (0x200): no
-        // first-commit file writes those bits under a declared name, and no declared field is the one of its type in bit
-        // order. (s11b: mode (0x200) -> route and userIncident (0x80) -> location joined below: route is the only ModeMessage
-        // field (rule (b)); IncidentVotePresenter writes 0x80 as `location`, whose type LocationInfo is now the user incident.)
         alertMsg.origin = incidentTemplate;
         alertMsg.statusCode |= 1;
         // The event time is taken from the injected clock in milliseconds, not from the system
@@ -591,7 +568,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
 
         alertMsg = (NavigationStatus) alertBuilder.b;
         alertMsg.statusCode |= 0x40;
-        // Field not identified (which of the two declared longs, if either, is not given): first-commit read.
         alertMsg.timestampMillis = eventTimeMillis;
         if (!alertBuilder.b.o()) {
             alertBuilder.r();
@@ -619,7 +595,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        // Field not identified (no first-commit file writes bit 0x10 under a declared name): first-commit read.
         alertMsg.attributes = BitMask.encode(attributeBitmask);
         alertMsg.statusCode |= 0x10;
         if (!alertBuilder.b.o()) {
@@ -627,7 +602,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        // Join (DECISIONS s11 02:00 (a)): IncidentVotePresenter writes bit 0x80 as `location`.
         alertMsg.location = (LocationInfo) userIncidentBuilder.u();
         alertMsg.statusCode |= 0x80;
         // A new random ID per call, so repeated reports at the same place stay distinct.
@@ -638,8 +612,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
 
         alertMsg = (NavigationStatus) alertBuilder.b;
         alertMsg.statusCode |= 0x4000;
-        // Join (DECISIONS s11 02:00 (a)+(b)): IncidentVotePresenter writes bit 0x4000 as `label` (its request id); label is
-        // NavigationStatus' only String field.
         alertMsg.label = correlationId;
         v_2 alertModeBuilder = (ConfigBuilder) ModeMessage.DEFAULT_INSTANCE.u();
         if (!alertModeBuilder.b.o()) {
@@ -647,8 +619,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         ModeMessage alertModeMsg = (ModeMessage) alertModeBuilder.b;
-        // Fields not identified (first-commit reads): ModeMessage declares two ints, mode ("checked by ModeVerifier",
-        // its info's one verified field) and limit; no first-commit file writes them, and the type does not tell them apart.
         alertModeMsg.priority = reportPriority - 1;
         alertModeMsg.bitField0 |= 1;
         if (!alertBuilder.b.o()) {
@@ -656,7 +626,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         alertMsg = (NavigationStatus) alertBuilder.b;
-        // Join (DECISIONS s11 02:00 (b)): route is NavigationStatus' only ModeMessage field.
         alertMsg.route = (ModeMessage) alertModeBuilder.u();
         alertMsg.statusCode |= 0x200;
         // startTime is null until a gated start has run. Until then no navigation stats are
@@ -673,9 +642,7 @@ public final class NavigationReporter implements RouteListener, NavListener {
     }
 
     public final void sendRouteUpdate(n0_2 location) {
-        // Join: the guidance session is the navigation state's route data (GuidanceInfo.routeData: the navigator's state for
-        // the active route, null when not guiding) and its current route progress the data's currentRoute()
-        // (status.RouteStatus: the route and the position on its current step).
+        // routeData is null when not guiding.
         RouteData session = this.navigator.currentState.guidance.routeData;
         RouteStatus routeStatus;
         if (session != null) {
@@ -683,9 +650,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
         } else {
             routeStatus = null;
         }
-        // Join: the snapshot type is the first-commit app.alerts2.PolylineWithTimestamp (polyline + timestamp): the
-        // first-commit EntryMapper.ITEM_OF_LOCATION maps this history's snapshots as PolylineWithTimestamp through
-        // e_2.f(PolylineWithTimestamp), the function called on the snapshot below.
         PolylineWithTimestamp proximity;
         // Without an active guidance session there is no route segment, and no RPC is sent below; nor without a
         // current step (no position on the route).
@@ -702,7 +666,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
             double endProgress = Math.min(history.lookaheadMeters, routeLen - progress) + progress;
             RoutePolylinePosition start = walker.positionAt(progress);
             RoutePolylinePosition end = walker.positionAt(endProgress);
-            // Join: the span between two positions on one route polyline is the first-commit navigation.route.RoutePolylineSpan.
             RoutePolylineSpan span = new RoutePolylineSpan(start, end);
             com.google.android.libraries.navigation.internal.pk.c_2 polyline = span.start.polylineBetween(span.end);
             Instant now = history.clock.start();
@@ -724,7 +687,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
             pointList = ActivityDefaults.EMPTY;
         }
 
-        // Join: DetailMessage's builder (bo(4)) is app.map.WrapperBuilder.
         v_2 detailsBuilder = (WrapperBuilder) DetailMessage.defaultInstance.u();
         SettingsConfig template = incidentTemplate;
         if (!detailsBuilder.b.o()) {
@@ -732,9 +694,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         DetailMessage detailByTemplate = (DetailMessage) detailsBuilder.b;
-        // Join (DECISIONS s11 02:00 (b), type-unique fields of DetailMessage): clientInfo -> position (its only
-        // SettingsConfig), bitField0 -> flags (its only int), recentLocations -> item (its only list), routeSegment -> label
-        // (its only ConfigMessage). location stays a first-commit read (o_2; DetailMessage's target is a Position).
         detailByTemplate.position = template;
         detailByTemplate.flags |= 4;
         o_2 currentLocation = location.r().b();
@@ -765,7 +724,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         if (proximity != null) {
-            // Join: the segment's type is what e_2.f(PolylineWithTimestamp) returns (navigation.messages.ConfigMessage).
             ConfigMessage segment = com.bumptech.glide.e_2.f(proximity);
             if (!detailsBuilder.b.o()) {
                 detailsBuilder.r();
@@ -776,13 +734,10 @@ public final class NavigationReporter implements RouteListener, NavListener {
             detailByTemplate.flags |= 2;
             ReportClient client = this.rpcClient;
             DetailMessage request = (DetailMessage) detailsBuilder.u();
-            // Join: the call's handler, call and kind-24 canceller are the ones dn.TrafficManager's call uses
-            // (navigation2.ResponseHandler over a futures.SettableResult, net.eldatra.error.CallHandle; TaskAction 24 = app.dispatch.SwitchRunnable kind 24, TrafficManager's canceller).
             SettableResult future = new SettableResult();
             ResponseHandler responseHandler = new ResponseHandler(client, future);
             DefaultSink callbackExecutor = DefaultSink.INSTANCE;
             CallHandle call = client.send(request, responseHandler, callbackExecutor);
-            // Join: the future's listener registration is BaseFuture.executeWith (listener, executor).
             future.executeWith(Utils.wrapRunnable(new SwitchRunnable(24, future, call)), callbackExecutor);
             // Keeps only the latest request so the next update or onNavigationStop can cancel it.
             this.pendingTask = future;
@@ -817,7 +772,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
         NavSession session = (NavSession) alertSessionBuilder.b;
         session.payload = (ReportMessage) alertDataBuilder.u();
         // payloadCase is set with payload; keep the two paired if the payload type changes.
-        // Join: the payload's case is NavSession.state, as GuidanceController and NavSessionManager set it with the payload.
         session.state = 32;
         SessionEvent event = new SessionEvent((NavSession) alertSessionBuilder.u());
         ((ListenerRegistry) this.eventSink).publish(event);
@@ -839,7 +793,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
                 }
 
                 RouteOptions optsMsg = (RouteOptions) optsBuilder.b;
-                // Join (DECISIONS s11 02:00 (b)): RouteOptions declares one int (version) and one String (label).
                 optsMsg.version |= 1;
                 optsMsg.label = routeIdStr;
                 if (!statusBuilder.b.o()) {
@@ -847,7 +800,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
                 }
 
                 NavigationStatus statusMsg = (NavigationStatus) statusBuilder.b;
-                // Join (DECISIONS s11 02:00 (b)): color is NavigationStatus' only RouteOptions field.
                 statusMsg.color = (RouteOptions) optsBuilder.u();
                 statusMsg.statusCode |= 0x800;
             }
@@ -925,9 +877,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
             throw null;
         }
 
-        // Fields not identified (first-commit reads): Route declares three ints (id, mode, limit; its info: presence, the
-        // waypoint list, a MODE_VERIFIER field, a LIMIT_VERIFIER field); no first-commit file writes them, and the type
-        // does not tell them apart.
         renlaTro.navigationMode = wpTime - 1;
         renlaTro.bitField0 |= 1;
 
@@ -956,15 +905,13 @@ public final class NavigationReporter implements RouteListener, NavListener {
                 break;
         }
 
-        // Join: travelModeOf is EnumMappings.toNativeValue_impl, through which arrival.ArrivalManager passes the same
-        // travel-mode value (RateValue ordinal n -> n + 1) before storing it in a message.
+        // toNativeValue_impl maps the RateValue ordinal n to n + 1.
         wpTime = EnumMappings.toNativeValue_impl(travelModeNumber);
         if (!routeBuilder.b.o()) {
             routeBuilder.r();
         }
 
         renlaTro = (Route) routeBuilder.b;
-        // Fields not identified (see above): first-commit reads.
         renlaTro.travelMode = wpTime;
         renlaTro.bitField0 |= 2;
         Route renlaTroBuilt = (Route) routeBuilder.u();
@@ -973,7 +920,6 @@ public final class NavigationReporter implements RouteListener, NavListener {
         }
 
         NavigationStatus statusMsg = (NavigationStatus) statusBuilder.b;
-        // Join (DECISIONS s11 02:00 (b)): legend is NavigationStatus' only Route field.
         statusMsg.legend = renlaTroBuilt;
         statusMsg.statusCode |= 0x2000;
     }

@@ -2,8 +2,8 @@ package app.mapdata;
 
 import app.messages5.LocationPipeline;
 import app.mapdata.Settings2;
-import app.messages5.Itinerary; // Join: the settings value SettingsDelegate, MapOptionsProvider and TileRequestManager type so
-import app.proto3.CacheConfig; // Join: MapOptionsProvider's cache getter (CacheConfig.STANDARD); app.proto3.CacheSource exists nowhere
+import app.messages5.Itinerary;
+import app.proto3.CacheConfig;
 
 /**
  * Each getter returns the type it declares; the getter names do not say which source that is.
@@ -11,9 +11,9 @@ import app.proto3.CacheConfig; // Join: MapOptionsProvider's cache getter (Cache
 public interface AppComponent {
     Itinerary getSettings();
 
-    CacheConfig getCacheSource(); // Join: CacheSource -> app.proto3.CacheConfig (see import)
+    CacheConfig getCacheSource();
 
-    StyleSettings getStyleSource(); // Join: StyleSource -> StyleSettings, which MapOptionsProvider and CameraConfigProvider construct
+    StyleSettings getStyleSource();
 
     MapSettings getIncidentSource();
 
@@ -21,7 +21,7 @@ public interface AppComponent {
 
     Settings2 getRouteSource();
 
-    TileSettings getTileSource(); // Join: ModeState -> TileSettings, which MapOptionsProvider and CameraConfigProvider construct
+    TileSettings getTileSource();
 
     MapStyleRegistry getLabelSource();
 }

@@ -56,14 +56,11 @@ public final class MapFunctionTable implements Function {
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
-            // Kinds 1, 3 to 5, 23, 24 and 29 (the default) moved, same lines, to MapFunctionTableKinds (out of
-            // the build) under the kind-switched rule; this class keeps the traffic-prompt extractors and
-            // kind 0 (moved back in s11b: it compiles; MapStyleRegistry's cache factory), and kinds 2 and
-            // 25 to 28 (moved back in s20: they compile).
+            // Kinds 1, 3 to 5, 23, 24 and 29 (the default) are MapFunctionTableKinds'.
             // Kind 6: IncidentPromptController's sort key (newestFirst, the order of an incident's prompt
             // entries in NavigationEventHandler kind 0).
             case 6:
-                return ((app.navigation.events.PromptableNotice) obj).triggerTime; // Join: content is the notice's trigger time, its one Comparable field
+                return ((app.navigation.events.PromptableNotice) obj).triggerTime;
             case 0:
                 // The key is ignored. Used as the computeIfAbsent factory, this gives every new
                 // key its own empty cache.
@@ -117,8 +114,7 @@ public final class MapFunctionTable implements Function {
                 return ((RouteRequest) obj).flags;
             case 15:
                 Duration duration9 = TrafficPromptHelper.DISMISS_DELAY;
-                // Join (lead/messages s8): RouteRequest.location is app.proto3.SizeMessage (presence bit
-                // in width, the one value in height), the tree's DurationValue with .seconds.
+                // location's presence bit is in width and its one value in height.
                 SizeMessage location = ((RouteRequest) obj).location;
                 // An absent location reads seconds from SizeMessage.DEFAULT_INSTANCE, so the
                 // result is never null. Kind 19 does the same.

@@ -4,7 +4,7 @@ import app.core3.Holder;
 
 /**
  * The map settings an app component hands out (AppComponent.getIncidentSource): 75 values in the
- * order their two first-commit creators pass them (app.maps3.SettingsDelegate, which copies a
+ * order their two creators pass them (app.maps3.SettingsDelegate, which copies a
  * primary component's settings with flagU and flagV forced on, and app.map3.MapOptionsProvider).
  * The field names are the ones SettingsDelegate reads; what each flag switches is not given by the
  * tree.

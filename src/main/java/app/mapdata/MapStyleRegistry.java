@@ -47,9 +47,7 @@ public final class MapStyleRegistry {
      * value is a CollectionUtils2.
      */
     public MapStyleRegistry(FlagFactory flagFactory) {
-        // Join: the holder is app.flagging.FlagFactory, the map-style sets its two first-commit creators build
-        // (MapOptionsProvider writes allowedStyles/fallbackStyles; CameraConfigProvider), not the Phenotype
-        // flags.FlagFactory (DECISIONS s11, platform's s11 reply).
+        // The holder is app.flagging.FlagFactory (the map-style sets), not flags.FlagFactory.
         this.allowedStyles = (CollectionUtils2) flagFactory.allowedStyles;
         this.fallbackStyles = (CollectionUtils2) flagFactory.fallbackStyles;
     }
@@ -207,9 +205,9 @@ public final class MapStyleRegistry {
         if (this.entries.containsKey(str)) {
             String storedName = (String) ((StyleLabelCache) this.entries.get(str)).names.get(supplier);
             if (!Preconditions.isNullOrEmpty(storedName)) {
-                TextEncoding textEncoding = TextEncoding.DEFAULT; // Join: the tree's one default text encoding (encoding.Encodings exists nowhere)
+                TextEncoding textEncoding = TextEncoding.DEFAULT;
                 Charset charset = StandardCharsets.UTF_8;
-                result = textEncoding.encode(storedName.getBytes(charset)).toString(); // Join: encode takes the name's bytes in the charset above
+                result = textEncoding.encode(storedName.getBytes(charset)).toString();
             }
         }
         return result;

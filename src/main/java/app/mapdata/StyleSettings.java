@@ -2,7 +2,7 @@ package app.mapdata;
 
 /**
  * The style settings an app component hands out (AppComponent.getStyleSource): 29 values in the order
- * their two first-commit creators pass them (app.map3.MapOptionsProvider, camera.CameraConfigProvider);
+ * their two creators pass them (app.map3.MapOptionsProvider, camera.CameraConfigProvider);
  * the names are the ones CameraConfigProvider's arguments carry (the 28th is a fixed false there).
  */
 public final class StyleSettings {

@@ -23,8 +23,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * One callback type for several roles; target must have the type that kind expects, or the casts
  * below throw. Kind 1 (the directions icon manager, LifecycleAwareLoader's) is built here; kinds 0
- * (network stats) and 2 (seen message ids), which nothing in the tree creates, moved (same lines) to
- * AppLifecycleListenerKinds (kind-switched rule).
+ * (network stats) and 2 (seen message ids), which nothing in the tree creates, are
+ * AppLifecycleListenerKinds'.
  */
 public final class AppLifecycleListener implements Application.ActivityLifecycleCallbacks {
 

@@ -66,7 +66,7 @@ import app.camera3.CameraSetup;
 
 import app.imaging.RateValue;
 
-import providers.ValueProvider; // Join: app.providers.ValueProvider is the tree's one ValueProvider (get() per call)
+import providers.ValueProvider;
 
 import frames.FrameClock;
 
@@ -277,14 +277,14 @@ public final class NavigationMapController extends AbstractMapController {
                 WayfindingCache wayfindingCache = (WayfindingCache) tracker.get();
                 RateValue driveMode = RateValue.DRIVE;
                 synchronized (wayfindingCache.stateLock) {
-                    int currentState = wayfindingCache.travelState; // Join: state (an int here) is travelState
+                    int currentState = wayfindingCache.travelState;
                     // Drive mode maps to state 4 and every other mode to 3. The check newState - 1
                     // == 3 holds only for 4, so only a switch into the drive state removes every
                     // configured tile. The state is written only when it actually changes.
                     int newState = mode == driveMode ? 4 : 3;
                     if (currentState != newState) {
                         if (newState - 1 == 3) {
-                            Iterator it = ((collect.CollectionUtils2) wayfindingCache.config.extra).unmodifiableIterator(); // Join: tiles is the feature role's default set, extra
+                            Iterator it = ((collect.CollectionUtils2) wayfindingCache.config.extra).unmodifiableIterator();
                             while (it.hasNext()) {
                                 TileType tileType = (TileType) it.next();
                                 wayfindingCache.remove(tileType);
@@ -337,8 +337,8 @@ public final class NavigationMapController extends AbstractMapController {
     public final void updateRendererState() {
         AlternateDisplayMode alternateMode = primaryCallback.getAlternatesMode();
         ThreadExecutors.UI_THREAD.check(true);
-        NavigationSession decorations = ((DecorationController) navigationHost).navigationSession; // Join: decorations is DecorationController.navigationSession
-        synchronized (decorations.routeLock) { // Join: sessionLock is the session's routeLock, which guards its worker
+        NavigationSession decorations = ((DecorationController) navigationHost).navigationSession;
+        synchronized (decorations.routeLock) {
             TypedWorker worker = decorations.worker;
             if (worker != null) {
                 RouteController controller = (RouteController) worker.primary;
@@ -375,7 +375,7 @@ public final class NavigationMapController extends AbstractMapController {
         TraceSection traceSection = Tracer.begin("NavigationMapController.onNavigationUiStateChanged");
         try {
             if (prevState != null && !newState.isActive() && prevState.isActive()) {
-                ((DecorationController) navigationHost).stop(); // Join: flushSession() is DecorationController.stop(), its one teardown of the session
+                ((DecorationController) navigationHost).stop();
             }
             boolean isActive = newState.isActive();
             CameraOptionsBuilder cameraOptions = newState.config;
@@ -462,7 +462,7 @@ public final class NavigationMapController extends AbstractMapController {
                     if (ctx.active && holder != null) {
                         RouteSnapshot route = holder.snapshot;
                         RouteProgress routeProgress = route.progress;
-                        RateValue rateValue = newState.travelMode; // Join: getTravelMode() -> NavigationState.travelMode, its one RateValue
+                        RateValue rateValue = newState.travelMode;
                         RateValue walkMode = RateValue.WALK;
                         boolean showAlternates;
                         // Walking hides alternates when the preference asks for it. Otherwise
@@ -523,7 +523,7 @@ public final class NavigationMapController extends AbstractMapController {
                         routeBuilder.showIncidents = showIncidents;
                         routeBuilder.route = routeProgress;
                         routeBuilder.renderStyle = UnitsHolder.DEFAULT;
-                        routeBuilder.showAlternate = showAlternates; // Join: showAlternates is RouteOptionsBuilder's showAlternate
+                        routeBuilder.showAlternate = showAlternates;
                         routeBuilder.showRouteLabels = showRouteLabels;
                         routeBuilder.showDelays = showDelays;
                         // Bits are only ORed into setFlags and never cleared. For example,
@@ -541,7 +541,7 @@ public final class NavigationMapController extends AbstractMapController {
                         if (tripTimeLabel == null) {
                             selectedRouteIndex = null;
                         } else {
-                            selectedRouteIndex = Holder.fromNullable(tripTimeLabel.orElse(null)); // Join: the Optional's conversion is the nullable wrap (empty: absent), as cameraMode's below
+                            selectedRouteIndex = Holder.fromNullable(tripTimeLabel.orElse(null));
                         }
                         Objects.requireNonNull(selectedRouteIndex);
                         routeBuilder.selectedIndex = selectedRouteIndex;
@@ -552,7 +552,7 @@ public final class NavigationMapController extends AbstractMapController {
                         routeBuilder.setFlags = p | 0x90;
                         PanelDataProvider callback = primaryCallback;
                         Objects.requireNonNull(callback);
-                        routeBuilder.startIcon = callback; // Join: primaryCallback/secondaryCallback are the builder's two Endpoints, startIcon and tripTimeLabel (kind 1 serves the trip's CostUnit, as builder() defaults tripTimeLabel)
+                        routeBuilder.startIcon = callback;
                         PanelDataProvider callback2 = secondaryCallback;
                         Objects.requireNonNull(callback2);
                         routeBuilder.tripTimeLabel = callback2;
@@ -572,7 +572,7 @@ public final class NavigationMapController extends AbstractMapController {
                         }
                         Objects.requireNonNull(fallbackCameraMode);
                         routeBuilder.fallbackCameraMode = fallbackCameraMode;
-                        routeBuilder.cameraMode = Holder.fromNullable(cameraOptions.mode); // Join: wrapValue is Holder.fromNullable, its one nullable wrap
+                        routeBuilder.cameraMode = Holder.fromNullable(cameraOptions.mode);
                         routeBuilder.stepHighlighted = isStepHighlighted;
                         routeBuilder.setFlags |= 0x1000000;
                         lifecycleTracker.update();
@@ -587,7 +587,7 @@ public final class NavigationMapController extends AbstractMapController {
                         // With no route, decorations are detached. When session logging is on, the
                         // wayfinding tile is also dropped.
                         if (route.getRoute() == null) {
-                            ((DecorationController) navigationHost).stop(); // Join: detach() is DecorationController.stop()
+                            ((DecorationController) navigationHost).stop();
                             if (enableSessionLogging && tracker.isPresent()) {
                                 ((WayfindingCache) tracker.get()).remove(wayfindingType);
                             }
@@ -630,7 +630,7 @@ public final class NavigationMapController extends AbstractMapController {
                                 }
                             } else {
                                 RouteOptions options = routeBuilder.build();
-                                ((DecorationController) navigationHost).setRouteOptions(options); // Join: onRouteChanged(RouteOptions) is DecorationController.setRouteOptions, its one (RouteOptions) member
+                                ((DecorationController) navigationHost).setRouteOptions(options);
 
                                 // The cache is reset and re-recorded only when bit value 8 of
                                 // presenceBits is set.

@@ -46,7 +46,7 @@ public final class PanelDataProvider implements Endpoint {
             if (stateProviderMode != null) return stateProviderMode;
 
             if (state.searchMode != SearchMode.NO_SEARCH ||
-                    (state.travelMode == RateValue.WALK && ((NavigationOptions2) controller.prefsProvider.get()).enableTraffic)) { // Join: getTravelMode() -> NavigationState.travelMode, its one RateValue
+                    (state.travelMode == RateValue.WALK && ((NavigationOptions2) controller.prefsProvider.get()).enableTraffic)) {
                 return AlternateDisplayMode.SHOW_NONE;
             }
 
@@ -98,7 +98,7 @@ public final class PanelDataProvider implements Endpoint {
 
 
     @Override
-    public final Object get() { // Join: getItem() -> Endpoint.get(), the interface's one method
+    public final Object get() {
         switch (kind) {
             case 0 -> {
                 return getAlternatesMode();

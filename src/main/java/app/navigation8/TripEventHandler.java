@@ -10,15 +10,15 @@ import app.navigation.decor.DecorationController;
 import app.delegate.MultiDelegate;
 import app.factory.DispatcherFactory;
 import eventbus.EventDispatcher;
-import app.registry.RegistryOwner; // Join: eventbus.RegistryOwner is the navigation map's app.registry.RegistryOwner (its eventBus)
-import app.context.ContextHolder; // Join: CharSequenceSource is the map screen's ContextHolder (NavigationMapController hands its context), enabled its active
+import app.registry.RegistryOwner;
+import app.context.ContextHolder;
 import geobounds.BoundsHolder;
 import app.sqlite.ActionHandler;
 import app.util4.TaggedHolder;
 import incidents.IncidentHolder;
 import navigation.keys.KeyConstants;
 import app.camera3.CameraSetup;
-import app.camera3.Camera; // Join: mapcamera.MapCamera is app.camera3.Camera (CameraSetup.createCamera's)
+import app.camera3.Camera;
 import mapevents.CameraChangeEvent;
 import frames.FrameClock;
 import mapevents.LocationUpdateListener;
@@ -44,8 +44,8 @@ import navigation.route.DurationCalculator;
 import navigation.route.NavEntity;
 import sessions.AvoidSpec;
 import sessions.SessionTracker;
-import app.camera5.CameraPosition; // Join: snapshots.CameraSnapshot is app.camera5.CameraPosition (CameraSetup.buildCameraState's)
-import threading.ThreadExecutors; // Join: threading.Units is ThreadExecutors (UI_THREAD's assertThread)
+import app.camera5.CameraPosition;
+import threading.ThreadExecutors;
 import touch.GestureEvent2;
 import app.incident.Incident;
 import app.imaging.RateValue;
@@ -162,7 +162,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
 
             if (session.uiState != null) {
                 CameraMode cameraMode = session.uiState.config.mode;
-                BaseNavigationHost renderer = session.mapEnvironment; // Join: details is the controller's mapEnvironment
+                BaseNavigationHost renderer = session.mapEnvironment;
                 // In following-type modes, a tap recenters and a real pan notifies the renderer.
                 // INSPECT_POINT_ON_ROUTE always notifies. FREE_MOVEMENT does neither.
                 if (cameraMode != CameraMode.FREE_MOVEMENT && cameraMode != CameraMode.INSPECT_POINT_ON_ROUTE) {
@@ -190,7 +190,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             if (touchDownTilt.equals(cameraTilt)) return;
             NavigationMapController session = (NavigationMapController) sessionRef.value;
             if (session.uiState != null) {
-                BaseNavigationHost content = session.mapEnvironment; // Join: details is mapEnvironment
+                BaseNavigationHost content = session.mapEnvironment;
                 NavigationStateBuilder wrapperState = content.stateBuilder;
 
                 // The tilt is written into a copy of the options and stored back in the builder.
@@ -242,7 +242,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
                     for (int i = 0; i < size; i++) {
                         NavEntity entity = (NavEntity) clearanceEntities.get(i);
                         h0_2 center = mapState.center;
-                        h0_2 entityLoc = entity.latLng; // Join: NavEntityBase.location is the entity's latLng
+                        h0_2 entityLoc = entity.latLng;
                         boolean isTarget = false;
                         if (center != null && entityLoc != null) {
                             double distance = f0_2.a(center, entityLoc);
@@ -263,13 +263,13 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
                         // The queue is read and started under session.lock. A null queue skips the
                         // request, but the tracking below still runs.
                         synchronized (session.lock) {
-                            RouteRequestQueue requestQueue = session.requestQueue; // Join: session -> requestQueue, DecorationController's one RouteRequestQueue
+                            RouteRequestQueue requestQueue = session.requestQueue;
                             if (requestQueue != null) {
                                 requestQueue.start(targetEntity, task, session.eventSource.get());
                             }
                         }
                         SessionTracker entity2 = controller.navigationSession.get();
-                        RouteRepository repository = RouteRepository.of(KeyConstants.KEY_29); // Join: forKey(IntValue) is RouteRepository's one static (IntValue) factory, of
+                        RouteRepository repository = RouteRepository.of(KeyConstants.KEY_29);
                         AvoidSpec avoidSpec = (AvoidSpec) entity2;
                         avoidSpec.track(repository);
                     }
@@ -280,7 +280,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             if (!isEnabled(settings)) return;
 
             NavigationMapController controller = (NavigationMapController) sessionRef.value;
-            BaseNavigationHost host = controller.mapEnvironment; // Join: details is mapEnvironment
+            BaseNavigationHost host = controller.mapEnvironment;
             NavigationState hostState = host.state;
             // Falls back to the builder's state when host.state is not yet set, so a travel mode
             // is still available.
@@ -291,10 +291,10 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             int ordinal = rate.ordinal();
             boolean isEnabled;
             if (ordinal == 0) {
-                MapOptions mapOpts = (MapOptions) controller.statsProvider.get() /* Join: mapOptionsProvider is statsProvider, the controller's MapOptions */;
+                MapOptions mapOpts = (MapOptions) controller.statsProvider.get();
                 isEnabled = mapOpts.enabled;
             } else if (ordinal == 1) {
-                NavigationOptions navOpts = (NavigationOptions) controller.mapFeatures.get() /* Join: navigationOptionsProvider is mapFeatures, its NavigationOptions */;
+                NavigationOptions navOpts = (NavigationOptions) controller.mapFeatures.get();
                 ToggleMessage options2 = navOpts.toggle;
                 // An absent message is read as its DEFAULT instance.
                 if (options2 == null) {
@@ -302,10 +302,10 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
                 }
                 isEnabled = options2.enabled;
             } else if (ordinal == 5) {
-                NavigationOptions navOpts2 = (NavigationOptions) controller.mapFeatures.get() /* Join: navigationOptionsProvider is mapFeatures, its NavigationOptions */;
+                NavigationOptions navOpts2 = (NavigationOptions) controller.mapFeatures.get();
                 BooleanFlagMessage options3 = navOpts2.booleanFlag;
                 if (options3 == null) {
-                    options3 = BooleanFlagMessage.DEFAULT_INSTANCE; // Join: DEFAULT -> DEFAULT_INSTANCE (the message's default instance under its declared name)
+                    options3 = BooleanFlagMessage.DEFAULT_INSTANCE;
                 }
                 isEnabled = options3.enabled;
             } else {
@@ -320,7 +320,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             if (!isEnabled(settings)) return;
 
             NavigationMapController controller = (NavigationMapController) sessionRef.value;
-            ContextHolder defaults = controller.context; // Join: settings is the controller's context
+            ContextHolder defaults = controller.context;
             if (!defaults.active) return;
 
             NavigationState navState = controller.uiState;
@@ -341,10 +341,8 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
             if (newRoute == null) return;
 
             if (!newRoute.equals(info)) {
-                NavCallback callback = controller.mapModule; // Join: navCallback is NavigationMapController's one NavCallback field, mapModule
+                NavCallback callback = controller.mapModule;
                 String id = newRoute.routeId;
-                // Join: n_2 is NavigationControllerAdapter (e() its isGuidanceSdkDisabled, f its asyncRunner, b its traceCallable,
-                // h_2 its RerouteCallable, the metrics its NAVIGATION_CONTROLLER_SWITCH_ROUTE_LATENCY and _FAILURE_COUNT)
                 com.google.android.libraries.geo.navcore.service.base.NavigationControllerAdapter adapter = (com.google.android.libraries.geo.navcore.service.base.NavigationControllerAdapter) callback;
                 // Both branches request the same switch with the same metrics. They differ only in
                 // the label and the last constructor argument (1 or 0).

@@ -1,6 +1,6 @@
 package app.render;
 
-import tasks.DispatchTask; // Join: app.dispatch6.DispatchTask is tasks.DispatchTask (kind 6 runs the queued batch)
+import tasks.DispatchTask;
 import com.google.android.libraries.geo.mapcore.renderer.bi_2;
 import map.render.InputListener;
 import map.render.InteractiveLayer;

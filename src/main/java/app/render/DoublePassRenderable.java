@@ -1,8 +1,8 @@
 package app.render;
 
 import com.google.android.libraries.geo.mapcore.renderer.ae_2;
-import com.google.android.libraries.geo.mapcore.renderer.Entity; // Join: ai_2 -> Entity, what BaseEntityRenderer.draw takes
-import com.google.android.libraries.geo.mapcore.renderer.GlyphRasterizer; // Join: u_2 -> GlyphRasterizer, the frame draw takes
+import com.google.android.libraries.geo.mapcore.renderer.Entity;
+import com.google.android.libraries.geo.mapcore.renderer.GlyphRasterizer;
 
 import app.animation.Animatable;
 import app.geo.steps.NavigationSignalHub;

@@ -20,15 +20,15 @@ import app.camera.MapCamera;
 import maps.camera.CameraPositionManagerImpl;
 import app.camera2.CameraPosition;
 import app.channel.TaggedDispatcher;
-import config.ClientConfig; // Join: client.ClientConfig -> config.ClientConfig, the lazy value of every component
+import config.ClientConfig;
 import app.core3.Endpoint;
-import app.core3.Endpoints; // Join: core.Endpoints.memoize -> app.core3.Endpoints.wrap (asks once, then keeps the value)
+import app.core3.Endpoints;
 import frames.FrameLoop;
 import app.future.ClockSource;
-import app.cache.CacheLabel; // Join: glsettings.CacheLabel -> app.cache.CacheLabel, the type of MapConfig.tileSource this file reads into it
+import app.cache.CacheLabel;
 import app.util4.TaggedHolder;
 import app.clearcut.ClearcutController;
-import positioning.CameraPositionManager; // Join: mapconfig.CameraSource -> CameraPositionManager, what CameraPositionManagerImpl implements
+import positioning.CameraPositionManager;
 import app.map2.MapConfig;
 import mapcontext.MapContext;
 import quirks.DeviceQuirks;
@@ -75,7 +75,7 @@ public final class EnvironmentProvider implements Endpoint {
                     Context context = activityEnvironment.activityContext;
                     mapConfig.getClass();
                     boolean preferTextureView = mapConfig.preferTextureView;
-                    CacheLabel tileSourceOptions = mapConfig.tileSource; // Join: glOptions -> MapConfig.tileSource, its one CacheLabel (the "GL-Map" label)
+                    CacheLabel tileSourceOptions = mapConfig.tileSource;
                     // Nested section for view creation alone. It is closed before the renderer is
                     // attached, so the outer section covers everything after it.
                     TraceSection viewTrace = Tracer.beginSection("GLViewFactory.createGLView");
@@ -247,7 +247,7 @@ public final class EnvironmentProvider implements Endpoint {
                     // Read once here, so a later change to this setting does not reach an existing
                     // group.
                     boolean asyncStyles = activityEnvironment3.settings.store.get().asyncStyles;
-                    boolean glConstantsReady = bi_2.a().supportsNonPowerOfTwo(true); // Join: a(boolean) -> GlConstantsLoader.supportsNonPowerOfTwo
+                    boolean glConstantsReady = bi_2.a().supportsNonPowerOfTwo(true);
                     clearcutController = activityEnvironment3.clearcut;
                     ClockSource choreographerWrapperLazyLoader = activityEnvironment3.clockSource;
                     glFutureFactoryImpl = new Group(executorLazyLoader, glStyleCacheLazyLoader, asyncStyles, glConstantsReady, clearcutController, choreographerWrapperLazyLoader);

@@ -1,7 +1,7 @@
 package app.render;
 
-import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder; // Join: legacy a_2 -> StrokeStyleTextureBuilder
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry; // Join: t_2 -> LineGeometry
+import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.fk;
 

@@ -49,7 +49,6 @@ public final class GlStateKey {
         RouteStep2 painter = this.painter;
         int painterHash;
         // A mutable painter is rehashed on every call because its contents can change.
-        // Join: computeHashCode = s() and memoizedHashCode = az, the message runtime's (b0_2) own hash members.
         if (painter.isMutable()) {
             painterHash = painter.s();
         } else {

@@ -1,9 +1,9 @@
 package app.render;
 
-import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder; // Join: legacy a_2 -> StrokeStyleTextureBuilder
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry; // Join: t_2 -> LineGeometry (b: chunks)
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.PolylineChunk; // Join: u_2 -> PolylineChunk (b: indices)
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.RoadDrawables; // Join: drawable.v_2 -> RoadDrawables (a: buildStrokeMeshes)
+import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.PolylineChunk;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.RoadDrawables;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.fk;
 

@@ -9,8 +9,8 @@ import com.google.android.libraries.geo.mapcore.internal.model.bl_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
 import com.google.android.libraries.geo.mapcore.internal.model.p_2;
 
-import features.FeatureSet; // Join: idsets.IdSet/EmptyIdSet -> FeatureSet, what the bind state's remap ch_2.a(long, FeatureSet) takes (as ModelValue.resolve passes it)
-import features.FeatureSets; // Join: EmptyIdSets.EMPTY -> FeatureSets.EMPTY
+import features.FeatureSet;
+import features.FeatureSets;
 import idsets.Filter;
 import idsets.Snapshot;
 
@@ -68,7 +68,7 @@ public final class LayerModelResolver implements ModelSource {
 
   @Override
   public am_2 getModel(Waypoint path, LabelInput input, int levelDelta) {
-    Filter view = LabelInput.toView(input.request()); // Join: getRequest -> request()
+    Filter view = LabelInput.toView(input.request());
     final FeatureSet state = FeatureSets.EMPTY;
     return this.resolveModel(path, input, new Snapshot(view), levelDelta);
   }
@@ -82,10 +82,10 @@ public final class LayerModelResolver implements ModelSource {
     }
 
     cd_2 section;
-    RouteRequest2 options = input.request(); // Join: getRequest -> LabelInput.request(), its label message
+    RouteRequest2 options = input.request();
     aa_2 model = input.getModelContext();
 
-    a0_2 pointExtension = ProtoExtensions.waypointPointPair; // Join: waypoint -> the one PointPair extension of Waypoint
+    a0_2 pointExtension = ProtoExtensions.waypointPointPair;
     identifier.e(pointExtension);
     Object storedPoint = identifier.z.a.get(pointExtension.d);
     PointPair sourceOptions =
@@ -134,7 +134,7 @@ public final class LayerModelResolver implements ModelSource {
     am_2 result = section.e(levelDelta);
 
     // Applies the point set in the request's config extension, if any.
-    a0_2 configExtension = ExtensionDescriptors.stepListExt; // Join: config -> the one Config extension of RouteRequest2 (LabelFactory and PickableLayer read it)
+    a0_2 configExtension = ExtensionDescriptors.stepListExt;
     options.e(configExtension);
     Object defaultConfig = configExtension.b;
     Object storedConfig = options.z.a.get(configExtension.d);
@@ -145,7 +145,7 @@ public final class LayerModelResolver implements ModelSource {
       options.e(configExtension);
       Object configValue = options.z.a.get(configExtension.d);
       Point2 point =
-          ((Config) (configValue != null ? configExtension.a(configValue) : defaultConfig)).bounds; // Join: point -> bounds, Config's one Point2 field (rule b)
+          ((Config) (configValue != null ? configExtension.a(configValue) : defaultConfig)).bounds;
       if (point == null) {
         point = Point2.DEFAULT_INSTANCE;
       }
@@ -170,7 +170,7 @@ public final class LayerModelResolver implements ModelSource {
   @Override
   public am_2 getModelForKey(
       WaypointList layerModelKey, LabelInput input, int levelDelta) {
-    RouteRequest2 lvOptions = input.request(); // Join: getRequest -> request()
+    RouteRequest2 lvOptions = input.request();
     // Unlike resolveModel, this path applies no config point override.
     levelDelta = levelDelta < 0 ? 0 : levelDelta;
     Filter view = LabelInput.toView(lvOptions);
@@ -178,7 +178,7 @@ public final class LayerModelResolver implements ModelSource {
     Snapshot value = new Snapshot(view);
     aa_2 model = input.getModelContext();
 
-    a0_2 pointExtension = ProtoExtensions.waypointListPointPair; // Join: waypointList -> the one PointPair extension of WaypointList
+    a0_2 pointExtension = ProtoExtensions.waypointListPointPair;
     layerModelKey.e(pointExtension);
     Object storedPoint = layerModelKey.z.a.get(pointExtension.d);
     PointPair sourceOptions =
@@ -208,7 +208,7 @@ public final class LayerModelResolver implements ModelSource {
    * its request's layer section.
    */
   public cd_2 resolveBaseTile(LabelInput input, Snapshot snapshot) {
-    RouteRequest2 options2 = input.request(); // Join: getRequest -> request()
+    RouteRequest2 options2 = input.request();
     PointPair sourceOptions = input.getPoint();
     aa_2 model = input.getModelContext();
     cd_2 result = cd_2.f;
@@ -225,7 +225,7 @@ public final class LayerModelResolver implements ModelSource {
     // The origin (0x2000) takes priority over the layer section (0x1000); if neither is set, the
     // result is cd_2.f.
     if ((bits & 0x2000) != 0) {
-      cd_2 layerSection = resolveTile(options2.deadline, snapshot, model); // Join: origin (bit 0x2000) -> deadline, the request's one long field
+      cd_2 layerSection = resolveTile(options2.deadline, snapshot, model);
       long data = layerSection.a;
       return layerSection;
     }

@@ -1,14 +1,14 @@
 package app.render;
 
-import app.animation.Animatable; // Join: GlState -> Animatable, the batch's layer entity (TransformableLayer reads batch.glState as one)
+import app.animation.Animatable;
 import app.map.api.MatchFilter;
 import app.map.api.TileFactory;
 import app.messages4.BlobSpec;
 import app.messages4.PointPair;
 import app.messages4.ProtoExtensions;
-import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder; // Join: legacy a_2/p_2 -> StrokeStyleTextureBuilder (c: resolveWidth, c list: sections)
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry; // Join: t_2 -> LineGeometry (a context, b chunks, e lineWidth)
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.PolylineChunk; // Join: u_2 -> PolylineChunk (a breaks, b indices, c coords, i counts, j sections)
+import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.PolylineChunk;
 import com.google.android.libraries.geo.mapcore.internal.model.ai_2;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
@@ -147,11 +147,11 @@ public final class LineBatch {
             cd_2 startSection;
             BlobSpec blob = wrapper.context;
             ArrayList chunks = wrapper.chunks;
-            a0_2 startExtension = ProtoExtensions.blobSpecPointPairs; // Join: primaryStyles -> blobSpecPointPairs, BlobSpec's repeated PointPair extension
+            a0_2 startExtension = ProtoExtensions.blobSpecPointPairs;
             blob.verifyExtension(startExtension);
             Object rawStarts = blob.extensions.a.get(startExtension.d);
             List startPoints = (List) (rawStarts == null ? startExtension.b : startExtension.a(rawStarts));
-            a0_2 endExtension = ProtoExtensions.blobSpecMorePointPairs; // Join: secondaryStyles -> blobSpecMorePointPairs
+            a0_2 endExtension = ProtoExtensions.blobSpecMorePointPairs;
             blob.verifyExtension(endExtension);
             Object rawEnds = blob.extensions.a.get(endExtension.d);
             List endPoints = (List) (rawEnds == null ? endExtension.b : endExtension.a(rawEnds));
@@ -199,7 +199,7 @@ public final class LineBatch {
                 }
             } else {
                 // Single style: explicit override, else style spec, else style index.
-                a0_2 overrideExtension = ProtoExtensions.blobSpecPointPair; // Join: overrideStyle -> blobSpecPointPair, its single one
+                a0_2 overrideExtension = ProtoExtensions.blobSpecPointPair;
                 blob.verifyExtension(overrideExtension);
                 if (blob.extensions.i(overrideExtension.d)) {
                     blob.verifyExtension(overrideExtension);
@@ -207,7 +207,7 @@ public final class LineBatch {
                     startSection = this.resolver.getGeometry(((PointPair) (rawOverride == null
                             ? overrideExtension.b : overrideExtension.a(rawOverride))).key);
                 } else if ((blob.flags & 0x400) != 0) {
-                    startSection = this.resolver.getTileWithTimestamp(blob.styleIndex, (tilerequest.TileRequestOptions) blob.styleSpec); // Join: fromSpec -> getTileWithTimestamp, the style looked up with the blob's spec
+                    startSection = this.resolver.getTileWithTimestamp(blob.styleIndex, (tilerequest.TileRequestOptions) blob.styleSpec);
                 } else {
                     startSection = this.resolver.getLayer(blob.styleIndex);
                 }

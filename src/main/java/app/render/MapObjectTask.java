@@ -18,7 +18,7 @@ public final class MapObjectTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.owner.flushPending(); // Join: onStylesResolved = AsyncRenderTask.flushPending (runs the queued work once styles are in)
+                this.owner.flushPending();
                 return;
             case 1:
                 RenderSurfaceBase renderSurfaceBase = this.owner;

@@ -78,7 +78,7 @@ public final class MapPickerController implements MapController {
       queue.addEvent(new LabelState(TouchType.LONG_PRESS, point));
       return;
     }
-    app.maps.util.MapsUtils.logWarning(levels.LogLevel.DEFAULT, "GoogleMap.pick called with a null picker", '\u0416', TAG); // Join: Helpers.logWarning(LogSink.DEFAULT, …) = MapsUtils.logWarning(LogLevel.DEFAULT, …)
+    app.maps.util.MapsUtils.logWarning(levels.LogLevel.DEFAULT, "GoogleMap.pick called with a null picker", '\u0416', TAG);
   }
 
   @Override

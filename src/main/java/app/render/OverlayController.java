@@ -4,13 +4,13 @@ import app.messages4.RouteRequest3;
 import app.messages5.Mode;
 import app.plugin.ServiceHolder;
 import app.tiles.ConverterFunction;
-import collect.IntObjectMap; // Join: ja0.x0_2 -> collect.IntObjectMap, the int-keyed map (g = containsKey; v() = its entry set, ja0.w0; l0_2 = Map.Entry, a() its int key)
+import collect.IntObjectMap;
 import java.util.Map;
 import labels.CurveSpline;
 import labels.RenderHost;
-import labels.LabelEntry; // Join: RenderSource -> LabelEntry: RenderHost.release(LabelEntry) is handed this controller (refresh), and the five methods are LabelEntry's (isPending, appendTo, getDefault, register, unregister) in RouteStore's names
-import containers.SizedMap; // Join: la0.SizedMap -> containers.SizedMap, the value CurveSpline kind 3 makes (GlVectorTile adds labels by zoom to the same value)
-import requests.LabelRequest; // Join: m.LabelRequest -> requests.LabelRequest, the request LabelEntry.appendTo fills and RenderHost.createTask takes
+import labels.LabelEntry;
+import containers.SizedMap;
+import requests.LabelRequest;
 import map.render.RenderCallback;
 import navigation.callout.SnapshotCache;
 import y9.b2_2;
@@ -41,9 +41,7 @@ public final class OverlayController implements LabelEntry {
 
 	public OverlayController() {
 		this.routeCache = new SnapshotCache(ValueMapper.collectRoutes);
-		// Join: EXPERIMENT_BUILDER, PREFERENCE_READER and PAYLOAD_BUILDER are ConverterFunction's three constants no other line names, in order:
-		// COLLECTION_TO_COPY (27), SECOND_COLLECTION_TO_COPY (28) (one body: a copy of the set) and SET_TO_TILE_SLOTS (29: a set of
-		// PickableLayers -> their tile slots; stateCache holds the PickableLayers, handleRouteUpdate).
+		// COLLECTION_TO_COPY and SECOND_COLLECTION_TO_COPY copy the set; SET_TO_TILE_SLOTS maps a set of PickableLayers to their tile slots.
 		ConverterFunction experimentBuilder = ConverterFunction.COLLECTION_TO_COPY;
 		this.eventCache = new SnapshotCache(experimentBuilder);
 		ConverterFunction preferenceReader = ConverterFunction.SECOND_COLLECTION_TO_COPY;
@@ -69,12 +67,12 @@ public final class OverlayController implements LabelEntry {
 	}
 
 	@Override
-	public final boolean isPending() { // Join: isSnapshotEnabled -> LabelEntry.isPending
+	public final boolean isPending() {
 		return false;
 	}
 
 	@Override
-	public final void appendTo(LabelRequest request) { // Join: restoreStates -> LabelEntry.appendTo
+	public final void appendTo(LabelRequest request) {
 		b2_2 snapshotRoute;
 		b2_2 snapshotState;
 		b2_2 snapshotEvent;
@@ -103,7 +101,7 @@ public final class OverlayController implements LabelEntry {
 			}
 			IntObjectMap filters = this.filterSet;
 			if (!filters.isEmpty()) {
-				Iterator iterator = filters.entrySet().iterator(); // Join: ((w0) v()) -> entrySet(), the map's entries
+				Iterator iterator = filters.entrySet().iterator();
 				while (iterator.hasNext()) {
 					Map.Entry filter = (Map.Entry)iterator.next();
 					int key = (Integer)filter.getKey();
@@ -122,17 +120,17 @@ public final class OverlayController implements LabelEntry {
 		if (snapshotEvent != null) ((ArrayList) request.e).addAll(snapshotEvent);
 		if (snapshotAlert != null) ((ArrayList) request.g).addAll(snapshotAlert);
 		if (snapshotState != null) {
-			for(RouteRequest3 event : (Collection<RouteRequest3>)snapshotState) ((SizedMap)((CurveSpline)request.b).value).add(0, event); // Join: CurveSpline.a -> value, its one field; SizedMap.a -> add(zoom, label), as GlVectorTile calls it
+			for(RouteRequest3 event : (Collection<RouteRequest3>)snapshotState) ((SizedMap)((CurveSpline)request.b).value).add(0, event);
 		}
 	}
 
 	@Override
-	public final Mode getDefault() { // Join: getTileType -> LabelEntry.getDefault (app.messages5.Mode, the written enum of the same tile kinds)
+	public final Mode getDefault() {
 		return null;
 	}
 
 	@Override
-	public final void register(RenderHost host) { // Join: onAttach -> LabelEntry.register
+	public final void register(RenderHost host) {
 		synchronized(this) {
 			this.listener = host;
 			this.dirty = false;
@@ -148,7 +146,7 @@ public final class OverlayController implements LabelEntry {
 	}
 
 	@Override
-	public final void unregister(RenderHost host) { // Join: onDetach -> LabelEntry.unregister
+	public final void unregister(RenderHost host) {
 		synchronized(this) {
 			// Mirror of onAttach. Each callback is removed from the host and queued again for the
 			// next attach.

@@ -26,7 +26,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
     public final AtomicReference pendingRequest = new AtomicReference();
     public LayerMessage state = LayerMessage.DEFAULT_INSTANCE;
 
-    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController cameraController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, LayerRegistry renderCallback) { // Join: RenderCallback -> LayerRegistry, what RenderSurfaceBase takes
+    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController cameraController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, LayerRegistry renderCallback) {
         super(cameraController, locationPipeline, LabelInput.create(routeRequest2, null, i, tileSpec, new AnchorSource(zeroSize, null)), renderCallback, true);
         this.registry = registry;
     }
@@ -57,7 +57,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
             if (!this.registered && this.attached) {
                 TypedWorker typedWorker = this.registry;
                 typedWorker.getClass();
-                RouteRequest2 routeRequest2 = this.request.request; // Join: key = the input's one RouteRequest2 (its label message)
+                RouteRequest2 routeRequest2 = this.request.request;
                 if (routeRequest2 != RouteRequest2.defaultInstance) {
                     ((Map) typedWorker.primary).remove(routeRequest2);
                 }
@@ -69,7 +69,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
 
     @Override
     public final n0_2 getSize() {
-        c_2 modelPoint = this.request.anchor.a; // Join: labelInput.point = the input's AnchorSource point (its one c_2)
+        c_2 modelPoint = this.request.anchor.a;
         modelPoint.getClass();
         return modelPoint.a;
     }
@@ -82,7 +82,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
             LayerMessage layerMessage3 = this.state;
             // The stored state becomes the old state combined with layerMessage, not layerMessage
             // alone.
-            SpecialPointMessage specialPointMessage = (SpecialPointMessage) layerMessage3.bo(5, null); // Join: dispatch = the message's bo (5: a new builder)
+            SpecialPointMessage specialPointMessage = (SpecialPointMessage) layerMessage3.bo(5, null);
             specialPointMessage.y(layerMessage3);
             specialPointMessage.y(layerMessage);
             layerMessage2 = (LayerMessage) specialPointMessage.u();

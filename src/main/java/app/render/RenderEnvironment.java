@@ -7,7 +7,7 @@ import labels.RenderHost;
  * What a renderable draws in (a ServiceHolder's secondary): the render host it invalidates, the
  * frame clock, and the Viewport its polylines are laid out in.
  */
-public final class RenderEnvironment implements map.render.CameraAnimator { // Join: the map controller's camera animator (MapPickerController) is its render environment
+public final class RenderEnvironment implements map.render.CameraAnimator {
     /** Never a built renderable: buildRenderable's callers get null in its place. */
     public static final Object EMPTY = new Object();
 

@@ -6,7 +6,7 @@ import app.map.api.TileFactory;
  * The style factories RenderableManager builds layers with: the primary one for layers with a tile
  * planner (or a lane point pair), the secondary one for all others. It is also their Viewport.
  */
-public final class RenderResources extends Group implements Viewport { // Join: the render context is the renderer's resource group
+public final class RenderResources extends Group implements Viewport {
     public final TileFactory primaryFactory;
     public final TileFactory secondaryFactory;
 

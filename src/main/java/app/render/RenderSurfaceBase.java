@@ -19,8 +19,6 @@ import map.render.TouchType;
  * Base for a surface bound to an overlay controller, a label input and a layer registry. Lifecycle
  * callbacks become registry calls or queued controller tasks.
  */
-// Join: Lane2 = AsyncRenderTask, the queue-until-flushed layer base nothing else extends (runOrQueue, dispatch,
-// release, flushPending, flushed and paused are read here under other names; pending and destroyed under their own).
 public abstract class RenderSurfaceBase extends AsyncRenderTask implements Lifecycle2, RenderableLayer, AttributedSource {
     public static final n0_2 ZERO_SIZE = new n0_2(0, 0);
     public final MapEngine lifecycle;
@@ -46,12 +44,12 @@ public abstract class RenderSurfaceBase extends AsyncRenderTask implements Lifec
                 styleFuture.addListener(new MapObjectTask(this, 0), DefaultSink.INSTANCE);
                 return;
             }
-            this.flushed = true; // Join: resolved = flushed (runOrQueue then runs tasks at once)
+            this.flushed = true;
         }
     }
 
     @Override
-    public final LabelInput getTileSource() { // Join: names swapped against AttributedSource (as labels.LabelHolder implements it)
+    public final LabelInput getTileSource() {
         return this.request;
     }
 
@@ -67,7 +65,7 @@ public abstract class RenderSurfaceBase extends AsyncRenderTask implements Lifec
 
     @Override
     public final void onEvent(TouchType touchType) {
-        dispatch(touchType, this); // Join: deliverEvent = dispatch
+        dispatch(touchType, this);
     }
 
     @Override
@@ -78,8 +76,8 @@ public abstract class RenderSurfaceBase extends AsyncRenderTask implements Lifec
         synchronized (this) {
             synchronized (this) {
                 visible = true;
-                if (this.pending.isEmpty()) { // Join: pending = the base's queued tasks (a pending value exists = something queued)
-                    if (this.paused) { // Join: active = !paused (release(), which onStop3 calls, sets paused; addListener/onStart clear it)
+                if (this.pending.isEmpty()) {
+                    if (this.paused) {
                         visible = false;
                     }
                 }
@@ -119,9 +117,9 @@ public abstract class RenderSurfaceBase extends AsyncRenderTask implements Lifec
     }
 
     @Override
-    public void onStart3() { // Join: onStart2/onStop2 = Lifecycle2.onStart3/onStop3, which the subclasses call through super
+    public void onStart3() {
         // Route updates and removal go through enqueue instead of running inline.
-        runOrQueue(new MapObjectTask(this, 1)); // Join: enqueue = runOrQueue (PickableLayer calls it so)
+        runOrQueue(new MapObjectTask(this, 1));
     }
 
     @Override
@@ -135,7 +133,7 @@ public abstract class RenderSurfaceBase extends AsyncRenderTask implements Lifec
         // this surface sees both or neither.
         synchronized (this) {
             this.destroyed = true;
-            release(); // Join: releaseResources = release
+            release();
         }
     }
 }

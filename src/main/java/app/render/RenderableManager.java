@@ -84,7 +84,6 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
         }
     }
 
-    // Join: Condition2 is TransformableLayer, the layer TileLayerFactory.createTileLayer declares.
     @Override
     public final TransformableLayer createTileLayer(SensorReading sensorReading, CameraController cameraController) {
         PointPair tilePlanner = cameraController.getTilePlanner();
@@ -125,7 +124,6 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
     public final void onUpdate(UpdateEvent updateEvent) {
     }
 
-    // Join: RouteStore is StaticRenderer, the renderer TileLayerFactory.createOverlay declares.
     @Override
     public final StaticRenderer createOverlay(SensorReading sensorReading, RequestHandle requestHandle) {
         // -1 means no timestamp. Any other value is reported with code 1020, but the overlay is

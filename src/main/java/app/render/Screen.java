@@ -6,7 +6,7 @@ package app.render;
  * their updater for an update). It is the map's controller (maps.camera.MapController), as each of that
  * interface's callers casts it here; the launcher makes it over its map (MainActivity.mapScreen).
  */
-public final class Screen extends MapRenderer implements maps.camera.MapController { // Join: OverlayManager's MapRenderer is the map's controller
+public final class Screen extends MapRenderer implements maps.camera.MapController {
     public final Overlays overlays;
     /** The map surface its marker and overlay layers are drawn on (MapPickerController's layer handles). */
     public Object surface;

@@ -17,7 +17,7 @@ import app.messages4.SensorReading;
 import app.plugin.ServiceHolder;
 import callbacks.RenderCallbacks;
 import collect.DefaultState;
-import collect.ListCursor; // Join: collections.ListCursor -> collect.ListCursor, the type DefaultState.listIterator returns (collections' is its subclass)
+import collect.ListCursor;
 import map.render.CameraController;
 import map.render.OverlayLayer;
 
@@ -31,7 +31,7 @@ public final class StaticRenderer extends RenderableBase implements OverlayLayer
         RouteRequest header = host.header;
         // A missing header falls back to the default instance instead of failing.
         if (header == null) {
-            header = RouteRequest.defaultInstance; // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+            header = RouteRequest.defaultInstance;
         }
         // Each segment is appended to one blob, using the host's accuracy, batch size and
         // converted sample rate.
@@ -46,7 +46,7 @@ public final class StaticRenderer extends RenderableBase implements OverlayLayer
             sampleRate = 1;
         }
 
-        BlobMessageBuilder blob = (BlobMessageBuilder) BlobMessage.defaultInstance.newBuilder(); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+        BlobMessageBuilder blob = (BlobMessageBuilder) BlobMessage.defaultInstance.newBuilder();
         ListCursor stepList = segments.listIterator(0);
         while( stepList.hasNext() ) {
             v2_2 step = (v2_2) stepList.next();

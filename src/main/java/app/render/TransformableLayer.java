@@ -5,7 +5,7 @@ import android.opengl.Matrix;
 
 import com.google.android.libraries.geo.mapcore.internal.model.g_2;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
-import com.google.android.libraries.geo.mapcore.renderer.ErrorState; // Join: ee_2 -> ErrorState, the renderer objects' changed-while-attached state (as BaseEntityRenderer names it)
+import com.google.android.libraries.geo.mapcore.renderer.ErrorState;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.pk.c0_2;
 import com.google.android.libraries.navigation.internal.pk.n0_2;
@@ -26,8 +26,8 @@ import app.messages4.SensorReading;
 import app.plugin.ServiceHolder;
 import callbacks.RenderCallbacks;
 import collect.DefaultState;
-import collect.ListCursor; // Join: collections.ListCursor -> collect.ListCursor, the type DefaultState.listIterator returns (collections' is its subclass)
-import app.cache.FloatCache; // Join: graphics.FloatCache -> app.cache.FloatCache, the renderer entities' matrix cache (new FloatCache(15), its floats and dirty flag): data -> values
+import collect.ListCursor;
+import app.cache.FloatCache;
 import map.render.CameraController;
 import map.render.CameraState;
 import map.render.CoordinateUnit;
@@ -113,7 +113,7 @@ public final class TransformableLayer extends RenderableBase implements LayerCon
         RouteRequest header = host.header;
         // A missing header falls back to the default instance instead of failing.
         if (header == null) {
-            header = RouteRequest.defaultInstance; // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+            header = RouteRequest.defaultInstance;
         }
 
         DefaultState stepList = resolveSegments(header, sizer);
@@ -123,7 +123,7 @@ public final class TransformableLayer extends RenderableBase implements LayerCon
         // A converted sample rate of 0 is replaced by 1, so every segment gets a nonzero rate.
         type = type == 0 ? 1 : type;
 
-        BlobMessageBuilder blob = (BlobMessageBuilder) BlobMessage.defaultInstance.newBuilder(); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+        BlobMessageBuilder blob = (BlobMessageBuilder) BlobMessage.defaultInstance.newBuilder();
         int i = 0;
         ListCursor stepIterator = stepList.listIterator(0);
         float minX = Float.MAX_VALUE;

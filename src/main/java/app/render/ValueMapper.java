@@ -12,9 +12,8 @@ import logging.NativeLoader;
 
 /**
  * One TraceFunction per behavior, chosen by kind. Kinds 6 (the incident key IncidentUtils orders by),
- * 10 (a deadline entry's key, DeadlineScheduler's queue order) and 21 (a placement pair's second
- * result, TileBatch's) stay here, and kinds 4 and 12 came back in s20 (their lines compile); the other
- * kinds moved, same lines, to ValueMapperKinds (kind-split rule).
+ * 10 (a deadline entry's key, DeadlineScheduler's queue order), 21 (a placement pair's second
+ * result, TileBatch's), 4 and 12 are here; the other kinds are ValueMapperKinds'.
  */
 public final class ValueMapper implements TraceFunction {
 	public static final ValueMapper extractH = new ValueMapper(0);
@@ -56,7 +55,7 @@ public final class ValueMapper implements TraceFunction {
 			}
 			case 10: {
 				DeadlineEntry entry = (DeadlineEntry)arg;
-				return entry.deadline; // Join: the first commit reads the entry's `a`; DeadlineEntry declares the one field `deadline`
+				return entry.deadline;
 			}
 			case 12: {
 				AlertPolicy policy = (AlertPolicy)arg;
@@ -66,7 +65,7 @@ public final class ValueMapper implements TraceFunction {
 				PlacementPair op = (PlacementPair)arg;
 				return op.second;
 			}
-			// Every other kind (and the default branch) is ValueMapperKinds' (kind-split rule).
+			// Every other kind (and the default branch) is ValueMapperKinds'.
 			default:
 				throw new AssertionError(this.kind);
 		}

@@ -10,10 +10,10 @@ import app.messages4.ConfigBuilder;
 import app.messages4.CounterMessage;
 import app.messages4.DimensionsBuilder;
 import app.messages4.EnumDefaults;
-import app.messages4.Settings2Builder; // Join: Node -> Settings2Builder, the builder Settings2.u() hands out (the cast below)
+import app.messages4.Settings2Builder;
 import app.messages4.NumberedEnum;
 import app.messages4.PointPair;
-import app.messages4.Settings2; // Join: PointSettings -> Settings2, the first-commit message with exactly the mapState (CounterMessage), pageIndex bits and version set below; RouteRequest2.options is read as one by LabelBuilder, LabelManager and RouteResultFactory too
+import app.messages4.Settings2;
 import app.messages4.ProtoExtensions;
 import app.messages4.RequestHandle;
 import app.messages4.RouteOptionsBuilder;
@@ -40,14 +40,14 @@ import labeling.adapter.LabelerFactory;
 
 import map.adapter.PointLabelAdapter;
 
-import map.render.MapEngine; // Join: EntityHost -> MapEngine, the Session2 it is handed (PointLabelAdapter's host)
+import map.render.MapEngine;
 
 import navigation.route.DurationCalculator;
 
 import ordering.EntryOrder;
 
 import overlay.OverlayEntity;
-import app.map5.OverlayFactory; // Join: overlay.OverlayFactory -> app.map5's, the map's overlay factory
+import app.map5.OverlayFactory;
 
 import queue.QueueEntry;
 
@@ -100,7 +100,7 @@ public final class RenderQueue {
         // DequeTask.
         pending = new ArrayDeque(3);
         nextIndex = 0;
-        java.util.Comparator order = EntryOrder.byPosition; // Join: EntryOrder.byPosition is a Comparator
+        java.util.Comparator order = EntryOrder.byPosition;
         Log2 log = DefaultState.log;
         if (routeList == null) {
             Iterator pointIterator = routeList.iterator();
@@ -170,20 +170,20 @@ public final class RenderQueue {
                         // nothing, the default request is still queued.
                         if ((flags & 1) != 0 && (flags & 4) != 0) {
                             DistanceInfo header = response.header;
-                            n0_2 point = repository.pointAt( // Join: lookup -> pointAt, the point at a distance along the route
+                            n0_2 point = repository.pointAt(
                                 (header == null ? DistanceInfo.defaultInstance : header).secondValue);
                             if (point == null) {
                                 request = RouteRequest2.defaultInstance;
                             } else {
                                 ConfigBuilder waypointBuilder = (ConfigBuilder)
                                 Waypoint.defaultInstance.u();
-                                a0_2 extension = ProtoExtensions.waypointPointPair; // Join: pointExtension -> waypointPointPair, the Waypoint extension of PointPair set below
+                                a0_2 extension = ProtoExtensions.waypointPointPair;
                                 v_2 pairBuilder = (DimensionsBuilder)
                                 PointPair.defaultInstance.u();
                                 ModeInfo modeInfo = response.mode;
                                 // An unknown mode number falls back to EnumDefaults.fallback.
                                 NumberedEnum modeValue = NumberedEnum.forNumber(
-                                    (modeInfo == null ? ModeInfo.defaultInstance : modeInfo).travelModeNumber); // Join: value -> travelModeNumber, ModeInfo's one number
+                                    (modeInfo == null ? ModeInfo.defaultInstance : modeInfo).travelModeNumber);
                                 int modeNumber = (modeValue == null
                                     ? EnumDefaults.fallback
                                     : modeValue).getNumber();
@@ -209,9 +209,9 @@ public final class RenderQueue {
                                 RouteRequest2 routeRequest = (RouteRequest2) optionsBuilder.b;
                                 routeRequest.origin = waypoints;
                                 routeRequest.bitField0 |= 1;
-                                v_2 settingsBuilder = (Settings2Builder) // Join: Node -> Settings2Builder
+                                v_2 settingsBuilder = (Settings2Builder)
                                 Settings2.defaultInstance.u();
-                                CounterMessage pointMessage = com.bumptech.glide.f_2.toPointProto(point); // Join: h -> toPointProto, n0_2 to CounterMessage
+                                CounterMessage pointMessage = com.bumptech.glide.f_2.toPointProto(point);
                                 if (!settingsBuilder.b.o()) {
                                     settingsBuilder.r();
                                 }
@@ -254,7 +254,7 @@ public final class RenderQueue {
                         ServiceHelper sessionBuilder = TokenSession.builder();
                         sessionBuilder.encoding = RequestHandle.WORLD_ENCODING_LAT_LNG_E7;
                         TokenSession session = sessionBuilder.createSession();
-                        LabelerFactory labelerFactory = null; // Join: app.map5's OverlayFactory has no labeler factory
+                        LabelerFactory labelerFactory = null;
                         OverlayEntity overlayEntity =
                         new OverlayEntity(request, session, null, labelerFactory);
                         queue.add(new QueueEntry(config, overlayEntity));

@@ -39,9 +39,9 @@ import app.messages4.MessageExtensions;
 import badges.BadgeStore;
 
 import base.Checks;
-import app.core3.Filter; // Join: base.Condition -> app.core3.Filter (IncidentPredicate2 and RoadTypeFilter, the predicates passed, are Filters; test -> matches)
+import app.core3.Filter;
 import app.core3.Holder;
-import app.core3.IntValue; // Join: base.IntValue -> app.core3.IntValue, the Holder StyledLengthLabel.mapMode takes
+import app.core3.IntValue;
 
 import cache.IncidentCache;
 
@@ -58,21 +58,19 @@ import app.settings.GmmSettings;
 
 import app.channel.TaggedHolder;
 
-// Join: icons.IconKey -> app.values.IntValue, the icon map's and KeyConstants' value type
-
 import navigation.keys.KeyConstants;
 
 import map.adapter.BoundAdapter;
 import map.adapter.ClientImageFactory;
 import map.adapter.FeatureAdapter;
-import map.adapter.ValueAdapter; // Join: BadgeTarget/ImageTarget -> ValueAdapter, the bound adapter's target (builder -> target, its request builder)
+import map.adapter.ValueAdapter;
 
 import app.incidents.IncidentHelper;
 import app.incidents.IncidentPredicate2;
 
 import jams.JamEventHandler;
 
-import render.LayerHost; // Join: layers.LayerHost -> render.LayerHost, RenderConfig's and ConfigFactory's host
+import render.LayerHost;
 
 import app.navui.LayoutView;
 
@@ -84,13 +82,13 @@ import maps.camera.MapController;
 
 import app.incident.IncidentTypeMappings;
 
-import app.mapdata.MapSettings; // Join: mapstate.MapSettings -> app.mapdata.MapSettings (the map state; the constructor does not read it)
+import app.mapdata.MapSettings;
 
 import app.imaging.ProblemType;
 import app.imaging.RateValue;
 
 import nav.events.CachedTileJob;
-import nav.events.EventHandler; // Join: DistanceValidator -> EventHandler, the filter TileRequestBuilder/TileSpecBuilder take (RouteMatcher is one)
+import nav.events.EventHandler;
 import nav.events.EventDispatcher;
 import nav.events.LogTag;
 import nav.events.ResultTileJob;
@@ -101,7 +99,7 @@ import nav.events.TileSpec;
 import nav.events.TileSpecBuilder;
 
 import app.protos.Notice;
-import app.proto13.NoticeBuilder; // Join: notices.NoticeBuilder -> app.proto13.NoticeBuilder, Notice's builder
+import app.proto13.NoticeBuilder;
 
 import app.transit.span.ImageUrls;
 import app.transit.span.IncidentUtils;
@@ -118,7 +116,7 @@ import app.render.PickableLayer;
 import app.render.Screen;
 import app.render.Session2;
 
-import app.callout.NoopRouteScorer; // Join: ClockSource.DEFAULT -> NoopRouteScorer.ZERO, the neutral RouteScorer RouteMatcher takes last
+import app.callout.NoopRouteScorer;
 import app.callout.ConfigFactory;
 import app.callout.LabelState;
 import app.callout.LazyRouteHolder;
@@ -183,7 +181,7 @@ import writers.WriteMode;
 import collect.ArrayCapacity;
 import collect.ListCollectors;
 import collect.CollectionUtils;
-import collect.SingletonSet; // Join: UrlFormat -> SingletonSet, ImageUrls.svgFormat's type
+import collect.SingletonSet;
 import collect.Log2;
 import collect.ListBuilder;
 import collect.DefaultState;
@@ -336,7 +334,7 @@ public final class RouteOverlayRenderer {
       // Stroke mode is 1 in drive mode and 3 otherwise.
       this.strokeMode = input.driveMode ? 1 : 3;
       if (isDarkMode) {
-         int darkColor = LayoutView.darkColor; // the dark theme's colour (unused, as in the first commit)
+         int darkColor = LayoutView.darkColor; // the dark theme's colour (unused)
       }
 
       // With no route messages, routeSegments is empty and incidentCache stays null, so readers of
@@ -380,20 +378,20 @@ public final class RouteOverlayRenderer {
             // Type 31 takes its reference from the distance in detail case 30 and has no alternate
             // reference.
             if (featureType == 31) {
-               DistanceInfo locationProto = (feature.valueCase == 30 ? (Request)feature.value : Request.defaultInstance).header; // Join: distance -> header, the Request's one DistanceInfo
+               DistanceInfo locationProto = (feature.valueCase == 30 ? (Request)feature.value : Request.defaultInstance).header;
                if (locationProto == null) {
                   locationProto = DistanceInfo.defaultInstance;
                }
 
-               primaryRef = locationProto.firstValue; // Join: ref -> firstValue, the distance's first value
+               primaryRef = locationProto.firstValue;
                alternateRef = 0;
             } else {
                Coordinates maybeLabelCoords = details.coordinates;
                if (maybeLabelCoords == null) {
-                  maybeLabelCoords = Coordinates.DEFAULT_INSTANCE; // Join: defaultInstance -> DEFAULT_INSTANCE (the message's default instance under its declared name)
+                  maybeLabelCoords = Coordinates.DEFAULT_INSTANCE;
                }
 
-               primaryRef = maybeLabelCoords.longitudeE6; // Join: primaryRef -> longitudeE6, the meters along the route the directions server places the incident at
+               primaryRef = maybeLabelCoords.longitudeE6;
                alternateRef = maybeLabelCoords.alternateRef;
             }
 
@@ -449,7 +447,7 @@ public final class RouteOverlayRenderer {
          }
 
          this.routeSegments = segmentBuilder.build();
-         this.incidentCache = IncidentCache.of(StyledLengthLabel.buildProto(featureBuilder.build())); // Join: collectIds(CollectionUtils2) -> StyledLengthLabel.buildProto, its one static (CollectionUtils2) method, which no other line calls
+         this.incidentCache = IncidentCache.of(StyledLengthLabel.buildProto(featureBuilder.build()));
       } else {
          this.routeSegments = emptySegments;
          this.incidentCache = null;
@@ -471,7 +469,7 @@ public final class RouteOverlayRenderer {
             // side. Non-turn steps always use 1. Every instruction of a step shares that step's
             // kind and mode.
             if (segment.kind == StepKind.TURN) {
-               switch (segment.side.ordinal()) { // Join: turnSide -> side, the step's side
+               switch (segment.side.ordinal()) {
                   case 0:
                      mode = 2;
                      break;
@@ -516,7 +514,7 @@ public final class RouteOverlayRenderer {
       // Filtered once, with the constructor's settings and minZoom. Changing minZoom afterwards
       // has no effect until filterSegments is run again.
       this.visibleSegments = filterSegments(this.routeSegments, settings, this.routeData, showTraffic, minZoom, styleProvider);
-      Object defaultFactory = RouteResultFactory.corners; // Join: DEFAULT -> corners, RouteResultFactory's one static
+      Object defaultFactory = RouteResultFactory.corners;
       Resources contextResources = context.getResources();
       Objects.requireNonNull(contextResources);
       Objects.requireNonNull(serviceHolder);
@@ -672,7 +670,7 @@ public final class RouteOverlayRenderer {
       TaggedHolder.runEach(this.visibleItems);
       Log2 emptyMarker = DefaultState.sentinel;
       ActivityDefaults emptyItems = this.visibleItems = ActivityDefaults.EMPTY;
-      TaggedHolder.runEach(this.renderedSegments.immutableValues()); // Join: valueList -> immutableValues
+      TaggedHolder.runEach(this.renderedSegments.immutableValues());
       this.renderedSegments = MapDefaults.EMPTY;
       ActivityDefaults segments = this.pendingSegments;
       if (segments.count > 0) {
@@ -755,7 +753,7 @@ public final class RouteOverlayRenderer {
                      int safeLength = segment.length;
                      // Needs a non-empty polyline; with none, lastIndex is -1 and the array read
                      // throws.
-                     int lastIndex = route.points.size() - 1; // Join: polyline -> points, the route's polyline vertices
+                     int lastIndex = route.points.size() - 1;
                      int totalDistance = (int)route.cumulativeDistances[lastIndex];
                      safeStart = Math.min(safeStart, totalDistance);
                      safeLength = Math.min(safeLength, totalDistance - safeStart);
@@ -885,7 +883,6 @@ public final class RouteOverlayRenderer {
          TaggedHolder holder = this.taskHolder;
          StyledLengthLabel label = (StyledLengthLabel)iterator.next();
          NavigationConfig navState = (NavigationConfig)holder.value;
-         // Join: NavigationConfig's overlayConfig/router/route/clientParameters/configFactory = its session/scheduler/policy/network/state, the slots this class's constructor fills with them.
          OverlayConfig renderConfig = navState.session;
          MapConfigMessage feature = label.feature;
          Router filter = navState.scheduler;
@@ -923,13 +920,13 @@ public final class RouteOverlayRenderer {
 
                   if (problemEnabled) {
                      int routeTimeSeconds = label.lengthMeters;
-                     com.google.android.libraries.navigation.internal.pk.c_2 pathPoints = label.polyline; // Join: path -> polyline, PolylineCallout's path
+                     com.google.android.libraries.navigation.internal.pk.c_2 pathPoints = label.polyline;
                      Objects.requireNonNull(pathPoints);
                      boolean isEnabled = navState.enabled;
                      boolean offline = navState.offline;
                      DurationCalculator routeData = navState.policy;
                      Objects.requireNonNull(routeData);
-                     boolean carActive = navState.network.getCar().enabled; // Join: getCar().active -> enabled, FlagMessage3's one flag
+                     boolean carActive = navState.network.getCar().enabled;
                      // Always false; left from an inlined builder check.
                      if (((byte) ((byte) ((byte) 1 | 6) | 8) | 0x10) != 31) {
                         throw new IllegalStateException();
@@ -953,7 +950,6 @@ public final class RouteOverlayRenderer {
 
                      RouteSnapshot selectStyle = (RouteSnapshot)OverlayConfig.roadStyles.get(incidentKind);
                      if (selectStyle != null) {
-                        // Join (OverlayConfig and RouteSnapshot fields, read here under other names): travelMode/router/resultFactory/styleKey = OverlayConfig's provider/locator/settings/style; filter/titleText/subtitleText/style/tag/priorityRule/iconRule = RouteSnapshot's header/start/end/timing/geometry/steps/extras (RouteFilter.accepts, RequestFactory.create); StyleKey's first/third/fourth/fifth = its five fields in constructor order.
                         RateValue travelMode = renderConfig.provider;
                         Router settings = renderConfig.locator;
                         if (selectStyle.header.accepts(settings, travelMode)) {
@@ -1000,7 +996,7 @@ public final class RouteOverlayRenderer {
                if ((incident.bits & 131072) != 0) {
                   boolean strict = navState.strict;
                   SingletonSet urlFormat = ImageUrls.svgFormat;
-                  RouteOptions meta = incident.destination; // Join: urls -> destination, the images Incident.fromProto reads under the same bit (0x20000)
+                  RouteOptions meta = incident.destination;
                   if (meta == null) {
                      meta = RouteOptions.defaultInstance;
                   }
@@ -1024,14 +1020,14 @@ public final class RouteOverlayRenderer {
                         if (callout == null) {
                            adapter = null;
                         } else {
-                           if (callout.released) { // Join: destroyed -> released
+                           if (callout.released) {
                               NativeLoader calloutLogger = StyleFactory.logger;
                               Diagnostics.report(LogLevels.DEFAULT,
                                     "Attempted to use Jamcident Callout background style after it has been destroyed.",
                                     '\u00c2', calloutLogger);
                            }
 
-                           adapter = FeatureAdapter.ofLayerAdapter(((LazyRouteHolder)callout.lazyDefaultStyle.bg()).resolve()); // Join: BoundAdapters.from -> FeatureAdapter.ofLayerAdapter, styleSupplier.get -> lazyDefaultStyle.bg (the callout background, CalloutSupplier kind 8), getValue -> resolve (its layer)
+                           adapter = FeatureAdapter.ofLayerAdapter(((LazyRouteHolder)callout.lazyDefaultStyle.bg()).resolve());
                         }
                      }
 
@@ -1059,7 +1055,7 @@ public final class RouteOverlayRenderer {
                                  info = RouteInfo.defaultInstance;
                               }
 
-                              String descriptionString = info.description; // Join: text -> description, RouteInfo's description text
+                              String descriptionString = info.description;
                               if ((NumberedEnum)styles.secondary != none && !descriptionString.isEmpty()) {
                                  if (compact) {
                                     bound = state.bindCompact(compactAdapter, imageUrl, null, descriptionString, target, incident, Boolean.FALSE, 1);
@@ -1091,7 +1087,7 @@ public final class RouteOverlayRenderer {
                                     bound = state.bindCompact(compactAdapter, imageUrl, null, delayText, target, incident, Boolean.TRUE, 1);
                                  }
                               } else {
-                                 int delayDurationSeconds = (int) label.getPolylineStyle().durationSeconds; // Join: delaySeconds -> durationSeconds, the polyline style's one duration
+                                 int delayDurationSeconds = (int) label.getPolylineStyle().durationSeconds;
                                  if (adapter == null) {
                                     bound = false;
                                  } else {
@@ -1192,7 +1188,7 @@ public final class RouteOverlayRenderer {
                               requestMeta = PingRequest.defaultInstance;
                            }
 
-                           a0_2 extension = DescriptorRegistry.recordMessage; // Join: metaExtension -> recordMessage, the meta ping's record extension (RouteResultFactory writes it)
+                           a0_2 extension = DescriptorRegistry.recordMessage;
                            requestMeta.e(extension);
                            if (!requestMeta.z.i(extension.d)) {
                               PingRequest localPingRequest = ((RouteRequest2)builderX.b).meta;
@@ -1237,7 +1233,7 @@ public final class RouteOverlayRenderer {
                                  }
                               }
 
-                              Map iconsByType = IncidentTypeMappings.ICON_BY_INCIDENT_TYPE; // Join: iconsByType -> ICON_BY_INCIDENT_TYPE, incident type to its icon
+                              Map iconsByType = IncidentTypeMappings.ICON_BY_INCIDENT_TYPE;
                               IncidentType mappedType = IncidentType.forNumber(incident.mask);
                               if (mappedType == null) {
                                  mappedType = IncidentType.INCIDENT_OTHER;
@@ -1349,7 +1345,7 @@ public final class RouteOverlayRenderer {
                            EventHandler routeFlags = (EventHandler)label.mapMode.orNull();
                            if (routeFlags == null) {
                               if (target != null) {
-                                 TypedWorker worker = navState.logger; // Join: NavigationConfig's worker/clientParameters = its logger/network (its one TypedWorker and ClientParameters slots; line 933 already reads network)
+                                 TypedWorker worker = navState.logger;
                                  boolean hazardsEnabled = !navState.network.getCar().enabled;
                                  JamEventHandler jamHandler = new JamEventHandler(label, worker, hazardsEnabled);
                                  label.mapMode = new IntValue(jamHandler);
@@ -1398,7 +1394,7 @@ public final class RouteOverlayRenderer {
                            if (compact) {
                               TileRequestBuilder cameraBuilder = TileRequest.newBuilder();
                               compactAdapter.getClass();
-                              cameraBuilder.route = compactAdapter.getProvider(); // Join: getRouteRequest -> getProvider, the adapter's OverlayController
+                              cameraBuilder.route = compactAdapter.getProvider();
                               cameraBuilder.filter = routeFlags;
                               cameraBuilder.policy = LogTag.JAMCIDENTS;
                               cameraBuilder.setLimit(alertLimit);
@@ -1411,7 +1407,7 @@ public final class RouteOverlayRenderer {
                                  cameraBuilder.bounds = target;
                               }
 
-                              ServiceHolder alertTiles = navState.analytics; // Join: serviceHolder/pickResult/mapController = NavigationConfig's analytics/storage/imageLoader, its one ServiceHolder, PickResult and MapController slots
+                              ServiceHolder alertTiles = navState.analytics;
                               alertTiles.getClass();
                               TileRequest markerTile = cameraBuilder.build();
                               PickResult alertPicks = navState.storage;
@@ -1432,7 +1428,7 @@ public final class RouteOverlayRenderer {
                               alertBuilder.setLimit(alertLimit);
                               alertBuilder.setOptions(StyleFactory.anchorOrder);
                               TileSpec alertTile = alertBuilder.build();
-                              EventDispatcher alertRenderer = screen.jobRunner; // Join: dispatcher -> jobRunner, the Screen's EventDispatcher
+                              EventDispatcher alertRenderer = screen.jobRunner;
                               routeJob = new ResultTileJob(alertRenderer, alertTile);
                            }
                         } else {

@@ -49,11 +49,11 @@ public final class RouteSettingsSync implements CalloutProvider {
         RouteOverlayRenderer overlay = this.target;
         overlay.selectedId = selectedId;
 
-        NavigationSession session = (NavigationSession) overlay.cameraSettings.delegate; // Join: ObjectDelegate.value -> delegate, its one Object field
+        NavigationSession session = (NavigationSession) overlay.cameraSettings.delegate;
         DefaultState viewState = null;
         // The worker's overlay list is read, and each overlay updated, while the session lock is
         // held. The target is set before the lock is taken.
-        synchronized (session.routeLock) { // Join: lock -> routeLock, the lock the session makes its worker under
+        synchronized (session.routeLock) {
             TypedWorker state = session.worker;
             if (state != null) {
                 viewState = (DefaultState) state.secondary;

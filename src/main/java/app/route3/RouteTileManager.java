@@ -86,7 +86,7 @@ public final class RouteTileManager {
         currentHandle = null;
         this.notifier = notifier;
         this.renderer = new ConfigFactory(context, mapRenderer,
-        navConfig.getLayerHost(), routesLoading, uiLoading, // Join: getLayoutState -> getLayerHost, the renderer host ConfigFactory takes (as RouteOverlayRenderer passes it)
+        navConfig.getLayerHost(), routesLoading, uiLoading,
         null, config, null, incidentHelper);
         disposables = empty;
         state = EntryTable.empty;
@@ -128,7 +128,7 @@ public final class RouteTileManager {
         for (int i = 0; i < count; i++) {
             // Each entry must be a RouteKey. Its host is closed and reset before its pick listener
             // is removed.
-            GestureHost view = ((RouteKey) handles.get(i)).origin; // Join: host -> origin, RouteKey's one GestureHost
+            GestureHost view = ((RouteKey) handles.get(i)).origin;
             view.close();
             view.reset();
             ((PickListenerRegistry) listenerRegistry).removePickListenerForEntity(

@@ -9,7 +9,7 @@ import solver.core.BitMask;
 import logging.NativeLoader;
 import app.map2.MarkerStyle;
 import app.proto13.Region;
-import rendering.RenderStyle; // Join: render.RenderStyle is rendering.RenderStyle (compared with equals only)
+import rendering.RenderStyle;
 import navigation.route.DurationCalculator;
 import navigation.route.RouteProgress;
 import navigation.route.TimedStep;
@@ -242,7 +242,7 @@ public final class RouteOptions {
             }
         }
         sb.append(", cameraMode: ");
-        sb.append(this.cameraMode); // Join: describe() is Holder's toString (its one text form)
+        sb.append(this.cameraMode);
         sb.append("]");
         return sb.toString();
     }

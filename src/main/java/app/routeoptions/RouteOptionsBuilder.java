@@ -8,12 +8,12 @@ import collect.DefaultState;
 import com.google.android.libraries.navigation.internal.pk.h0_2;
 import solver.core.BitMask;
 import flags.StyleFlags;
-import navigation.messages2.LatLng; // Join: geo.Coordinates is NamedLocation.location's type, navigation.messages2.LatLng (latitude, longitude, defaultInstance)
+import navigation.messages2.LatLng;
 import app.map2.MapState;
-import app.map2.Descriptors; // Join: marker.MapStateBuilder is MapState's builder, app.map2.Descriptors (MapState.builder() = createDefault(); each field is read under the name of the MapState value its setFlags bit marks)
+import app.map2.Descriptors;
 import app.map2.MarkerStyle;
 import app.proto13.NamedLocation;
-import rendering.RenderStyle; // Join: render.RenderStyle is rendering.RenderStyle (compared with equals only)
+import rendering.RenderStyle;
 import navigation.route.DurationCalculator;
 import route.Leg;
 import route.LegSet;
@@ -181,12 +181,12 @@ public final class RouteOptionsBuilder {
                         Descriptors builder = MapState.createDefault();
                         Objects.requireNonNull(latLng);
                         builder.center = latLng;
-                        builder.duration = timedLocation.timestamp; // Join: bit 2 marks MapState.duration
+                        builder.duration = timedLocation.timestamp; // bit 2 marks MapState.duration
                         // The setFlags bits on MapStateBuilder record which fields were assigned.
                         // Keep each assignment paired with its bit.
                         short flags = builder.setFlags |= 2;
                         if (numbered) {
-                            builder.zoom = index; // Join: bit 8 marks MapState.zoom
+                            builder.zoom = index; // bit 8 marks MapState.zoom
                             builder.setFlags = (short) (flags | 8);
                         } else {
                             builder.style = markerStyle;
@@ -198,13 +198,13 @@ public final class RouteOptionsBuilder {
                         Objects.requireNonNull(latLng);
                         builder.center = latLng;
                         builder.style = MarkerStyle.NAMED_STYLE;
-                        builder.padding = StyleFlags.NAMED_ICON.get(); // Join: bit 0x40 marks MapState.padding
+                        builder.padding = StyleFlags.NAMED_ICON.get(); // bit 0x40 marks MapState.padding
                         builder.setFlags |= 0x40;
-                        builder.alpha = StyleFlags.NAMED_STYLE.get(); // Join: bit 0x20 marks MapState.alpha
+                        builder.alpha = StyleFlags.NAMED_STYLE.get(); // bit 0x20 marks MapState.alpha
                         short flags = (short) (builder.setFlags | 0x20);
-                        builder.minZoom = styleCount; // Join: bit 0x200 marks MapState.minZoom
+                        builder.minZoom = styleCount; // bit 0x200 marks MapState.minZoom
                         builder.setFlags = (short) (flags | 0x200);
-                        builder.maxZoom = StyleFlags.NAMED_LABEL.get(); // Join: bit 0x400 marks MapState.maxZoom
+                        builder.maxZoom = StyleFlags.NAMED_LABEL.get(); // bit 0x400 marks MapState.maxZoom
                         builder.setFlags |= 0x400;
                         mapState = builder.build();
                     }
@@ -236,7 +236,7 @@ public final class RouteOptionsBuilder {
         Object[] styles = new Object[4];
         int styleTotal = 0;
         for (int routeIndex = 0; routeIndex < routeProgress.routeCount(); routeIndex++) {
-            RateValue rateValue = routeProgress.routeAt(routeIndex).travelMode /* Join: getRoute(int) is RouteProgress.routeAt(int) */;
+            RateValue rateValue = routeProgress.routeAt(routeIndex).travelMode;
             int selected = routeProgress.selectedIndex;
             // Drive, two-wheeler, taxi and taxicab routes use the with-traffic styles; every other
             // mode is uniform. Only the route whose position equals selectedIndex is styled as
@@ -317,19 +317,19 @@ public final class RouteOptionsBuilder {
                 // departure stop or, for a single-step leg, the second waypoint.
                 if (stepMode == RateValue.TRANSIT) {
                     NamedLocation departure = firstStep.getStops().departureStop;
-                    addStopLabel(stopCollector, departure == null ? NamedLocation.defaultInstance : departure); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+                    addStopLabel(stopCollector, departure == null ? NamedLocation.defaultInstance : departure);
                     NamedLocation arrival = firstStep.getStops().arrivalStop;
-                    addStopLabel(stopCollector, arrival == null ? NamedLocation.defaultInstance : arrival); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+                    addStopLabel(stopCollector, arrival == null ? NamedLocation.defaultInstance : arrival);
                 } else {
-                    h0_2 firstPlace = ((NavEntity) selectedRoute.getWaypoint(0)).latLng; // Join: placeType is NavEntity's one h0_2, latLng
+                    h0_2 firstPlace = ((NavEntity) selectedRoute.getWaypoint(0)).latLng;
                     if (firstPlace != null) {
                         stopCollector.add(firstPlace);
                     }
                     if (leg.stepCount() - 1 > 0) {
                         NamedLocation departure = leg.getStep(1).getStops().departureStop;
-                        addStopLabel(stopCollector, departure == null ? NamedLocation.defaultInstance : departure); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+                        addStopLabel(stopCollector, departure == null ? NamedLocation.defaultInstance : departure);
                     } else {
-                        h0_2 secondPlace = ((NavEntity) selectedRoute.getWaypoint(1)).latLng; // Join: placeType is latLng (above)
+                        h0_2 secondPlace = ((NavEntity) selectedRoute.getWaypoint(1)).latLng;
                         if (secondPlace != null) {
                             stopCollector.add(secondPlace);
                         }

@@ -1,8 +1,8 @@
 package labeling.adapter;
 
-import labels.LabelSource; // Join: labels2.LabelSource -> labels.LabelSource, the one label source (Response spec, byte[] params, paint version id) that rh.he_2 and RouteStore read
+import labels.LabelSource;
 
-import navsupport.RouteStore; // Join: ListenerStub = navsupport.RouteStore, the label entry that feeds a label source to a render host
+import navsupport.RouteStore;
 import navsupport.TaskQueue;
 
 public final class ListenerRegistration {
@@ -24,8 +24,8 @@ public final class ListenerRegistration {
             TaskQueue registry = this.registry;
             LabelSource key = this.key;
             RouteStore stub = new RouteStore(key);
-            registry.pending.add(stub); // Join: listeners = TaskQueue.pending, its one set
-            registry.executor.swapTiles(stub, null); // Join: adapter.onListenersChanged(added, removed) = the render host's swapTiles(load, evict)
+            registry.pending.add(stub);
+            registry.executor.swapTiles(stub, null);
             this.registration = stub;
             return;
         }

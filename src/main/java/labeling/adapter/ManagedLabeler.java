@@ -20,7 +20,7 @@ import app.messages4.Waypoint;
 import app.proto11.Response;
 import app.proto11.ResponseBuilder;
 
-import labels.LabelSource; // Join: labels2.LabelSource -> labels.LabelSource, the one label source (Response spec, byte[] params, paint version id) that rh.he_2 and RouteStore read
+import labels.LabelSource;
 
 import linestyle.LayerHandle;
 

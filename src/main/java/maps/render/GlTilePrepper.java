@@ -12,7 +12,7 @@ import collect.DefaultState;
 import collect.Log2;
 import collect.SetBuilder;
 
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.GlVectorTile; // Join: ae_2 -> GlVectorTile (same constructor and createFromModel arguments)
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.GlVectorTile;
 import com.google.android.libraries.geo.mapcore.internal.model.aa_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ai_2;
 import com.google.android.libraries.geo.mapcore.internal.model.aj_2;
@@ -114,7 +114,7 @@ public final class GlTilePrepper {
                 da_2 mainTile = vectorTile;
                 TileType tileType = vectorTile.m;
                 List labelList = vectorTile.f;
-                TileData tileData = vectorTile.tile; // Join: b -> tile, g -> labelList, b() -> params (the decoded tile's names)
+                TileData tileData = vectorTile.tile;
 
                 // At high zoom, indoor features and labels are split into one tile per level.
                 if (tileType == TileType.GMM_VECTOR_BASE && ((cn_2) tileData.context).a >= 17) {

@@ -8,7 +8,7 @@ import app.settings.GmmSettings;
 import settings.SettingsStore;
 import settings.SettingKeys;
 
-import app.settings.UnitSettings; // Join: assets.NavigationAssets = UnitSettings, the distance-unit source DirectionsFetchTask reads from this slot
+import app.settings.UnitSettings;
 
 import app.di2.AppComponentProvider;
 

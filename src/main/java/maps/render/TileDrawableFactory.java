@@ -7,9 +7,9 @@ import app.clearcut.ClearcutController;
 import frames.FrameClock;
 
 
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.GlVectorTile; // Join: ae_2 -> GlVectorTile (same constructor and createFromModel arguments)
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.GlVectorTile;
 import com.google.android.libraries.geo.mapcore.internal.model.aa_2;
-import com.google.android.libraries.geo.mapcore.internal.model.RasterTile; // Join: ah_2 -> RasterTile, the raster tile input (a: its coordinates, b().k: its key)
+import com.google.android.libraries.geo.mapcore.internal.model.RasterTile;
 import com.google.android.libraries.geo.mapcore.internal.model.aj_2;
 import com.google.android.libraries.geo.mapcore.internal.model.da_2;
 import com.google.android.libraries.geo.mapcore.internal.model.x_2;
@@ -58,7 +58,7 @@ public final class TileDrawableFactory {
      */
     public TileDrawableFactory(FrameClock frameClock, ClearcutController tileIdProvider, RenderTaskQueue tileGridSource, Resources resources,
                                n_2 renderContext, Endpoint wrapVertexAttributes, Endpoint enableBlur,
-                               ClientConfig styleProvider, boolean drawableFlag, Endpoint msaaAntiAliasing, // Join: style.StyleProvider -> ClientConfig, the field it is kept in
+                               ClientConfig styleProvider, boolean drawableFlag, Endpoint msaaAntiAliasing,
                                Endpoint arc, Endpoint fat, Endpoint blur, Endpoint taa, Endpoint overlay) {
         this.tileIdProvider = tileIdProvider;
         this.tileGridSource = tileGridSource;
@@ -81,14 +81,14 @@ public final class TileDrawableFactory {
      * NullPointerException when unboxed to boolean.
      */
     public final GlVectorTile createTileDrawable(RasterTile tile, LabelKey labelKey, dk_2 drawContext, ResourceLoaderFactory loaderFactory) {
-        final boolean batchingEnabled = (Boolean) debugEnabled.get(); // Join: Endpoint.getValue -> get
+        final boolean batchingEnabled = (Boolean) debugEnabled.get();
         final boolean overlayEnabled = (Boolean) this.overlayEnabled.get();
         // Each drawable gets its own x_2 instance, so no two drawables built here share one.
         final x_2 frameClocker = new x_2();
         final TileData tileData = new TileData(tile.a, frameClocker, 0, 1, 2);
 
         GlVectorTile vectorTile = new GlVectorTile(tileData, drawContext, tileGridSource, resources, tile, null, 0, null, -1L, -1L, labelKey,
-                                   null, null, loaderFactory, renderContext, drawableFlag, batchingEnabled, y9.t7_2.h /* Join: AttributeMap.DEFAULT -> t7_2.h, the empty map GlVectorTile's extras take */, tile.key, overlayEnabled);
+                                   null, null, loaderFactory, renderContext, drawableFlag, batchingEnabled, y9.t7_2.h, tile.key, overlayEnabled);
         vectorTile.setRasterData(tile, labelKey.layout);
         return vectorTile;
     }

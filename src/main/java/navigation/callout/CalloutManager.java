@@ -11,7 +11,7 @@ import com.google.android.libraries.navigation.internal.pk.h0_2;
 
 import app.future.Scheduler;
 
-import android.graphics.RectF; // Join: geometry.Bounds = a float box with left/top/right/bottom and a (left, top, right, bottom) constructor
+import android.graphics.RectF;
 
 import app.dispatch8.RenderContext;
 
@@ -58,7 +58,7 @@ import app.camera3.CameraSetup;
  * Holds the open callout sessions keyed by LongId. enabled is fixed at construction. When true,
  * the bus drives updateCallouts; when false, a per-frame render callback publishes snapshots.
  */
-public final class CalloutManager implements CalloutHost, LabelVisibilityListener, render.LayerHost { // Join: the map-object adapter's proxy is the map's layer host
+public final class CalloutManager implements CalloutHost, LabelVisibilityListener, render.LayerHost {
     public static final NativeLoader logger = NativeLoader.forName(
         "com.google.android.libraries.navigation.internal.sq.f");
 
@@ -149,7 +149,7 @@ public final class CalloutManager implements CalloutHost, LabelVisibilityListene
             // Held so add() and remove() never see a half-rebuilt cache.
             synchronized (session) {                
                 // An empty update keeps the previous cache and its valid flag.
-                if (update.data.tags.isEmpty()) { // Join: TimestampedMessage's only repeated field, of VersionedMessage (its message info)
+                if (update.data.tags.isEmpty()) {
                     continue;
                 }
 
@@ -160,22 +160,22 @@ public final class CalloutManager implements CalloutHost, LabelVisibilityListene
                 lookup.clear();
                 EnumMap bounding_boxes = new EnumMap(Anchor.class);
                 CalloutManager mgr = ((CalloutSession) cache.session).manager;
-                float scale = mgr.renderer.createCamera().engine.getScale(); // Join: the snapshot camera's one MapCamera field
+                float scale = mgr.renderer.createCamera().engine.getScale();
 
                 for (VersionedMessage coordinate : (Iterable<VersionedMessage>) update.data.tags) {
-                    Anchor position = Anchor.fromValue(coordinate.version); // Join: anchorCode = version (rule b: the one non-presence int, the enum with its verifier; `kind` holds the presence bits); fromCode = Anchor.fromValue
+                    Anchor position = Anchor.fromValue(coordinate.version);
                     // Unknown anchor codes fall back to CENTER. If several entries share an
                     // anchor, the last one overwrites the earlier ones in both maps.
                     if (position == null) {
                         position = Anchor.CENTER;
                     }
-                    NavUpdate geometries = coordinate.details != null ? // Join: content = the message's only NavUpdate field
+                    NavUpdate geometries = coordinate.details != null ?
                         coordinate.details : NavUpdate.DEFAULT_INSTANCE;
                     RectF bounds = null;
-                    for (NavConfig geometry : (Iterable<NavConfig>) geometries.origin) { // Join: PathCalloutLabel reads NavUpdate.origin as its NavConfig list
-                        Segment coords_ref = geometry.routeParams != null ? // Join: the only Segment field (LabelNode reads it so)
+                    for (NavConfig geometry : (Iterable<NavConfig>) geometries.origin) {
+                        Segment coords_ref = geometry.routeParams != null ?
                             geometry.routeParams : Segment.DEFAULT_INSTANCE;
-                        Coordinate top_left = coords_ref.start != null ? // Join: origin/extent = start/end, x/y = latitude/longitude (LabelNode.computeElementCenter)
+                        Coordinate top_left = coords_ref.start != null ?
                             coords_ref.start : Coordinate.DEFAULT_INSTANCE;
                         Coordinate bottom_right = coords_ref.end != null ?
                             coords_ref.end : Coordinate.DEFAULT_INSTANCE;

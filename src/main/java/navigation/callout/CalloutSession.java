@@ -139,14 +139,14 @@ public final class CalloutSession implements OverlayController {
                 PickableLayer calloutView = this.calloutView;
                 RendererHolder holder = calloutView.tileSlot;
                 synchronized (holder.lock) {
-                    CalloutAnchor queue = holder.anchor; // Join: the holder's one CalloutAnchor (made in its constructor)
+                    CalloutAnchor queue = holder.anchor;
                     queue.points.B(copy);
                     queue.anchor = anchor;
                     holder.paused = true;
                 }
 
                 if (hadForcedPosition) {
-                    calloutView.engine.refresh(false); // Join: setVisible(false) -> OverlayController.refresh(false), its one boolean method (PickableLayer.onDestroy reads setActive(false) the same way)
+                    calloutView.engine.refresh(false);
                 }
 
                 // Java monitors are reentrant, so this nested lock does not block. An anchor left
@@ -160,7 +160,7 @@ public final class CalloutSession implements OverlayController {
                     // start() runs only on the change from not pending to pending.
                     if (!this.pending) {
                         pending = true;
-                        this.calloutView.onStart(); // Join: start() -> InteractiveLayer.onStart, the view's start beside the onPause/onResume this session calls through that interface
+                        this.calloutView.onStart();
                     }
                 }
                 return;
@@ -208,7 +208,7 @@ public final class CalloutSession implements OverlayController {
                 ErrorReporter sink = CalloutManager.logger.at(LogLevel.WARNING);
                 TimeUnit unit = TimeUnit.MINUTES;
                 ((ErrorReporter) ((ErrorReporter) sink.throttled()).withId(1489))
-                    .log("Frame-sync showing a callout with a forced position; this is unexpected."); // Join: warn(String) -> ErrorReporter.log(String), the statement already at WARNING
+                    .log("Frame-sync showing a callout with a forced position; this is unexpected.");
             }
 
             PickableLayer calloutView = this.calloutView;
@@ -235,7 +235,7 @@ public final class CalloutSession implements OverlayController {
 
             if (!pending) {
                 pending = true;
-                calloutView.onStart(); // Join: start() -> InteractiveLayer.onStart
+                calloutView.onStart();
             }
         }
     }

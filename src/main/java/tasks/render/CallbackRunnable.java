@@ -26,13 +26,13 @@ import registry.ListenerRegistry;
 import targets.EndpointTarget;
 
 
-import navigation.route.NavEntityBase; // Join: trip.NavEntityBase is navigation.route.NavEntityBase (TripEventHandler's and ResultCallback's entity)
+import navigation.route.NavEntityBase;
 
 /**
  * One callback object serving four uses. kind is fixed by the constructor used, and each branch
  * casts payload and target to the types that constructor stored.
- * Kind 1 (DecorationController's entity callback) stays here; kinds 0, 2 and 3 (their constructors and branches)
- * moved, same lines, to CallbackRunnableKinds (out of the build) under the kind-switched rule: their makers are out.
+ * Kind 1 (DecorationController's entity callback) is here; kinds 0, 2 and 3 (their constructors and branches)
+ * are CallbackRunnableKinds'.
  */
 public final class CallbackRunnable implements Listener, InputListener {
     public final int kind;
@@ -51,17 +51,17 @@ public final class CallbackRunnable implements Listener, InputListener {
      * Any task that is not a RenderableLayer fails the cast with ClassCastException.
      */
     @Override
-    public void onInput(final AsyncRenderTask task) { // Join: accept(AsyncRenderTask) -> InputListener.onInput, the interface's one method
+    public void onInput(final AsyncRenderTask task) {
         final RenderableLayer renderableLayer = (RenderableLayer)task;
     }
     
     @Override
-    public final void onEvent(ListenerRegistration registration) { // Join: onRegistered -> Listener.onEvent(ListenerRegistration), the interface's one method
+    public final void onEvent(ListenerRegistration registration) {
         switch (this.kind) {
             case 1: {
                 final NavEntityBase pushMessage = (NavEntityBase)this.payload;
                 final DispatchEvent event = new DispatchEvent(new EndpointTarget(5, pushMessage));
-                ((ListenerRegistry)((DecorationController)this.target).registryOwner).post(event); // Join: listenerRegistry is DecorationController's registryOwner
+                ((ListenerRegistry)((DecorationController)this.target).registryOwner).post(event);
                 return;
             }
         }
@@ -72,9 +72,9 @@ public final class CallbackRunnable implements Listener, InputListener {
      * the payload or target cast fails.
      */
     @Override
-    public void onEvent(final Object o) { // Join: handle -> InputListener.onEvent(Object), the interface's one (Object) method; accept was joined to its other one, onInput
+    public void onEvent(final Object o) {
         final RenderableLayer renderableLayer = (RenderableLayer)o;
         final DispatchEvent event = new DispatchEvent(new EndpointTarget(5, (NavEntityBase)this.payload));
-        ((ListenerRegistry)((DecorationController)this.target).registryOwner).post(event); // Join: listenerRegistry is DecorationController's registryOwner
+        ((ListenerRegistry)((DecorationController)this.target).registryOwner).post(event);
     }
 }

@@ -43,8 +43,8 @@ import app.listener.PickResult;
 
 import app.mapdata.MapFunctionTable;
 
-import tasks.DispatchTask; // Join: app.dispatch6.DispatchTask is tasks.DispatchTask (kind 28 starts the worker's session)
-import map.MapModel; // Join: dispatch.MapModel is map.MapModel, MapOverlayManager.mapModel's type
+import tasks.DispatchTask;
+import map.MapModel;
 
 import app.level.Building;
 
@@ -68,7 +68,7 @@ import routedisplay.RouteAdapter;
 
 import app.future.DefaultSink;
 
-import app.async.DeferredFuture; // Join: async.ListenableTask is the DeferredFuture a TaskRunner's owner and the adapter's target are
+import app.async.DeferredFuture;
 import app.async.TaskRunner;
 
 import viewports.ViewportSource;
@@ -106,19 +106,19 @@ import source.EventSource;
 import configs.ConfigHolder;
 import configs.ConfigProvider;
 
-import overlay.OverlayHost; // Join: overlays.OverlayHolder is overlay.OverlayHost, the interface MapOverlayManager implements
+import overlay.OverlayHost;
 
 import compare.ExtentComparator;
 
-import linestyle.StyleController; // Join: items.ItemController is linestyle.StyleController (PickListenerRegistry.removePickListener's), getKey its getValue
+import linestyle.StyleController;
 
-import app.event.dispatch.EventDispatchTask; // Join: providers.ClassProvider is EventDispatchTask (same constructor, NavigationMapController's registration)
+import app.event.dispatch.EventDispatchTask;
 
 import app.navigation.support.NavUtils;
 
 import app.ads.AdsBadgeListener;
 
-import app.common.ExecutorBinding; // Join: collect.BoundExecutor/ExecutorSupport.bind/registry.DispatchFactory are NavigationMapController's ExecutorBinding/ProviderFactory.create/ListenerFactory.create
+import app.common.ExecutorBinding;
 import collect.CollectionUtils;
 import collect.ComparatorAdapter;
 import collect.FrozenList;
@@ -201,7 +201,7 @@ public final class DecorationController implements StateListener, PanelListener,
     public final void initialize() {
         ThreadExecutors uiThread = ThreadExecutors.UI_THREAD;
         uiThread.check(true);
-        eventSource.events().addListener(eventCallback, DefaultSink.INSTANCE); // Join: subscribe is the future's addListener
+        eventSource.events().addListener(eventCallback, DefaultSink.INSTANCE);
         synchronized(lock) {
             MapSource source = mapSource;
             // Built under lock so refreshState() never sees a half-set field. Until this runs
@@ -232,7 +232,7 @@ public final class DecorationController implements StateListener, PanelListener,
             // When the feature is off, carpetCallback and targetCallback stay unset and nothing is
             // observed.
             ResultCallback cb = targetCallback = new ResultCallback(this, 1);
-            ((DeferredFuture) typedAdapter.target).addListener(cb, exec); // Join: addObserver is addListener
+            ((DeferredFuture) typedAdapter.target).addListener(cb, exec);
         }
         // Everything above runs on every call, including the subscription on eventSource. Only the
         // session wiring below is guarded.
@@ -267,7 +267,7 @@ public final class DecorationController implements StateListener, PanelListener,
         NavUtils.assertMainThread();
         NavUtils.assertMainThread();
         navigationSession.setRoute(routeOptions, false, routeDelegate);
-        DurationCalculator durationCalculator = routeOptions.route.getSelectedRoute(); // Join: durationCalculator() is RouteProgress's selected route (its one DurationCalculator of the options), getSelectedRoute()
+        DurationCalculator durationCalculator = routeOptions.route.getSelectedRoute();
         LocationPipeline loc = locationPipeline;
         // The duration calculator goes to the location pipeline only while it is active. stop()
         // clears it again.
@@ -279,7 +279,7 @@ public final class DecorationController implements StateListener, PanelListener,
     }
 
     @Override
-    public final void onStateChanged(Building building) { // Join: onBuildingChanged is PanelListener.onStateChanged(Building)
+    public final void onStateChanged(Building building) {
         // Listener callbacks never work inline; they post a TaskRunnable with their own code (3
         // here, 2 and 4 below) to executor.
         TaskRunnable tr = new TaskRunnable(this, 3);
@@ -311,7 +311,7 @@ public final class DecorationController implements StateListener, PanelListener,
                 // Items are copied to a list while holding the layers monitor. If the set is
                 // empty, visibleCenter stays null.
                 synchronized(layers) {
-                    ItemSet entries = layers.items; // Join: ItemCollection is the layers' ItemSet
+                    ItemSet entries = layers.items;
                     if(!entries.isEmpty()) {
                         visibleCenter = ((MapState)Collections.min(entries.toList(), new ExtentComparator(7))).center;
                     }
@@ -517,7 +517,7 @@ public final class DecorationController implements StateListener, PanelListener,
     }
 
     @Override
-    public final void onFocusChanged() { // Join: onShown is PanelListener.onFocusChanged
+    public final void onFocusChanged() {
         TaskRunnable tr = new TaskRunnable(this, 2);
         executor.execute(tr);
     }

@@ -16,8 +16,7 @@ import fetch.FetchCallback;
 /**
  * Tile event listener with two modes, set by the constructor. Kind 0 delivers a loaded drawable to
  * a fetch callback, and kind 1 records cache-hit metrics. key, tag and owner hold different types
- * in each mode. Kind 1 (no file in the tree creates it) moved, same lines, to
- * DeferredEventHandlerKinds under the kind-switched rule.
+ * in each mode. Kind 1 (no file in the tree creates it) is DeferredEventHandlerKinds'.
  */
 public final class DeferredEventHandler implements TileEventListener {
     public final int kind;

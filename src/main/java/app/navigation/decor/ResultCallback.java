@@ -23,7 +23,7 @@ public final class ResultCallback implements DetailsMessage {
     }
 
     @Override
-    public final void onUpdate(ListenerFuture listenableFuture) { // Join: onComplete -> DetailsMessage.onUpdate(ListenerFuture), the interface's one method (ViewRefreshTask and AutoCancelListener implement it so)
+    public final void onUpdate(ListenerFuture listenableFuture) {
         switch (this.kind) {
             case 0: {
                 listenableFuture.getValue();
@@ -35,7 +35,7 @@ public final class ResultCallback implements DetailsMessage {
                 boolean result = (Boolean)listenableFuture.getValue();
                 // The controller lock is taken first and the session queue second.
                 synchronized (decorationController.lock) {
-                    RouteRequestQueue rideSessionManager = decorationController.requestQueue; // Join: session -> requestQueue, DecorationController's one RouteRequestQueue
+                    RouteRequestQueue rideSessionManager = decorationController.requestQueue;
                     if (rideSessionManager != null) {
                         synchronized (rideSessionManager) {
                             // Both values are read before cancelCurrent, so the cancelled request
@@ -58,14 +58,14 @@ public final class ResultCallback implements DetailsMessage {
                 TaskRunnable taskRunnable = new TaskRunnable(decorationController, 1);
                 Executor executor = decorationController.executor;
                 executor.execute(taskRunnable);
-                LocationPipeline routeState = decorationController.locationPipeline; // Join: routeState -> locationPipeline, DecorationController's one LocationPipeline
+                LocationPipeline routeState = decorationController.locationPipeline;
                 // Queued after the refresh on the same executor.
                 executor.execute(new LogTag(0, routeState));
                 return;
             }
             default: {
                 MagicCarpetChangedEvent event = (MagicCarpetChangedEvent)listenableFuture.getValue();
-                LocationPipeline routeState = this.target.locationPipeline; // Join: routeState -> locationPipeline
+                LocationPipeline routeState = this.target.locationPipeline;
                 // This runs on the completing thread, not the executor. The event is stored before
                 // refresh so that refresh sees it.
                 routeState.lastEvent = event;

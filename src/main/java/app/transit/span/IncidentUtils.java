@@ -73,7 +73,6 @@ public abstract class IncidentUtils {
             try {
                 in.add(NavigationHelpers.parseUnsignedLong(10, id));
             } catch (NumberFormatException e) {
-                // Join: the tree's other level bags name this default level DEFAULT/defaultLevel.
                 ErrorReporter error = (ErrorReporter) logger.at(LogLevels.DEFAULT).withLine(88);
                 error.log("Non-numeric incident id %s", id);
             }

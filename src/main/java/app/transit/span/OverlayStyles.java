@@ -105,11 +105,6 @@ public abstract class OverlayStyles {
             int eventId = widthPair.first;
             Preconditions.checkState(eventTime == heightPair.second);
             Preconditions.checkState(eventTime == zeroPair.second);
-            // Join (message fields, rule a: the first-commit RouteOverlay sets RouteStep2 distance under bit 1 and
-            // instruction under bit 8, RouteSegment lineType under bit 4 and NavigationSession guidance under bit 8;
-            // LocationStyles sets NavigationSession sessionId under bit 1): bitField0 = flags, size = instruction,
-            // value = distance, delay = lineType, eventTime = sessionId, segment = guidance; rule b: polylines = extras
-            // (RouteStep2's only list) and label = roadName (its only String).
             RouteSegmentBuilder segment = (RouteSegmentBuilder) RouteSegment.defaultInstance.u();
             RouteStepBuilder firstStep = (RouteStepBuilder) RouteStep2.defaultInstance.u();
             int zeroId = zeroPair.first;

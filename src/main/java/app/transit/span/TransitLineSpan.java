@@ -101,7 +101,7 @@ extends ReplacementSpan {
         instruction2 = instruction2 != null ? instruction2 : RouteInfo.defaultInstance;
         // Flag value 8 together with a colour string that passes isValidColor in description
         // overrides the text colour. Otherwise the resource foreground stays.
-        if ((instruction2.flags & 8) != 0 && common.CommonUtils.isValidColor(((instruction2 = step.instruction) != null ? instruction2 : RouteInfo.defaultInstance).description)) { // Join: app.common2.CommonUtils.isValidColor is common.CommonUtils.isValidColor
+        if ((instruction2.flags & 8) != 0 && common.CommonUtils.isValidColor(((instruction2 = step.instruction) != null ? instruction2 : RouteInfo.defaultInstance).description)) {
             textColor = Color.parseColor(((instruction2 = step.instruction) != null ? instruction2 : RouteInfo.defaultInstance).description);
         }
 

@@ -5,7 +5,7 @@ import android.os.Trace;
 import android.util.Log;
 
 import routes.RouteStore;
-import state.RenderState; // Join: the render mode t holds is the RenderState MapRendererController.setRenderState stores (RouteStore.DEFAULT until then)
+import state.RenderState;
 
 import app.future.ClockSource;
 import runtime.TaskCounter;
@@ -61,13 +61,13 @@ import maps.KeyIterable;
 import maps.KeyIterator;
 import maps.KeyEntry;
 import maps.SizedMapView;
-import containers.SizedMap; // Join: maps.SizedMap -> containers.SizedMap, what a CurveSpline of kind 3 holds (its labels by zoom)
+import containers.SizedMap;
 
-import metrickeys.MetricKeys; // Join: instances.InstanceFactory.RECORDER_KEY -> MetricKeys.LABELS, the LabelPlacementTime recorder (as LabelController's)
+import metrickeys.MetricKeys;
 
 import app.clearcut.ClearcutController;
 
-import requests.LabelRequest; // Join: models.LabelRequest -> requests.LabelRequest, the request MapRendererController.createTask hands to g/h (its items are the LabelSources, its b the kind-3 CurveSpline)
+import requests.LabelRequest;
 
 import extras.Extras;
 
@@ -88,8 +88,8 @@ import app.proto11.DirectionsRequest;
 import app.proto11.TimestampMessage;
 import app.proto11.RoutePoint;
 import protos.PlacementStats;
-import app.proto11.Response; // Join: protos.StyleRequest -> app.proto11.Response: the same message ManagedLabeler builds (a ValueMessage of RouteRequest3 values under bit 2) and hands to addLabelCandidates
-import app.proto11.ResponseBuilder; // Join: StyleRequestBuilder -> ResponseBuilder (Response's builder)
+import app.proto11.Response;
+import app.proto11.ResponseBuilder;
 import app.proto11.FlaggedMapMessage;
 
 import app.core3.Preconditions;
@@ -108,16 +108,16 @@ import collections.CollectionUtils;
 import collect.DefaultState;
 import collect.CollectionUtils2;
 import collect.ActivityDefaults;
-import collect.Defaults; // Join: collections.Defaults -> collect.Defaults, the empty CollectionUtils2
+import collect.Defaults;
 import collections.ListSupport;
-import collect.ListCursor; // Join: collections.ListCursor -> collect.ListCursor, the type DefaultState.listIterator returns (collections' is its subclass)
+import collect.ListCursor;
 
 import longs.ItemAdapter;
 import longs.LongSet;
 
 import labels.RepeatedFieldWrapper;
 import labels.LabelEntry;
-import labels.LabelSource; // Join: labels.FeatureKey -> labels.LabelSource, what a request's items hold (RouteStore.appendTo adds its source there): spec, params, paintVersionId
+import labels.LabelSource;
 import labels.PathProgress;
 import labels.IconLabeler;
 import labels.RunnableHolder;
@@ -128,7 +128,7 @@ import labels.LabelVisibility;
 import labels.LabelLayer;
 import labels.LabelGroup;
 import labels.LabelEvent;
-import labels.LabelUpdate; // Join: LabelDetail(callout, measured) = the LabelUpdate CalloutManager.updateCallouts reads (key, data)
+import labels.LabelUpdate;
 
 import app.async.TaskRunner;
 
@@ -149,7 +149,7 @@ import results.ResultTask;
 
 import tasks.LabelResponseTask;
 
-import app.values2.LongId; // Join: callouts.Callout = the callout's LongId (CalloutManager keys sessions by it and casts the removed list's items to it)
+import app.values2.LongId;
 
 import app.mapping.support.LabelHelper;
 
@@ -230,10 +230,10 @@ public final class he_2 {
     public int H = 1;
 
     public static final void b(LabelEntry labelEntry) {
-        if (labelEntry.getDefault() == null) { // Join: status() -> LabelEntry.getDefault(), the entry's tile type (g serves typed tiles, h untyped ones, as LabelTask2 and MapRendererController.createTask choose)
+        if (labelEntry.getDefault() == null) {
             return;
         }
-        labelEntry.getDefault().name(); // Join: status() -> LabelEntry.getDefault(), the entry's tile type (g serves typed tiles, h untyped ones, as LabelTask2 and MapRendererController.createTask choose)
+        labelEntry.getDefault().name();
     }
 
     /**
@@ -247,7 +247,7 @@ public final class he_2 {
             if (value != null) {
                 if (!builder.b.o()) builder.r();
                 NestedMessage target = (NestedMessage) builder.b;
-                s0 list = target.items; // Join: conditions is NestedMessage's one repeated field (items), whose message info names OneOfMessage, the type added below
+                s0 list = target.items;
                 // The repeated field is copied before the first write when it is still immutable.
                 if (!((a2_2) list).a) target.items = ConstantMaps.mutableCopy(list);
                 target.items.add(value);
@@ -281,7 +281,7 @@ public final class he_2 {
     public final void d() {
         Tracing.INSTANCE.check();
         SettingsBundle settings = this.B;
-        if (settings != null && (Boolean) settings.debugFlag.get() /* Join: compute -> get, the Endpoint's value */) {
+        if (settings != null && (Boolean) settings.debugFlag.get()) {
             this.e = true;
         }
     }
@@ -324,13 +324,13 @@ public final class he_2 {
         // An entry absent from i_2, or one with a null status, yields the empty set and no handles
         // are created.
         if (!values.containsKey(labelEntry)) return result;
-        if (labelEntry.getDefault() == null) { // Join: status() -> LabelEntry.getDefault(), the entry's tile type (g serves typed tiles, h untyped ones, as LabelTask2 and MapRendererController.createTask choose)
+        if (labelEntry.getDefault() == null) {
             b(labelEntry);
             return result;
         }
         Map cacheMap = (Map) values.get(labelEntry);
         if (cacheMap != null) {
-            ArrayList configs = (ArrayList) request.items; // Join: featureKeys -> items, the request's label sources
+            ArrayList configs = (ArrayList) request.items;
             HashSet seen = new HashSet();
             for (LabelSource config : (ArrayList<LabelSource>) configs) {
                 String paintId = config.paintVersionId;
@@ -340,7 +340,7 @@ public final class he_2 {
                 if (!cacheMap.containsKey(paintId)) {
                     SharedLabelerJni labeler = this.h;
                     labeler.getClass();
-                    cacheMap.put(paintId, labeler.addLabelCandidates(config.spec, config.params)); // Join: b(spec, params) -> SharedLabelerJni.addLabelCandidates(Response, byte[]), its one method that returns a handle
+                    cacheMap.put(paintId, labeler.addLabelCandidates(config.spec, config.params));
                 }
                 seen.add(paintId);
             }
@@ -353,7 +353,7 @@ public final class he_2 {
                     SharedLabelerJni labelerJni = this.h;
                     labelerJni.getClass();
                     staleHandle.getClass();
-                    labelerJni.removeLabelCandidates(staleHandle); // Join: c(long) -> SharedLabelerJni.removeLabelCandidates, its one release-by-handle method
+                    labelerJni.removeLabelCandidates(staleHandle);
                     // Removal goes through the iterator so the map can be changed while it is
                     // being walked.
                     iterator.remove();
@@ -389,20 +389,20 @@ public final class he_2 {
     public final LongSet h(LabelEntry labelEntry, LabelRequest request) {
         LongSet result = LongSet.EMPTY;
         Tracing.INSTANCE.check();
-        if (labelEntry.getDefault() != null) { // Join: status() -> LabelEntry.getDefault(), the entry's tile type (g serves typed tiles, h untyped ones, as LabelTask2 and MapRendererController.createTask choose)
+        if (labelEntry.getDefault() != null) {
             b(labelEntry);
             return result;
         }
-        ArrayList variants = (ArrayList) request.items; // Join: featureKeys -> items
+        ArrayList variants = (ArrayList) request.items;
         i(labelEntry);
         // With no feature keys and no spline keys, the old handles are already released but
         // nothing is stored in j.
         if (variants.isEmpty()) {
             ListSupport listSupport = DefaultState.FACTORY;
-            CurveSpline spline = (CurveSpline) request.b; // Join: spline -> b, the request's one CurveSpline (OverlayController adds its RouteRequest3 events to its value)
+            CurveSpline spline = (CurveSpline) request.b;
             DefaultState extraKeys = ActivityDefaults.EMPTY;
             Objects.requireNonNull(spline);
-            KeyIterable primaryIter = ((SizedMapView) ((SizedMap) spline.value).entryView()).entryIterator(); // Join: entries -> value, CurveSpline's one field
+            KeyIterable primaryIter = ((SizedMapView) ((SizedMap) spline.value).entryView()).entryIterator();
             ListCursor extraIter = extraKeys.listIterator(0);
             if (!((BaseEntryIterator) primaryIter).hasNext() && !extraIter.hasNext()) {
                 b(labelEntry);
@@ -414,50 +414,50 @@ public final class he_2 {
         int initialCapacity = variants.size();
         Preconditions.checkArgument("Invalid initialCapacity: %s", initialCapacity >= 0, initialCapacity);
         Payload payload = new Payload(17, false);
-        payload.count = 0; // Join: Payload.size/elements/add -> count/payload/appendLong, its growable long buffer
-        payload.payload = new long[initialCapacity]; // Join: elements -> payload
+        payload.count = 0;
+        payload.payload = new long[initialCapacity];
         for (int index = 0; index < variants.size(); index++) {
             LabelSource key = (LabelSource) variants.get(index);
             SharedLabelerJni sharedLabeler = this.h;
             sharedLabeler.getClass();
-            payload.appendLong(sharedLabeler.addLabelCandidates(key.spec, key.params)); // Join: b -> addLabelCandidates; add -> appendLong
+            payload.appendLong(sharedLabeler.addLabelCandidates(key.spec, key.params));
         }
         ListSupport listSupport2 = DefaultState.FACTORY;
-        CurveSpline altSpline = (CurveSpline) request.b; // Join: spline -> b
+        CurveSpline altSpline = (CurveSpline) request.b;
         DefaultState altExtras = ActivityDefaults.EMPTY;
         Objects.requireNonNull(altSpline);
-        KeyIterable hashIter = ((SizedMapView) ((SizedMap) altSpline.value).entryView()).entryIterator(); // Join: entries -> value
+        KeyIterable hashIter = ((SizedMapView) ((SizedMap) altSpline.value).entryView()).entryIterator();
         ListCursor altIter = altExtras.listIterator(0);
         // Entries carrying spline keys are tracked in k. i() calls d() again when it removes them.
         if (((BaseEntryIterator) hashIter).hasNext() || altIter.hasNext()) {
             this.d();
             this.k.add(labelEntry);
             v_2 versionedBuilder = (ConfigBuilder2) ValueMessage.DEFAULT_INSTANCE.u();
-            CurveSpline nested = (CurveSpline) request.b; // Join: spline -> b
+            CurveSpline nested = (CurveSpline) request.b;
             Objects.requireNonNull(nested);
-            KeyIterable nestedPrimary = ((SizedMapView) ((SizedMap) nested.value).entryView()).entryIterator(); // Join: entries -> value
+            KeyIterable nestedPrimary = ((SizedMapView) ((SizedMap) nested.value).entryView()).entryIterator();
             ListCursor nestedAlt = altExtras.listIterator(0);
             while (true) {
                 BaseEntryIterator primaryView = (BaseEntryIterator) nestedPrimary;
                 if (!primaryView.hasNext() && !nestedAlt.hasNext()) {
                     // All keys are collected; they are registered together as one extra handle.
-                    v0_2 typeKey = TypedMessage.defaultInstance; // Join: DEFAULT -> defaultInstance (the message's default instance under its declared name)
+                    v0_2 typeKey = TypedMessage.defaultInstance;
                     SharedLabelerJni indexer = this.h;
                     indexer.getClass();
-                    v_2 idBuilder = (ResponseBuilder) Response.DEFAULT_INSTANCE.u(); // Join: StyleRequest -> Response
+                    v_2 idBuilder = (ResponseBuilder) Response.DEFAULT_INSTANCE.u();
                     ValueMessage keys = (ValueMessage) versionedBuilder.u();
                     if (!idBuilder.b.o()) idBuilder.r();
-                    Response styleRequest = (Response) idBuilder.b; // Join: StyleRequest -> Response
-                    styleRequest.status = keys; // Join: keys -> status, Response's one ValueMessage field (ManagedLabeler sets it so)
-                    styleRequest.flags |= 2; // Join: presenceBits -> flags, with the same bit 2 ManagedLabeler sets
-                    payload.appendLong(indexer.addLabelCandidates((Response) idBuilder.u(), typeKey.l())); // Join: b -> addLabelCandidates; add -> appendLong
+                    Response styleRequest = (Response) idBuilder.b;
+                    styleRequest.status = keys;
+                    styleRequest.flags |= 2;
+                    payload.appendLong(indexer.addLabelCandidates((Response) idBuilder.u(), typeKey.l()));
                     break;
                 }
                 RouteRequest3 currentKey;
                 if (primaryView.hasNext()) {
                     KeyEntry nodeEntry = (KeyEntry) ((KeyIterator) nestedPrimary).next();
                     nodeEntry.ensureValid();
-                    currentKey = (RouteRequest3) nodeEntry.getValue(); // Join: getKey -> getValue, the label (the SizedMap keys its labels by zoom)
+                    currentKey = (RouteRequest3) nodeEntry.getValue();
                 } else {
                     if (!nestedAlt.hasNext()) {
                         throw new IllegalStateException("Calling next() on an exhausted iterator");
@@ -467,13 +467,13 @@ public final class he_2 {
                 if (!versionedBuilder.b.o()) versionedBuilder.r();
                 ValueMessage dstKeys = (ValueMessage) versionedBuilder.b;
                 currentKey.getClass();
-                s0 list = dstKeys.values; // Join: keys is ValueMessage's one repeated field, values
+                s0 list = dstKeys.values;
                 if (!((a2_2) list).a) dstKeys.values = ConstantMaps.mutableCopy(list);
                 dstKeys.values.add(currentKey);
             }
         }
-        int count = payload.count; // Join: size -> count
-        if (count != 0) result = new LongSet((long[]) payload.payload, count); // Join: elements -> payload
+        int count = payload.count;
+        if (count != 0) result = new LongSet((long[]) payload.payload, count);
         // The result is stored even when empty, so a later i() reports true.
         this.j.put(labelEntry, result);
         b(labelEntry);
@@ -497,8 +497,8 @@ public final class he_2 {
             for (; i < count; i++) {
                 SharedLabelerJni labeler = this.h;
                 labeler.getClass();
-                Preconditions.checkElementIndex(i, handles.size); // Join: checkIndex -> Preconditions.checkElementIndex, its one (index, size) check
-                labeler.removeLabelCandidates(handles.values[i]); // Join: c(long) -> removeLabelCandidates
+                Preconditions.checkElementIndex(i, handles.size);
+                labeler.removeLabelCandidates(handles.values[i]);
             }
         }
         if (this.k.remove(labelEntry)) this.d();
@@ -525,7 +525,7 @@ public final class he_2 {
                 IconLabeler renderer = this.u;
                 renderer.getClass();
                 long requestId = timer.labelId;
-                RoutePoint placement = timer.bounds; // Join (DECISIONS s11 (b)): the message declares one field of this type
+                RoutePoint placement = timer.bounds;
                 String placementId = (placement == null ? RoutePoint.DEFAULT_INSTANCE : placement).name;
                 float meshId = (placement == null ? RoutePoint.DEFAULT_INSTANCE : placement).scale;
                 if (placement == null) {
@@ -533,7 +533,7 @@ public final class he_2 {
                 }
                 int metric = CommonUtils.fromNumber(placement.typeCode);
                 if (metric == 0) metric = 1;
-                RoutePoint sizing = timer.bounds; // Join (DECISIONS s11 (b)): the message declares one field of this type
+                RoutePoint sizing = timer.bounds;
                 int adapterId = (sizing == null ? RoutePoint.DEFAULT_INSTANCE : sizing).width;
                 int height = (sizing == null ? RoutePoint.DEFAULT_INSTANCE : sizing).height;
                 if (sizing == null) {
@@ -541,7 +541,7 @@ public final class he_2 {
                 }
                 int attrHash = metric - 1;
                 if (metric == 0) throw null;
-                renderer.reportTextSize(requestId, placementId, meshId, attrHash, adapterId, sizing.flags != 0, (RenderState) this.t.get()); // Join: applyStyle -> IconLabeler.reportTextSize, its one (id, text, scale, style, spacing, flag, mode) method
+                renderer.reportTextSize(requestId, placementId, meshId, attrHash, adapterId, sizing.flags != 0, (RenderState) this.t.get());
             }
         }
     }
@@ -555,15 +555,15 @@ public final class he_2 {
             IconLabeler renderer = this.u;
             renderer.getClass();
             for (Preferences failure : (Iterable<Preferences>) failures.failures) {
-                ac_2 dispatcher = renderer.tileSource; // Join: IconLabeler.dispatcher -> tileSource, its one ac_2 field
+                ac_2 dispatcher = renderer.tileSource;
                 int errorCode = failure.id;
-                au_2 dataModel = renderer.mapMode; // Join: IconLabeler.model -> mapMode, its one au_2 field
-                he_2 labeler = renderer.labeler; // Join: IconLabeler.owner -> labeler, its one he_2 field
+                au_2 dataModel = renderer.mapMode;
+                he_2 labeler = renderer.labeler;
                 Payload payload = new Payload(renderer, errorCode);
                 String vpId = labeler.F;
                 if (!((LogTag) dispatcher).request(errorCode, dataModel, vpId, payload)) {
                     RouteSegmentBuilder handler = (RouteSegmentBuilder) SegmentList.DEFAULT_INSTANCE.u();
-                    handler.addSegment(IconLabeler.createTileProto(failure.id, null)); // Join: addResult(failureResult) -> addSegment(createTileProto), the model-less answer (as PayloadKinds builds the loaded one)
+                    handler.addSegment(IconLabeler.createTileProto(failure.id, null));
                     SegmentList fallback = (SegmentList) handler.u();
                     labeler.e(new ResultTask(12, labeler, fallback, false));
                 }
@@ -580,7 +580,7 @@ public final class he_2 {
             IconLabeler renderer = this.u;
             renderer.getClass();
             Integer targetId = request.modelId;
-            he_2 labeler = renderer.labeler; // Join: IconLabeler.owner -> labeler, its one he_2 field
+            he_2 labeler = renderer.labeler;
             au_2 dataAttr = (au_2) labeler.m.get(targetId);
             Extras extras;
             if (dataAttr != null) {
@@ -594,10 +594,10 @@ public final class he_2 {
                 labeler.e(new LabelResponseTask(labeler, orderKey, emptyPayload, 4));
                 return;
             }
-            ac_2 dispatcher = renderer.tileSource; // Join: IconLabeler.dispatcher -> tileSource, its one ac_2 field
+            ac_2 dispatcher = renderer.tileSource;
             au_2 adapter = au_2.a(extras);
-            Preferences target = request.source; // Join (DECISIONS s11 (b)): the message declares one field of this type
-            Preferences layout = target == null ? Preferences.defaultInstance : target; // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+            Preferences target = request.source;
+            Preferences layout = target == null ? Preferences.defaultInstance : target;
             String vpId = labeler.F;
             int metricSet = layout.id;
             RequestCallback fallback = new RequestCallback(renderer, request);
@@ -632,7 +632,7 @@ public final class he_2 {
                 // no iteration matches it.
                 int previousCursor = flushList.size() - 1;
                 IdSet removedIds = new IdSet();
-                RepeatedFieldWrapper painter = renderer.iconFactory; // Join: IconLabeler.tracker -> iconFactory, its one RepeatedFieldWrapper field
+                RepeatedFieldWrapper painter = renderer.iconFactory;
                 // The tracker generation is bumped once per placement pass, before any acquire or
                 // release in this pass.
                 painter.generation.getAndIncrement();
@@ -646,7 +646,7 @@ public final class he_2 {
                     HashMap cache = renderer.pathProgress;
                     Long key = requestId;
                     PathProgress current = (PathProgress) cache.get(key);
-                    LabelHelper modeSwitch = renderer.sharedLabeler; // Join: IconLabeler.labelFactory -> sharedLabeler, its one LabelHelper field
+                    LabelHelper modeSwitch = renderer.sharedLabeler;
                     // The mode mapping is 0 to 1, 1 to 2, and any other value to 2 through the
                     // fallback to 1 below. It is recomputed per label although placement.mode does
                     // not change within the pass.
@@ -671,7 +671,7 @@ public final class he_2 {
                             placement.secondaryExtras,
                             current,
                             null,
-                            renderer.labeler.G); // Join: IconLabeler.owner -> labeler, its one he_2 field
+                            renderer.labeler.G);
                     // A null candidate means the label is no longer placed. Its progress, placed
                     // entry, render queue slot, painter state, group membership and visibility key
                     // are all dropped.
@@ -679,7 +679,7 @@ public final class he_2 {
                         cache.remove(key);
                         LabelLayer stale = (LabelLayer) renderer.placedLabels.remove(key);
                         if (stale != null) {
-                            if (stale.isVisible()) renderer.measurer.removeLabel(stale); // Join: renderQueue -> IconLabeler.measurer, the LabelManager its visible labels are drawn through (add/update/remove -> addLabel/updateLabelState/removeLabel)
+                            if (stale.isVisible()) renderer.measurer.removeLabel(stale);
                             painter.release(stale.id());
                             if (stampComplete) {
                                 renderer.labelGroup.remove(stale, stamps);
@@ -781,7 +781,7 @@ public final class he_2 {
                         pending.pendingTokens.addAll(stamps);
                     }
                 }
-                reporter.publish(renderer.visibilityTracker.snapshot()); // Join: set -> TaskRunner.publish, its one setter
+                reporter.publish(renderer.visibilityTracker.snapshot());
                 HashMap placed = renderer.placedLabels;
                 android.support.v4.media.session.b_2.Q(placed.size(), "numLabelsPlaced");
                 // Labels not touched in this pass are re-evaluated: they acquire painter state
@@ -816,7 +816,7 @@ public final class he_2 {
                 Iterator kindIter = groupList.iterator();
                 while (kindIter.hasNext()) {
                     NavUpdate softKind = (NavUpdate) kindIter.next();
-                    LabelHelper factory = renderer.sharedLabeler; // Join: IconLabeler.labelFactory -> sharedLabeler, its one LabelHelper field
+                    LabelHelper factory = renderer.sharedLabeler;
                     ListSupport overrideSlot = DefaultState.FACTORY;
                     ActivityDefaults fallbackIds = ActivityDefaults.EMPTY;
                     // Auxiliary labels are built without extras or path progress, using the same
@@ -828,7 +828,7 @@ public final class he_2 {
                             fallbackIds,
                             null,
                             null,
-                            renderer.labeler.G); // Join: IconLabeler.owner -> labeler, its one he_2 field
+                            renderer.labeler.G);
                     if (replacement == null) {
                         LabelLayer softLevel = (LabelLayer) renderer.auxiliaryLabels.remove(Long.valueOf(softKind.id));
                         if (softLevel != null) {
@@ -848,7 +848,7 @@ public final class he_2 {
                             synchronized (sink) {
                                 HashSet pendingSet = sink.added;
                                 if (!pendingSet.contains(replacement)) {
-                                    replacement.setAlpha(16); // Join: addFlags -> setAlpha, LabelLayer's hold-bit acquire (setPriority releases)
+                                    replacement.setAlpha(16);
                                     pendingSet.add(replacement);
                                 }
                                 sink.events.add(new LabelEvent(4, replacement));
@@ -911,7 +911,7 @@ public final class he_2 {
                 for (int index = 0; index < callbackCount; index++) {
                     RunnableHolder holder = (RunnableHolder) callbacks.get(index);
                     holder.getClass();
-                    holder.callback.run(); // Join: runnable -> callback, RunnableHolder's one Runnable
+                    holder.callback.run();
                 }
                 DistributionRecorder recorder = this.A;
                 TimestampMessage elapsed = batch.duration;
@@ -999,7 +999,7 @@ public final class he_2 {
                 }
                 CalloutManager manager = this.r;
                 manager.getClass();
-                manager.updateCallouts(details, placer); // Join: CalloutManager's (visible, hidden) update
+                manager.updateCallouts(details, placer);
             }
         } catch (Throwable failure) {
             if (section != null) {

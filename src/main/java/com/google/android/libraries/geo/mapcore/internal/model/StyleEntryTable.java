@@ -8,7 +8,7 @@ import caching.LongKeyCache;
 import checks.Checks;
 
 import collect.IntObjectMap;
-import app.core.IntSet; // Join: collect.IntSet -> app.core.IntSet, the tree's one int set
+import app.core.IntSet;
 
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GlSpec;
 import com.google.android.libraries.navigation.internal.proto.c0_2;
@@ -48,7 +48,7 @@ import app.messages4.RouteNotice;
 import app.messages4.RouteSegment;
 import app.messages4.RouteStep2;
 import app.messages4.Tile;
-import app.messages4.MessagePayload; // Join: TileMetadata -> MessagePayload, the element type Tile.payload's message info names
+import app.messages4.MessagePayload;
 import app.messages4.TimestampMessage;
 
 import tracing.TraceSection;
@@ -196,7 +196,7 @@ public final class StyleEntryTable extends StyleTable {
                         // offset and length stored for styleIndex. Every other compact lookup
                         // below follows the same offset and length pattern with its own offset
                         // table.
-                        Tile tile = (Tile) ((w_2) (m1_2) Tile.defaultInstance.bo(7, null)).d(compactStyleData.bytes, compactStyleData.tileOffsets.offset(styleIndex), compactStyleData.tileOffsets.length(styleIndex), compactStyleData.extensionRegistry); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+                        Tile tile = (Tile) ((w_2) (m1_2) Tile.defaultInstance.bo(7, null)).d(compactStyleData.bytes, compactStyleData.tileOffsets.offset(styleIndex), compactStyleData.tileOffsets.length(styleIndex), compactStyleData.extensionRegistry);
                         SparseIntArray lineStyleArray;
                         // Line styles are decoded only when bit 2 of the tile flags is set.
                         // Otherwise the entry carries a null line style array.
@@ -207,7 +207,7 @@ public final class StyleEntryTable extends StyleTable {
                             LineStyle lineStyle = (LineStyle) ((w_2) (m1_2) LineStyle.DEFAULT_INSTANCE.bo(7, null)).d(compactStyleData.bytes, compactStyleData.lineStyleOffsets.offset(lineStyleIndex), compactStyleData.lineStyleOffsets.length(lineStyleIndex), compactStyleData.extensionRegistry);
                             lineStyleArray = StyleTable.toSparseArray(lineStyle);
                         }
-                        int size = tile.payload.size(); // Join: metadata is Tile's one repeated field (payload), whose message info names MessagePayload
+                        int size = tile.payload.size();
                         // A tile with no metadata skips the builder and yields a Section with only
                         // the style id and line styles. Such an entry is still cached.
                         if (size <= 0) {
@@ -226,7 +226,7 @@ public final class StyleEntryTable extends StyleTable {
                                 MessagePayload tileMetadata = (MessagePayload) tile.payload.get(i);
                                 if ((tileMetadata.flags & 2) != 0) {
                                     int largeMessageIndex = tileMetadata.largeMessageIndex;
-                                    LargeMessage largeMessage = (LargeMessage) ((w_2) (m1_2) LargeMessage.defaultInstance.bo(7, null)).d(compactStyleData.bytes, compactStyleData.largeMessageOffsets.offset(largeMessageIndex), compactStyleData.largeMessageOffsets.length(largeMessageIndex), compactStyleData.extensionRegistry); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+                                    LargeMessage largeMessage = (LargeMessage) ((w_2) (m1_2) LargeMessage.defaultInstance.bo(7, null)).d(compactStyleData.bytes, compactStyleData.largeMessageOffsets.offset(largeMessageIndex), compactStyleData.largeMessageOffsets.length(largeMessageIndex), compactStyleData.extensionRegistry);
                                     styleEntryBuilder.order = largeMessage.order;
                                     // Image slots are laid out indexed steps first, then inline
                                     // steps. With 2 step indices and 3 inline steps, slots 0 and 1
@@ -257,7 +257,7 @@ public final class StyleEntryTable extends StyleTable {
                                         }
                                         labelOptions.iconImages = labelImages;
                                     } else {
-                                        labelOptions.iconImages = LabelImage.NO_IMAGES; // Join: LabelConfig.NO_IMAGES -> LabelImage.NO_IMAGES
+                                        labelOptions.iconImages = LabelImage.NO_IMAGES;
                                     }
                                     labelOptions.iconPlacement = largeMessage.iconPlacement;
                                     int largeFlags = largeMessage.flags;
@@ -363,7 +363,7 @@ public final class StyleEntryTable extends StyleTable {
                                 }
                                 if ((tileMetadata.flags & 8) != 0) {
                                     int routeSegmentIndex = tileMetadata.routeSegmentIndex;
-                                    RouteSegment routeSegment = (RouteSegment) ((w_2) (m1_2) RouteSegment.defaultInstance.bo(7, null)).d(compactStyleData.bytes, compactStyleData.routeSegmentOffsets.offset(routeSegmentIndex), compactStyleData.routeSegmentOffsets.length(routeSegmentIndex), compactStyleData.extensionRegistry); // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+                                    RouteSegment routeSegment = (RouteSegment) ((w_2) (m1_2) RouteSegment.defaultInstance.bo(7, null)).d(compactStyleData.bytes, compactStyleData.routeSegmentOffsets.offset(routeSegmentIndex), compactStyleData.routeSegmentOffsets.length(routeSegmentIndex), compactStyleData.extensionRegistry);
                                     styleEntryBuilder.order = routeSegment.order;
                                     ArrayList inlineSteps = new ArrayList(4);
                                     ArrayList stepIndices = new ArrayList(4);
@@ -378,7 +378,7 @@ public final class StyleEntryTable extends StyleTable {
                                     labelOptions.fillMode = routeSegment.fillMode;
                                     // skipImages overrides any steps present and yields NO_IMAGES.
                                     if (routeSegment.skipImages || imageCount <= 0) {
-                                        labelOptions.fillImages = LabelImage.NO_IMAGES; // Join: LabelConfig.NO_IMAGES -> LabelImage.NO_IMAGES
+                                        labelOptions.fillImages = LabelImage.NO_IMAGES;
                                     } else {
                                         LabelImage[] labelImages = new LabelImage[imageCount];
                                         for (int j = 0; j < stepIndices.size(); j++) {
@@ -541,7 +541,7 @@ public final class StyleEntryTable extends StyleTable {
                                     if ((navRouteRequest.flags & 128) != 0) {
                                         // Numbers that Anchor does not recognise fall back to
                                         // CENTER.
-                                        Anchor anchor = Anchor.fromValue(navRouteRequest.minCount); // Join: forNumber -> fromValue, Anchor's (int) -> value-or-null lookup
+                                        Anchor anchor = Anchor.fromValue(navRouteRequest.minCount);
                                         if (anchor == null) {
                                             anchor = Anchor.CENTER;
                                         }
@@ -577,7 +577,7 @@ public final class StyleEntryTable extends StyleTable {
                                     if (enabledMessage.colorMatrix.size() == 20) {
                                         float[] matrix = new float[20];
                                         for (int j = 0; j < 20; j++) {
-                                            float value = ((s_2) enabledMessage.colorMatrix).q(j); // Join: p(int) -> q(int), the float list's getter
+                                            float value = ((s_2) enabledMessage.colorMatrix).q(j);
                                             matrix[j] = value;
                                             // Every fifth entry is scaled by 255.
                                             if (j % 5 == 4) {

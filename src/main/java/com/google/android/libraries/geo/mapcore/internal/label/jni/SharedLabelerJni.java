@@ -1,17 +1,17 @@
 package com.google.android.libraries.geo.mapcore.internal.label.jni;
 
-import state.RenderState; // Join: app.routing.RouteStore -> state.RenderState, the type of he_2.t (renderMode) read below
+import state.RenderState;
 
 import com.google.android.apps.gmm.jni.util.NativeHelper;
 import com.google.android.libraries.navigation.UsedByNative;
-import com.google.android.libraries.navigation.internal.rh.he_2; // Join: labeling.LabelingController -> rh.he_2, the controller MapRendererController creates this labeler with (new SharedLabelerJni(engine, ...)); its callbacks are he_2's r/u/v/w/x by message type
+import com.google.android.libraries.navigation.internal.rh.he_2;
 import com.google.android.libraries.navigation.internal.proto.GeneratedMessage;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.MessageBuilder;
 import com.google.android.libraries.navigation.internal.proto.Registry;
 import com.google.android.libraries.navigation.internal.proto.VerbContext;
 
-import app.render.RenderEnvironment; // Join: app.mapdata.HeaderMessage -> app.render.RenderEnvironment, what MapRendererController hands in as the edition
+import app.render.RenderEnvironment;
 
 import app.mapview2.SettingsBundle;
 
@@ -57,7 +57,7 @@ public class SharedLabelerJni {
         boolean neverClickable = labeling != null && (Boolean) labeling.videoFlag.getValue();
         // Each value below is paired with its presence bit in bitField0 or bitField1. Keep a value
         // and its bit together when adding or removing a field.
-        com.google.android.libraries.navigation.internal.proto.v_2 config = (com.google.android.libraries.navigation.internal.proto.v_2) ConfigMessage.DEFAULT_INSTANCE.u(); // Join: createBuilder -> u(), the message's builder (its v_2)
+        com.google.android.libraries.navigation.internal.proto.v_2 config = (com.google.android.libraries.navigation.internal.proto.v_2) ConfigMessage.DEFAULT_INSTANCE.u();
 
         // Each field write first makes sure the builder owns a mutable message.
         if (!config.instance.isMutable()) {
@@ -285,7 +285,7 @@ public class SharedLabelerJni {
             GeneratedMessage.checkMessageInitialized(parsed);
             EntryListMessage typedRequestData = (EntryListMessage) parsed;
 
-            callback.r(typedRequestData); // Join: measureTexts(EntryListMessage) -> he_2.r, its one EntryListMessage method
+            callback.r(typedRequestData);
         } catch (VerbContext e) {
         }
     }
@@ -295,14 +295,14 @@ public class SharedLabelerJni {
         he_2 callback = this.callbacks;
         // Nothing is measured while the controller is paused, so the native request gets no reply
         // from this call.
-        if (callback.j()) { // Join: isPaused -> he_2.j(), d read under the lock
+        if (callback.j()) {
             return;
         }
-        IconLabeler renderer = callback.u; // Join: labelRenderer -> he_2.u, its one IconLabeler
+        IconLabeler renderer = callback.u;
         // getClass() serves as an explicit null check, so a null renderer throws
         // NullPointerException here, before reportTextSize.
         renderer.getClass();
-        renderer.reportTextSize(textId, text, typefaceStyle, emSize, icons, measurePadding, (RenderState) callback.t.get()); // Join: renderMode -> he_2.t, its AtomicReference<RenderState> (he_2 hands t.get() to applyStyle the same way)
+        renderer.reportTextSize(textId, text, typefaceStyle, emSize, icons, measurePadding, (RenderState) callback.t.get());
        
     }
 
@@ -316,11 +316,11 @@ public class SharedLabelerJni {
             AppSettings response = (AppSettings) result;
             // The pause check comes after parsing. A paused controller still parses the request
             // but measures none of its item lists.
-            if (!callback.j()) { // Join: isPaused -> he_2.j()
+            if (!callback.j()) {
                 // One request can carry several item lists, and each is measured in order by the
                 // same renderer.
                 for (ItemList itemList : (Iterable<ItemList>) response.preferences) {
-                    IconLabeler renderer = callback.u; // Join: labelRenderer -> he_2.u, its one IconLabeler
+                    IconLabeler renderer = callback.u;
                     renderer.getClass();
                     renderer.measureIconLayer2(itemList);
                 }
@@ -341,8 +341,8 @@ public class SharedLabelerJni {
             ItemList typedRequestData = (ItemList) result;
             callback.getClass();
             long jobId = typedRequestData.handle;
-            if (!callback.j()) { // Join: isPaused -> he_2.j()
-                IconLabeler renderer = callback.u; // Join: labelRenderer -> he_2.u, its one IconLabeler
+            if (!callback.j()) {
+                IconLabeler renderer = callback.u;
                 renderer.getClass();
                 renderer.measureIconLayer2(typedRequestData);
             }
@@ -359,7 +359,7 @@ public class SharedLabelerJni {
             b0_2 result = GeneratedMessage.parsePartialFrom(TimestampProto.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             TimestampProto requests = (TimestampProto) result;
-            callback.v(requests); // Join: onLabelRequest(TimestampProto) -> he_2.v
+            callback.v(requests);
         } catch (VerbContext e) {
         }
     }
@@ -372,7 +372,7 @@ public class SharedLabelerJni {
             b0_2 result = (FlaggedMapMessage) GeneratedMessage.parsePartialFrom(FlaggedMapMessage.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             FlaggedMapMessage response = (FlaggedMapMessage) result;
-            callback.x(response); // Join: updateMeasuredCallouts -> he_2.x (its trace section is named so)
+            callback.x(response);
         } catch (VerbContext e) {
         }
     }
@@ -385,7 +385,7 @@ public class SharedLabelerJni {
             b0_2 result = (DirectionsRequest) GeneratedMessage.parsePartialFrom(DirectionsRequest.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             DirectionsRequest response = (DirectionsRequest) result;
-            callback.w(response); // Join: updatePlacedLabels -> he_2.w (its trace section is named so)
+            callback.w(response);
         } catch (VerbContext e) {
         }
     }
@@ -398,7 +398,7 @@ public class SharedLabelerJni {
             b0_2 result = (DataProto) GeneratedMessage.parsePartialFrom(DataProto.DEFAULT_INSTANCE, request, 0, request.length, reg);
             GeneratedMessage.checkMessageInitialized(result);
             DataProto settings = (DataProto) result;
-            callback.u(settings); // Join: reportLabelFailures(DataProto) -> he_2.u(DataProto)
+            callback.u(settings);
         } catch (VerbContext e) {
         }
     }

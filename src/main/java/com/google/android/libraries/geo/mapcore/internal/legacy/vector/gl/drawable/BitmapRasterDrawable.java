@@ -8,7 +8,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.os.Build;
 
-import com.google.android.libraries.geo.mapcore.internal.model.am_2; // Join: LabelConfig -> am_2, the resolved style GlVectorTile hands it (am_2.c)
+import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ModelValue;
 import com.google.android.libraries.geo.mapcore.internal.model.RenderContext;
 import com.google.android.libraries.geo.mapcore.internal.model.TileEntry;
@@ -25,7 +25,7 @@ import com.google.android.libraries.geo.mapcore.renderer.ResourceRef;
 import com.google.android.libraries.geo.mapcore.renderer.ShaderState;
 import com.google.android.libraries.geo.mapcore.renderer.TextureBinding;
 
-import app.animation.PointRenderer; // Join: TileRenderer -> PointRenderer, a tile's entity in a layer (same arguments; setShader: setProgram, fromTile: fromFeature)
+import app.animation.PointRenderer;
 import app.dispatch4.IntQuad;
 import app.mapping.support.TileTransformHelper;
 import app.messages4.PingRequest;
@@ -124,7 +124,7 @@ public final class BitmapRasterDrawable implements ExtraData {
             originalHeight = bitmap.getHeight();
             // Without non-power-of-two support the bitmap is rescaled. RasterTexture keeps both
             // the original and the adjusted size so texture coordinates can address the used part.
-            hardwareSupportsNon2Textures = GlConstantsLoader.get().supportsNonPowerOfTwo(false); // Join: getInstance -> get
+            hardwareSupportsNon2Textures = GlConstantsLoader.get().supportsNonPowerOfTwo(false);
             if (hardwareSupportsNon2Textures) {
                 adjustedWidth = originalWidth;
                 adjustedHeight = originalHeight;
@@ -209,10 +209,10 @@ public final class BitmapRasterDrawable implements ExtraData {
     public static BitmapRasterDrawable create(RenderContext renderContext, bd_2 labelContext, RasterBitmap rasterBitmap,
                                               TileIterator tileIterator, DrawContext drawContext, LayerType layerType,
                                               ShaderState shaderState, GmmTextureStyleIdShaderState textureStyleIdShaderState,
-                                              LabelState labelBatch, ArrayList<BaseEntityRenderer> renderables) { // Join: LabelBatch -> LabelState, what GlVectorTile hands it
+                                              LabelState labelBatch, ArrayList<BaseEntityRenderer> renderables) {
         TileEntry tile = (TileEntry) tileIterator.next();
         byte[] imageBytes = tile.data;
-        app.recorder.FeatureStyler recordPlugin = labelBatch.styler; // Join: plugin.resolveTile(key, zoom, DEFAULT) -> styler.resolveStyle(key, zoom, DEFAULT_RESOLVER)
+        app.recorder.FeatureStyler recordPlugin = labelBatch.styler;
         ModelValue modelValue = tile.key;
         int zoomLevel = tile.zoom;
         am_2 tileAttributes = recordPlugin.resolveStyle(modelValue, zoomLevel, StyleDefaults.DEFAULT_RESOLVER);
@@ -220,7 +220,7 @@ public final class BitmapRasterDrawable implements ExtraData {
             return null;
         }
 
-        StyledFeatureKey entity = new StyledFeatureKey(modelValue, zoomLevel); // Join: Entity -> StyledFeatureKey, StencilTable -> StyleSlotTable (slotTable), stencilMasks -> textureSlots
+        StyledFeatureKey entity = new StyledFeatureKey(modelValue, zoomLevel);
         StyleSlotTable stencilTable = labelBatch.slotTable;
         int state = stencilTable.getState(entity);
 

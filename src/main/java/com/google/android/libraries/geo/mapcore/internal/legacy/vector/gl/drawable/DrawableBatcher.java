@@ -122,7 +122,7 @@ public final class DrawableBatcher {
                 for (int i3 = 0; i3 < size2; i3++) {
                     LineGroupInput input = (LineGroupInput) group.get(i3);
                     b_2 lineKey = input.styleKey;
-                    int mode = lineKey.b; // Join: b_2.mode -> b, the key's second value (GlVectorTile's line segments pass 1)
+                    int mode = lineKey.b;
                     am_2 labelConfig = lineKey.a;
                     // Mode 1 is always accepted. Other modes need both support and a match under
                     // strictFilter.

@@ -9,33 +9,33 @@ import android.view.animation.AnimationUtils;
 
 import app.tiles.HeaderMessage;
 
-import tiles.Descriptors; // Join: ca.Descriptors -> tiles.Descriptors, what DrawableBatcher builds against (renderContext tileCoords, data zoom zoom())
+import tiles.Descriptors;
 
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.RoadStrokeShaderState;
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder;
-import com.google.android.libraries.geo.mapcore.internal.model.bl_2; // Join: BindState -> bl_2, aa_2's bind state
-import com.google.android.libraries.geo.mapcore.internal.model.am_2; // Join: LabelConfig -> am_2, the line style LineGroupInput and MagicCarpetRegions take (DEFAULT: c)
+import com.google.android.libraries.geo.mapcore.internal.model.bl_2;
+import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.LabelGeometry;
 import com.google.android.libraries.geo.mapcore.internal.model.LabelImage;
-import com.google.android.libraries.geo.mapcore.internal.model.aj_2; // Join: MarkerProvider -> aj_2, what TileDrawableFactory and GlTilePrepper hand it (a Group)
+import com.google.android.libraries.geo.mapcore.internal.model.aj_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ModelProto;
 import com.google.android.libraries.geo.mapcore.internal.model.ModelProtoBuilder;
-import com.google.android.libraries.geo.mapcore.internal.model.da_2; // Join: ModelTile -> da_2, the decoded tile GlTilePrepper hands the factory
+import com.google.android.libraries.geo.mapcore.internal.model.da_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ModelValue;
 import com.google.android.libraries.geo.mapcore.internal.model.PointFeature;
 import com.google.android.libraries.geo.mapcore.internal.model.RasterTile;
 import com.google.android.libraries.geo.mapcore.internal.model.RegionalCopyright;
 import com.google.android.libraries.geo.mapcore.internal.model.RenderContext;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
-import com.google.android.libraries.geo.mapcore.internal.model.av_2; // Join: RoadFeature -> av_2, the decoded line it hands LineGroupInput
-import com.google.android.libraries.geo.mapcore.internal.model.cd_2; // Join: Section -> cd_2, the style table's entry (ModelValue.resolve gives it; styleAt: e, EMPTY_SECTION: cd_2.f)
+import com.google.android.libraries.geo.mapcore.internal.model.av_2;
+import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cb_2;
-import com.google.android.libraries.geo.mapcore.internal.model.cf_2; // Join: StyleTable -> cf_2, aa_2's style table
+import com.google.android.libraries.geo.mapcore.internal.model.cf_2;
 import com.google.android.libraries.geo.mapcore.internal.model.TileFeature;
 import com.google.android.libraries.geo.mapcore.internal.model.TileInput;
 import com.google.android.libraries.geo.mapcore.internal.model.TileIterator;
-import com.google.android.libraries.geo.mapcore.internal.model.au_2; // Join: TileSource -> au_2, LabelKey's camera the factory passes
-import com.google.android.libraries.geo.mapcore.internal.model.aa_2; // Join: TileState -> aa_2 (styleTable c, bindState d), the factory's options
+import com.google.android.libraries.geo.mapcore.internal.model.au_2;
+import com.google.android.libraries.geo.mapcore.internal.model.aa_2;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.RasterBitmap;
 import com.google.android.libraries.geo.mapcore.renderer.BuildingKind;
@@ -43,37 +43,37 @@ import com.google.android.libraries.geo.mapcore.renderer.DrawContext;
 import com.google.android.libraries.geo.mapcore.renderer.DrawLayer;
 import com.google.android.libraries.geo.mapcore.renderer.Entity;
 import com.google.android.libraries.geo.mapcore.renderer.ErrorState;
-import com.google.android.libraries.geo.mapcore.renderer.TileEntity; // Join: GroupLayer -> TileEntity, the tile's stencil entity (drawContext, x, y, zoom, kind)
+import com.google.android.libraries.geo.mapcore.renderer.TileEntity;
 import com.google.android.libraries.geo.mapcore.renderer.ImageryKind;
 import com.google.android.libraries.geo.mapcore.renderer.LabelDrawable;
 import com.google.android.libraries.geo.mapcore.renderer.LayerCategory;
 import com.google.android.libraries.geo.mapcore.renderer.LayerType;
 import com.google.android.libraries.geo.mapcore.renderer.MapCollection;
-import com.google.android.libraries.geo.mapcore.renderer.BaseEntityRenderer; // Join: MeshEntity -> BaseEntityRenderer (setShaderState/setBlendFunc/setMesh: setProgram/setBlend/setVertexData)
+import com.google.android.libraries.geo.mapcore.renderer.BaseEntityRenderer;
 import com.google.android.libraries.geo.mapcore.renderer.OverlayKind;
 import com.google.android.libraries.geo.mapcore.renderer.RenderLayers;
 import com.google.android.libraries.geo.mapcore.renderer.RenderMode;
 import com.google.android.libraries.geo.mapcore.renderer.RenderPass;
 import com.google.android.libraries.geo.mapcore.renderer.RenderPasses;
-import com.google.android.libraries.geo.mapcore.renderer.bx_2; // Join: Result -> bx_2, the indoor layers
+import com.google.android.libraries.geo.mapcore.renderer.bx_2;
 import com.google.android.libraries.geo.mapcore.renderer.ScaleUtil;
 import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
 import com.google.android.libraries.geo.mapcore.renderer.ShaderState;
 import com.google.android.libraries.geo.mapcore.renderer.StencilKind;
 import com.google.android.libraries.geo.mapcore.renderer.TextureBinding;
 import com.google.android.libraries.geo.mapcore.renderer.TextureData;
-import com.google.android.libraries.geo.mapcore.renderer.ch_2; // Join: TransitKind -> ch_2, the transit layer
+import com.google.android.libraries.geo.mapcore.renderer.ch_2;
 import com.google.android.libraries.geo.mapcore.renderer.ViewParams;
 import com.google.android.libraries.navigation.internal.proto.b0_2;
 import com.google.android.libraries.navigation.internal.proto.v2_2;
 import com.google.android.libraries.navigation.internal.proto.y_2;
 import com.google.android.libraries.navigation.internal.proto.z;
-import com.google.android.libraries.navigation.internal.dispatch.RectRegion; // Join: dispatch.Bounds -> RectRegion, the rectangle that intersects another
-import com.google.android.libraries.navigation.internal.pk.n_2; // Join: FeatureFlags -> n_2, what the factory hands it (a FeatureFlagsImpl)
+import com.google.android.libraries.navigation.internal.dispatch.RectRegion;
+import com.google.android.libraries.navigation.internal.pk.n_2;
 import com.google.android.libraries.navigation.internal.dispatch.FeatureFlagsImpl;
 import com.google.android.libraries.navigation.internal.dispatch.PolylineDecoder;
 
-import buffers.ScratchBuffer; // Join: ja0.IntListBuilder -> buffers.ScratchBuffer, what PointGeometryGroup.VERTEX_BUFFER (a BufferThreadLocal) gives
+import buffers.ScratchBuffer;
 import ja0.StyleDefaults;
 import ja0.StyleResolver;
 
@@ -104,7 +104,7 @@ import app.messages4.RouteRequest3;
 import app.messages4.RouteTiming;
 import app.messages4.Settings2;
 
-import containers.SizedMap; // Join: la0.SizedMap -> containers.SizedMap, the value of a kind-3 CurveSpline (OverlayController joins the same name so)
+import containers.SizedMap;
 
 import app.metrics2.InstanceFactory;
 
@@ -131,7 +131,7 @@ import labels.LabelItem;
 import labels.LabelInput; // the field labels hides the package labels in expressions
 import labels.LabelModelRequest;
 
-public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: labeling.model.LabelHost is another contract (its members match none of its overrides); HeaderMessage is the tile drawable's; LabelItem is the label entry a held tile's drawable is to the labeler engine (TileLayer hands it to MapRendererController.evictTile)
+public final class GlVectorTile implements LabelItem, HeaderMessage {
     public static final int DEFAULT_VALUE;
     private static final aa.p_2 logger;
     private static final byte[] EMPTY_BYTES;
@@ -197,8 +197,8 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
     private final int version;
     private int currentZoom;
     private boolean expired;
-    private final app.label.ResourceLoaderFactory styleProvider; // Join: StyleProvider -> ResourceLoaderFactory, what TileDrawableFactory hands it
-    private final v9.a0_2 labelModelSupplier; // Join: app.core3.a0_2 -> v9.a0_2, what v9.k_2.d gives
+    private final app.label.ResourceLoaderFactory styleProvider;
+    private final v9.a0_2 labelModelSupplier;
 
     static {
         DEFAULT_VALUE = 0;
@@ -209,7 +209,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
 
     public GlVectorTile(Descriptors tile, DrawContext drawContext, RenderTaskQueue renderTaskQueue, Resources resources,
             TileInput tileInput, au_2 tileSource, int version, aa_2 tileState, long expirationTime,
-            long staleTime, labeling.model.LabelKey metadata, RouteBounds[] routeBounds, app.clearcut.ClearcutController metrics, // Join: kt.MetricsRegistry -> ClearcutController (get: getMetric), as the factory passes
+            long staleTime, labeling.model.LabelKey metadata, RouteBounds[] routeBounds, app.clearcut.ClearcutController metrics,
             app.label.ResourceLoaderFactory styleProvider, n_2 featureFlags, boolean isUnloadTilesEnabled, boolean ignoredFlag,
             s2_2 extras, String tileKey, boolean enableRouteBucket) {
         e1_2 emptyList = k2_2.b;
@@ -295,7 +295,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                     byte[] tableDigest = styleTable.getDigest();
                     v2_2.K0(tableDigest, 0, tableDigest.length).i(charset);
                     if (metrics != null) {
-                        ((app.clearcut.IntGauge) metrics.getMetric(InstanceFactory.STYLE_DIGEST_MISMATCH)).record(modelTile.m.code); // Join: TileType.value -> code
+                        ((app.clearcut.IntGauge) metrics.getMetric(InstanceFactory.STYLE_DIGEST_MISMATCH)).record(modelTile.m.code);
                     }
                 }
             }
@@ -314,13 +314,13 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
             DrawContext drawContext, app.clearcut.ClearcutController metrics, RenderTaskQueue renderTaskQueue, Resources resources,
             aa_2 tileState, aj_2 markerProvider, labeling.model.LabelKey metadata,
             app.label.ResourceLoaderFactory styleProvider, n_2 featureFlags, boolean areaBuilderOption,
-            boolean overlayBuilderOption, tiles.TileStyle renderOptions, boolean isUnloadTilesEnabled, // Join: app.tiles.RenderOptions -> tiles.TileStyle, what TileDrawableFactory hands it
+            boolean overlayBuilderOption, tiles.TileStyle renderOptions, boolean isUnloadTilesEnabled,
             boolean useStyleTexture, boolean isPriorityLabelUpdateEnabled, boolean isBitmapPoolEnabled,
             boolean isDynamicMaxLabelAreaEnabled, boolean enableRouteBucket) {
         try {
             app.messages5.TileType type = modelTile.m;
             Descriptors tile = modelTile.tile;
-            app.tracing.TraceSection traceSection = Tracer.begin("GlVectorTile.createFromModel ", type); // Join: Closeable -> app.tracing.TraceSection, what Tracer gives
+            app.tracing.TraceSection traceSection = Tracer.begin("GlVectorTile.createFromModel ", type);
             GlVectorTile glVectorTile;
             try {
                 app.clearcut.TimerScope timer = ((app.clearcut.TimerFactory) metrics.getMetric(InstanceFactory.TILE_CREATION_TIME)).start();
@@ -328,7 +328,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                 // timer.
                 app.clearcut.TimerScope baseTimer = type == app.messages5.TileType.GMM_VECTOR_BASE
                         ? ((app.clearcut.TimerFactory) metrics.getMetric(InstanceFactory.BASE_TILE_CREATION_TIME)).start() : null;
-                int tileVersion = ((tiledata.TileData) tile).version; // Join: the version and polyline decoder are the TileData's the tile carries
+                int tileVersion = ((tiledata.TileData) tile).version;
                 // Expiration and stale times are used only when flag bits 0x40 and 0x20 are set.
                 // Otherwise -1 is stored, which isExpired and isStale treat as never.
                 glVectorTile = new GlVectorTile(tile, drawContext, renderTaskQueue, resources, modelTile, tileSource,
@@ -348,7 +348,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                 } catch (OutOfMemoryError e) {
                     // The tile is kept with whatever was built before memory ran out.
                 }
-                timer.recordElapsed(); // Join: stop -> recordElapsed
+                timer.recordElapsed();
                 if (baseTimer != null) {
                     baseTimer.recordElapsed();
                 }
@@ -400,7 +400,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                     // 2.828 and an offset of about -0.914.
                     scaled[6] = (1.0F - (scaled[0] = (float) Math.pow(2.0, zoomDelta / 1.3333334F))) * 0.5F;
                     LineDrawable drawable = group.drawable;
-                    scaled[4] = drawable.getWidthFactor(step); // Join: scaleAt/offsetAt -> getWidthFactor/getCenterOffset, textureBinding -> texture
+                    scaled[4] = drawable.getWidthFactor(step);
                     scaled[7] = drawable.getCenterOffset(step);
                     TextureBinding binding = drawable.texture;
                     if (binding.isReleased()) {
@@ -497,8 +497,8 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
             boolean isPriorityLabelUpdateEnabled, boolean isBitmapPoolEnabled, boolean isDynamicMaxLabelAreaEnabled,
             boolean enableRouteBucket) {
         try {
-            RasterBitmap bitmapPool = isBitmapPoolEnabled ? new RasterBitmap(null, 1) : null; // Join: BitmapPool -> RasterBitmap, what DrawableBatcher, BitmapRasterDrawable.create and RoadDrawables take there
-            cn_2 tileId = modelTile.tile.context; // Join: TileId -> cn_2, the coordinates of the tile's TileData
+            RasterBitmap bitmapPool = isBitmapPoolEnabled ? new RasterBitmap(null, 1) : null;
+            cn_2 tileId = modelTile.tile.context;
             app.recorder.FeatureStyler styler = labelState.styler;
             // The styler is shared with labelState, and every feature below is styled through it.
             // Its tile id, style table, source and bind state must be set before labels or
@@ -517,7 +517,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
             styler.tileSource = tileSource;
             styler.bindState = bindState;
             cd_2 defaultSection;
-            MagicCarpetRegions scaleContext; // Join: ScaleContext -> MagicCarpetRegions, the batcher's style-keyed line regions
+            MagicCarpetRegions scaleContext;
             // A scale context exists only with the flag on and a default section that is present,
             // not the shared empty section, and non-empty. It is keyed by that section's primary
             // style id. Without it, the line batcher never sets its overflow flag.
@@ -575,9 +575,9 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                     }
                     b0_2 typeMessage = builder.b;
                     ModelProto typeProto = (ModelProto) typeMessage;
-                    typeProto.tileType = type.code; // Join: TileType.value -> code
+                    typeProto.tileType = type.code;
                     typeProto.presenceBits |= 8;
-                    int tileVersion = ((tiledata.TileData) tile).version; // Join: the version and polyline decoder are the TileData's the tile carries
+                    int tileVersion = ((tiledata.TileData) tile).version;
                     if (!typeMessage.o()) {
                         builder.r();
                     }
@@ -604,14 +604,14 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                                 if (isBaseTile && !descriptors.isLayerEnabled(7L)) {
                                     continue;
                                 }
-                                Settings2 geometry = label.filter; // Join (DECISIONS s11 (b)): the message declares one field of this type
+                                Settings2 geometry = label.filter;
                                 // A missing geometry or polyline falls back to the message's
                                 // default instance, so decoding always receives a non-null
                                 // message.
                                 if (geometry == null) {
                                     geometry = Settings2.DEFAULT_INSTANCE;
                                 }
-                                com.google.android.libraries.geo.mapcore.internal.model.c_2 labelGeometry = LabelGeometry.fromProto(geometry, // Join: LabelGeometry's point is the model.c_2 AnchorSource takes
+                                com.google.android.libraries.geo.mapcore.internal.model.c_2 labelGeometry = LabelGeometry.fromProto(geometry,
                                         ((tiledata.TileData) tile).polylineDecoder);
                                 anchor = new AnchorSource(labelGeometry, null);
                             } else {
@@ -620,17 +620,17 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                                 }
                                 RouteTiming polyline = label.polyline;
                                 if (polyline == null) {
-                                    polyline = RouteTiming.defaultInstance; // Join: DEFAULT_INSTANCE -> defaultInstance (the message's default instance under its declared name)
+                                    polyline = RouteTiming.defaultInstance;
                                 }
                                 PolylineDecoder decoder = ((tiledata.TileData) tile).polylineDecoder;
                                 v2_2 encodedPoints = polyline.encodedPoints;
                                 int[] points = decoder.decode(polyline.pointCount, encodedPoints);
-                                com.google.android.libraries.navigation.internal.pk.c_2 pointList = new com.google.android.libraries.navigation.internal.pk.c_2(points, com.google.android.libraries.navigation.internal.pk.c_2.l, 0, 0, 0, 0.0F); // Join: PointList(kind, source, flags, coords) -> pk.c_2, the path AnchorSource takes
+                                com.google.android.libraries.navigation.internal.pk.c_2 pointList = new com.google.android.libraries.navigation.internal.pk.c_2(points, com.google.android.libraries.navigation.internal.pk.c_2.l, 0, 0, 0, 0.0F);
                                 anchor = new AnchorSource(null, pointList);
                             }
                             // Presence bit 2 of the label is passed on as a flag, and -1 is passed
                             // as the last argument.
-                            labelsBuilder.b(LabelInput.create(label, tileKeyProto, this.tileState, markerRank, false, // Join: g -> b, the builder's add; presenceBits -> bitField0, the message's presence bits
+                            labelsBuilder.b(LabelInput.create(label, tileKeyProto, this.tileState, markerRank, false,
                                     null, anchor, null, null, (label.bitField0 & 2) != 0, -1L));
                         }
                     }
@@ -712,7 +712,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                     : StencilKind.TILE_STENCIL;
             RenderContext renderContext = (RenderContext) tile.tileCoords;
             int dataZoom = tile.zoom();
-            bd_2 projection = new bd_2(new app.mapping.support.TileTransformHelper((cn_2) renderContext)); // Join: TileProjection -> bd_2, what DrawableBatcher and LineGroupBuilder take; its data zoom is the tile's
+            bd_2 projection = new bd_2(new app.mapping.support.TileTransformHelper((cn_2) renderContext));
             DrawableBatcher indoorBatcher = new DrawableBatcher(tile, projection, util, bitmapPool, null,
                     isPriorityLabelUpdateEnabled, enableRouteBucket);
             LabelState labelState = this.labelState;
@@ -728,7 +728,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                 List emptyFeatures = modelTile.f;
                 iterator = new TileIterator(emptyFeatures);
             } else {
-                ArrayList sorted = new ArrayList<>(features.size()); // Join: c0_2.T1 -> an ArrayList of that capacity (y9.c0_2 has no T1)
+                ArrayList sorted = new ArrayList<>(features.size());
                 sorted.addAll(features);
                 Collections.sort(sorted, comparator);
                 iterator = new TileIterator(sorted);
@@ -873,11 +873,11 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                             // A run with no point features gets a default anchor. Otherwise the
                             // first point of the run anchors the whole group.
                             if (firstPoint == null) {
-                                anchor = new app.dispatch4.IntQuad(); // Join: dispatch4.Anchor -> IntQuad, LineGroupInput's context
+                                anchor = new app.dispatch4.IntQuad();
                             } else {
                                 anchor = app.animation.PointRenderer.fromFeature(firstPoint, featureStyler.getStyle(firstPoint));
                             }
-                            app.mapping.support.TileTransformHelper bounds = projection.b; // Join: TileBounds -> TileTransformHelper, the projection's b
+                            app.mapping.support.TileTransformHelper bounds = projection.b;
                             BaseEntityRenderer pointEntity = new app.animation.PointRenderer(category, renderContext, bounds, anchor, false);
                             pointEntity.setProgram(pointShaderState);
                             // These are the GL constants for source alpha and one minus source
@@ -924,7 +924,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                                     while (iterator.hasNext()) {
                                         TileFeature line = iterator.peek();
                                         StyleResolver resolver = StyleDefaults.DEFAULT_RESOLVER;
-                                        am_2 lineStyle = featureStyler.resolveStyle(((cb_2) line).style, ((cb_2) line).level, resolver); // Join: a feature's style and level are cb_2's
+                                        am_2 lineStyle = featureStyler.resolveStyle(((cb_2) line).style, ((cb_2) line).level, resolver);
                                         // The run ends at the first feature that is not a type-8
                                         // line or that counts as a road. The iterator is left on
                                         // that feature so the outer switch handles it, possibly in
@@ -932,7 +932,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                                         if (line.getType() != 8 || av_2.isRoad(line, lineStyle)) {
                                             break;
                                         }
-                                        MagicCarpetRegions lineScale = batcher.magicCarpetRegions; // Join: scaleContext/overflowed/matches -> magicCarpetRegions/dirty/contains
+                                        MagicCarpetRegions lineScale = batcher.magicCarpetRegions;
                                         // Only the first line whose style matches the scale
                                         // context trips this flag. The loop breaks without
                                         // consuming that line, so the outer loop peeks it again.
@@ -946,14 +946,14 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                                             iterator.next();
                                         } else {
                                             av_2 road = (av_2) line;
-                                            ArrayList lastGroup = (ArrayList) c0_2.r2(batcher.groups); // Join: DrawableBatcher.lineGroups -> groups, its one ArrayList (the per-layer line groups)
+                                            ArrayList lastGroup = (ArrayList) c0_2.r2(batcher.groups);
                                             app.dispatch4.IntQuad anchor = app.animation.PointRenderer.fromFeature(road,
                                                     featureStyler.resolveStyle(road.style, road.level, resolver));
-                                            lastGroup.add(new LineGroupInput(road, lineStyle, anchor, 1)); // Join: LineSegment -> LineGroupInput (av_2, am_2, IntQuad, mode)
+                                            lastGroup.add(new LineGroupInput(road, lineStyle, anchor, 1));
                                             iterator.next();
                                         }
                                     }
-                                    ArrayList groups = batcher.groups; // Join: DrawableBatcher.lineGroups -> groups, its one ArrayList (the per-layer line groups)
+                                    ArrayList groups = batcher.groups;
                                     // A new empty group is started only when the last one received
                                     // segments. Consecutive line runs, and areas in between,
                                     // therefore never merge into one group, and no empty groups
@@ -989,7 +989,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                                 List roadGroup = new ArrayList<>();
                                 roadGroups.add(roadGroup);
                                 am_2 currentStyle = featureStyler.getStyle(current);
-                                av_2 groupStart = null; // Join: RoadFeature -> av_2, the decoded line
+                                av_2 groupStart = null;
                                 // Invisible roads inside the run are skipped but still consumed,
                                 // so they neither start a group nor end the run. The style is
                                 // re-read for the next feature only while one remains.
@@ -1023,7 +1023,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                                 // Drawables are built only when the run held at least one visible
                                 // road. A run of only invisible roads is consumed without output.
                                 if (groupStart != null) {
-                                    RoadDrawables.addRoadLayer(tile, projection, bitmapPool, roadGroups, this.roadStrokeShaderState, // Join: build -> addRoadLayer
+                                    RoadDrawables.addRoadLayer(tile, projection, bitmapPool, roadGroups, this.roadStrokeShaderState,
                                             strokeStyles, strokeTexture,
                                             this.drawContext.getTextureCache().getTexture(beyondHal2000.hanyan.R.drawable.default_cap),
                                             overlayCategory, util, this.entities, featureStyler, roadStats);
@@ -1061,7 +1061,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                             // raster-metadata extension add an entry to rasterMetadata.
                             if (raster != null) {
                                 this.rasterDrawables.add(raster);
-                                y_2 attributes = raster.source; // Join: metadata -> source, the raster's metadata message
+                                y_2 attributes = raster.source;
                                 if (attributes != null) {
                                     com.google.android.libraries.navigation.internal.akp.a0_2 extension = DescriptorRegistry.RASTER_METADATA;
                                     Map extensionRegistry = b0_2.aC;
@@ -1131,7 +1131,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                                 this.areaDrawables.add(area);
                                 // Same rule as for line runs: after an area, any open line group
                                 // is closed so later lines start a fresh one.
-                                ArrayList groups = batcher.groups; // Join: DrawableBatcher.lineGroups -> groups, its one ArrayList (the per-layer line groups)
+                                ArrayList groups = batcher.groups;
                                 if (!((ArrayList) c0_2.r2(groups)).isEmpty()) {
                                     groups.add(new ArrayList());
                                 }
@@ -1166,7 +1166,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
             batcher.buildGroups(category, null, lineShader, allEntities, lines, styles);
             Batch overlays = modelTile.overlays;
             if (overlays != null) {
-                for (LocationUpdate overlay : (Iterable<LocationUpdate>) overlays.data) { // Join: features is Batch's one repeated field (data), whose message info names LocationUpdate
+                for (LocationUpdate overlay : (Iterable<LocationUpdate>) overlays.data) {
                     app.messages4.FeatureStyle featureStyle = null;
                     if (overlay != null) {
                         boolean resolved = false;
@@ -1288,7 +1288,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
             }
             c7.TraceSection linesSection = c7.SectionTracer.beginSection("GLVectorTile.createModel - LinesBuilder");
             try {
-                ArrayList indoorGroups = indoorBatcher.groups; // Join: DrawableBatcher.lineGroups -> groups, its one ArrayList (the per-layer line groups)
+                ArrayList indoorGroups = indoorBatcher.groups;
                 int size = indoorGroups.size();
                 boolean hasIndoorLines = false;
                 for (int i = 0; i < size; i++) {
@@ -1393,7 +1393,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
     private static int totalCount(ArrayList drawables) {
         int count = 0;
         if (drawables != null) {
-            for (g_2 drawable : (ArrayList<g_2>) drawables) { // Join: LabelDataRef -> g_2 (getElementCount c, getSizeInBytes d), as LineGroupBuilder implements it
+            for (g_2 drawable : (ArrayList<g_2>) drawables) {
                 count += drawable.c();
             }
         }
@@ -1547,7 +1547,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
             }
             CurveSpline sink = (CurveSpline) collection.pendingSink;
             RouteRequest3 label = (RouteRequest3) cursor.next();
-            ((SizedMap) sink.value).add(zoom, label); // Join: labelsByZoom -> value, the SizedMap of a kind-3 CurveSpline
+            ((SizedMap) sink.value).add(zoom, label);
         }
     }
 
@@ -1567,12 +1567,12 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
     public final void onLabelRendererRemoved(labels.RenderHost renderHost) {}
 
     @Override
-    public final void register(labels.RenderHost renderHost) { // Join: LabelEntry.register = onLabelRendererAdded
+    public final void register(labels.RenderHost renderHost) {
         onLabelRendererAdded(renderHost);
     }
 
     @Override
-    public final void unregister(labels.RenderHost renderHost) { // Join: LabelEntry.unregister = onLabelRendererRemoved
+    public final void unregister(labels.RenderHost renderHost) {
         onLabelRendererRemoved(renderHost);
     }
 
@@ -1583,7 +1583,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
     }
 
     @Override
-    public final app.messages5.Mode getDefault() { // Join: LabelEntry.getDefault = getTileType, as the same tile kind
+    public final app.messages5.Mode getDefault() {
         return app.messages5.Mode.forNumber(tileType.code);
     }
 
@@ -1778,7 +1778,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
     public final void updateCamera(app.camera.MapCamera camera) {
         RenderPasses.checkGlThread();
         camera.updateMatrices();
-        com.google.android.libraries.geo.mapcore.renderer.v_2 eye = camera.getRenderState(); // Join: eye (x, y, z) -> the render state's eye (k, l, m)
+        com.google.android.libraries.geo.mapcore.renderer.v_2 eye = camera.getRenderState();
         float eyeX = eye.k;
         float[] position = this.cameraPosition;
         position[0] = eyeX;
@@ -1840,7 +1840,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
         if (fadeParams.isPresent()) {
             // The heights scale with ground resolution at the camera target times 256, then go to
             // pixels at the camera's scale.
-            float minScale = (float) camera.getCenter().R() * 256.0F; // Join: GeoMath.groundResolution -> n0_2.R(), world units per meter at the point
+            float minScale = (float) camera.getCenter().R() * 256.0F;
             float minHeight = (Float) ((n7_2) fadeParams.get()).a.d() * minScale;
             float maxScale = (float) camera.getCenter().R() * 256.0F;
             float maxHeight = (Float) ((n7_2) fadeParams.get()).b.d() * maxScale;
@@ -1867,7 +1867,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                         // Overlay targets are registered together with their overlay, and all
                         // other entities plainly.
                         if (entity instanceof app.animation.OverlayTarget) {
-                            map.render.ProtoHolder overlay = ((app.animation.OverlayTarget) entity).listener; // Join: Overlay -> ProtoHolder, the target's listener
+                            map.render.ProtoHolder overlay = ((app.animation.OverlayTarget) entity).listener;
                             drawContext.addOverlayEntity(entity, overlay);
                         } else {
                             drawContext.addEntity(entity);
@@ -1929,7 +1929,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
                 if (lines != null) {
                     int lineCount = lines.size();
                     for (int i = 0; i < lineCount; i++) {
-                        ((LineGroupBuilder) lines.get(i)).groups.clear(); // Join: labels -> groups, the group's built meshes
+                        ((LineGroupBuilder) lines.get(i)).groups.clear();
                     }
                 }
                 ArrayList indoorLines = indoorLineGroups;
@@ -2005,7 +2005,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage { // Join: l
         // Global notices are always added. Regional ones need a camera and are added only where
         // their bounds meet the visible region.
         if (camera != null) {
-            com.google.android.libraries.navigation.internal.pk.f_2 visible = camera.getRenderState().u.e; // Join: getVisibleRegion().bounds -> the render state's visible region's bounding rectangle
+            com.google.android.libraries.navigation.internal.pk.f_2 visible = camera.getRenderState().u.e;
             RectRegion bounds = new RectRegion(new com.google.android.libraries.navigation.internal.dispatch.MercatorPoint(visible.b.a, visible.b.b),
                     new com.google.android.libraries.navigation.internal.dispatch.MercatorPoint(visible.c.a, visible.c.b));
             while (true) {

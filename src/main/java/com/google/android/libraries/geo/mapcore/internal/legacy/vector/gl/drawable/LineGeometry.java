@@ -1,11 +1,11 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
 import com.google.android.libraries.geo.mapcore.internal.model.ModelFieldDescriptors;
-import com.google.android.libraries.navigation.internal.pk.c0_2; // Join: WireReader -> the pair codec c0_2 (pointCount a, readInts d, readFloats i)
-import com.google.android.libraries.navigation.internal.pk.j_2; // Join: FloatPairCodec -> j_2, the float pair codec
+import com.google.android.libraries.navigation.internal.pk.c0_2;
+import com.google.android.libraries.navigation.internal.pk.j_2;
 import com.google.android.libraries.navigation.internal.proto.GeneratedExtension;
 import com.google.android.libraries.navigation.internal.proto.ItemList;
-import com.google.android.libraries.navigation.internal.proto.v2_2; // Join: Node -> v2_2, the bytes the codec reads
+import com.google.android.libraries.navigation.internal.proto.v2_2;
 
 import app.messages4.BlobSpec;
 import app.util6.Utils;

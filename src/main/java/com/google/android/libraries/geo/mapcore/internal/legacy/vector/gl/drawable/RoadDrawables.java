@@ -2,17 +2,17 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 
 import logging.NativeLoader;
 
-import tiles.Descriptors; // Join: render.Descriptors -> tiles.Descriptors, the tile GlVectorTile hands (zoom(), tileCoords)
+import tiles.Descriptors;
 
-import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder; // Join: LabelLookup -> StrokeStyleTextureBuilder, GlVectorTile's stroke texture at this argument
+import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder;
 import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.RoadStrokeShaderState;
-import com.google.android.libraries.geo.mapcore.internal.model.am_2; // Join: LabelConfig -> am_2, a style at a level (its lanes: lines)
-import com.google.android.libraries.geo.mapcore.internal.model.cc_2; // Join: LabelImage -> cc_2, one lane's stroke (width c, offset g)
+import com.google.android.libraries.geo.mapcore.internal.model.am_2;
+import com.google.android.libraries.geo.mapcore.internal.model.cc_2;
 import com.google.android.libraries.geo.mapcore.internal.model.ModelValue;
-import com.google.android.libraries.geo.mapcore.internal.model.cn_2; // Join: render.context -> the tile's coordinates cn_2
+import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.model.RoadSegment;
-import com.google.android.libraries.geo.mapcore.internal.model.cd_2; // Join: Section -> cd_2, a style table entry (DEFAULT: f; getConfig: e)
-import com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2; // Join: Builder -> v_2, the mesh builder (create a, count f, build o, reset b)
+import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
+import com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshWriter;
 import com.google.android.libraries.geo.mapcore.renderer.BaseEntityRenderer;
@@ -28,20 +28,20 @@ import com.google.android.libraries.navigation.internal.proto.ExtensionDescripto
 import com.google.android.libraries.navigation.internal.proto.FieldSet;
 import com.google.android.libraries.navigation.internal.proto.GeneratedExtension;
 import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
-import com.google.android.libraries.navigation.internal.pk.c_2; // Join: PointList -> c_2, a road's polyline (av_2.e)
+import com.google.android.libraries.navigation.internal.pk.c_2;
 
-import ja0.StyleDefaults; // Join: ModeKeys.DEFAULT -> StyleDefaults.DEFAULT_RESOLVER
+import ja0.StyleDefaults;
 
-import ac0.SizeCounter; // Join: RoadStats -> SizeCounter, GlVectorTile's road totals
+import ac0.SizeCounter;
 
 import animation.Defaults;
 import app.animation.OverlayTarget;
-import animation.LineRenderable; // Join: RoadRenderer -> LineRenderable, a tile's line mesh entity
+import animation.LineRenderable;
 import app.animation.Transform;
 import app.dispatch4.IntQuad;
-import app.mapping.support.TileTransformHelper; // Join: LabelHelper -> TileTransformHelper, bd_2.b
+import app.mapping.support.TileTransformHelper;
 import app.proto11.ExtensionDescriptors;
-import app.recorder.FeatureStyler; // Join: RecordPlugin -> FeatureStyler, the tile's styler (resolveOrEmpty: getSection, resolveTile: resolveStyle, resolveFor: getStyle)
+import app.recorder.FeatureStyler;
 
 import state.StateCache;
 
@@ -308,13 +308,13 @@ public abstract class RoadDrawables {
 
     public static void addRoadLayer(
             Descriptors render,
-            bd_2 labels, // Join: LabelBundle -> bd_2, what GlVectorTile hands here (helper: b)
+            bd_2 labels,
             RasterBitmap shader,
             ArrayList<List<RoadSegment>> segments,
             RoadStrokeShaderState program,
             TextureBinding atlas,
             StrokeStyleTextureBuilder lookup,
-            TextureBinding secondary, // Join: SecondaryBinding -> TextureBinding, the cap texture
+            TextureBinding secondary,
             LayerType layer,
             GeometryUtil geometryUtil,
             ArrayList<BaseEntityRenderer> interiorSurfaces,
@@ -324,7 +324,7 @@ public abstract class RoadDrawables {
         // The seed is the first segment, scanning levels in order, whose style resolves to data.
         // Its keys are reused for every drawable below. With no such segment, nothing is added and
         // the stats are left alone.
-        RoadSegment seed = null; // Join: RoadItem -> RoadSegment, the road line
+        RoadSegment seed = null;
         outer:
         for (List<RoadSegment> level : segments) {
             for (RoadSegment candidate : level) {
@@ -502,7 +502,7 @@ public abstract class RoadDrawables {
             road.setAttributeBinding(0, atlas);
             road.setAttributeBinding(1, secondary);
             road.setProgram(program);
-            road.depthFunc = 519; // Join: stencilFunc -> depthFunc (GL_ALWAYS), the function BaseEntityRenderer applies
+            road.depthFunc = 519;
             road.setBlend(770, 771);
             road.setVisible(false);
             interiorSurfaces.add(road);

@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 import com.google.android.libraries.geo.mapcore.internal.model.RoadSegment;
 import com.google.android.libraries.navigation.internal.proto.Kind;
 
-import app.catalog.ItemList; // Join: the road segment's lane item list, read as app.catalog.ItemList by TessellatedRegion (laneItemList)
+import app.catalog.ItemList;
 import map.render.ProtoHolder;
 import app.proto12.Options;
 import app.proto11.Labels;
