@@ -93,7 +93,7 @@ public class LineRenderable extends BaseEntityRenderer {
             return false;
         }
         TransformCache model = transformHelper.updateTransform(camera);
-        System.arraycopy((float[]) model.values, 0, values, 0, 16);
+        System.arraycopy(model.values, 0, values, 0, 16);
         return true;
     }
 }

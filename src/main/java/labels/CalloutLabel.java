@@ -221,7 +221,7 @@ public final class CalloutLabel implements LabelNode {
       }
 
       for(int i = 0; i < state.allElements().size(); ++i) {
-         TextureGroupInfo info = (TextureGroupInfo)state.allElements().get(i);
+         TextureGroupInfo info = state.allElements().get(i);
          ey_2 textures = info.textureGroup;
          if(textures != null) {
             for(int j = 0; j < textures.a(); ++j) {

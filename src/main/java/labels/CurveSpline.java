@@ -59,11 +59,11 @@ public final class CurveSpline {
 
     if (polyline.pointCount == 2) {
       // Linear curve: every segment shares the line's direction
-      r_2 start = (r_2) points.p0;
+      r_2 start = points.p0;
       polyline.getPoint(0, start);
-      r_2 end = (r_2) points.p1;
+      r_2 end = points.p1;
       polyline.getPoint(1, end);
-      r_2 direction = (r_2) points.p2;
+      r_2 direction = points.p2;
       r_2.o(end, start, direction);
 
       int index;
@@ -92,14 +92,14 @@ public final class CurveSpline {
       return;
     }
 
-    r_2 first = (r_2) points.p0;
-    r_2 second = (r_2) points.p1;
-    r_2 third = (r_2) points.p2;
-    r_2 fourth = (r_2) points.p3;
-    r_2 control0 = (r_2) points.p4;
-    r_2 control1 = (r_2) points.p5;
-    r_2 control2 = (r_2) points.p6;
-    r_2 control3 = (r_2) points.p7;
+    r_2 first = points.p0;
+    r_2 second = points.p1;
+    r_2 third = points.p2;
+    r_2 fourth = points.p3;
+    r_2 control0 = points.p4;
+    r_2 control1 = points.p5;
+    r_2 control2 = points.p6;
+    r_2 control3 = points.p7;
 
     int segmentCount = segmentRatios.length - 1;
     final float length = polyline.getLength();

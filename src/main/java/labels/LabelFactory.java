@@ -136,7 +136,7 @@ public final class LabelFactory extends LabelFactoryBase {
                     break;
                 // Unknown ordinals are logged and fall back to PRIMARY_FIRST horizontally.
                 default:
-                    ((ErrorReporter) TiePointAlignment.logger.at(LogKeys.LEVEL).withId(1095))
+                    TiePointAlignment.logger.at(LogKeys.LEVEL).withId(1095)
                             .log("Saw TiePointPosition encountered that isn't handled. Saw %s. Defaulting to a horizontal alignment of PRIMARY_FIRST.",
                             tiePointPosition);
                     horizontalAlignment = TiePointAlignment.PRIMARY_FIRST;
@@ -173,7 +173,7 @@ public final class LabelFactory extends LabelFactoryBase {
                     break;
                 // Unknown ordinals are logged and fall back to CENTERED vertically.
                 default:
-                    ((ErrorReporter) TiePointAlignment.logger.at(LogKeys.LEVEL).withId(1098))
+                    TiePointAlignment.logger.at(LogKeys.LEVEL).withId(1098)
                             .log("Saw TiePointPosition encountered that isn't handled. Saw %s. Defaulting to a vertical alignment of CENTERED.",
                             tiePointPosition);
                     verticalAlignment = TiePointAlignment.CENTERED;

@@ -49,7 +49,7 @@ public final class LabelTask2 implements Runnable {
           Tracing.INSTANCE.check();
 
           // Each Long stored for the label is passed to the labeler once its entry is removed.
-          Map values = (Map) manager.i_2.remove(label);
+          Map values = manager.i_2.remove(label);
           if (values == null) {
             he_2.b(label);
           } else {

@@ -56,7 +56,7 @@ public final class LabelerTaskRunner implements Callable {
         }
 
         while (true) {
-          Runnable runnable = (Runnable) engine.v.poll();
+          Runnable runnable = engine.v.poll();
           if (runnable != null) {
             TraceSection section = Tracer.begin("runScheduledWork");
             try {

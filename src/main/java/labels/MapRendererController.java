@@ -241,7 +241,7 @@ public final class MapRendererController implements RenderHost,
 
     @Override
     public final RenderState currentState() {
-        return (RenderState) engine.t.get();
+        return engine.t.get();
     }
 
     @Override
@@ -499,7 +499,7 @@ public final class MapRendererController implements RenderHost,
         checks.Tracing.INSTANCE.check();
         SettingsBundle mapViewStats = engine.B;
         if (mapViewStats != null && mapViewStats.isHeaderVisible()) {
-            HashSet pendingTasks = (HashSet) request.labelTags;
+            HashSet pendingTasks = request.labelTags;
             if (!pendingTasks.isEmpty()) {
                 int[] scores = pendingTasks.stream().mapToInt(IntMapper.INTEGER_VALUE).toArray();
                 pendingTasks.clear();

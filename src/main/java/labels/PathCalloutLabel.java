@@ -141,7 +141,7 @@ public final class PathCalloutLabel implements LabelNode {
          return true;
       }
 
-      ey_2 textures = ((TextureGroupInfo)state.allElements().get(0)).textureGroup;
+      ey_2 textures = state.allElements().get(0).textureGroup;
       if(textures == null || this.pathCoords == null) {
          return true;
       }
@@ -191,7 +191,7 @@ public final class PathCalloutLabel implements LabelNode {
          line.ensureCapacity(count);
          r_2 shift = (r_2)target.scratchD;
          if(!state.allElements().isEmpty()) {
-            float offsetY = ((TextureGroupInfo)state.allElements().get(0)).anchorOffset.b;
+            float offsetY = state.allElements().get(0).anchorOffset.b;
             shift.a = 0.0F;
             shift.b = 0.0F;
             // The perpendicular shift is computed only for a nonzero vertical anchor offset; it
@@ -210,7 +210,7 @@ public final class PathCalloutLabel implements LabelNode {
          for(int i = 0; i < count; ++i) {
             path.l(i, point);
             // The shift is applied per point under the same condition used to compute it.
-            if(!state.allElements().isEmpty() && ((TextureGroupInfo)state.allElements().get(0)).anchorOffset.b != 0.0F) {
+            if(!state.allElements().isEmpty() && state.allElements().get(0).anchorOffset.b != 0.0F) {
                point.a = (int)(point.a + shift.a);
                point.b = (int)(point.b + shift.b);
             }
@@ -251,7 +251,7 @@ public final class PathCalloutLabel implements LabelNode {
          float labelScale = camera.getScale() * this.computeScale(target, camera);
          float spacing = this.spacing;
          float spacingOffset = line.getLength() * spacing;
-         float anchorShift = ((TextureGroupInfo)state.allElements().get(0)).anchorOffset.a * labelScale;
+         float anchorShift = state.allElements().get(0).anchorOffset.a * labelScale;
          // For example, length 200, spacing 0.25, anchor x 8 and scale 1.5 give 50 + 12 = 62. The
          // range then runs to 62 + 1.5 * minSize.
          float rangeStart = spacingOffset + anchorShift;
@@ -325,7 +325,7 @@ public final class PathCalloutLabel implements LabelNode {
                float scaleX = glyph.width;
                float glyphScale = drawable.h;
                float scaleY = glyph.height;
-               renderer.e(x, y, offsetX, offsetY, scaleX * glyphScale * scale, glyphScale * scaleY * scale, glyph.u, glyph.v, scaleX, scaleY, ((TextureGroupInfo)state.allElements().get(0)).textureGroupOpacity, batch);
+               renderer.e(x, y, offsetX, offsetY, scaleX * glyphScale * scale, glyphScale * scaleY * scale, glyph.u, glyph.v, scaleX, scaleY, state.allElements().get(0).textureGroupOpacity, batch);
             }
 
             Glyph middleGlyph = ((Glyph[])spline.value)[glyphCount >> 1];

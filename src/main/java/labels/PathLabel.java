@@ -405,7 +405,7 @@ public final class PathLabel extends LabelBase {
     this.placement = placement;
     this.enabled = enabled;
     // The default flip threshold is 15.
-    this.flipThreshold = flipThreshold.isPresent() ? ((Float) flipThreshold.get()).floatValue() : 15.0f;
+    this.flipThreshold = flipThreshold.isPresent() ? flipThreshold.get().floatValue() : 15.0f;
   }
 
   public final boolean computePath(RenderTarget context, MapCamera camera, float offsetX, float labelWidth, float textHeight, Polyline out) {

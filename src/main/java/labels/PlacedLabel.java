@@ -540,7 +540,7 @@ public final class PlacedLabel implements LabelNode {
         this.updateBounds(pixelScale * displayScale);
 
         for (int groupIndex = 0; groupIndex < animator.allElements().size(); ++groupIndex) {
-            TextureGroupInfo group = (TextureGroupInfo) animator.allElements().get(groupIndex);
+            TextureGroupInfo group = animator.allElements().get(groupIndex);
             ey_2 layout = group.textureGroup;
             float[] opacities = group.textureOpacities;
             float[] pivotY = group.yLayerAnchors;

@@ -150,8 +150,8 @@ public final class LabelLayout {
             }
             List<LayoutItem> list2 = (List) groups.get(0);
             // Edge widths come from the first line even when there are several lines.
-            float width = (list2.isEmpty() || !(orientation == 2 || orientation == 4)) ? 0.0f : ((LayoutItem) list2.get(0)).output.width;
-            float width2 = (list2.isEmpty() || !(orientation == 3 || orientation == 4)) ? 0.0f : ((LayoutItem) CollectionUtils.last(list2)).output.width;
+            float width = (list2.isEmpty() || !(orientation == 2 || orientation == 4)) ? 0.0f : list2.get(0).output.width;
+            float width2 = (list2.isEmpty() || !(orientation == 3 || orientation == 4)) ? 0.0f : CollectionUtils.last(list2).output.width;
             List<LayoutItem> list3 = (List) groups.get(0);
             List<LayoutItem> list4 = (List) CollectionUtils.last(groups);
             // The first line can rise above its own height when an item's offset plus half its

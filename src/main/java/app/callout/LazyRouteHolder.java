@@ -43,7 +43,7 @@ public final class LazyRouteHolder {
                 break;
             }
         }
-        endpoint = (a0_2)this.pending.get();
+        endpoint = this.pending.get();
         // Throws NullPointerException if pending was cleared before this read.
         endpoint.getClass();
         return (CameraController)endpoint.bg();

@@ -32,7 +32,7 @@ public final class PathPointIterator implements Iterator<Triple> {
     this.sources = sources;
     startIndex = sources.indexOf(anchor);
     sourceIndex = startIndex;
-    values = pointList.p() != null && !((ArrayList) pointList.p()).isEmpty() ? new ArrayList<>() : null;
+    values = pointList.p() != null && !pointList.p().isEmpty() ? new ArrayList<>() : null;
     n0_2[] cameraPoints = ((u_2) camera.computeVisibleBounds().value).b;
     n0_2[] visiblePoints = new n0_2[cameraPoints.length];
     for (int i = 0; i < cameraPoints.length; i++) {
@@ -48,13 +48,13 @@ public final class PathPointIterator implements Iterator<Triple> {
     }
     ArrayList resampledPoints = new ArrayList();
     List resampledValues =
-        line.p() != null && !((ArrayList) line.p()).isEmpty() ? new ArrayList() : null;
+        line.p() != null && !line.p().isEmpty() ? new ArrayList() : null;
     float distSamplePeriod = line.q() / 10.0f;
     n0_2 lastPoint = line.k(0);
     resampledPoints.add(lastPoint);
     Float value;
     if (resampledValues != null) {
-      value = (Float) ((ArrayList) line.p()).get(0);
+      value = (Float) line.p().get(0);
       resampledValues.add(value);
     } else {
       value = null;
@@ -69,7 +69,7 @@ public final class PathPointIterator implements Iterator<Triple> {
     // possible.
     while (i < n && resampledPoints.size() < 10) {
       n0_2 currPoint = line.k(i);
-      Float nextValue = resampledValues != null ? (Float) ((ArrayList) line.p()).get(i) : null;
+      Float nextValue = resampledValues != null ? (Float) line.p().get(i) : null;
       float pointDist = (float) Math.sqrt(lastPoint.d0(currPoint));
       if (pointDist < remaining) {
         remaining -= pointDist;

@@ -224,7 +224,7 @@ public final class StyleFactory {
 
       ArrayList pending = this.pendingRoutes;
       for (LazyRouteHolder holder : (ArrayList<LazyRouteHolder>)pending) {
-         a0_2 endpoint = (a0_2)holder.pending.getAndSet(null);
+         a0_2 endpoint = holder.pending.getAndSet(null);
          if (endpoint != null) {
             StyleFactory owner = holder.factory;
             CameraController layer = (CameraController)endpoint.bg();
@@ -242,7 +242,7 @@ public final class StyleFactory {
       releasedList.clear();
       HashMap cache = this.cache;
       for (LazyRouteHolder holder : (Collection<LazyRouteHolder>)cache.values()) {
-         a0_2 endpoint = (a0_2)holder.pending.getAndSet(null);
+         a0_2 endpoint = holder.pending.getAndSet(null);
          if (endpoint != null) {
             StyleFactory owner = holder.factory;
             CameraController layer = (CameraController)endpoint.bg();

@@ -90,7 +90,7 @@ public final class LabelStyle {
       if (query != null) {
         // Pairs without '=' are ignored, and for a repeated key the last value wins. Only the text
         // value is URL-decoded below.
-        Iterator pairs = ((SplitStrategy) ampersandSplitter.strategy).iterator(ampersandSplitter, query);
+        Iterator pairs = ampersandSplitter.strategy.iterator(ampersandSplitter, query);
         while (pairs.hasNext()) {
           String[] split = ((String) pairs.next()).split("=", 2);
           if (split.length == 2) {
@@ -101,7 +101,7 @@ public final class LabelStyle {
       String nameList = (String) params.get("name");
       if (!StringChecks.isNullOrEmpty(nameList)) {
         ArrayList names = new ArrayList();
-        Iterator it = ((SplitStrategy) commaSplitter.strategy).iterator(commaSplitter, nameList);
+        Iterator it = commaSplitter.strategy.iterator(commaSplitter, nameList);
         while (it.hasNext()) {
           String name = (String) it.next();
           // Empty names are kept as "" so later names keep their positions.

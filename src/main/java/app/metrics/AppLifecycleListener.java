@@ -43,7 +43,7 @@ public final class AppLifecycleListener implements Application.ActivityLifecycle
       case 1:
         LifecycleAwareLoader loader = (LifecycleAwareLoader) target;
         DefaultState source =
-            DefaultState.copyOf(((ConcurrentHashMap) loader.pendingRequests).values());
+            DefaultState.copyOf(loader.pendingRequests.values());
         // Key must match the one read back in onActivityCreated.
         bundle.putSerializable(
             "DIRECTIONS_ICON_MANAGER_ICON_MAP_ENTRIES_KEY",
@@ -89,7 +89,7 @@ public final class AppLifecycleListener implements Application.ActivityLifecycle
                   // Keyed by title and size; a later entry with the same key replaces an earlier
                   // one.
                   ValuePair key = new ValuePair(location.title, size);
-                  ((ConcurrentHashMap) loader.pendingRequests).put(key, location);
+                  loader.pendingRequests.put(key, location);
                 }
               }
             } catch (Throwable throwable) {

@@ -252,7 +252,7 @@ public final class NavigationMapController extends AbstractMapController {
         guidanceController.pauseHook.register(tripHandler, tripExecutor);
         guidanceController.stopHook.register(tripHandler, tripExecutor);
         guidanceController.destroyHook.register(tripHandler, tripExecutor);
-        ConcurrentLinkedDeque sessionListeners = (ConcurrentLinkedDeque) guidanceController.sessionQueue.listeners;
+        ConcurrentLinkedDeque sessionListeners = guidanceController.sessionQueue.listeners;
         sessionListeners.size();
         // The handler joins the session listener deque and is removed again in onResume.
         sessionListeners.add(tripHandler);
@@ -326,7 +326,7 @@ public final class NavigationMapController extends AbstractMapController {
         tripHandler.guidanceController.pauseHook.unregister(tripHandler);
         tripHandler.guidanceController.stopHook.unregister(tripHandler);
         tripHandler.guidanceController.destroyHook.unregister(tripHandler);
-        ((ConcurrentLinkedDeque) tripHandler.guidanceController.sessionQueue.listeners).remove(tripHandler);
+        tripHandler.guidanceController.sessionQueue.listeners.remove(tripHandler);
         ((ListenerRegistry) eventBus).unregister(tripHandler);
     }
 

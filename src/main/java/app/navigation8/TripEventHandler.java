@@ -99,7 +99,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
         if (session.configProvider.statsProvider.isEnabled()) return;
         IncidentHolder holder = (IncidentHolder) delegate.target;
         RegistryOwner eventBus = session.eventBus;
-        DispatcherFactory incidentEvent = new DispatcherFactory((Incident) holder.incident);
+        DispatcherFactory incidentEvent = new DispatcherFactory(holder.incident);
         ((EventDispatcher) eventBus).register(incidentEvent);
     }
 
@@ -240,7 +240,7 @@ public final class TripEventHandler implements LocationUpdateListener, TouchList
                     List<NavEntity> clearanceEntities = route.selection.current().route.getEntities();
                     int size = clearanceEntities.size();
                     for (int i = 0; i < size; i++) {
-                        NavEntity entity = (NavEntity) clearanceEntities.get(i);
+                        NavEntity entity = clearanceEntities.get(i);
                         h0_2 center = mapState.center;
                         h0_2 entityLoc = entity.latLng;
                         boolean isTarget = false;

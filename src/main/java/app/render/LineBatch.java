@@ -109,7 +109,7 @@ public final class LineBatch {
     public void updateVertexCount() {
         this.glState.attach(this.owner.toBounds());
         this.vertexCount = 0;
-        Iterator wit = ((ArrayList)this.drawables).iterator();
+        Iterator wit = this.drawables.iterator();
         while (wit.hasNext()) {
             LineGeometry wrapper = (LineGeometry) wit.next();
             Iterator cit = ((ArrayList)wrapper.chunks).iterator();
@@ -139,7 +139,7 @@ public final class LineBatch {
         CollectionUtils.checkNonnegative(4, "initialCapacity");
         Object[] arr = new Object[4];
         int groupIndex = 0;
-        Iterator mit = ((ArrayList)this.drawables).iterator();
+        Iterator mit = this.drawables.iterator();
         while (mit.hasNext()) {
             LineGeometry wrapper = (LineGeometry) mit.next();
             cd_2[] starts;

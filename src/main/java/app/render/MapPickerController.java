@@ -116,12 +116,12 @@ public final class MapPickerController implements MapController {
   public final MapViewController getMarkerLayer() {
     // A new wrapper is built on every call; the overlay variant differs only by the extra 0
     // argument.
-    return new MapViewController(((Screen) this.owner.get()).surface);
+    return new MapViewController(this.owner.get().surface);
   }
 
   @Override
   public final MapViewController getOverlayLayer() {
-    return new MapViewController(((Screen) this.owner.get()).surface, 0);
+    return new MapViewController(this.owner.get().surface, 0);
   }
 
   @Override

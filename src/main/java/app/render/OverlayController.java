@@ -109,18 +109,18 @@ public final class OverlayController implements LabelEntry {
 					// non-null value throws ClassCastException.
 					if (filter.getValue() == null) {
 						if (key != 0) {
-							IntObjectMap addedEvents = (IntObjectMap)request.f;
+							IntObjectMap addedEvents = request.f;
 							if (addedEvents.containsKey(key)) addedEvents.remove(key);
 						}
 					} else throw new ClassCastException();
 				}
 			}
 		}
-		if (snapshotRoute != null) ((ArrayList) request.c).addAll(snapshotRoute);
-		if (snapshotEvent != null) ((ArrayList) request.e).addAll(snapshotEvent);
-		if (snapshotAlert != null) ((ArrayList) request.g).addAll(snapshotAlert);
+		if (snapshotRoute != null) request.c.addAll(snapshotRoute);
+		if (snapshotEvent != null) request.e.addAll(snapshotEvent);
+		if (snapshotAlert != null) request.g.addAll(snapshotAlert);
 		if (snapshotState != null) {
-			for(RouteRequest3 event : (Collection<RouteRequest3>)snapshotState) ((SizedMap)((CurveSpline)request.b).value).add(0, event);
+			for(RouteRequest3 event : (Collection<RouteRequest3>)snapshotState) ((SizedMap)request.b.value).add(0, event);
 		}
 	}
 

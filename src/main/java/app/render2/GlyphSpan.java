@@ -94,18 +94,18 @@ public final class GlyphSpan extends ReplacementSpan {
     FlatTable table = rasterizer.getTable();
     int format = table.offset(14);
     short glyphHeight = 0;
-    short glyphWidth = (format != 0) ? ((ByteBuffer) table.buffer).getShort(format + table.position) : glyphHeight;
+    short glyphWidth = (format != 0) ? table.buffer.getShort(format + table.position) : glyphHeight;
     // With a field-14 value of 100, the scale becomes 0.5; a field-12 value of 120 then gives a
     // scaledWidth of 60.
     this.scale = targetHeight / glyphWidth;
     FlatTable table2 = rasterizer.getTable();
     int format2 = table2.offset(14);
     if (format2 != 0) {
-      ((ByteBuffer) table2.buffer).getShort(format2 + table2.position);
+      table2.buffer.getShort(format2 + table2.position);
     }
     FlatTable table3 = rasterizer.getTable();
     int width = table3.offset(12);
-    short glyphWidth2 = (width != 0) ? ((ByteBuffer) table3.buffer).getShort(width + table3.position) : glyphHeight;
+    short glyphWidth2 = (width != 0) ? table3.buffer.getShort(width + table3.position) : glyphHeight;
     this.scaledWidth = (short) (glyphWidth2 * this.scale);
     // Copying the paint's own metrics keeps this span from changing the line height.
     if (fm != null) {

@@ -342,7 +342,7 @@ public final class RouteOverlayRenderer {
       if (!routeMessages.isEmpty()) {
          ListBuilder segmentBuilder = new ListBuilder(4);
          ListBuilder featureBuilder = new ListBuilder(4);
-         ListCursor cursor = (ListCursor)routeMessages.listIterator(0);
+         ListCursor cursor = routeMessages.listIterator(0);
 
          while (cursor.hasNext()) {
             MapConfigMessage feature = (MapConfigMessage)cursor.next();

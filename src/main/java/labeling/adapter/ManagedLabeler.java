@@ -65,7 +65,7 @@ public final class ManagedLabeler implements LayerHandle {
         if(banned) {
             // The rejected request is logged with its revision and still kept, so getState returns
             // it.
-            ErrorReporter reporter = (ErrorReporter) logger.at(LogLevels.defaultLevel).withSite(1500);
+            ErrorReporter reporter = logger.at(LogLevels.defaultLevel).withSite(1500);
             RouteOptions2 opts2 = request.options;
             reporter.log(((opts2 == null) ? RouteOptions2.defaultInstance : opts2).field,
                     "A banned RenderOpAnnotation was client-injected. It will not be rendered. use_case=%s");

@@ -117,7 +117,7 @@ public final class GlTilePrepper {
                 TileData tileData = vectorTile.tile;
 
                 // At high zoom, indoor features and labels are split into one tile per level.
-                if (tileType == TileType.GMM_VECTOR_BASE && ((cn_2) tileData.context).a >= 17) {
+                if (tileType == TileType.GMM_VECTOR_BASE && tileData.context.a >= 17) {
                     // Keyed by the level's b0_2 id, so two LevelIds with the same id keep only the
                     // tile built last.
                     HashMap labelData = new HashMap<>();
@@ -255,7 +255,7 @@ public final class GlTilePrepper {
                             // and y, adding only the level.
                             TileType tileTypeToUse = TileType.GMM_INDOOR;
 
-                            cn_2 baseContext = (cn_2) tileData.context;
+                            cn_2 baseContext = tileData.context;
                             int zoom = baseContext.a;
                             int x = baseContext.b;
                             int y = baseContext.c;
@@ -293,7 +293,7 @@ public final class GlTilePrepper {
                         // features and label entries claimed by no level.
                         ClientParams baseParams = vectorTile.params;
                         TileType baseType = vectorTile.m;
-                        cn_2 tileContext = (cn_2) tileData.context;
+                        cn_2 tileContext = tileData.context;
                         cx baseTileBuilder = new cx(vectorTile, baseParams, baseType, tileContext);
                         // Built from a HashSet, so the original feature order is lost and equal
                         // features collapse into one.

@@ -154,7 +154,7 @@ public final class CalloutManager implements CalloutHost, LabelVisibilityListene
                 }
 
                 AnchorCache cache = session.cache;
-                HashMap lookup = (HashMap) cache.anchors;
+                HashMap lookup = cache.anchors;
                 // Rebuilt from scratch. An anchor missing from this update has no content, so a
                 // later add() for it calls clearAll().
                 lookup.clear();

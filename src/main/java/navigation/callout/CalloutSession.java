@@ -168,7 +168,7 @@ public final class CalloutSession implements OverlayController {
 
             pending = true;
             AnchorCache cache = this.cache;
-            NavUpdate existing = (NavUpdate) ((HashMap) cache.anchors).get(anchor);
+            NavUpdate existing = (NavUpdate) cache.anchors.get(anchor);
             // No cached content for this anchor: pending was just set, so clearAll takes the
             // pausing path.
             if (existing == null) {
@@ -207,7 +207,7 @@ public final class CalloutSession implements OverlayController {
             if (pendingPosition != null) {
                 ErrorReporter sink = CalloutManager.logger.at(LogLevel.WARNING);
                 TimeUnit unit = TimeUnit.MINUTES;
-                ((ErrorReporter) ((ErrorReporter) sink.throttled()).withId(1489))
+                sink.throttled().withId(1489)
                     .log("Frame-sync showing a callout with a forced position; this is unexpected.");
             }
 

@@ -255,7 +255,7 @@ public final class DecorationController implements StateListener, PanelListener,
         // getAndSet.
         session.guidanceSource.events().addListener(session.guidanceListener, sessionExecutor);
         session.routeSource.addListener(session, sessionExecutor);
-        ((DecorationApiImpl) session.decorationApi).a(session, sessionExecutor);
+        session.decorationApi.a(session, sessionExecutor);
         session.trafficSource.addListener(session, sessionExecutor);
         new SessionTask(session, 1);
     }

@@ -361,7 +361,7 @@ public final class NavigationSession implements StateListener {
             c_2 world = c_2.d(points);
             PathPointIterator candidates = new PathPointIterator(camera.createCamera(), world, Anchor.TOP,
                     new ArrayList(Arrays.asList(Anchor.TOP, Anchor.BOTTOM)));
-            n0_2 position = candidates.hasNext() ? (n0_2) ((Triple) candidates.next()).first
+            n0_2 position = candidates.hasNext() ? (n0_2) candidates.next().first
                     : (n0_2) points.get(points.size() / 2);
             int difference = (int) (remainingSeconds(snapshot, i) - selectedSeconds);
             // The callout the callout factory builds for the alternate (its time difference, as relative time); its text

@@ -73,7 +73,7 @@ public abstract class IncidentUtils {
             try {
                 in.add(NavigationHelpers.parseUnsignedLong(10, id));
             } catch (NumberFormatException e) {
-                ErrorReporter error = (ErrorReporter) logger.at(LogLevels.DEFAULT).withLine(88);
+                ErrorReporter error = logger.at(LogLevels.DEFAULT).withLine(88);
                 error.log("Non-numeric incident id %s", id);
             }
         }

@@ -133,7 +133,7 @@ public final class TileEntity implements Entity {
             float[] matrix = drawState.modelMatrix;
             MercatorPoint origin = drawState.origin;
             float[] projectionMatrix = drawState.projectionMatrix;
-            Builder drawInfo = (Builder) drawControl.cameraState.get();
+            Builder drawInfo = drawControl.cameraState.get();
             float width = drawInfo.width;
             float height = drawInfo.height;
             int centerX = drawInfo.centerX;

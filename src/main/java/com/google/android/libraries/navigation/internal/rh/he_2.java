@@ -178,7 +178,7 @@ public final class he_2 {
                 String viewportId,
                 SettingsBundle settings,
                 boolean flag) {
-        this.f = (ClockSource) host;
+        this.f = host;
         Distance2.attach(this.g, executor);
         this.A = (DistributionRecorder) settingsSource.get(MetricKeys.LABELS);
         if ((byte) ((byte) ((byte) ((byte) ((byte) 1 | 2) | 4) | 8) | 0x10) != 31) {
@@ -264,7 +264,7 @@ public final class he_2 {
     public final int a(au_2 model, boolean reuse) {
         ConcurrentHashMap<au_2, Integer> modelToIdMap = this.n;
         if (reuse) {
-            Integer id = (Integer) modelToIdMap.get(model);
+            Integer id = modelToIdMap.get(model);
             if (id != null) return id;
         }
         int id = this.l.getAndIncrement();
@@ -328,9 +328,9 @@ public final class he_2 {
             b(labelEntry);
             return result;
         }
-        Map cacheMap = (Map) values.get(labelEntry);
+        Map cacheMap = values.get(labelEntry);
         if (cacheMap != null) {
-            ArrayList configs = (ArrayList) request.items;
+            ArrayList configs = request.items;
             HashSet seen = new HashSet();
             for (LabelSource config : (ArrayList<LabelSource>) configs) {
                 String paintId = config.paintVersionId;
@@ -393,16 +393,16 @@ public final class he_2 {
             b(labelEntry);
             return result;
         }
-        ArrayList variants = (ArrayList) request.items;
+        ArrayList variants = request.items;
         i(labelEntry);
         // With no feature keys and no spline keys, the old handles are already released but
         // nothing is stored in j.
         if (variants.isEmpty()) {
             ListSupport listSupport = DefaultState.FACTORY;
-            CurveSpline spline = (CurveSpline) request.b;
+            CurveSpline spline = request.b;
             DefaultState extraKeys = ActivityDefaults.EMPTY;
             Objects.requireNonNull(spline);
-            KeyIterable primaryIter = ((SizedMapView) ((SizedMap) spline.value).entryView()).entryIterator();
+            KeyIterable primaryIter = ((SizedMap) spline.value).entryView().entryIterator();
             ListCursor extraIter = extraKeys.listIterator(0);
             if (!((BaseEntryIterator) primaryIter).hasNext() && !extraIter.hasNext()) {
                 b(labelEntry);
@@ -423,19 +423,19 @@ public final class he_2 {
             payload.appendLong(sharedLabeler.addLabelCandidates(key.spec, key.params));
         }
         ListSupport listSupport2 = DefaultState.FACTORY;
-        CurveSpline altSpline = (CurveSpline) request.b;
+        CurveSpline altSpline = request.b;
         DefaultState altExtras = ActivityDefaults.EMPTY;
         Objects.requireNonNull(altSpline);
-        KeyIterable hashIter = ((SizedMapView) ((SizedMap) altSpline.value).entryView()).entryIterator();
+        KeyIterable hashIter = ((SizedMap) altSpline.value).entryView().entryIterator();
         ListCursor altIter = altExtras.listIterator(0);
         // Entries carrying spline keys are tracked in k. i() calls d() again when it removes them.
         if (((BaseEntryIterator) hashIter).hasNext() || altIter.hasNext()) {
             this.d();
             this.k.add(labelEntry);
             v_2 versionedBuilder = (ConfigBuilder2) ValueMessage.DEFAULT_INSTANCE.u();
-            CurveSpline nested = (CurveSpline) request.b;
+            CurveSpline nested = request.b;
             Objects.requireNonNull(nested);
-            KeyIterable nestedPrimary = ((SizedMapView) ((SizedMap) nested.value).entryView()).entryIterator();
+            KeyIterable nestedPrimary = ((SizedMap) nested.value).entryView().entryIterator();
             ListCursor nestedAlt = altExtras.listIterator(0);
             while (true) {
                 BaseEntryIterator primaryView = (BaseEntryIterator) nestedPrimary;
@@ -486,7 +486,7 @@ public final class he_2 {
      */
     public final boolean i(LabelEntry labelEntry) {
         Tracing.INSTANCE.check();
-        LongSet handles = (LongSet) this.j.remove(labelEntry);
+        LongSet handles = this.j.remove(labelEntry);
         int i = 0;
         if (handles == null) {
             b(labelEntry);
@@ -541,7 +541,7 @@ public final class he_2 {
                 }
                 int attrHash = metric - 1;
                 if (metric == 0) throw null;
-                renderer.reportTextSize(requestId, placementId, meshId, attrHash, adapterId, sizing.flags != 0, (RenderState) this.t.get());
+                renderer.reportTextSize(requestId, placementId, meshId, attrHash, adapterId, sizing.flags != 0, this.t.get());
             }
         }
     }
@@ -581,7 +581,7 @@ public final class he_2 {
             renderer.getClass();
             Integer targetId = request.modelId;
             he_2 labeler = renderer.labeler;
-            au_2 dataAttr = (au_2) labeler.m.get(targetId);
+            au_2 dataAttr = labeler.m.get(targetId);
             Extras extras;
             if (dataAttr != null) {
                 extras = dataAttr.G;
@@ -614,7 +614,7 @@ public final class he_2 {
             if (!this.j()) {
                 IconLabeler renderer = this.u;
                 renderer.getClass();
-                RenderState fetcher = (RenderState) this.t.get();
+                RenderState fetcher = this.t.get();
                 TaskRunner reporter = this.D;
                 List flushList = placement.labels;
                 List removedList = placement.removedLabelIds;
@@ -982,7 +982,7 @@ public final class he_2 {
                 while (ids.hasNext()) {
                     Long timerId = (Long) ids.next();
                     timerId.getClass();
-                    LongId progress = (LongId) this.q.get(timerId);
+                    LongId progress = this.q.get(timerId);
                     if (progress != null) placer.add(progress);
                 }
                 ArrayList details = CollectionUtils.newListWithCapacity(update.measuredCallouts.size());
@@ -990,7 +990,7 @@ public final class he_2 {
                     // Only measured entries with presence bit 2 set are used, and those whose
                     // callout id is unknown are skipped.
                     if ((timedValue.presenceBits & 2) != 0) {
-                        LongId result = (LongId) this.q.get(timedValue.calloutId);
+                        LongId result = this.q.get(timedValue.calloutId);
                         if (result == null) {
                             continue;
                         }

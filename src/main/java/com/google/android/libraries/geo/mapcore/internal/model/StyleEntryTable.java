@@ -606,7 +606,7 @@ public final class StyleEntryTable extends StyleTable {
                             longKeyCache.put(entry, feid);
                         }
                     } catch (IndexOutOfBoundsException | w0 e) {
-                        ((ErrorReporter) LOGGER.at(LogLevels.WARNING).withSiteId(1271)).log("getStyleEntryLazily: Error in parsing CompactMultiZoomStyle with id: %s %s", feid, e);
+                        LOGGER.at(LogLevels.WARNING).withSiteId(1271).log("getStyleEntryLazily: Error in parsing CompactMultiZoomStyle with id: %s %s", feid, e);
                         // A malformed slice or decode failure is logged with the feature id. EMPTY
                         // is returned uncached, so the next request tries the parse again.
                         entry = StyleTable.EMPTY;
@@ -637,7 +637,7 @@ public final class StyleEntryTable extends StyleTable {
                         }
                     }
                 } catch (IndexOutOfBoundsException | w0 e) {
-                    ((ErrorReporter) LOGGER.at(LogLevels.WARNING).withSiteId(1270)).log("getStyleEntryLazily: Error in parsing MultiZoomStyle with id: %s %s", feid, e);
+                    LOGGER.at(LogLevels.WARNING).withSiteId(1270).log("getStyleEntryLazily: Error in parsing MultiZoomStyle with id: %s %s", feid, e);
                     entry = StyleTable.EMPTY;
                 }
             }
@@ -724,7 +724,7 @@ public final class StyleEntryTable extends StyleTable {
                 try {
                     arrayList.add(compactStyleData.getNamedStyleMapping(i));
                 } catch (w0 e) {
-                    ((ErrorReporter) ((ErrorReporter) LOGGER.at(LogLevels.WARNING).withCause(e)).withSiteId(1269)).logValue(i, "getAllNamedStyleMappings: Error in getting named style mapping for index: %s");
+                    LOGGER.at(LogLevels.WARNING).withCause(e).withSiteId(1269).logValue(i, "getAllNamedStyleMappings: Error in getting named style mapping for index: %s");
                 }
             }
         } else {
@@ -734,7 +734,7 @@ public final class StyleEntryTable extends StyleTable {
                     try {
                         arrayList.add(styleData.getNamedStyleMapping(i));
                     } catch (w0 e) {
-                        ((ErrorReporter) ((ErrorReporter) LOGGER.at(LogLevels.WARNING).withCause(e)).withSiteId(1268)).logValue(i, "getAllNamedStyleMappings: Error in getting named style mapping for index: %s");
+                        LOGGER.at(LogLevels.WARNING).withCause(e).withSiteId(1268).logValue(i, "getAllNamedStyleMappings: Error in getting named style mapping for index: %s");
                     }
                 }
             }

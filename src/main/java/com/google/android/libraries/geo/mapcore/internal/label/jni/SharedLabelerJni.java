@@ -57,7 +57,7 @@ public class SharedLabelerJni {
         boolean neverClickable = labeling != null && (Boolean) labeling.videoFlag.getValue();
         // Each value below is paired with its presence bit in bitField0 or bitField1. Keep a value
         // and its bit together when adding or removing a field.
-        com.google.android.libraries.navigation.internal.proto.v_2 config = (com.google.android.libraries.navigation.internal.proto.v_2) ConfigMessage.DEFAULT_INSTANCE.u();
+        com.google.android.libraries.navigation.internal.proto.v_2 config = ConfigMessage.DEFAULT_INSTANCE.u();
 
         // Each field write first makes sure the builder owns a mutable message.
         if (!config.instance.isMutable()) {
@@ -302,7 +302,7 @@ public class SharedLabelerJni {
         // getClass() serves as an explicit null check, so a null renderer throws
         // NullPointerException here, before reportTextSize.
         renderer.getClass();
-        renderer.reportTextSize(textId, text, typefaceStyle, emSize, icons, measurePadding, (RenderState) callback.t.get());
+        renderer.reportTextSize(textId, text, typefaceStyle, emSize, icons, measurePadding, callback.t.get());
        
     }
 

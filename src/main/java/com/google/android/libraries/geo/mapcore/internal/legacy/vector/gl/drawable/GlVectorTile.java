@@ -230,7 +230,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
         extraEntities = new HashSet<>();
         labelTransform = new app.geometry2.MatrixBuffer(0);
         this.tile = tile;
-        RenderContext renderContext = (RenderContext) tile.tileCoords;
+        RenderContext renderContext = tile.tileCoords;
         labelState = new LabelState(renderContext, tileInput.getTileType(), enableRouteBucket);
         tileType = tileInput.getTileType();
         this.expirationTime = expirationTime;
@@ -406,7 +406,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
                     if (binding.isReleased()) {
                         ErrorState state = ErrorState.INVALID;
                     }
-                    System.arraycopy(matrix, 0, (float[]) binding.uniforms.matrix, 0, 9);
+                    System.arraycopy(matrix, 0, binding.uniforms.matrix, 0, 9);
                 }
             }
         }
@@ -415,7 +415,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
     private final void updateRoadStrokeZoom(float zoom) {
         RoadStrokeShaderState roadStrokeShaderState = this.roadStrokeShaderState;
         if (roadStrokeShaderState != null) {
-            float tileZoom = ((RenderContext) tile.tileCoords).zoom;
+            float tileZoom = tile.tileCoords.zoom;
             roadStrokeShaderState.zoom = zoom;
             float zoomDelta = zoom - tileZoom;
             // The stroke scale halves with every zoom level past the tile's zoom. A base width of
@@ -544,7 +544,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
                     // bits 1, 2, 4, 8 and 0x10. The finished proto is handed to every label
                     // created below.
                     com.google.android.libraries.navigation.internal.proto.v_2 builder = (ModelProtoBuilder) ModelProto.DEFAULT_INSTANCE.u();
-                    RenderContext labelContext = (RenderContext) tile.tileCoords;
+                    RenderContext labelContext = tile.tileCoords;
                     int x = labelContext.x;
                     if (!builder.b.o()) {
                         builder.r();
@@ -635,7 +635,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
                         }
                     }
                 } catch (IOException e) {
-                    ((m_2) logger.c(o50.a_2.a).B(1249)).w("Error processing point label positions.");
+                    logger.c(o50.a_2.a).B(1249).w("Error processing point label positions.");
                 }
                 // After an IOException the builder still holds every label added before the
                 // failure, so these are kept. Only a failure while building leaves the empty list
@@ -710,7 +710,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
                     : LayerCategory.AIR_QUALITY_HEATMAP : LayerCategory.COVID19 : LayerCategory.SEARCH_RESULTS
                     : LayerCategory.MAJOR_EVENT : LayerCategory.AREA_HIGHLIGHT : MapCollection.MY_MAPS
                     : StencilKind.TILE_STENCIL;
-            RenderContext renderContext = (RenderContext) tile.tileCoords;
+            RenderContext renderContext = tile.tileCoords;
             int dataZoom = tile.zoom();
             bd_2 projection = new bd_2(new app.mapping.support.TileTransformHelper((cn_2) renderContext));
             DrawableBatcher indoorBatcher = new DrawableBatcher(tile, projection, util, bitmapPool, null,
@@ -1243,7 +1243,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
             // Each styled key owns a slot index into textureSlots, and the slot receives that
             // key's resolved style id and config. applyStyles, just below, must run after this so
             // the shader states see the filled slots.
-            for (StyledFeatureKey key : (Set<StyledFeatureKey>) slotTable.keys()) {
+            for (StyledFeatureKey key : slotTable.keys()) {
                 byte slot = slotTable.indexOf(key);
                 ModelValue keyStyle = key.style;
                 int keyLevel = key.level;
@@ -1325,7 +1325,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
             if (!tileEntities.isEmpty()) {
                 Descriptors stencilTile = this.tile;
                 DrawContext drawContext = this.drawContext;
-                RenderContext stencilContext = (RenderContext) stencilTile.tileCoords;
+                RenderContext stencilContext = stencilTile.tileCoords;
                 int x = stencilContext.x;
                 int y = stencilContext.y;
                 int zoom = stencilContext.zoom;
@@ -1507,7 +1507,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
 
     @Override
     public final RenderContext getRenderContext() {
-        return (RenderContext) tile.tileCoords;
+        return tile.tileCoords;
     }
 
     @Override
@@ -1521,7 +1521,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
         // none were kept) and the tile key. No labels are added directly.
         if (isUnloadTilesEnabled) {
             byte[] bytes = labelModelBytes;
-            ArrayList requests = (ArrayList) collection.modelRequests;
+            ArrayList requests = collection.modelRequests;
             app.proto11.LabelModel model = (app.proto11.LabelModel) labelModelSupplier.bg();
             Objects.requireNonNull(model);
             if (bytes == null) {
@@ -1533,9 +1533,9 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
             return;
         }
         if (!pointLabels.isEmpty()) {
-            ((ArrayList) collection.pointLabels).addAll(pointLabels);
+            collection.pointLabels.addAll(pointLabels);
         }
-        int zoom = ((RenderContext) tile.tileCoords).zoom;
+        int zoom = tile.tileCoords.zoom;
         k2_2 currentLabels = labels;
         // This fails fast on a null collection.
         collection.getClass();
@@ -1545,7 +1545,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
             if (!cursor.hasNext()) {
                 return;
             }
-            CurveSpline sink = (CurveSpline) collection.pendingSink;
+            CurveSpline sink = collection.pendingSink;
             RouteRequest3 label = (RouteRequest3) cursor.next();
             ((SizedMap) sink.value).add(zoom, label);
         }
@@ -1595,7 +1595,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
     public final void appendTo(requests.LabelRequest request) {
         m.LabelCollection collected = new m.LabelCollection(null);
         collectLabels(collected);
-        RenderContext coords = (RenderContext) tile.tileCoords;
+        RenderContext coords = tile.tileCoords;
         ArrayList definitions = new ArrayList();
         for (LabelInput input : (ArrayList<LabelInput>) collected.pointLabels) {
             if (input.anchor == null || input.anchor.a == null || input.request.origin == null
@@ -1605,7 +1605,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
             // The name and its text size in the label's style (the tile's style of the name's style id).
             app.messages4.Waypoint name = (app.messages4.Waypoint) input.request.origin.waypoints.get(0);
             com.google.android.libraries.geo.mapcore.internal.model.am_2 style = input.modelContext == null ? null
-                    : input.modelContext.c.b((long) name.timestamp).primaryStyle();
+                    : input.modelContext.c.b(name.timestamp).primaryStyle();
             if (style == null || style.r == null || style.r.c <= 0) {
                 continue;
             }
@@ -1628,7 +1628,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
         if (!definitions.isEmpty()) {
             app.proto11.DirectionsRequest candidates = new app.proto11.DirectionsRequest();
             candidates.labels = definitions;
-            ((ArrayList) request.items).add(new labels.LabelSource(app.proto11.Response.DEFAULT_INSTANCE, candidates.toByteArray(), null));
+            request.items.add(new labels.LabelSource(app.proto11.Response.DEFAULT_INSTANCE, candidates.toByteArray(), null));
         }
     }
 
@@ -1735,7 +1735,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
         copyrights = rasterTile.copyrights;
         dataProviders = rasterTile.dataProviders;
         Descriptors tile = this.tile;
-        RenderContext renderContext = (RenderContext) tile.tileCoords;
+        RenderContext renderContext = tile.tileCoords;
         bd_2 projection = new bd_2(new app.mapping.support.TileTransformHelper((cn_2) renderContext));
         // Base tiles skip the raster when layer 6 is off, but still get the fixed 256 bytes and a
         // zero road style count.
@@ -1784,7 +1784,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
         position[0] = eyeX;
         position[1] = eye.l;
         float eyeZ = position[2] = eye.m;
-        int tileZoom = ((RenderContext) tile.tileCoords).zoom;
+        int tileZoom = tile.tileCoords.zoom;
         // Building zoom means a zoom-17 tile with the eye at or above zero height.
         atBuildingZoom = tileZoom == 17 && eyeZ >= 0.0F;
         float zoom = camera.getPosition().zoom;

@@ -146,7 +146,7 @@ public final class LineGeometry {
         }
         // The final entry is always numPoints, so the last part always closes a chunk and chunks
         // is never empty, even with zero points.
-        if (pathPartIndexes.isEmpty() || ((Integer)CollectionUtils.last(pathPartIndexes)) != numPoints) {
+        if (pathPartIndexes.isEmpty() || CollectionUtils.last(pathPartIndexes) != numPoints) {
             pathPartIndexes.add(numPoints);
         }
 
@@ -156,7 +156,7 @@ public final class LineGeometry {
         int currentIndexStart = 0;
 
         for(int currentIndexEnd = 0; currentIndexEnd < pathPartIndexes.size(); ++currentIndexEnd) {
-            int nextIndex = (Integer) pathPartIndexes.get(currentIndexEnd);
+            int nextIndex = pathPartIndexes.get(currentIndexEnd);
             // A part start that repeats the previous point marks a collapsed point
             boolean pathEnded = nextIndex < numPoints && (intCoords == RoadDrawables.EMPTY_INTS ? floatCoords[nextIndex * 2] == floatCoords[nextIndex * 2 - 2] && floatCoords[nextIndex * 2 + 1] == floatCoords[nextIndex * 2 - 1] : intCoords[nextIndex * 2] == intCoords[nextIndex * 2 - 2] && intCoords[nextIndex * 2 + 1] == intCoords[nextIndex * 2 - 1]);
             if (!hasCollapsedIndexList || !pathEnded) {
@@ -186,12 +186,12 @@ public final class LineGeometry {
                     Object baseCoords = hasIntCoords ? intCoords : floatCoords;
                     // Copies the run before the first collapsed point. In the example that is
                     // points 0..2, six values.
-                    System.arraycopy(baseCoords, 2 * currentIndexStart, hasIntCoords ? segmentIntCoords : segmentFloatCoords, 0, 2 * ((Integer)collapsedPoints.get(0) - currentIndexStart));
+                    System.arraycopy(baseCoords, 2 * currentIndexStart, hasIntCoords ? segmentIntCoords : segmentFloatCoords, 0, 2 * (collapsedPoints.get(0) - currentIndexStart));
 
                     // Copy the runs between collapsed points, skipping each collapsed point
                     for(int i = 0; i < collapsedPoints.size(); ++i) {
-                        int collapsedPoint = ((Integer)collapsedPoints.get(i)).intValue();
-                        int nextCollapsedPoint = i == collapsedPoints.size() - 1 ? nextIndex : ((Integer)collapsedPoints.get(i + 1)).intValue();
+                        int collapsedPoint = collapsedPoints.get(i).intValue();
+                        int nextCollapsedPoint = i == collapsedPoints.size() - 1 ? nextIndex : collapsedPoints.get(i + 1).intValue();
                         System.arraycopy(baseCoords, 2 * (collapsedPoint + 1), hasIntCoords ? segmentIntCoords : segmentFloatCoords, 2 * (collapsedPoint - currentIndexStart) - 2 * i, 2 * (nextCollapsedPoint - collapsedPoint - 1));
                     }
                 }
@@ -205,7 +205,7 @@ public final class LineGeometry {
                     for(int nextCollapsedPoint = 0; nextCollapsedPoint < collapsedPoints.size(); ++nextCollapsedPoint) {
                         // A break sits at the last point before each collapsed point, counted in
                         // the reduced array. In the example, 3 - 0 - 0 - 1 = 2.
-                        nestedBreakIndices[nextCollapsedPoint] = (Integer)collapsedPoints.get(nextCollapsedPoint) - currentIndexStart - nextCollapsedPoint - 1;
+                        nestedBreakIndices[nextCollapsedPoint] = collapsedPoints.get(nextCollapsedPoint) - currentIndexStart - nextCollapsedPoint - 1;
                     }
                 }
 
@@ -219,8 +219,8 @@ public final class LineGeometry {
             }
         }
 
-        ((PolylineChunk)this.chunks.get(0)).startFlags = startFlags;
-        ((PolylineChunk)CollectionUtils.last(this.chunks)).endFlags = endFlags;
+        this.chunks.get(0).startFlags = startFlags;
+        CollectionUtils.last(this.chunks).endFlags = endFlags;
         // A value of 0 selects the default 2, and the stored types are one less, so the cap and
         // join defaults are 1 and the dash default is 0.
         int cap = Utils.mapIndexShortRange(context.cap);
