@@ -527,8 +527,7 @@ public final class RouteCalloutFactory {
                     request.bitField0 |= 1;
                 }
                 attachMetadata(options, optionsBuilder, needle);
-                RouteRequest2 built = (RouteRequest2) optionsBuilder.u();
-                return built;
+                return (RouteRequest2) optionsBuilder.u();
             }
         }
         return RouteRequest2.defaultInstance;
