@@ -35,7 +35,7 @@ public final class MapPickerController implements MapController {
   public final RenderableManager config;
   public final FlagWrapper owner;
   public final RenderEnvironment camera;
-  public final Session2 gestures;
+  public final Session2 renderSession;
   public final Viewport layers;
   public TileRenderer pending = null;
   public volatile boolean active = false;
@@ -46,14 +46,14 @@ public final class MapPickerController implements MapController {
                              PickerState host,
                              RenderableManager config,
                              RenderEnvironment camera,
-                             Session2 gestures,
+                             Session2 renderSession,
                              Viewport layers,
                              AppHelper looper) {
     this.renderer = renderer2;
     this.host = host;
     this.config = config;
     this.camera = camera;
-    this.gestures = gestures;
+    this.renderSession = renderSession;
     this.layers = layers;
     this.owner = surface;
   }
@@ -88,7 +88,7 @@ public final class MapPickerController implements MapController {
   public final CameraAnimator getCameraAnimator() { return this.camera; }
 
   @Override
-  public final MapEngine getRenderer() { return this.gestures; }
+  public final MapEngine getRenderer() { return this.renderSession; }
 
   @Override
   public final RenderContext getViewport() { return this.layers; }
