@@ -51,7 +51,7 @@ public final class LabelFactory extends LabelFactoryBase {
         }
     }
 
-    public final PrimaryLabelRenderer createLabel(LabelInput labelInput, AlignmentMode tiePointPosition, int i, float f, LabelContext labelContext, LayerModelResolver layerModelResolver, TextMeasurer gestureHandler, TileEventListener labelContext2, Resources resources, Anchor anchor, ViewContext labelEntry, PickableLayer pickableLayer) {
+    public final PrimaryLabelRenderer createLabel(LabelInput labelInput, AlignmentMode tiePointPosition, int i, float f, LabelContext labelContext, LayerModelResolver layerModelResolver, TextMeasurer textMeasurer, TileEventListener labelContext2, Resources resources, Anchor anchor, ViewContext labelEntry, PickableLayer pickableLayer) {
         cc_2 calloutLabel = cc_2.CALLOUT_LABEL;
         y_2 message = ((RenderSurfaceBase) pickableLayer).request.request;
         a0_2 extension = ExtensionDescriptors.stepListExt;
@@ -88,7 +88,7 @@ public final class LabelFactory extends LabelFactoryBase {
             primaryLabel.hasAnchor = false;
         }
         primaryLabel.resolver = layerModelResolver;
-        primaryLabel.gestureHandler = gestureHandler;
+        primaryLabel.textMeasurer = textMeasurer;
         primaryLabel.labelContext = labelContext;
         primaryLabel.scale = f;
         primaryLabel.tileListener = labelContext2;

@@ -52,7 +52,7 @@ public class PrimaryLabelRenderer extends LabelBase {
     public boolean hasAnchor;
     public LayerModelResolver resolver;
     /** Measures the text items (LabelFactory's name for the slot). */
-    public TextMeasurer gestureHandler;
+    public TextMeasurer textMeasurer;
     public LabelContext labelContext;
     public float scale;
     public TileEventListener tileListener;
@@ -111,7 +111,7 @@ public class PrimaryLabelRenderer extends LabelBase {
                 boolean mirrored = resources != null
                         && resources.getConfiguration().getLayoutDirection() == LayoutDirection.RTL;
                 this.layout = LabelLayout.create(input.request.origin, input, 0, DefaultState.of(), resources,
-                        labelContext, gestureHandler, resolver, tileListener, style, model != null && model.s != null, mirrored);
+                        labelContext, textMeasurer, resolver, tileListener, style, model != null && model.s != null, mirrored);
             }
         } finally {
             lock.release();
