@@ -81,7 +81,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
         return new RouteRequest();
     }
 
-    public final CurveSpline buildLabel(LabelInput labelInput, int level, int rank, LabelContext labelContext, TextMeasurer gestureAnimation, LayerModelResolver layerModelResolver, TileEventListener tileEventListener, Resources resources, ay.c_2 labelParams, boolean extraFlag) {
+    public final CurveSpline buildLabel(LabelInput labelInput, int level, int rank, LabelContext labelContext, TextMeasurer textMeasurer, LayerModelResolver layerModelResolver, TileEventListener tileEventListener, Resources resources, ay.c_2 labelParams, boolean extraFlag) {
         int layerType2;
         AlignmentMode alignmentMode1;
         d_2 anchorPoint2;
@@ -93,7 +93,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
         DefaultState defaultState = ActivityDefaults.EMPTY;
         // The primary layout gets the empty item list. It is built before primaryItems exists, and
         // primaryItems is only passed to the destination layout.
-        LabelLayout ll = LabelLayout.create(waypointList, labelInput, level, defaultState, resources, labelContext, gestureAnimation, layerModelResolver, tileEventListener, labelParams, true, extraFlag);
+        LabelLayout ll = LabelLayout.create(waypointList, labelInput, level, defaultState, resources, labelContext, textMeasurer, layerModelResolver, tileEventListener, labelParams, true, extraFlag);
         if (ll != null) {
             if (!ll.groups.isEmpty()) {
                 Filter modelSource = LabelInput.toView(labelInput.request());
@@ -196,7 +196,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                     if (waypointList2 == null) {
                         waypointList2 = WaypointList.DEFAULT_INSTANCE;
                     }
-                    ll2 = LabelLayout.create(waypointList2, labelInput, level, primaryItems, resources, labelContext, gestureAnimation, layerModelResolver, tileEventListener, labelParams, true, extraFlag);
+                    ll2 = LabelLayout.create(waypointList2, labelInput, level, primaryItems, resources, labelContext, textMeasurer, layerModelResolver, tileEventListener, labelParams, true, extraFlag);
                     // A null secondary layout aborts the whole label with EMPTY. A layout with no
                     // elements only drops the secondary part, and hasSecondaryLayout is then
                     // false.
@@ -214,7 +214,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                     if (stepInfo == null) {
                         stepInfo = WaypointList.DEFAULT_INSTANCE;
                     }
-                    ll3 = LabelLayout.create(stepInfo, labelInput, level, defaultState, resources, labelContext, gestureAnimation, layerModelResolver, tileEventListener, labelParams, true, extraFlag);
+                    ll3 = LabelLayout.create(stepInfo, labelInput, level, defaultState, resources, labelContext, textMeasurer, layerModelResolver, tileEventListener, labelParams, true, extraFlag);
                     // Same rule as the secondary layout: null aborts the label, and an empty
                     // layout is dropped.
                     if (ll3 == null) {
