@@ -212,10 +212,10 @@ public final class BitmapRasterDrawable implements ExtraData {
                                               LabelState labelBatch, ArrayList<BaseEntityRenderer> renderables) {
         TileEntry tile = (TileEntry) tileIterator.next();
         byte[] imageBytes = tile.data;
-        app.recorder.FeatureStyler recordPlugin = labelBatch.styler;
+        app.recorder.FeatureStyler styler = labelBatch.styler;
         ModelValue modelValue = tile.key;
         int zoomLevel = tile.zoom;
-        am_2 tileAttributes = recordPlugin.resolveStyle(modelValue, zoomLevel, StyleDefaults.DEFAULT_RESOLVER);
+        am_2 tileAttributes = styler.resolveStyle(modelValue, zoomLevel, StyleDefaults.DEFAULT_RESOLVER);
         if (tileAttributes.hidden) {
             return null;
         }
