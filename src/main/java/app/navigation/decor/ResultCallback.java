@@ -35,18 +35,18 @@ public final class ResultCallback implements DetailsMessage {
                 boolean result = (Boolean)listenableFuture.getValue();
                 // The controller lock is taken first and the session queue second.
                 synchronized (decorationController.lock) {
-                    RouteRequestQueue rideSessionManager = decorationController.requestQueue;
-                    if (rideSessionManager != null) {
-                        synchronized (rideSessionManager) {
+                    RouteRequestQueue requestQueue = decorationController.requestQueue;
+                    if (requestQueue != null) {
+                        synchronized (requestQueue) {
                             // Both values are read before cancelCurrent, so the cancelled request
                             // can be restarted with the new result.
-                            NavEntityBase navEntityBase = (NavEntityBase)rideSessionManager.activeRequests;
-                            CallbackRunnable runnableCallback = (CallbackRunnable)rideSessionManager.priorityQueue;
-                            rideSessionManager.cancelCurrent();
+                            NavEntityBase navEntityBase = (NavEntityBase)requestQueue.activeRequests;
+                            CallbackRunnable runnableCallback = (CallbackRunnable)requestQueue.priorityQueue;
+                            requestQueue.cancelCurrent();
                             // If either value was null, the request is only cancelled and not
                             // restarted.
                             if (navEntityBase != null && runnableCallback != null) {
-                                rideSessionManager.start(navEntityBase, runnableCallback, result);
+                                requestQueue.start(navEntityBase, runnableCallback, result);
                             }
                         }
                     }
