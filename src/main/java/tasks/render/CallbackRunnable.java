@@ -59,8 +59,8 @@ public final class CallbackRunnable implements Listener, InputListener {
     public final void onEvent(ListenerRegistration registration) {
         switch (this.kind) {
             case 1: {
-                final NavEntityBase pushMessage = (NavEntityBase)this.payload;
-                final DispatchEvent event = new DispatchEvent(new EndpointTarget(5, pushMessage));
+                final NavEntityBase entity = (NavEntityBase)this.payload;
+                final DispatchEvent event = new DispatchEvent(new EndpointTarget(5, entity));
                 ((ListenerRegistry)((DecorationController)this.target).registryOwner).post(event);
                 return;
             }
