@@ -26,15 +26,15 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
     public final AtomicReference pendingRequest = new AtomicReference();
     public LayerMessage state = LayerMessage.DEFAULT_INSTANCE;
 
-    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController cameraController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, LayerRegistry renderCallback) {
-        super(cameraController, locationPipeline, LabelInput.create(routeRequest2, null, i, tileSpec, new AnchorSource(zeroSize, null)), renderCallback, true);
+    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController overlayController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, LayerRegistry renderCallback) {
+        super(overlayController, locationPipeline, LabelInput.create(routeRequest2, null, i, tileSpec, new AnchorSource(zeroSize, null)), renderCallback, true);
         this.registry = registry;
     }
 
-    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController cameraController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, LayerRegistry renderCallback, int i2) {
+    public RegisteredTile(LongValue tileSpec, c_2 zeroSize, OverlayController overlayController, StyleSource locationPipeline, TypedWorker registry, RouteRequest2 routeRequest2, int i, LayerRegistry renderCallback, int i2) {
         // Differs from the other constructor only in the final flag passed to super; i2 is not
         // used.
-        super(cameraController, locationPipeline, LabelInput.create(routeRequest2, null, i, tileSpec, new AnchorSource(zeroSize, null)), renderCallback, false);
+        super(overlayController, locationPipeline, LabelInput.create(routeRequest2, null, i, tileSpec, new AnchorSource(zeroSize, null)), renderCallback, false);
         this.registry = registry;
     }
 
