@@ -36,7 +36,7 @@ import app.reporting.Triple;
 
 import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGroupBuilder;
 import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGroupInput;
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.bd_2;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.TileProjection;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.av_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cc_2;
@@ -321,7 +321,7 @@ public final class NavigationSession implements StateListener {
         inputs.add(new LineGroupInput(new av_2(new c_2[] {line}, null, false), style, new IntQuad(), 0));
         ArrayList added = new ArrayList();
         LineGroupBuilder group = LineGroupBuilder.buildIndexed(new Descriptors(tile, 1, 8),
-                new bd_2(new TileTransformHelper(tile)), inputs, bw_2.CLIENT_INJECTED_DRAW_ORDER, program, new IntQuad(), added);
+                new TileProjection(new TileTransformHelper(tile)), inputs, bw_2.CLIENT_INJECTED_DRAW_ORDER, program, new IntQuad(), added);
         for (Object renderable : added) {
             renderer.addEntity((LineRenderable) renderable);
         }

@@ -45,7 +45,7 @@ public final class BitmapRasterDrawable implements ExtraData {
     private int byteCount;
     public final PingRequest source;
 
-    public BitmapRasterDrawable(byte[] bytes, int offset, RenderContext renderContext, bd_2 labelContext,
+    public BitmapRasterDrawable(byte[] bytes, int offset, RenderContext renderContext, TileProjection labelContext,
                                 RasterBitmap rasterBitmap, LayerType layerType, am_2 tileInfo, ShaderState shaderState,
                                 GmmTextureStyleIdShaderState textureStyleIdShaderState, byte layerIndex, IntQuad intQuad,
                                 boolean allowResize, List<BaseEntityRenderer> renderables, DrawContext drawContext,
@@ -206,7 +206,7 @@ public final class BitmapRasterDrawable implements ExtraData {
      * Consumes exactly one entry from the iterator. Returns null for a tile whose resolved
      * attributes mark it hidden.
      */
-    public static BitmapRasterDrawable create(RenderContext renderContext, bd_2 labelContext, RasterBitmap rasterBitmap,
+    public static BitmapRasterDrawable create(RenderContext renderContext, TileProjection labelContext, RasterBitmap rasterBitmap,
                                               TileIterator tileIterator, DrawContext drawContext, LayerType layerType,
                                               ShaderState shaderState, GmmTextureStyleIdShaderState textureStyleIdShaderState,
                                               LabelState labelBatch, ArrayList<BaseEntityRenderer> renderables) {

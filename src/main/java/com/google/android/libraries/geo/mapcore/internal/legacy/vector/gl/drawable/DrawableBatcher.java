@@ -31,14 +31,14 @@ public final class DrawableBatcher {
     public final ArrayList groups;
     public boolean dirty;
     private final Descriptors descriptors;
-    private final bd_2 tileKey;
+    private final TileProjection tileKey;
     private final GeometryUtil geometryUtil;
     private final RasterBitmap renderer;
     public final MagicCarpetRegions magicCarpetRegions;
     private final boolean dedupeByKey;
     private final boolean strictFilter;
 
-    public DrawableBatcher(Descriptors context, bd_2 targetBuffer, GeometryUtil geometryUtil, RasterBitmap renderer, MagicCarpetRegions magicCarpetRegions, boolean dedupeByKey, boolean strictFilter) {
+    public DrawableBatcher(Descriptors context, TileProjection targetBuffer, GeometryUtil geometryUtil, RasterBitmap renderer, MagicCarpetRegions magicCarpetRegions, boolean dedupeByKey, boolean strictFilter) {
         ArrayList arrayList = new ArrayList();
         this.groups = arrayList;
         this.dirty = false;

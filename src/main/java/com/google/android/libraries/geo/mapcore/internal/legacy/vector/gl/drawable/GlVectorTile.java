@@ -712,7 +712,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
                     : StencilKind.TILE_STENCIL;
             RenderContext renderContext = tile.tileCoords;
             int dataZoom = tile.zoom();
-            bd_2 projection = new bd_2(new app.mapping.support.TileTransformHelper((cn_2) renderContext));
+            TileProjection projection = new TileProjection(new app.mapping.support.TileTransformHelper((cn_2) renderContext));
             DrawableBatcher indoorBatcher = new DrawableBatcher(tile, projection, util, bitmapPool, null,
                     isPriorityLabelUpdateEnabled, enableRouteBucket);
             LabelState labelState = this.labelState;
@@ -1736,7 +1736,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
         dataProviders = rasterTile.dataProviders;
         Descriptors tile = this.tile;
         RenderContext renderContext = tile.tileCoords;
-        bd_2 projection = new bd_2(new app.mapping.support.TileTransformHelper((cn_2) renderContext));
+        TileProjection projection = new TileProjection(new app.mapping.support.TileTransformHelper((cn_2) renderContext));
         // Base tiles skip the raster when layer 6 is off, but still get the fixed 256 bytes and a
         // zero road style count.
         if (tileType != app.messages5.TileType.GMM_VECTOR_BASE || descriptors.isLayerEnabled(6L)) {

@@ -54,7 +54,7 @@ public final class LineGroupBuilder implements g_2 {
     * Builds triangle meshes for all inputs' lines, split to stay under 65536 vertices each, and
     * adds one renderable per non-empty mesh to outRenderables.
     */
-   public static LineGroupBuilder buildLineGroups(GeometryUtil geometryCache, Descriptors tile, bd_2 features, RasterBitmap bitmap, ArrayList inputs, LineDrawable drawable, ae_2 layerType, MultiTaskRunnable task, ek_2 program, IntQuad projection, List outRenderables, List outOverlays) {
+   public static LineGroupBuilder buildLineGroups(GeometryUtil geometryCache, Descriptors tile, TileProjection features, RasterBitmap bitmap, ArrayList inputs, LineDrawable drawable, ae_2 layerType, MultiTaskRunnable task, ek_2 program, IntQuad projection, List outRenderables, List outOverlays) {
       LineGroupBuilder builder = new LineGroupBuilder(inputs, drawable);
       Iterator overlayIterator = inputs.iterator();
 
@@ -366,7 +366,7 @@ public final class LineGroupBuilder implements g_2 {
     * The line groups of inputs drawn over one index texture, as DrawableBatcher batches a single
     * pass (for callers outside this package, such as the route decorations).
     */
-   public static LineGroupBuilder buildIndexed(Descriptors tile, bd_2 features, ArrayList inputs, ae_2 layerType, ek_2 program, IntQuad projection, List outRenderables) {
+   public static LineGroupBuilder buildIndexed(Descriptors tile, TileProjection features, ArrayList inputs, ae_2 layerType, ek_2 program, IntQuad projection, List outRenderables) {
       return buildLineGroups(null, tile, features, null, inputs, IndexedLineDrawable.fromLineData(inputs), layerType, null, program, projection, outRenderables, new ArrayList());
    }
 

@@ -50,7 +50,7 @@ final class ModeState implements g_2 {
      * added to the tile's styles. The mesh is drawn by one entity of {@code layer} with the area
      * program {@code shader}, added to {@code entities}.
      */
-    static ModeState create(Descriptors tile, bd_2 projection, RasterBitmap pool, TileIterator iterator,
+    static ModeState create(Descriptors tile, TileProjection projection, RasterBitmap pool, TileIterator iterator,
             DrawableBatcher batcher, MultiTaskRunnable task, LayerType layer, ShaderProgram shader,
             GmmConfigurableTextureStyleIdShaderState configurableShader, LabelState labelState, ArrayList entities,
             boolean areaBuilderOption, HashMap styleMap, tiles.TileStyle renderOptions, boolean styleTextureUsed,

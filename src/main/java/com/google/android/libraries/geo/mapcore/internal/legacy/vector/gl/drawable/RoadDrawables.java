@@ -308,7 +308,7 @@ public abstract class RoadDrawables {
 
     public static void addRoadLayer(
             Descriptors render,
-            bd_2 labels,
+            TileProjection labels,
             RasterBitmap shader,
             ArrayList<List<RoadSegment>> segments,
             RoadStrokeShaderState program,

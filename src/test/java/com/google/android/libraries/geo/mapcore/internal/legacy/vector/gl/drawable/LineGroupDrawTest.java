@@ -60,7 +60,7 @@ public class LineGroupDrawTest {
 
         IndexedLineDrawable drawable = IndexedLineDrawable.fromLineData(inputs);
         List renderables = new ArrayList();
-        LineGroupBuilder group = LineGroupBuilder.buildLineGroups(null, tile, new bd_2(new TileTransformHelper(tileCoords)),
+        LineGroupBuilder group = LineGroupBuilder.buildLineGroups(null, tile, new TileProjection(new TileTransformHelper(tileCoords)),
                 null, inputs, drawable, bw_2.CLIENT_INJECTED_DRAW_ORDER, null, new ek_2(), new IntQuad(), renderables,
                 new ArrayList());
 

@@ -63,7 +63,7 @@ public class RoadDrawablesTest {
         ArrayList<BaseEntityRenderer> drawables = new ArrayList<>();
         SizeCounter stats = new SizeCounter();
 
-        RoadDrawables.addRoadLayer(new Descriptors(tileCoords, 1, 8), new bd_2(new TileTransformHelper(tileCoords)), null,
+        RoadDrawables.addRoadLayer(new Descriptors(tileCoords, 1, 8), new TileProjection(new TileTransformHelper(tileCoords)), null,
                 groups, new RoadStrokeShaderState(RoadStrokeShaderState.RoadShaderProgram.class),
                 new TextureBinding("stroke_styles", null, 2, 3), new StrokeStyleTextureBuilder(1.0F, 8),
                 new TextureBinding("default_cap", null, 2, 0), bw_2.CLIENT_INJECTED_DRAW_ORDER, null, drawables, styler, stats);

@@ -3,10 +3,10 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 import app.mapping.support.TileTransformHelper;
 
 /** What a tile's drawables share while they are built: the tile's model-transform helper {@link #b}. */
-public final class bd_2 {
+public final class TileProjection {
     public final TileTransformHelper b;
 
-    public bd_2(TileTransformHelper transformHelper) {
+    public TileProjection(TileTransformHelper transformHelper) {
         this.b = transformHelper;
     }
 }
