@@ -91,7 +91,7 @@ public final class DrawableBatcher {
                     int size2 = group.size();
                     for (int i4 = 0; i4 < size2; i4++) {
                         LineGroupInput input = (LineGroupInput) group.get(i4);
-                        b_2 lineKey = input.styleKey;
+                        LineStyleKey lineKey = input.styleKey;
                         if (lineKey.c() <= 1) {
                             f = Math.max(f, input.maxWidth);
                             if (!keyIndex.containsKey(lineKey)) {
@@ -121,7 +121,7 @@ public final class DrawableBatcher {
                 am_2 previousConfig = null;
                 for (int i3 = 0; i3 < size2; i3++) {
                     LineGroupInput input = (LineGroupInput) group.get(i3);
-                    b_2 lineKey = input.styleKey;
+                    LineStyleKey lineKey = input.styleKey;
                     int mode = lineKey.b;
                     am_2 labelConfig = lineKey.a;
                     // Mode 1 is always accepted. Other modes need both support and a match under
@@ -144,7 +144,7 @@ public final class DrawableBatcher {
                                 if (!dedupe) {
                                     scaledLineDrawable = ScaledLineDrawable.create(first, this.descriptors);
                                 } else {
-                                    b_2 firstKey = first.styleKey;
+                                    LineStyleKey firstKey = first.styleKey;
                                     if (providerFactory.containsKey(firstKey)) {
                                         scaledLineDrawable = (ScaledLineDrawable) providerFactory.get(firstKey);
                                     } else {
@@ -189,7 +189,7 @@ public final class DrawableBatcher {
                     if (!dedupe) {
                         scaledLineDrawable = ScaledLineDrawable.create(first, this.descriptors);
                     } else {
-                        b_2 firstKey = first.styleKey;
+                        LineStyleKey firstKey = first.styleKey;
                         if (providerFactory.containsKey(firstKey)) {
                             scaledLineDrawable = (ScaledLineDrawable) providerFactory.get(firstKey);
                         } else {

@@ -37,7 +37,7 @@ final class IndexedLineDrawable extends LineDrawable {
 
       while(inputIterator.hasNext()) {
          LineGroupInput input = (LineGroupInput)inputIterator.next();
-         b_2 styleKey = input.styleKey;
+         LineStyleKey styleKey = input.styleKey;
          // Keys are indexed in first-seen order; a repeated style key reuses its existing row.
          if (!indexMap.containsKey(styleKey)) {
             int size = indexMap.size;
@@ -63,7 +63,7 @@ final class IndexedLineDrawable extends LineDrawable {
    }
 
    @Override
-   public final float getOffset(b_2 key) {
+   public final float getOffset(LineStyleKey key) {
       IndexedKeyMap indexMap = this.indexMap;
       // The key must have been in the map when this drawable was built.
       Checks.checkArgument(indexMap.containsKey(key));

@@ -45,8 +45,8 @@ abstract class LineDrawable {
       while(iterator.hasNext()) {
          VerbContext entry = (VerbContext)iterator.next();
          int index = entry.getIndex();
-         cc_2[] lineImages = ((b_2)entry.getKey()).d();
-         int count = ((b_2)entry.getKey()).c();
+         cc_2[] lineImages = ((LineStyleKey)entry.getKey()).d();
+         int count = ((LineStyleKey)entry.getKey()).c();
          float start = (float)index;
          float canvasHeight = (float)canvas.getHeight();
          float countAsFloat = (float)count;
@@ -116,7 +116,7 @@ abstract class LineDrawable {
 
    public abstract float getBaseScale();
 
-   public abstract float getOffset(b_2 key);
+   public abstract float getOffset(LineStyleKey key);
 
    public abstract float getWidthFactor(int zoom);
 

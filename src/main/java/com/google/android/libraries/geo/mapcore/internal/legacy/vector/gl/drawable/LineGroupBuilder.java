@@ -138,7 +138,7 @@ public final class LineGroupBuilder implements g_2 {
 
             vertexCount += added;
             c_2 line = lines[lineIndex];
-            b_2 styleKey = input.styleKey;
+            LineStyleKey styleKey = input.styleKey;
             if (line.j() >= 2) {
                float halfWidth = scale * 0.5F;
                float baseScale = lineDrawable.getBaseScale();

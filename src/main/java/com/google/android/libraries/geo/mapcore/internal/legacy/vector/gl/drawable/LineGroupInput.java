@@ -12,7 +12,7 @@ import app.messages4.CountMessage2;
 public final class LineGroupInput {
    public final c_2[] lines;
    public final float maxWidth;
-   public final b_2 styleKey;
+   public final LineStyleKey styleKey;
    public final IntQuad context;
    public final CountMessage2 overlay;
    public final av_2 model;
@@ -23,7 +23,7 @@ public final class LineGroupInput {
    public LineGroupInput(av_2 model, am_2 colors, IntQuad context, int minorVersion) {
       this.model = model;
       this.lines = model.e;
-      this.styleKey = new b_2(colors, minorVersion);
+      this.styleKey = new LineStyleKey(colors, minorVersion);
       this.context = context;
       float width = 0.0F;
       cc_2[] images = this.styleKey.d();

@@ -31,7 +31,7 @@ final class ModeState implements g_2 {
     app.animation.PointRenderer entity;
 
     /**
-     * Whether a line style draws in a batch of line mode {@code mode} (b_2.b; the tile's lines are
+     * Whether a line style draws in a batch of line mode {@code mode} (LineStyleKey.b; the tile's lines are
      * all mode 1, which the batcher always takes): a style with strokes does.
      */
     static boolean isSupported(am_2 style, int mode) {

@@ -19,7 +19,7 @@ final class ScaledLineDrawable extends LineDrawable {
 
    public static ScaledLineDrawable create(LineGroupInput data, Descriptors tile) {
       float maxWidth = Math.max(data.maxWidth, 1.0F);
-      b_2 styleKey = data.styleKey;
+      LineStyleKey styleKey = data.styleKey;
       int rows = styleKey.c();
       // Integer division: a count of 32 gives 2 rows, then 4 texture rows; counts below 16 give
       // none.
@@ -39,7 +39,7 @@ final class ScaledLineDrawable extends LineDrawable {
    }
 
    @Override
-   public final float getOffset(b_2 key) {
+   public final float getOffset(LineStyleKey key) {
       return 0.0F;
    }
 

@@ -7,11 +7,11 @@ import com.google.android.libraries.geo.mapcore.internal.model.cc_2;
  * The key of a line style in a line texture: the style's strokes as the tile's format version
  * gives them. Two keys of the same style and version share a texture row.
  */
-public final class b_2 {
+public final class LineStyleKey {
     public final am_2 a;
     public final int b;
 
-    public b_2(am_2 style, int minorVersion) {
+    public LineStyleKey(am_2 style, int minorVersion) {
         this.a = style;
         this.b = minorVersion;
     }
@@ -50,10 +50,10 @@ public final class b_2 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof b_2)) {
+        if (!(obj instanceof LineStyleKey)) {
             return false;
         }
-        b_2 other = (b_2) obj;
+        LineStyleKey other = (LineStyleKey) obj;
         return a == other.a && b == other.b;
     }
 
