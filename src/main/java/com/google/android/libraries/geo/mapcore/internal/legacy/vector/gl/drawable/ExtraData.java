@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
 /** A raster drawable of a tile (BitmapRasterDrawable) as the tile accounts for it: the bytes its image takes and its draw order. */
-interface ExtraData extends g_2 {
+interface ExtraData extends DrawableGroup {
     int getByteCount();
 
     int getDrawOrder();

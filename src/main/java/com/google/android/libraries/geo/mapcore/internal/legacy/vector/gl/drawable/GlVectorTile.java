@@ -1393,7 +1393,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
     private static int totalCount(ArrayList drawables) {
         int count = 0;
         if (drawables != null) {
-            for (g_2 drawable : (ArrayList<g_2>) drawables) {
+            for (DrawableGroup drawable : (ArrayList<DrawableGroup>) drawables) {
                 count += drawable.c();
             }
         }
@@ -1407,7 +1407,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
     private static int totalSize(ArrayList drawables) {
         if (drawables != null) {
             int size = 24;
-            for (g_2 drawable : (ArrayList<g_2>) drawables) {
+            for (DrawableGroup drawable : (ArrayList<DrawableGroup>) drawables) {
                 size += drawable.d();
             }
             return size;

@@ -36,7 +36,7 @@ import app.mapping.support.TileTransformHelper;
 
 import tiles.Descriptors;
 
-public final class LineGroupBuilder implements g_2 {
+public final class LineGroupBuilder implements DrawableGroup {
    private Transform style;
    public final ArrayList groups;
    public final LineDrawable drawable;

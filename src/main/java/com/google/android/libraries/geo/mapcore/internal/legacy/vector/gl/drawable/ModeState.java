@@ -23,7 +23,7 @@ import tiles.Descriptors;
  * before it hands on a segment's sharing info and never uses its value; the value is not given by
  * the tree.
  */
-final class ModeState implements g_2 {
+final class ModeState implements DrawableGroup {
     static final int MODE = 0;
 
     /** The area mesh (null when the run drew nothing) and its entity. */

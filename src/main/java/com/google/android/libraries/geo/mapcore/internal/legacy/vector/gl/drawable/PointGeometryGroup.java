@@ -6,7 +6,7 @@ import com.google.android.libraries.geo.mapcore.renderer.RasterBuffer;
  * One run of a tile's point features as GlVectorTile builds it: the vertex buffer of their quads
  * (three vertices a point), written through each thread's scratch buffer {@link #VERTEX_BUFFER}.
  */
-final class PointGeometryGroup implements g_2 {
+final class PointGeometryGroup implements DrawableGroup {
     /** Each thread's buffer the point vertices are written into before the mesh is made. */
     static final BufferThreadLocal VERTEX_BUFFER = new BufferThreadLocal();
 

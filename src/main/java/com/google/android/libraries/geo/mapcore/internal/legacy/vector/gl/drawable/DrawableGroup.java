@@ -1,7 +1,7 @@
 package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable;
 
 /** A group of drawables built for a tile, as the tile accounts for its memory. */
-public interface g_2 {
+public interface DrawableGroup {
     /** The bytes its GL buffers take. */
     int c();
 
