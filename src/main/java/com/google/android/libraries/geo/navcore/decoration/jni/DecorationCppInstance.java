@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.UsedByNative;
 import com.google.android.libraries.navigation.internal.concurrent.bx_2;
 
 public final class DecorationCppInstance {
-    public static final bx_2 a = NativeHelper.a(a_2.a);
+    public static final bx_2 a = NativeHelper.a(DecorationInitCheck.a);
     public long b;
 
     @UsedByNative

@@ -3,10 +3,10 @@ package com.google.android.libraries.geo.navcore.decoration.jni;
 import java.util.function.BooleanSupplier;
 
 /** The native init check of the decoration engine: runs {@link DecorationCppInstance#nativeInitClass}. */
-public final class a_2 implements BooleanSupplier {
-    public static final a_2 a = new a_2();
+public final class DecorationInitCheck implements BooleanSupplier {
+    public static final DecorationInitCheck a = new DecorationInitCheck();
 
-    private a_2() {
+    private DecorationInitCheck() {
     }
 
     @Override
