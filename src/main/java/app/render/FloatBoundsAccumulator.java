@@ -81,7 +81,7 @@ public final class FloatBoundsAccumulator implements GlDrawableOp {
 	}
 
 	@Override
-	public fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2 vectorGl) {
+	public fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshBuilder vectorGl) {
 		float startA = this.minX;
 		float startB = this.minY;
 		// source is null unless set; it must hold a ConfigFactory before this call, or reading

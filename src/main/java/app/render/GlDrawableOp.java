@@ -14,7 +14,7 @@ import java.util.List;
 public interface GlDrawableOp {
     void accumulate(LineGeometry geometry);
 
-    fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2 vectorGl);
+    fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshBuilder vectorGl);
 
     com.google.android.libraries.navigation.internal.pk.n0_2 toBounds();
 

@@ -154,7 +154,7 @@ public final class IntBoundsAccumulator implements GlDrawableOp {
 	}
 
 	@Override
-	public final fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2 vectorGl) {
+	public final fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshBuilder vectorGl) {
 		// The drawable is anchored at startAngle and minValue, not at endAngle.
 		int startA = this.startAngle;
 		int startB = this.minValue;

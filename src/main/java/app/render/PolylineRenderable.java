@@ -1,6 +1,6 @@
 package app.render;
 
-import com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2;
+import com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshBuilder;
 import com.google.android.libraries.geo.mapcore.renderer.bw_2;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 import com.google.android.libraries.geo.mapcore.renderer.fk;
@@ -65,7 +65,7 @@ public final class PolylineRenderable {
             LineBatch batch = batches.get(i);
             batch.buildBuffers(null, zoom);
             fk strip = bounds.get(i).createDrawable(batch.drawables, false, null, null, null, 0.0F, null,
-                    batch.builder, v_2.a("line", 0, 1, false, false, null));
+                    batch.builder, MeshBuilder.a("line", 0, 1, false, false, null));
             batch.glState.setVertexData(strip);
             strips.add(strip);
         }

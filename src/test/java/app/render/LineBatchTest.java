@@ -10,7 +10,7 @@ import app.messages4.BlobSpec;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cc_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
-import com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2;
+import com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshBuilder;
 import com.google.android.libraries.geo.mapcore.renderer.RasterBuffer;
 import com.google.android.libraries.geo.mapcore.renderer.bw_2;
 import com.google.android.libraries.geo.mapcore.renderer.fk;
@@ -52,7 +52,7 @@ public class LineBatchTest {
         assertTrue(batch.addDrawable(blob, new ArrayList()));
         batch.buildBuffers(null, 10);
         fk strip = bounds.createDrawable(batch.drawables, false, null, null, null, 0.0F, null, batch.builder,
-                v_2.a("line", 0, 1, false, false, null));
+                MeshBuilder.a("line", 0, 1, false, false, null));
 
         // Two vertices a point, one each side, half a style unit from the point (less the bounds' origin).
         Field field = RasterBuffer.class.getDeclaredField("values");

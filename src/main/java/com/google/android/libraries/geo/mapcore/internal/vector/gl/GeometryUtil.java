@@ -34,7 +34,7 @@ public final class GeometryUtil {
      * {@code lineWidth} times one style width unit, its vertices carrying the style row
      * {@code styleRow}; the shader path scales it further.
      */
-    public static void addExtrudedRoadsWithNormals(int[] coords, MercatorPoint origin, int lane, v_2 builder,
+    public static void addExtrudedRoadsWithNormals(int[] coords, MercatorPoint origin, int lane, MeshBuilder builder,
             int capStart, int capEnd, float lineWidth, float strokeId, int styleRow, boolean flat, float a1,
             float a2, float a3, float a4, float a5) {
         MeshWriter.extrude(relative(coords, origin), 0, coords.length / 2, 0.5F * lineWidth * a, 0.0F, capStart,
@@ -45,7 +45,7 @@ public final class GeometryUtil {
      * Extrudes a road's line (CPU path) at {@code lineWidth} times its first lane's width
      * {@code laneWidths[0]} (style width units at the tile's level).
      */
-    public static void addExtrudedRoadsWithNormalsAndWidths(int[] coords, MercatorPoint origin, v_2 builder,
+    public static void addExtrudedRoadsWithNormalsAndWidths(int[] coords, MercatorPoint origin, MeshBuilder builder,
             int capStart, int capEnd, float lineWidth, float strokeId, int styleRow, float[] laneWidths) {
         MeshWriter.extrude(relative(coords, origin), 0, coords.length / 2, 0.5F * lineWidth * laneWidths[0] * a, 0.0F,
                 capStart, capEnd, 0.0F, styleRow, builder);
@@ -57,7 +57,7 @@ public final class GeometryUtil {
      * centre and direction and takes the lane's width {@code laneWidths[0]}; the pairs that join
      * lines stay as they are.
      */
-    public static void copyExtrudedRoadsWithNormalsAndWidths(v_2 builder, int first, int count, int lane,
+    public static void copyExtrudedRoadsWithNormalsAndWidths(MeshBuilder builder, int first, int count, int lane,
             float[] laneWidths) {
         float halfWidth = 0.5F * laneWidths[0] * a;
         for (int i = 0; i + 1 < count; i += 2) {
@@ -92,7 +92,7 @@ public final class GeometryUtil {
      * {@code widthOffsets}, as one strip a run.
      */
     public static void addExtrudedMultiSegmentRoadsWithNormals(float[] points, int[] breaks, float toleranceLow,
-            float toleranceHigh, float[] widthOffsets, v_2 builder, int startCap, int endCap, int dashType,
+            float toleranceHigh, float[] widthOffsets, MeshBuilder builder, int startCap, int endCap, int dashType,
             int[] slots, boolean topLayer, float[] startWidths, float[] widthMultipliers, float[] bias,
             float biasScale, float strokeId) {
         int pointCount = points.length / 2;

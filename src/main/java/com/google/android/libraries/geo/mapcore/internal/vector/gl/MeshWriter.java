@@ -24,7 +24,7 @@ public final class MeshWriter {
      * into {@code out} as a strip; returns the vertices written (0 for fewer than two points).
      */
     public static int extrude(float[] coords, int start, int end, float halfWidth, float offset, int startCap,
-            int endCap, float lane, float styleRow, v_2 out) {
+            int endCap, float lane, float styleRow, MeshBuilder out) {
         int count = end - start;
         if (count < 2) {
             return 0;
@@ -93,7 +93,7 @@ public final class MeshWriter {
      * scaled by the left, centre and right widths' sum, in a mesh drawn as GL_TRIANGLES.
      */
     public static void writeSegments(int[] points, int originX, int originY, int[] breaks, float[] leftWidths,
-            float[] centerWidths, float[] rightWidths, float totalWidth, float strokeId, v_2 out) {
+            float[] centerWidths, float[] rightWidths, float totalWidth, float strokeId, MeshBuilder out) {
         float halfWidth = 0.5F * totalWidth * (sum(leftWidths) + sum(centerWidths) + sum(rightWidths));
         float[] coords = relative(points, originX, originY);
         int runStart = 0;
@@ -122,7 +122,7 @@ public final class MeshWriter {
      */
     public static void writeStroke(int indexCount, int[] points, int base, int originX, int originY, float[] widthOffsets,
             int startCap, int endCap, int dashType, int phase, int[] slots, Object dashes, int[] breaks,
-            boolean closeRuns, float strokeId, int[] startFlags, int[] endFlags, v_2 out) {
+            boolean closeRuns, float strokeId, int[] startFlags, int[] endFlags, MeshBuilder out) {
         float[] coords = relative(points, originX, originY);
         int pointCount = Math.min(indexCount, points.length) / 2;
         int runStart = base;

@@ -4,7 +4,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.av_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.m_2;
-import com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2;
+import com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshBuilder;
 import com.google.android.libraries.geo.mapcore.renderer.ae_2;
 import com.google.android.libraries.geo.mapcore.renderer.bx_2;
 import com.google.android.libraries.geo.mapcore.renderer.ch_2;
@@ -117,7 +117,7 @@ public final class LineGroupBuilder implements DrawableGroup {
 
       ArrayList meshes = new ArrayList(2);
       int flags = (tile.zoom() > 6 ? 1 : 2) | 80;
-      v_2 mesh = v_2.a("line_group", capacity, flags, true, false, bitmap);
+      MeshBuilder mesh = MeshBuilder.a("line_group", capacity, flags, true, false, bitmap);
       meshes.add(mesh);
       int vertexCount = 0;
       LineDrawable lineDrawable = builder.drawable;
@@ -131,7 +131,7 @@ public final class LineGroupBuilder implements DrawableGroup {
             int added = (lines[lineIndex].j() - 1) * 5;
             // Start a new mesh before the vertex count leaves the 16-bit index range.
             if (added + vertexCount >= 65536) {
-               mesh = v_2.a("line_group", capacity, flags, true, false, bitmap);
+               mesh = MeshBuilder.a("line_group", capacity, flags, true, false, bitmap);
                meshes.add(mesh);
                vertexCount = 0;
             }
@@ -304,7 +304,7 @@ public final class LineGroupBuilder implements DrawableGroup {
       ArrayList groups = builder.groups;
 
       for(int meshIndex = 0; meshIndex < meshCount; ++meshIndex) {
-         v_2 current = (v_2)meshes.get(meshIndex);
+         MeshBuilder current = (MeshBuilder)meshes.get(meshIndex);
          int vertices = current.f;
          // Meshes that received no vertices yield no group.
          if (vertices > 0) {
@@ -356,7 +356,7 @@ public final class LineGroupBuilder implements DrawableGroup {
 
       // Meshes are released only after their buffers have been handed to the renderables.
       for(int meshIndex = 0; meshIndex < releaseCount; ++meshIndex) {
-         ((v_2)meshes.get(meshIndex)).b();
+         ((MeshBuilder)meshes.get(meshIndex)).b();
       }
 
       return builder;

@@ -12,7 +12,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.ModelValue;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.model.RoadSegment;
 import com.google.android.libraries.geo.mapcore.internal.model.cd_2;
-import com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2;
+import com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshBuilder;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshWriter;
 import com.google.android.libraries.geo.mapcore.renderer.BaseEntityRenderer;
@@ -71,7 +71,7 @@ public abstract class RoadDrawables {
             float[] centerWidths,
             float[] rightWidths,
             float totalWidth,
-            v_2 builder,
+            MeshBuilder builder,
             GeometryUtil geometryUtil,
             StrokeStyleTextureBuilder lookup) {
 
@@ -191,7 +191,7 @@ public abstract class RoadDrawables {
             float[] widthMultipliers,
             float[] bias,
             float biasScale,
-            v_2 builder,
+            MeshBuilder builder,
             StrokeStyleTextureBuilder lookup) {
 
         List<LineGeometry> data = geometries;
@@ -378,8 +378,8 @@ public abstract class RoadDrawables {
             }
         }
         MercatorPoint tx = new MercatorPoint(0, 0);
-        v_2 builder =
-                v_2.a(
+        MeshBuilder builder =
+                MeshBuilder.a(
                         "road",
                         vertices,
                         flag,

@@ -11,7 +11,7 @@ import java.util.Arrays;
  * over them, then {@link #o} makes the drawable buffer. {@link #f} is the number of vertices added
  * so far. The positions are kept as floats whatever position format the caller asks for.
  */
-public final class v_2 {
+public final class MeshBuilder {
     private static final int FLOATS_PER_VERTEX = 5;
 
     public final String name;
@@ -28,7 +28,7 @@ public final class v_2 {
     public int parts;
     private boolean released;
 
-    private v_2(String name, int capacity, int format, boolean indexed, RasterBitmap owner) {
+    private MeshBuilder(String name, int capacity, int format, boolean indexed, RasterBitmap owner) {
         this.name = name;
         this.format = (format & ~2 & ~0x7f80) | 1 | 16; // no extra attributes: x, y, z, u, v only
         this.indexed = indexed;
@@ -43,8 +43,8 @@ public final class v_2 {
      * (may be null). The line meshes carry texture coordinates and no per-vertex colours, so
      * {@code colors} is false for them.
      */
-    public static v_2 a(String name, int capacity, int format, boolean indexed, boolean colors, RasterBitmap owner) {
-        return new v_2(name, capacity, format, indexed, owner);
+    public static MeshBuilder a(String name, int capacity, int format, boolean indexed, boolean colors, RasterBitmap owner) {
+        return new MeshBuilder(name, capacity, format, indexed, owner);
     }
 
     /** Adds the vertex {@code point} with texture coordinates ({@code u}, {@code v}). */
