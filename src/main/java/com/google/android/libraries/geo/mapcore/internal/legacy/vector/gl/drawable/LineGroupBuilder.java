@@ -3,7 +3,7 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 import com.google.android.libraries.geo.mapcore.internal.model.av_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
-import com.google.android.libraries.geo.mapcore.internal.vector.gl.m_2;
+import com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshLimits;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshBuilder;
 import com.google.android.libraries.geo.mapcore.renderer.ae_2;
 import com.google.android.libraries.geo.mapcore.renderer.bx_2;
@@ -149,7 +149,7 @@ public final class LineGroupBuilder implements DrawableGroup {
                if (line.j() - 1 > 0) {
                   int[] coords = line.a;
                   int pointCount = line.j();
-                  int limit = m_2.a;
+                  int limit = MeshLimits.a;
                   if (pointCount > 1) {
                      int firstVertex = mesh.f;
                      int prevX = coords[0];
