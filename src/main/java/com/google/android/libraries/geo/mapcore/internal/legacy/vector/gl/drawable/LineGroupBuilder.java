@@ -149,7 +149,7 @@ public final class LineGroupBuilder implements DrawableGroup {
                if (line.j() - 1 > 0) {
                   int[] coords = line.a;
                   int pointCount = line.j();
-                  int limit = MeshLimits.a;
+                  int limit = MeshLimits.MAX_VERTICES;
                   if (pointCount > 1) {
                      int firstVertex = mesh.f;
                      int prevX = coords[0];
