@@ -130,7 +130,7 @@ public final class LineGroupBuilder implements DrawableGroup {
             // Matches the five vertices written per segment below.
             int added = (lines[lineIndex].j() - 1) * 5;
             // Start a new mesh before the vertex count leaves the 16-bit index range.
-            if (added + vertexCount >= 65536) {
+            if (added + vertexCount >= MeshLimits.MAX_VERTICES) {
                mesh = MeshBuilder.a("line_group", capacity, flags, true, false, bitmap);
                meshes.add(mesh);
                vertexCount = 0;
