@@ -141,7 +141,7 @@ public final class BitmapRasterDrawable implements ExtraData {
             rasterTexture = new RasterTexture(rasterBitmap1, originalWidth, originalHeight, adjustedWidth, adjustedHeight, false);
         }
 
-        TileTransformHelper labelHelper = labelContext.b;
+        TileTransformHelper labelHelper = labelContext.transformHelper;
         PointRenderer tileRenderer = new PointRenderer(layerType, renderContext, labelHelper, intQuad, allowResize);
         int paddedWidth = rasterTexture.paddedWidth;
         int scaledHeight = rasterTexture.height;

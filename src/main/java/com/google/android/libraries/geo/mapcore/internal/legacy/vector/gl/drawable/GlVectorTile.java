@@ -877,7 +877,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
                             } else {
                                 anchor = app.animation.PointRenderer.fromFeature(firstPoint, featureStyler.getStyle(firstPoint));
                             }
-                            app.mapping.support.TileTransformHelper bounds = projection.b;
+                            app.mapping.support.TileTransformHelper bounds = projection.transformHelper;
                             BaseEntityRenderer pointEntity = new app.animation.PointRenderer(category, renderContext, bounds, anchor, false);
                             pointEntity.setProgram(pointShaderState);
                             // These are the GL constants for source alpha and one minus source

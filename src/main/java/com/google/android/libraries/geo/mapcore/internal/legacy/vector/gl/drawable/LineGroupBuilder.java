@@ -324,7 +324,7 @@ public final class LineGroupBuilder implements DrawableGroup {
          for(int groupIndex = 0; groupIndex < groupCount; ++groupIndex) {
             cn_2 tileCoords = (cn_2)tile.tileCoords;
             fk buffer = (fk)groups.get(groupIndex);
-            TileTransformHelper labels = features.b;
+            TileTransformHelper labels = features.transformHelper;
             LineRenderable renderable = new LineRenderable(layerType, tileCoords, labels, projection, regularLayer);
             int bufferId = buffer.j;
             int coordsLength = String.valueOf(tileCoords).length();

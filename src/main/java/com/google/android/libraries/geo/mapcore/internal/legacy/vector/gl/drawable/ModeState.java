@@ -87,7 +87,7 @@ final class ModeState implements DrawableGroup {
             // Float positions (1) of two components (32).
             state.mesh = new fk("area", values, 1 | 32, pool, GLES20.GL_TRIANGLES, null);
             RenderContext context = tile.tileCoords;
-            state.entity = new app.animation.PointRenderer(layer, context, projection.b, new app.dispatch4.IntQuad(), task != null);
+            state.entity = new app.animation.PointRenderer(layer, context, projection.transformHelper, new app.dispatch4.IntQuad(), task != null);
             state.entity.setProgram(shader);
             state.entity.setBlend(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
             state.entity.setVertexData(state.mesh);

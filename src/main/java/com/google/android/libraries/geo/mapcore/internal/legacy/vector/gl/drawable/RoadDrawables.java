@@ -342,7 +342,7 @@ public abstract class RoadDrawables {
         // Keys for the drawables created below
         IntQuad uv = LineRenderable.computeKeys(seed, scratch.resolveStyle(seed.style,
                 seed.level, StyleDefaults.DEFAULT_RESOLVER));
-        TileTransformHelper helper = labels.b;
+        TileTransformHelper helper = labels.transformHelper;
         // getClass() throws NullPointerException on a null program or atlas, so a missing binding
         // fails here before any mesh is built.
         program.getClass();
@@ -520,7 +520,7 @@ public abstract class RoadDrawables {
                 continue;
             }
             cn_2 ctx = (cn_2) render.tileCoords;
-            TileTransformHelper topic = labels.b;
+            TileTransformHelper topic = labels.transformHelper;
             int id = RoadLabelSources.ID;
             for (RoadSegment member : group) {
                 ModelValue mv = member.style;

@@ -2,11 +2,11 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 
 import app.mapping.support.TileTransformHelper;
 
-/** What a tile's drawables share while they are built: the tile's model-transform helper {@link #b}. */
+/** What a tile's drawables share while they are built: the tile's model-transform helper {@link #transformHelper}. */
 public final class TileProjection {
-    public final TileTransformHelper b;
+    public final TileTransformHelper transformHelper;
 
     public TileProjection(TileTransformHelper transformHelper) {
-        this.b = transformHelper;
+        this.transformHelper = transformHelper;
     }
 }
