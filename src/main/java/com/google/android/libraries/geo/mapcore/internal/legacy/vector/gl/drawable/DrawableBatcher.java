@@ -123,7 +123,7 @@ public final class DrawableBatcher {
                     LineGroupInput input = (LineGroupInput) group.get(i3);
                     LineStyleKey lineKey = input.styleKey;
                     int mode = lineKey.b;
-                    am_2 labelConfig = lineKey.a;
+                    am_2 labelConfig = lineKey.style;
                     // Mode 1 is always accepted. Other modes need both support and a match under
                     // strictFilter.
                     if (mode == 1 || ModeState.isSupported(labelConfig, mode) && ModeState.matches(labelConfig, mode, this.strictFilter)) {
@@ -137,7 +137,7 @@ public final class DrawableBatcher {
                         // config flushes the run, built with the first input's drawable, which is
                         // cached by key when deduping.
                         if (lineKey.c() > 1) {
-                            am_2 inputConfig = input.styleKey.a;
+                            am_2 inputConfig = input.styleKey.style;
                             if (previousConfig != null && !inputConfig.equals(previousConfig)) {
                                 LineGroupInput first = (LineGroupInput) multiPass.get(0);
                                 ScaledLineDrawable scaledLineDrawable;

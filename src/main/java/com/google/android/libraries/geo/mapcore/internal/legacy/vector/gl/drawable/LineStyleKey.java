@@ -8,17 +8,17 @@ import com.google.android.libraries.geo.mapcore.internal.model.cc_2;
  * gives them. Two keys of the same style and version share a texture row.
  */
 public final class LineStyleKey {
-    public final am_2 a;
+    public final am_2 style;
     public final int b;
 
     public LineStyleKey(am_2 style, int minorVersion) {
-        this.a = style;
+        this.style = style;
         this.b = minorVersion;
     }
 
     /** The strokes drawn for this style. */
     public final cc_2[] d() {
-        return a.lines;
+        return style.lines;
     }
 
     /**
@@ -27,7 +27,7 @@ public final class LineStyleKey {
      */
     public final int c() {
         int length = 1;
-        for (cc_2 stroke : a.lines) {
+        for (cc_2 stroke : style.lines) {
             int period = stroke.period();
             if (period > 0) {
                 length = length / gcd(length, period) * period;
@@ -54,11 +54,11 @@ public final class LineStyleKey {
             return false;
         }
         LineStyleKey other = (LineStyleKey) obj;
-        return a == other.a && b == other.b;
+        return style == other.style && b == other.b;
     }
 
     @Override
     public final int hashCode() {
-        return System.identityHashCode(a) * 31 + b;
+        return System.identityHashCode(style) * 31 + b;
     }
 }
