@@ -45,7 +45,7 @@ abstract class LineDrawable {
       while(iterator.hasNext()) {
          VerbContext entry = (VerbContext)iterator.next();
          int index = entry.getIndex();
-         cc_2[] lineImages = ((LineStyleKey)entry.getKey()).d();
+         cc_2[] lineImages = ((LineStyleKey)entry.getKey()).strokes();
          int count = ((LineStyleKey)entry.getKey()).c();
          float start = (float)index;
          float canvasHeight = (float)canvas.getHeight();

@@ -398,7 +398,7 @@ public final class LineGroupBuilder implements DrawableGroup {
             lineBytes += line.a.length * 4 + 160;
          }
 
-         total += input.styleKey.d().length * 24 + lineBytes;
+         total += input.styleKey.strokes().length * 24 + lineBytes;
       }
 
       return total;

@@ -26,7 +26,7 @@ public final class LineGroupInput {
       this.styleKey = new LineStyleKey(colors, minorVersion);
       this.context = context;
       float width = 0.0F;
-      cc_2[] images = this.styleKey.d();
+      cc_2[] images = this.styleKey.strokes();
       int imageCount = images.length;
 
       for(int index = 0; index < imageCount; ++index) {

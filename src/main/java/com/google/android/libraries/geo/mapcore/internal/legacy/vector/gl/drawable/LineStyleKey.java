@@ -17,7 +17,7 @@ public final class LineStyleKey {
     }
 
     /** The strokes drawn for this style. */
-    public final cc_2[] d() {
+    public final cc_2[] strokes() {
         return style.lines;
     }
 
