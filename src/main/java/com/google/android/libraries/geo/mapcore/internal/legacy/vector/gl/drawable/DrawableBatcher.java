@@ -92,7 +92,7 @@ public final class DrawableBatcher {
                     for (int i4 = 0; i4 < size2; i4++) {
                         LineGroupInput input = (LineGroupInput) group.get(i4);
                         LineStyleKey lineKey = input.styleKey;
-                        if (lineKey.c() <= 1) {
+                        if (lineKey.dashRepeatLength() <= 1) {
                             f = Math.max(f, input.maxWidth);
                             if (!keyIndex.containsKey(lineKey)) {
                                 keyIndex.insert(keyIndex.size, lineKey);
@@ -136,7 +136,7 @@ public final class DrawableBatcher {
                         // Multi-pass inputs are batched in runs of equal config. A change of
                         // config flushes the run, built with the first input's drawable, which is
                         // cached by key when deduping.
-                        if (lineKey.c() > 1) {
+                        if (lineKey.dashRepeatLength() > 1) {
                             am_2 inputConfig = input.styleKey.style;
                             if (previousConfig != null && !inputConfig.equals(previousConfig)) {
                                 LineGroupInput first = (LineGroupInput) multiPass.get(0);

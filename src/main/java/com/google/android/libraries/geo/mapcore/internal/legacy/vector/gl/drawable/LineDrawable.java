@@ -46,7 +46,7 @@ abstract class LineDrawable {
          VerbContext entry = (VerbContext)iterator.next();
          int index = entry.getIndex();
          cc_2[] lineImages = ((LineStyleKey)entry.getKey()).strokes();
-         int count = ((LineStyleKey)entry.getKey()).c();
+         int count = ((LineStyleKey)entry.getKey()).dashRepeatLength();
          float start = (float)index;
          float canvasHeight = (float)canvas.getHeight();
          float countAsFloat = (float)count;

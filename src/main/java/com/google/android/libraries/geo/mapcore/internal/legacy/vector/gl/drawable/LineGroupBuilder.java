@@ -145,7 +145,7 @@ public final class LineGroupBuilder implements DrawableGroup {
                float offset = lineDrawable.getOffset(styleKey);
                // Multi-row styles take V from distance travelled; single-row ones sit on their
                // fixed row offset.
-               boolean multiRow = styleKey.c() > 1;
+               boolean multiRow = styleKey.dashRepeatLength() > 1;
                if (line.j() - 1 > 0) {
                   int[] coords = line.a;
                   int pointCount = line.j();

@@ -25,7 +25,7 @@ public final class LineStyleKey {
      * The length, in dash units, after which every stroke's dash pattern repeats (the least common
      * multiple of their periods); 1 when every stroke is solid.
      */
-    public final int c() {
+    public final int dashRepeatLength() {
         int length = 1;
         for (cc_2 stroke : style.lines) {
             int period = stroke.period();

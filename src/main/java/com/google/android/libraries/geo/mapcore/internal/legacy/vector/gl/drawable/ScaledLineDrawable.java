@@ -20,7 +20,7 @@ final class ScaledLineDrawable extends LineDrawable {
    public static ScaledLineDrawable create(LineGroupInput data, Descriptors tile) {
       float maxWidth = Math.max(data.maxWidth, 1.0F);
       LineStyleKey styleKey = data.styleKey;
-      int rows = styleKey.c();
+      int rows = styleKey.dashRepeatLength();
       // Integer division: a count of 32 gives 2 rows, then 4 texture rows; counts below 16 give
       // none.
       rows /= 16;
@@ -29,7 +29,7 @@ final class ScaledLineDrawable extends LineDrawable {
       fd_2 texture = LineDrawable.createLineTexture(images, maxWidth, textureRows, false);
       // Zoom is clamped to at least 4, so zoom 10 gives 262144 and zoom 2 gives 4096.
       int tileSize = 256 << Math.max(tile.zoom(), 4);
-      float scale = 2048.0F / (float)styleKey.c() / (float)tileSize;
+      float scale = 2048.0F / (float)styleKey.dashRepeatLength() / (float)tileSize;
       return new ScaledLineDrawable(texture, scale);
    }
 
