@@ -3,18 +3,18 @@ package labels;
 import com.google.android.libraries.geo.mapcore.internal.model.c_2;
 
 /**
- * Where a label is anchored: either at a point ({@link #a}) or along a path ({@link #b}); both
+ * Where a label is anchored: either at a point ({@link #point}) or along a path ({@link #b}); both
  * null for a label placed by its owner (a callout). Built by the placed, callout and path-callout
  * labels and by the feature styler; read back through {@link #a()}.
  */
 public final class AnchorSource {
     /** The point anchor, or null. */
-    public final c_2 a;
+    public final c_2 point;
     /** The path the label follows, or null. */
     public final com.google.android.libraries.navigation.internal.pk.c_2 b;
 
     public AnchorSource(c_2 point, com.google.android.libraries.navigation.internal.pk.c_2 path) {
-        this.a = point;
+        this.point = point;
         this.b = path;
     }
 
@@ -23,11 +23,11 @@ public final class AnchorSource {
 
     /** Whether there is a point anchor. */
     public boolean a() {
-        return a != null;
+        return point != null;
     }
 
     @Override
     public String toString() {
-        return "AnchorSource[" + a + ", " + b + "]";
+        return "AnchorSource[" + point + ", " + b + "]";
     }
 }

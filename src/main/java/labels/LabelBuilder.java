@@ -357,7 +357,7 @@ public final class LabelBuilder extends BaseLabelBuilder {
                         }
                     }
                 }
-                c_2 modelKey = labelInput.modelKey().a;
+                c_2 modelKey = labelInput.modelKey().point;
                 // Throws NullPointerException for a null model key before any field of the pooled
                 // state is written.
                 modelKey.getClass();

@@ -81,7 +81,7 @@ public final class LabelFactory extends LabelFactoryBase {
         // Without an anchor source, anchorPoint keeps whatever it held before, so only hasAnchor
         // tells whether it applies.
         if (anchorSource.a()) {
-            n0_2 mercatorPoint = anchorSource.a.point;
+            n0_2 mercatorPoint = anchorSource.point.point;
             primaryLabel.anchorPoint.B(mercatorPoint);
             primaryLabel.hasAnchor = true;
         } else {

@@ -69,7 +69,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
 
     @Override
     public final n0_2 getSize() {
-        c_2 modelPoint = this.request.anchor.a;
+        c_2 modelPoint = this.request.anchor.point;
         modelPoint.getClass();
         return modelPoint.a;
     }

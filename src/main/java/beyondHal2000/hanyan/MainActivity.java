@@ -553,7 +553,7 @@ public class MainActivity extends Activity {
         app.delegate.MultiTypeHolder poiClicks = new app.delegate.MultiTypeHolder(0, view0);
         ((app.gesture.MapTapListener) mapTouch.listener).featureClickListener = feature -> {
             app.render.PickableLayer point = (app.render.PickableLayer) feature;
-            com.google.android.libraries.navigation.internal.pk.h0_2 position = point.request.anchor.a.a.r();
+            com.google.android.libraries.navigation.internal.pk.h0_2 position = point.request.anchor.point.a.r();
             poiClicks.sendPoiClick(new app.location.PlaceClick(String.valueOf(point.boundsSource.value),
                     ((app.messages4.Waypoint) point.request.request.origin.waypoints.get(0)).label, new model.LatLng(position.a, position.b)));
         };

@@ -102,7 +102,7 @@ public class IncidentCalloutTest {
             assertTrue(((app.render.MapSession) activity.mapScreen.session).layers.contains(callout));
 
             // With the camera over it, the labeler places the callout's label at a frame; a tap on it is picked at the next.
-            activity.cameraTransitions.jumpTo(new CameraPosition(callout.request.anchor.a.a.r(), 15f, 0f, 0f, NormalizedPoint.ORIGIN, 0f, 0f));
+            activity.cameraTransitions.jumpTo(new CameraPosition(callout.request.anchor.point.a.r(), 15f, 0f, 0f, NormalizedPoint.ORIGIN, 0f, 0f));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // the camera settles
             // (placed on the screen: a pass from before the camera's jump may have placed it off it)
             RectF screen = new RectF(0, 0, activity.getResources().getDisplayMetrics().widthPixels,
@@ -146,7 +146,7 @@ public class IncidentCalloutTest {
             // The host's stop (onResume) cancels the callouts and leaves the bus: a later marker draws none.
             activity.incidents.onResume();
             assertTrue(job.cancelled);
-            app.incidentReports.sendMarkerIcon(callout.request.anchor.a.a, IncidentKind.INCIDENT_CRASH);
+            app.incidentReports.sendMarkerIcon(callout.request.anchor.point.a, IncidentKind.INCIDENT_CRASH);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(activity.incidents.pendingListeners.isEmpty());
             navigator.stopGuidance();

@@ -1598,7 +1598,7 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
         RenderContext coords = tile.tileCoords;
         ArrayList definitions = new ArrayList();
         for (LabelInput input : (ArrayList<LabelInput>) collected.pointLabels) {
-            if (input.anchor == null || input.anchor.a == null || input.request.origin == null
+            if (input.anchor == null || input.anchor.point == null || input.request.origin == null
                     || input.request.origin.waypoints.isEmpty()) {
                 continue;
             }
@@ -1616,8 +1616,8 @@ public final class GlVectorTile implements LabelItem, HeaderMessage {
             entry.state = 5;
             entry.payload = text;
             app.proto11.LatLng anchor = (app.proto11.LatLng) app.proto11.LatLng.DEFAULT_INSTANCE.u().u();
-            anchor.latitude = input.anchor.a.point.a;
-            anchor.longitude = input.anchor.a.point.b;
+            anchor.latitude = input.anchor.point.point.a;
+            anchor.longitude = input.anchor.point.point.b;
             app.proto11.NavUpdate definition = new app.proto11.NavUpdate();
             definition.id = ((((long) coords.zoom << 25 | coords.x) << 25 | coords.y) << 8) + definitions.size() + 1;
             definition.mode = 2;
