@@ -390,7 +390,7 @@ public final class PathLabel extends LabelBase {
   public final void configure(LabelInput input, int id, String label, am_2 model, float xOffset, int anchorType, float anchorOffset, n0_2 anchorPoint, int anchorIndex, ae_2 layer, Anchor anchor, TextMetrics fontMetrics, Placement placement, boolean enabled, Optional<Float> flipThreshold) {
     initialize(input, id, layer, anchor);
     this.model = model;
-    c_2 projection = input.anchor.b;
+    c_2 projection = input.anchor.path;
     // getClass() makes a null path fail here rather than at render time.
     projection.getClass();
     this.projection = projection;
