@@ -5,7 +5,7 @@ import com.google.android.libraries.geo.mapcore.internal.model.c_2;
 /**
  * Where a label is anchored: either at a point ({@link #point}) or along a path ({@link #path}); both
  * null for a label placed by its owner (a callout). Built by the placed, callout and path-callout
- * labels and by the feature styler; read back through {@link #a()}.
+ * labels and by the feature styler; read back through {@link #hasPoint()}.
  */
 public final class AnchorSource {
     /** The point anchor, or null. */
@@ -22,7 +22,7 @@ public final class AnchorSource {
     public volatile c_2 pending;
 
     /** Whether there is a point anchor. */
-    public boolean a() {
+    public boolean hasPoint() {
         return point != null;
     }
 

@@ -80,7 +80,7 @@ public final class LabelFactory extends LabelFactoryBase {
         AnchorSource anchorSource = labelInput.anchor;
         // Without an anchor source, anchorPoint keeps whatever it held before, so only hasAnchor
         // tells whether it applies.
-        if (anchorSource.a()) {
+        if (anchorSource.hasPoint()) {
             n0_2 mercatorPoint = anchorSource.point.point;
             primaryLabel.anchorPoint.B(mercatorPoint);
             primaryLabel.hasAnchor = true;

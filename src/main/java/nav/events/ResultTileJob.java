@@ -35,7 +35,7 @@ public final class ResultTileJob extends TileJob {
     n0_2 point = null;
     // The last point is taken only when the source has a value or one pending; otherwise the layer
     // starts without one.
-    if (source.a() || source.pending != null) { // Join (render): hasValue() -> AnchorSource.a() (has a point), model -> its point anchor a; pending is held by no class in the tree
+    if (source.hasPoint() || source.pending != null) { // Join (render): hasValue() -> AnchorSource.a() (has a point), model -> its point anchor a; pending is held by no class in the tree
       com.google.android.libraries.geo.mapcore.internal.model.c_2 wrap = source.point;
       point = wrap.a;
     }
