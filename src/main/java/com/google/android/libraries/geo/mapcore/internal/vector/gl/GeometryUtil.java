@@ -5,7 +5,7 @@ import com.google.android.libraries.navigation.internal.dispatch.MercatorPoint;
 /** The client's line geometry helpers. */
 public final class GeometryUtil {
     /** The scale line geometry is generated at, in tile units per style width unit. */
-    public static float a = 1.0F;
+    public static float geometryScale = 1.0F;
     /** The width a road's lane widths are measured against (one style width unit). */
     public static final float BASE_WIDTH = 1.0F;
 
@@ -37,7 +37,7 @@ public final class GeometryUtil {
     public static void addExtrudedRoadsWithNormals(int[] coords, MercatorPoint origin, int lane, MeshBuilder builder,
             int capStart, int capEnd, float lineWidth, float strokeId, int styleRow, boolean flat, float a1,
             float a2, float a3, float a4, float a5) {
-        MeshWriter.extrude(relative(coords, origin), 0, coords.length / 2, 0.5F * lineWidth * a, 0.0F, capStart,
+        MeshWriter.extrude(relative(coords, origin), 0, coords.length / 2, 0.5F * lineWidth * geometryScale, 0.0F, capStart,
                 capEnd, lane, styleRow, builder);
     }
 
@@ -47,7 +47,7 @@ public final class GeometryUtil {
      */
     public static void addExtrudedRoadsWithNormalsAndWidths(int[] coords, MercatorPoint origin, MeshBuilder builder,
             int capStart, int capEnd, float lineWidth, float strokeId, int styleRow, float[] laneWidths) {
-        MeshWriter.extrude(relative(coords, origin), 0, coords.length / 2, 0.5F * lineWidth * laneWidths[0] * a, 0.0F,
+        MeshWriter.extrude(relative(coords, origin), 0, coords.length / 2, 0.5F * lineWidth * laneWidths[0] * geometryScale, 0.0F,
                 capStart, capEnd, 0.0F, styleRow, builder);
     }
 
@@ -59,7 +59,7 @@ public final class GeometryUtil {
      */
     public static void copyExtrudedRoadsWithNormalsAndWidths(MeshBuilder builder, int first, int count, int lane,
             float[] laneWidths) {
-        float halfWidth = 0.5F * laneWidths[0] * a;
+        float halfWidth = 0.5F * laneWidths[0] * geometryScale;
         for (int i = 0; i + 1 < count; i += 2) {
             float[] left = builder.getVertex(first + i);
             float[] right = builder.getVertex(first + i + 1);
@@ -100,7 +100,7 @@ public final class GeometryUtil {
         for (int r = 0; r <= breaks.length; r++) {
             int runEnd = r < breaks.length ? Math.min(breaks[r] + 1, pointCount) : pointCount;
             float offset = widthOffsets.length == 0 ? 0.0F : widthOffsets[Math.min(r, widthOffsets.length - 1)];
-            MeshWriter.extrude(points, runStart, runEnd, 0.5F * BASE_WIDTH * a, offset * a, runStart == 0 ? startCap : 0,
+            MeshWriter.extrude(points, runStart, runEnd, 0.5F * BASE_WIDTH * geometryScale, offset * geometryScale, runStart == 0 ? startCap : 0,
                     r == breaks.length ? endCap : 0, 0.0F, strokeId, builder);
             runStart = runEnd;
         }

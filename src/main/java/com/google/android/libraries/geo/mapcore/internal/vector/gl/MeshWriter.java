@@ -129,7 +129,7 @@ public final class MeshWriter {
         for (int r = 0; r <= breaks.length; r++) {
             int runEnd = r < breaks.length ? Math.min(breaks[r] + 1, pointCount) : pointCount;
             float offset = widthOffsets.length == 0 ? 0.0F : widthOffsets[Math.min(r, widthOffsets.length - 1)];
-            extrude(coords, runStart, runEnd, 0.5F * GeometryUtil.a, offset * GeometryUtil.a, runStart == base ? startCap : 0,
+            extrude(coords, runStart, runEnd, 0.5F * GeometryUtil.geometryScale, offset * GeometryUtil.geometryScale, runStart == base ? startCap : 0,
                     r == breaks.length ? endCap : 0, 0.0F, strokeId, out);
             runStart = runEnd;
         }

@@ -108,7 +108,7 @@ public final class LineGroupBuilder implements DrawableGroup {
 
       while(sizeIterator.hasNext()) {
          for(c_2 line : ((LineGroupInput)sizeIterator.next()).lines) {
-            float geometryScale = GeometryUtil.a;
+            float geometryScale = GeometryUtil.geometryScale;
             // Estimate of 8 per point plus 6 per line across all inputs; each extra mesh gets this
             // same full capacity.
             capacity = line.j() * 8 + 6 + capacity;
