@@ -78,7 +78,7 @@ public final class GeometryUtil {
             builder.setVertex(lane, left);
             builder.setVertex(lane, right);
             if (i == 0) {
-                builder.addVertex(builder.getVertex(builder.f - 1));
+                builder.addVertex(builder.getVertex(builder.vertexCount - 1));
                 builder.addVertex(left);
             }
             builder.addVertex(left);

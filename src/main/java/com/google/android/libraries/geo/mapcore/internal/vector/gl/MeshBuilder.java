@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 /**
  * Builds one GL mesh on the client: vertices (position x, y, z and texture u, v) and the triangles
- * over them, then {@link #o} makes the drawable buffer. {@link #f} is the number of vertices added
+ * over them, then {@link #o} makes the drawable buffer. {@link #vertexCount} is the number of vertices added
  * so far. The positions are kept as floats whatever position format the caller asks for.
  */
 public final class MeshBuilder {
@@ -23,7 +23,7 @@ public final class MeshBuilder {
     private short[] indices;
     private int indexCount;
     /** The vertices added so far. */
-    public int f;
+    public int vertexCount;
     /** The number of finished parts (lines) in the mesh. */
     public int parts;
     private boolean released;
@@ -50,7 +50,7 @@ public final class MeshBuilder {
     /** Adds the vertex {@code point} with texture coordinates ({@code u}, {@code v}). */
     public void c(n0_2 point, float u, float v) {
         checkOpen();
-        int at = f * FLOATS_PER_VERTEX;
+        int at = vertexCount * FLOATS_PER_VERTEX;
         if (at + FLOATS_PER_VERTEX > vertices.length) {
             vertices = Arrays.copyOf(vertices, vertices.length * 2);
         }
@@ -59,7 +59,7 @@ public final class MeshBuilder {
         vertices[at + 2] = point.c;
         vertices[at + 3] = u;
         vertices[at + 4] = v;
-        f++;
+        vertexCount++;
     }
 
     /** The values (x, y, z, u, v) of vertex {@code index}, copied. */
@@ -76,19 +76,19 @@ public final class MeshBuilder {
     /** Adds a vertex from its values (x, y, z, u, v). */
     public void addVertex(float[] vertex) {
         checkOpen();
-        int at = f * FLOATS_PER_VERTEX;
+        int at = vertexCount * FLOATS_PER_VERTEX;
         if (at + FLOATS_PER_VERTEX > vertices.length) {
             vertices = Arrays.copyOf(vertices, vertices.length * 2);
         }
         System.arraycopy(vertex, 0, vertices, at, FLOATS_PER_VERTEX);
-        f++;
+        vertexCount++;
     }
 
     /** Adds the triangle over the vertices {@code v0}, {@code v1}, {@code v2} (indices in this mesh). */
     public void n(int v0, int v1, int v2) {
         checkOpen();
-        if (v0 >= f || v1 >= f || v2 >= f || v0 < 0 || v1 < 0 || v2 < 0) {
-            throw new IndexOutOfBoundsException("triangle " + v0 + "," + v1 + "," + v2 + " of " + f + " vertices");
+        if (v0 >= vertexCount || v1 >= vertexCount || v2 >= vertexCount || v0 < 0 || v1 < 0 || v2 < 0) {
+            throw new IndexOutOfBoundsException("triangle " + v0 + "," + v1 + "," + v2 + " of " + vertexCount + " vertices");
         }
         if (indexCount + 3 > indices.length) {
             indices = Arrays.copyOf(indices, indices.length * 2);
@@ -110,7 +110,7 @@ public final class MeshBuilder {
      */
     public fk o(int primitive) {
         checkOpen();
-        float[] values = Arrays.copyOf(vertices, f * FLOATS_PER_VERTEX);
+        float[] values = Arrays.copyOf(vertices, vertexCount * FLOATS_PER_VERTEX);
         short[] order = indexed ? Arrays.copyOf(indices, indexCount) : null;
         return new fk(name, values, format, owner, primitive, order);
     }

@@ -30,7 +30,7 @@ public final class MeshWriter {
             return 0;
         }
         int written = 0;
-        boolean joinPrevious = out.f > 0;
+        boolean joinPrevious = out.vertexCount > 0;
         float[] vertex = new float[5];
         for (int i = 0; i < count; i++) {
             int at = (start + i) * 2;
@@ -75,7 +75,7 @@ public final class MeshWriter {
             set(vertex, cx + ex, cy + ey, lane, 1.0F, styleRow);
             if (i == 0 && joinPrevious) {
                 // Degenerate triangles from the previous line's last vertex to this line's first.
-                out.addVertex(out.getVertex(out.f - 1));
+                out.addVertex(out.getVertex(out.vertexCount - 1));
                 out.addVertex(vertex);
                 written += 2;
             }

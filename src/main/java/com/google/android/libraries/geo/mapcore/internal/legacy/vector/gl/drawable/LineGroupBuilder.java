@@ -151,7 +151,7 @@ public final class LineGroupBuilder implements DrawableGroup {
                   int pointCount = line.j();
                   int limit = MeshLimits.MAX_VERTICES;
                   if (pointCount > 1) {
-                     int firstVertex = mesh.f;
+                     int firstVertex = mesh.vertexCount;
                      int prevX = coords[0];
                      int prevY = coords[1];
                      n0_2 point = new n0_2(0);
@@ -305,7 +305,7 @@ public final class LineGroupBuilder implements DrawableGroup {
 
       for(int meshIndex = 0; meshIndex < meshCount; ++meshIndex) {
          MeshBuilder current = (MeshBuilder)meshes.get(meshIndex);
-         int vertices = current.f;
+         int vertices = current.vertexCount;
          // Meshes that received no vertices yield no group.
          if (vertices > 0) {
             totalVertices += vertices;

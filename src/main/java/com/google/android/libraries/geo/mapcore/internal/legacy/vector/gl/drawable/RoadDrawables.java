@@ -170,7 +170,7 @@ public abstract class RoadDrawables {
 
         // count covers every vertex in the shared builder, including any written before this call.
         // Returns null when there is none, so callers must handle null.
-        if (builder.f > 0) {
+        if (builder.vertexCount > 0) {
             int mode = isTopLayer ? 4 : 5;
             fk buffer = builder.o(mode);
             buffer.a(false);
@@ -260,7 +260,7 @@ public abstract class RoadDrawables {
 
         // count covers every vertex in the shared builder, not only this call's. Returns null when
         // the builder is empty.
-        if (builder.f > 0) {
+        if (builder.vertexCount > 0) {
             int mode = isTopLayer ? 4 : 5;
             fk buffer = builder.o(mode);
             buffer.a(false);
@@ -393,7 +393,7 @@ public abstract class RoadDrawables {
             int[] breaks = new int[words.size() + 1];
             for (int i = 0; i < words.size(); i++) {
                 RoadSegment word = words.get(i);
-                breaks[i] = builder.f;
+                breaks[i] = builder.vertexCount;
                 ModelValue value = word.style;
                 cd_2 segment =
                         scratch.getSection(value, StyleDefaults.DEFAULT_RESOLVER);
@@ -443,7 +443,7 @@ public abstract class RoadDrawables {
             }
             // This closing entry gives the last word an end bound. Lane copies below are appended
             // after this point, so the recorded ranges keep pointing at base-lane vertices.
-            breaks[words.size()] = builder.f;
+            breaks[words.size()] = builder.vertexCount;
 
             // Now create the additional lanes
             for (int lane = 1; lane < 4; lane++) {
@@ -486,7 +486,7 @@ public abstract class RoadDrawables {
         }
 
         // Add road stroke with shader
-        if (builder.f > 0) {
+        if (builder.vertexCount > 0) {
             // Built only when some vertex exists. Otherwise no RoadRenderer is added and the stats
             // are unchanged.
             fk buffer =
