@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 /**
  * Builds one GL mesh on the client: vertices (position x, y, z and texture u, v) and the triangles
- * over them, then {@link #o} makes the drawable buffer. {@link #vertexCount} is the number of vertices added
+ * over them, then {@link #build} makes the drawable buffer. {@link #vertexCount} is the number of vertices added
  * so far. The positions are kept as floats whatever position format the caller asks for.
  */
 public final class MeshBuilder {
@@ -108,7 +108,7 @@ public final class MeshBuilder {
      * The buffer of the mesh so far, drawn as {@code primitive}s: 4 is GL_TRIANGLES (through the
      * triangles added when indexed; an unindexed mesh draws its vertices in order).
      */
-    public fk o(int primitive) {
+    public fk build(int primitive) {
         checkOpen();
         float[] values = Arrays.copyOf(vertices, vertexCount * FLOATS_PER_VERTEX);
         short[] order = indexed ? Arrays.copyOf(indices, indexCount) : null;

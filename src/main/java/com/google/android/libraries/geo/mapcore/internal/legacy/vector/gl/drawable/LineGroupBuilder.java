@@ -309,7 +309,7 @@ public final class LineGroupBuilder implements DrawableGroup {
          // Meshes that received no vertices yield no group.
          if (vertices > 0) {
             totalVertices += vertices;
-            fk buffer = current.o(4);
+            fk buffer = current.build(4);
             buffer.a(true);
             groups.add(buffer);
          }

@@ -172,7 +172,7 @@ public abstract class RoadDrawables {
         // Returns null when there is none, so callers must handle null.
         if (builder.vertexCount > 0) {
             int mode = isTopLayer ? 4 : 5;
-            fk buffer = builder.o(mode);
+            fk buffer = builder.build(mode);
             buffer.a(false);
             return buffer;
         }
@@ -262,7 +262,7 @@ public abstract class RoadDrawables {
         // the builder is empty.
         if (builder.vertexCount > 0) {
             int mode = isTopLayer ? 4 : 5;
-            fk buffer = builder.o(mode);
+            fk buffer = builder.build(mode);
             buffer.a(false);
             return buffer;
         }
@@ -490,7 +490,7 @@ public abstract class RoadDrawables {
             // Built only when some vertex exists. Otherwise no RoadRenderer is added and the stats
             // are unchanged.
             fk buffer =
-                    builder.o(5);
+                    builder.build(5);
             buffer.a(true);
             LineRenderable road =
                     new LineRenderable(layer,
