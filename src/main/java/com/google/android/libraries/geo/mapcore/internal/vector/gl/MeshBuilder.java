@@ -85,7 +85,7 @@ public final class MeshBuilder {
     }
 
     /** Adds the triangle over the vertices {@code v0}, {@code v1}, {@code v2} (indices in this mesh). */
-    public void n(int v0, int v1, int v2) {
+    public void addTriangle(int v0, int v1, int v2) {
         checkOpen();
         if (v0 >= vertexCount || v1 >= vertexCount || v2 >= vertexCount || v0 < 0 || v1 < 0 || v2 < 0) {
             throw new IndexOutOfBoundsException("triangle " + v0 + "," + v1 + "," + v2 + " of " + vertexCount + " vertices");

@@ -234,8 +234,8 @@ public final class LineGroupBuilder implements DrawableGroup {
                      for(int segment = 0; segment < segmentCount; ++segment) {
                         int base = segment * 5 + firstVertex;
                         int third = base + 2;
-                        mesh.n(base, base + 1, third);
-                        mesh.n(base, third, base + 3);
+                        mesh.addTriangle(base, base + 1, third);
+                        mesh.addTriangle(base, third, base + 3);
                      }
 
                      // Fill the wedge on the outer side of every joint.
@@ -259,9 +259,9 @@ public final class LineGroupBuilder implements DrawableGroup {
                            // segment's leftEnd and the next segment's leftStart at the joint
                            // point, the other its rightEnd and the next rightStart.
                            if (((float)(cy - by) - oy) * ((float)(bx - ax) - ox) - ((float)(by - ay) - oy) * ((float)(cx - bx) - ox) > 0.0F) {
-                              mesh.n(base + 2, base + 6, base + 4);
+                              mesh.addTriangle(base + 2, base + 6, base + 4);
                            } else {
-                              mesh.n(base + 3, base + 4, base + 5);
+                              mesh.addTriangle(base + 3, base + 4, base + 5);
                            }
                         }
                      }
@@ -285,9 +285,9 @@ public final class LineGroupBuilder implements DrawableGroup {
                            float oy = origin.b;
                            int base = joinCount * 5 + firstVertex;
                            if (((float)(nextY - py) - oy) * ((float)(px - inX) - ox) - ((float)(py - inY) - oy) * ((float)(nextX - px) - ox) > 0.0F) {
-                              mesh.n(base + 2, firstVertex + 1, base + 4);
+                              mesh.addTriangle(base + 2, firstVertex + 1, base + 4);
                            } else {
-                              mesh.n(base + 3, base + 4, firstVertex);
+                              mesh.addTriangle(base + 3, base + 4, firstVertex);
                            }
                         }
                      }
