@@ -48,7 +48,7 @@ public final class MeshBuilder {
     }
 
     /** Adds the vertex {@code point} with texture coordinates ({@code u}, {@code v}). */
-    public void c(n0_2 point, float u, float v) {
+    public void addVertex(n0_2 point, float u, float v) {
         checkOpen();
         int at = vertexCount * FLOATS_PER_VERTEX;
         if (at + FLOATS_PER_VERTEX > vertices.length) {

@@ -218,11 +218,11 @@ public final class LineGroupBuilder implements DrawableGroup {
                         // The join and closing code rely on this order: rightStart base, leftStart
                         // base+1, leftEnd base+2, rightEnd base+3, point base+4. U is 0 on the
                         // right, 1 on the left, 0.5 at the centre.
-                        mesh.c(rightStart, 0.0F, startV);
-                        mesh.c(leftStart, 1.0F, startV);
-                        mesh.c(leftEnd, 1.0F, endV);
-                        mesh.c(rightEnd, 0.0F, endV);
-                        mesh.c(point, 0.5F, endV);
+                        mesh.addVertex(rightStart, 0.0F, startV);
+                        mesh.addVertex(leftStart, 1.0F, startV);
+                        mesh.addVertex(leftEnd, 1.0F, endV);
+                        mesh.addVertex(rightEnd, 0.0F, endV);
+                        mesh.addVertex(point, 0.5F, endV);
                         prevX = point.a;
                         prevY = point.b;
                         prevZ = point.c;
