@@ -65,7 +65,7 @@ public final class PolylineRenderable {
             LineBatch batch = batches.get(i);
             batch.buildBuffers(null, zoom);
             fk strip = bounds.get(i).createDrawable(batch.drawables, false, null, null, null, 0.0F, null,
-                    batch.builder, MeshBuilder.a("line", 0, 1, false, false, null));
+                    batch.builder, MeshBuilder.create("line", 0, 1, false, false, null));
             batch.glState.setVertexData(strip);
             strips.add(strip);
         }

@@ -52,7 +52,7 @@ public class LineBatchTest {
         assertTrue(batch.addDrawable(blob, new ArrayList()));
         batch.buildBuffers(null, 10);
         fk strip = bounds.createDrawable(batch.drawables, false, null, null, null, 0.0F, null, batch.builder,
-                MeshBuilder.a("line", 0, 1, false, false, null));
+                MeshBuilder.create("line", 0, 1, false, false, null));
 
         // Two vertices a point, one each side, half a style unit from the point (less the bounds' origin).
         Field field = RasterBuffer.class.getDeclaredField("values");

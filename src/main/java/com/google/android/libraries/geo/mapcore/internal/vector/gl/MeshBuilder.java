@@ -43,7 +43,7 @@ public final class MeshBuilder {
      * (may be null). The line meshes carry texture coordinates and no per-vertex colours, so
      * {@code colors} is false for them.
      */
-    public static MeshBuilder a(String name, int capacity, int format, boolean indexed, boolean colors, RasterBitmap owner) {
+    public static MeshBuilder create(String name, int capacity, int format, boolean indexed, boolean colors, RasterBitmap owner) {
         return new MeshBuilder(name, capacity, format, indexed, owner);
     }
 

@@ -117,7 +117,7 @@ public final class LineGroupBuilder implements DrawableGroup {
 
       ArrayList meshes = new ArrayList(2);
       int flags = (tile.zoom() > 6 ? 1 : 2) | 80;
-      MeshBuilder mesh = MeshBuilder.a("line_group", capacity, flags, true, false, bitmap);
+      MeshBuilder mesh = MeshBuilder.create("line_group", capacity, flags, true, false, bitmap);
       meshes.add(mesh);
       int vertexCount = 0;
       LineDrawable lineDrawable = builder.drawable;
@@ -131,7 +131,7 @@ public final class LineGroupBuilder implements DrawableGroup {
             int added = (lines[lineIndex].j() - 1) * 5;
             // Start a new mesh before the vertex count leaves the 16-bit index range.
             if (added + vertexCount >= MeshLimits.MAX_VERTICES) {
-               mesh = MeshBuilder.a("line_group", capacity, flags, true, false, bitmap);
+               mesh = MeshBuilder.create("line_group", capacity, flags, true, false, bitmap);
                meshes.add(mesh);
                vertexCount = 0;
             }

@@ -379,7 +379,7 @@ public abstract class RoadDrawables {
         }
         MercatorPoint tx = new MercatorPoint(0, 0);
         MeshBuilder builder =
-                MeshBuilder.a(
+                MeshBuilder.create(
                         "road",
                         vertices,
                         flag,
