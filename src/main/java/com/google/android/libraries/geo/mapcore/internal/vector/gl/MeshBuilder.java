@@ -99,7 +99,7 @@ public final class MeshBuilder {
     }
 
     /** Ends one part (a line) of the mesh. */
-    public void l() {
+    public void endPart() {
         checkOpen();
         parts++;
     }

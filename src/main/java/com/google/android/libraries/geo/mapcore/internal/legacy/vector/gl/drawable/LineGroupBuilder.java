@@ -292,7 +292,7 @@ public final class LineGroupBuilder implements DrawableGroup {
                         }
                      }
 
-                     mesh.l();
+                     mesh.endPart();
                   }
                }
             }
