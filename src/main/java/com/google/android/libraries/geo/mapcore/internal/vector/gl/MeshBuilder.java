@@ -116,7 +116,7 @@ public final class MeshBuilder {
     }
 
     /** Frees the mesh's arrays; the buffers made from it stay valid. */
-    public void b() {
+    public void release() {
         released = true;
         vertices = null;
         indices = null;

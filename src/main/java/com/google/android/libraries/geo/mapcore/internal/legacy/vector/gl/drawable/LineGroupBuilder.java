@@ -356,7 +356,7 @@ public final class LineGroupBuilder implements DrawableGroup {
 
       // Meshes are released only after their buffers have been handed to the renderables.
       for(int meshIndex = 0; meshIndex < releaseCount; ++meshIndex) {
-         ((MeshBuilder)meshes.get(meshIndex)).b();
+         ((MeshBuilder)meshes.get(meshIndex)).release();
       }
 
       return builder;

@@ -512,7 +512,7 @@ public abstract class RoadDrawables {
         }
 
         // Clear the lot
-        builder.b();
+        builder.release();
         // Overlays are created for every visible segment with style data, whether or not a road
         // mesh was built above.
         for (List<RoadSegment> group : segments) {
