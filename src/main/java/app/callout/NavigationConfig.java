@@ -17,7 +17,7 @@ import navigation.route.DurationCalculator;
  * collaborators and flags compare equal.
  */
 public final class NavigationConfig {
-  public final OverlayConfig session;
+  public final OverlayConfig overlayConfig;
   public final Router scheduler;
   public final DistanceFormatter provider;
   public final Resources resources;
@@ -27,7 +27,7 @@ public final class NavigationConfig {
   public final PickResult storage;
   public final TypedWorker logger;
 
-  public NavigationConfig(OverlayConfig session,
+  public NavigationConfig(OverlayConfig overlayConfig,
       Router scheduler,
       DistanceFormatter provider,
       Resources resources,
@@ -44,7 +44,7 @@ public final class NavigationConfig {
       ClientParameters network,
       ConfigFactory state,
       boolean compact) {
-    this.session = session;
+    this.overlayConfig = overlayConfig;
     this.scheduler = scheduler;
     this.provider = provider;
     this.resources = resources;
@@ -85,7 +85,7 @@ public final class NavigationConfig {
       NavigationConfig that = (NavigationConfig) o;
       // Each reference field is dereferenced on this side, so a config holding any null reference
       // throws NullPointerException here and in hashCode. Booleans compare by value.
-      return this.session.equals(that.session)
+      return this.overlayConfig.equals(that.overlayConfig)
           && this.scheduler.equals(that.scheduler)
           && this.provider.equals(that.provider)
           && this.resources.equals(that.resources)
@@ -112,7 +112,7 @@ public final class NavigationConfig {
     // Booleans hash as 1231 or 1237, like Boolean.hashCode.
     int h = 1;
     h *= 1000003;
-    h ^= session.hashCode();
+    h ^= overlayConfig.hashCode();
     h *= 1000003;
     h ^= scheduler.hashCode();
     h *= 1000003;
@@ -163,7 +163,7 @@ public final class NavigationConfig {
     // Entries follow the hashCode order, including the fixed false and null entries, so positions
     // match the hash steps rather than the field declarations.
     return "{" +
-        session + ", " +
+        overlayConfig + ", " +
         scheduler + ", " +
         provider + ", " +
         resources + ", " +

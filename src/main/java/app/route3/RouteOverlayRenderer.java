@@ -883,7 +883,7 @@ public final class RouteOverlayRenderer {
          TaggedHolder holder = this.taskHolder;
          StyledLengthLabel label = (StyledLengthLabel)iterator.next();
          NavigationConfig navState = (NavigationConfig)holder.value;
-         OverlayConfig renderConfig = navState.session;
+         OverlayConfig renderConfig = navState.overlayConfig;
          MapConfigMessage feature = label.feature;
          Router filter = navState.scheduler;
          NativeLoader logger = IncidentUtils.logger;
