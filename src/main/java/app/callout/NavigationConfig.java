@@ -18,7 +18,7 @@ import navigation.route.DurationCalculator;
  */
 public final class NavigationConfig {
   public final OverlayConfig overlayConfig;
-  public final Router scheduler;
+  public final Router router;
   public final DistanceFormatter provider;
   public final Resources resources;
   public final MapController imageLoader;
@@ -28,7 +28,7 @@ public final class NavigationConfig {
   public final TypedWorker logger;
 
   public NavigationConfig(OverlayConfig overlayConfig,
-      Router scheduler,
+      Router router,
       DistanceFormatter provider,
       Resources resources,
       MapController imageLoader,
@@ -45,7 +45,7 @@ public final class NavigationConfig {
       ConfigFactory state,
       boolean compact) {
     this.overlayConfig = overlayConfig;
-    this.scheduler = scheduler;
+    this.router = router;
     this.provider = provider;
     this.resources = resources;
     this.imageLoader = imageLoader;
@@ -86,7 +86,7 @@ public final class NavigationConfig {
       // Each reference field is dereferenced on this side, so a config holding any null reference
       // throws NullPointerException here and in hashCode. Booleans compare by value.
       return this.overlayConfig.equals(that.overlayConfig)
-          && this.scheduler.equals(that.scheduler)
+          && this.router.equals(that.router)
           && this.provider.equals(that.provider)
           && this.resources.equals(that.resources)
           && this.imageLoader.equals(that.imageLoader)
@@ -114,7 +114,7 @@ public final class NavigationConfig {
     h *= 1000003;
     h ^= overlayConfig.hashCode();
     h *= 1000003;
-    h ^= scheduler.hashCode();
+    h ^= router.hashCode();
     h *= 1000003;
     h ^= provider.hashCode();
     h *= 1000003;
@@ -164,7 +164,7 @@ public final class NavigationConfig {
     // match the hash steps rather than the field declarations.
     return "{" +
         overlayConfig + ", " +
-        scheduler + ", " +
+        router + ", " +
         provider + ", " +
         resources + ", " +
         imageLoader + ", " +

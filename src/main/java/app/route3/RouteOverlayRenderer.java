@@ -885,7 +885,7 @@ public final class RouteOverlayRenderer {
          NavigationConfig navState = (NavigationConfig)holder.value;
          OverlayConfig renderConfig = navState.overlayConfig;
          MapConfigMessage feature = label.feature;
-         Router filter = navState.scheduler;
+         Router filter = navState.router;
          NativeLoader logger = IncidentUtils.logger;
          int featureType = android.support.v4.media.session.b_2.a(feature.type);
          if (featureType == 0) {
