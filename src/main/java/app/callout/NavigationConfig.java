@@ -41,7 +41,7 @@ public final class NavigationConfig {
       boolean verbose,
       boolean strict,
       boolean offline,
-      ClientParameters network,
+      ClientParameters clientParameters,
       ConfigFactory state,
       boolean compact) {
     this.overlayConfig = overlayConfig;
@@ -58,7 +58,7 @@ public final class NavigationConfig {
     this.verbose = verbose;
     this.strict = strict;
     this.offline = offline;
-    this.network = network;
+    this.clientParameters = clientParameters;
     this.state = state;
     this.compact = compact;
   }
@@ -72,7 +72,7 @@ public final class NavigationConfig {
 
   public final boolean offline;
 
-  public final ClientParameters network;
+  public final ClientParameters clientParameters;
   public final ConfigFactory state;
 
   public final boolean compact;
@@ -99,7 +99,7 @@ public final class NavigationConfig {
           && this.verbose == that.verbose
           && this.strict == that.strict
           && this.offline == that.offline
-          && this.network.equals(that.network)
+          && this.clientParameters.equals(that.clientParameters)
           && this.state.equals(that.state)
           && this.compact == that.compact;
     }
@@ -145,7 +145,7 @@ public final class NavigationConfig {
     h *= 1000003;
     h ^= offline ? 1231 : 1237;
     h *= 1000003;
-    h ^= network.hashCode();
+    h ^= clientParameters.hashCode();
     h *= 1000003;
     h ^= state.hashCode();
     // constant null component contributes 0
@@ -178,7 +178,7 @@ public final class NavigationConfig {
         strict + ", " +
         false + ", " +
         offline + ", " +
-        network + ", " +
+        clientParameters + ", " +
         state + ", " +
         null + ", " +
         compact + ", " +

@@ -926,7 +926,7 @@ public final class RouteOverlayRenderer {
                      boolean offline = navState.offline;
                      DurationCalculator routeData = navState.policy;
                      Objects.requireNonNull(routeData);
-                     boolean carActive = navState.network.getCar().enabled;
+                     boolean carActive = navState.clientParameters.getCar().enabled;
                      // Always false; left from an inlined builder check.
                      if (((byte) ((byte) ((byte) 1 | 6) | 8) | 0x10) != 31) {
                         throw new IllegalStateException();
@@ -1346,13 +1346,13 @@ public final class RouteOverlayRenderer {
                            if (routeFlags == null) {
                               if (target != null) {
                                  TypedWorker worker = navState.logger;
-                                 boolean hazardsEnabled = !navState.network.getCar().enabled;
+                                 boolean hazardsEnabled = !navState.clientParameters.getCar().enabled;
                                  JamEventHandler jamHandler = new JamEventHandler(label, worker, hazardsEnabled);
                                  label.mapMode = new IntValue(jamHandler);
                                  routeFlags = jamHandler;
                               } else {
                                  TypedWorker worker = navState.logger;
-                                 boolean hazardsEnabled = !navState.network.getCar().enabled;
+                                 boolean hazardsEnabled = !navState.clientParameters.getCar().enabled;
                                  Log2 matcherMarker = DefaultState.sentinel;
                                  ActivityDefaults noMatches = ActivityDefaults.EMPTY;
                                  NoopRouteScorer clock = NoopRouteScorer.ZERO;
