@@ -25,7 +25,7 @@ public final class NavigationConfig {
   public final ServiceHolder analytics;
   public final FrameClock locator;
   public final PickResult storage;
-  public final TypedWorker logger;
+  public final TypedWorker worker;
 
   public NavigationConfig(OverlayConfig overlayConfig,
       Router router,
@@ -35,7 +35,7 @@ public final class NavigationConfig {
       ServiceHolder analytics,
       FrameClock locator,
       PickResult storage,
-      TypedWorker logger,
+      TypedWorker worker,
       boolean enabled,
       DurationCalculator policy,
       boolean verbose,
@@ -52,7 +52,7 @@ public final class NavigationConfig {
     this.analytics = analytics;
     this.locator = locator;
     this.storage = storage;
-    this.logger = logger;
+    this.worker = worker;
     this.enabled = enabled;
     this.policy = policy;
     this.verbose = verbose;
@@ -93,7 +93,7 @@ public final class NavigationConfig {
           && this.analytics.equals(that.analytics)
           && this.locator.equals(that.locator)
           && this.storage.equals(that.storage)
-          && this.logger.equals(that.logger)
+          && this.worker.equals(that.worker)
           && this.enabled == that.enabled
           && this.policy.equals(that.policy)
           && this.verbose == that.verbose
@@ -128,7 +128,7 @@ public final class NavigationConfig {
     h *= 1000003;
     h ^= storage.hashCode();
     h *= 1000003;
-    h ^= logger.hashCode();
+    h ^= worker.hashCode();
     h *= 1000003;
     h ^= enabled ? 1231 : 1237;
     h *= 1000003;
@@ -171,7 +171,7 @@ public final class NavigationConfig {
         analytics + ", " +
         locator + ", " +
         storage + ", " +
-        logger + ", " +
+        worker + ", " +
         enabled + ", " +
         policy + ", " +
         verbose + ", " +

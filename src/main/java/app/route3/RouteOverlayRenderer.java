@@ -1345,13 +1345,13 @@ public final class RouteOverlayRenderer {
                            EventHandler routeFlags = (EventHandler)label.mapMode.orNull();
                            if (routeFlags == null) {
                               if (target != null) {
-                                 TypedWorker worker = navState.logger;
+                                 TypedWorker worker = navState.worker;
                                  boolean hazardsEnabled = !navState.clientParameters.getCar().enabled;
                                  JamEventHandler jamHandler = new JamEventHandler(label, worker, hazardsEnabled);
                                  label.mapMode = new IntValue(jamHandler);
                                  routeFlags = jamHandler;
                               } else {
-                                 TypedWorker worker = navState.logger;
+                                 TypedWorker worker = navState.worker;
                                  boolean hazardsEnabled = !navState.clientParameters.getCar().enabled;
                                  Log2 matcherMarker = DefaultState.sentinel;
                                  ActivityDefaults noMatches = ActivityDefaults.EMPTY;
