@@ -22,7 +22,7 @@ public final class NavigationConfig {
   public final DistanceFormatter provider;
   public final Resources resources;
   public final MapController imageLoader;
-  public final ServiceHolder analytics;
+  public final ServiceHolder serviceHolder;
   public final FrameClock locator;
   public final PickResult storage;
   public final TypedWorker worker;
@@ -32,7 +32,7 @@ public final class NavigationConfig {
       DistanceFormatter provider,
       Resources resources,
       MapController imageLoader,
-      ServiceHolder analytics,
+      ServiceHolder serviceHolder,
       FrameClock locator,
       PickResult storage,
       TypedWorker worker,
@@ -49,7 +49,7 @@ public final class NavigationConfig {
     this.provider = provider;
     this.resources = resources;
     this.imageLoader = imageLoader;
-    this.analytics = analytics;
+    this.serviceHolder = serviceHolder;
     this.locator = locator;
     this.storage = storage;
     this.worker = worker;
@@ -90,7 +90,7 @@ public final class NavigationConfig {
           && this.provider.equals(that.provider)
           && this.resources.equals(that.resources)
           && this.imageLoader.equals(that.imageLoader)
-          && this.analytics.equals(that.analytics)
+          && this.serviceHolder.equals(that.serviceHolder)
           && this.locator.equals(that.locator)
           && this.storage.equals(that.storage)
           && this.worker.equals(that.worker)
@@ -122,7 +122,7 @@ public final class NavigationConfig {
     h *= 1000003;
     h ^= imageLoader.hashCode();
     h *= 1000003;
-    h ^= analytics.hashCode();
+    h ^= serviceHolder.hashCode();
     h *= 1000003;
     h ^= locator.hashCode();
     h *= 1000003;
@@ -168,7 +168,7 @@ public final class NavigationConfig {
         provider + ", " +
         resources + ", " +
         imageLoader + ", " +
-        analytics + ", " +
+        serviceHolder + ", " +
         locator + ", " +
         storage + ", " +
         worker + ", " +

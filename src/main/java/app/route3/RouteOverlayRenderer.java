@@ -1407,7 +1407,7 @@ public final class RouteOverlayRenderer {
                                  cameraBuilder.bounds = target;
                               }
 
-                              ServiceHolder alertTiles = navState.analytics;
+                              ServiceHolder alertTiles = navState.serviceHolder;
                               alertTiles.getClass();
                               TileRequest markerTile = cameraBuilder.build();
                               PickResult alertPicks = navState.storage;
