@@ -24,7 +24,7 @@ public final class NavigationConfig {
   public final MapController imageLoader;
   public final ServiceHolder serviceHolder;
   public final FrameClock locator;
-  public final PickResult storage;
+  public final PickResult pickResult;
   public final TypedWorker worker;
 
   public NavigationConfig(OverlayConfig overlayConfig,
@@ -34,7 +34,7 @@ public final class NavigationConfig {
       MapController imageLoader,
       ServiceHolder serviceHolder,
       FrameClock locator,
-      PickResult storage,
+      PickResult pickResult,
       TypedWorker worker,
       boolean enabled,
       DurationCalculator policy,
@@ -51,7 +51,7 @@ public final class NavigationConfig {
     this.imageLoader = imageLoader;
     this.serviceHolder = serviceHolder;
     this.locator = locator;
-    this.storage = storage;
+    this.pickResult = pickResult;
     this.worker = worker;
     this.enabled = enabled;
     this.policy = policy;
@@ -92,7 +92,7 @@ public final class NavigationConfig {
           && this.imageLoader.equals(that.imageLoader)
           && this.serviceHolder.equals(that.serviceHolder)
           && this.locator.equals(that.locator)
-          && this.storage.equals(that.storage)
+          && this.pickResult.equals(that.pickResult)
           && this.worker.equals(that.worker)
           && this.enabled == that.enabled
           && this.policy.equals(that.policy)
@@ -126,7 +126,7 @@ public final class NavigationConfig {
     h *= 1000003;
     h ^= locator.hashCode();
     h *= 1000003;
-    h ^= storage.hashCode();
+    h ^= pickResult.hashCode();
     h *= 1000003;
     h ^= worker.hashCode();
     h *= 1000003;
@@ -170,7 +170,7 @@ public final class NavigationConfig {
         imageLoader + ", " +
         serviceHolder + ", " +
         locator + ", " +
-        storage + ", " +
+        pickResult + ", " +
         worker + ", " +
         enabled + ", " +
         policy + ", " +

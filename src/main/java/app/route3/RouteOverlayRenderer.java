@@ -1410,7 +1410,7 @@ public final class RouteOverlayRenderer {
                               ServiceHolder alertTiles = navState.serviceHolder;
                               alertTiles.getClass();
                               TileRequest markerTile = cameraBuilder.build();
-                              PickResult alertPicks = navState.storage;
+                              PickResult alertPicks = navState.pickResult;
                               alertPicks.getClass();
                               routeJob = new CachedTileJob(alertTiles, markerTile, alertPicks, callback);
                            } else {
