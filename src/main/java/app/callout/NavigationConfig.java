@@ -21,7 +21,7 @@ public final class NavigationConfig {
   public final Router router;
   public final DistanceFormatter provider;
   public final Resources resources;
-  public final MapController imageLoader;
+  public final MapController mapController;
   public final ServiceHolder serviceHolder;
   public final FrameClock locator;
   public final PickResult pickResult;
@@ -31,7 +31,7 @@ public final class NavigationConfig {
       Router router,
       DistanceFormatter provider,
       Resources resources,
-      MapController imageLoader,
+      MapController mapController,
       ServiceHolder serviceHolder,
       FrameClock locator,
       PickResult pickResult,
@@ -48,7 +48,7 @@ public final class NavigationConfig {
     this.router = router;
     this.provider = provider;
     this.resources = resources;
-    this.imageLoader = imageLoader;
+    this.mapController = mapController;
     this.serviceHolder = serviceHolder;
     this.locator = locator;
     this.pickResult = pickResult;
@@ -89,7 +89,7 @@ public final class NavigationConfig {
           && this.router.equals(that.router)
           && this.provider.equals(that.provider)
           && this.resources.equals(that.resources)
-          && this.imageLoader.equals(that.imageLoader)
+          && this.mapController.equals(that.mapController)
           && this.serviceHolder.equals(that.serviceHolder)
           && this.locator.equals(that.locator)
           && this.pickResult.equals(that.pickResult)
@@ -120,7 +120,7 @@ public final class NavigationConfig {
     h *= 1000003;
     h ^= resources.hashCode();
     h *= 1000003;
-    h ^= imageLoader.hashCode();
+    h ^= mapController.hashCode();
     h *= 1000003;
     h ^= serviceHolder.hashCode();
     h *= 1000003;
@@ -167,7 +167,7 @@ public final class NavigationConfig {
         router + ", " +
         provider + ", " +
         resources + ", " +
-        imageLoader + ", " +
+        mapController + ", " +
         serviceHolder + ", " +
         locator + ", " +
         pickResult + ", " +

@@ -1416,7 +1416,7 @@ public final class RouteOverlayRenderer {
                            } else {
                               // Detailed mode registers the callback on the adapter's pickable
                               // layer. Compact mode passes it to the CachedTileJob instead.
-                              MapController alertsMap = navState.imageLoader;
+                              MapController alertsMap = navState.mapController;
                               adapter.getClass();
                               Screen screen = (Screen)alertsMap;
                               PickableLayer alertLayer = screen.session.pickableLayer(adapter.getLayerHandle());
