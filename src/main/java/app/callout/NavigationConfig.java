@@ -37,7 +37,7 @@ public final class NavigationConfig {
       PickResult pickResult,
       TypedWorker worker,
       boolean enabled,
-      DurationCalculator policy,
+      DurationCalculator route,
       boolean verbose,
       boolean strict,
       boolean offline,
@@ -54,7 +54,7 @@ public final class NavigationConfig {
     this.pickResult = pickResult;
     this.worker = worker;
     this.enabled = enabled;
-    this.policy = policy;
+    this.route = route;
     this.verbose = verbose;
     this.strict = strict;
     this.offline = offline;
@@ -64,7 +64,7 @@ public final class NavigationConfig {
   }
 
   public final boolean enabled;
-  public final DurationCalculator policy;
+  public final DurationCalculator route;
 
   public final boolean verbose;
 
@@ -95,7 +95,7 @@ public final class NavigationConfig {
           && this.pickResult.equals(that.pickResult)
           && this.worker.equals(that.worker)
           && this.enabled == that.enabled
-          && this.policy.equals(that.policy)
+          && this.route.equals(that.route)
           && this.verbose == that.verbose
           && this.strict == that.strict
           && this.offline == that.offline
@@ -132,7 +132,7 @@ public final class NavigationConfig {
     h *= 1000003;
     h ^= enabled ? 1231 : 1237;
     h *= 1000003;
-    h ^= policy.hashCode();
+    h ^= route.hashCode();
     h *= 1000003;
     h ^= verbose ? 1231 : 1237;
     h *= 1000003;
@@ -173,7 +173,7 @@ public final class NavigationConfig {
         pickResult + ", " +
         worker + ", " +
         enabled + ", " +
-        policy + ", " +
+        route + ", " +
         verbose + ", " +
         strict + ", " +
         false + ", " +

@@ -102,7 +102,7 @@ public final class StyledLengthLabelPresenter implements CalloutProvider {
             } else {
                 // Without preferIncident the label itself is never sent. Only a policy update is
                 // published.
-                DurationCalculator policy = ((NavigationConfig) this.host.value).policy;
+                DurationCalculator policy = ((NavigationConfig) this.host.value).route;
                 PolicyUpdate event = new PolicyUpdate(policy);
                 ((NavigationConfig) this.host.value).locator.post(event);
             }

@@ -924,7 +924,7 @@ public final class RouteOverlayRenderer {
                      Objects.requireNonNull(pathPoints);
                      boolean isEnabled = navState.enabled;
                      boolean offline = navState.offline;
-                     DurationCalculator routeData = navState.policy;
+                     DurationCalculator routeData = navState.route;
                      Objects.requireNonNull(routeData);
                      boolean carActive = navState.clientParameters.getCar().enabled;
                      // Always false; left from an inlined builder check.
