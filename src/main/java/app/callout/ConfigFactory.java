@@ -15,7 +15,7 @@ import render.LayerHost;
 
 /**
  * The route overlay's incident callouts' setup (app.route3.RouteOverlayRenderer and RouteTileManager make one each;
- * NavigationConfig carries it as its state): the context, the client parameters the incident anchors read, and the
+ * NavigationConfig carries it as its configFactory): the context, the client parameters the incident anchors read, and the
  * callout style factory (StyleFactory over the renderer's resource group, its night colours in dark mode), which its
  * readers take under this object's lock.
  */

@@ -42,7 +42,7 @@ public final class NavigationConfig {
       boolean strict,
       boolean offline,
       ClientParameters clientParameters,
-      ConfigFactory state,
+      ConfigFactory configFactory,
       boolean compact) {
     this.overlayConfig = overlayConfig;
     this.router = router;
@@ -59,7 +59,7 @@ public final class NavigationConfig {
     this.strict = strict;
     this.offline = offline;
     this.clientParameters = clientParameters;
-    this.state = state;
+    this.configFactory = configFactory;
     this.compact = compact;
   }
 
@@ -73,7 +73,7 @@ public final class NavigationConfig {
   public final boolean offline;
 
   public final ClientParameters clientParameters;
-  public final ConfigFactory state;
+  public final ConfigFactory configFactory;
 
   public final boolean compact;
 
@@ -100,7 +100,7 @@ public final class NavigationConfig {
           && this.strict == that.strict
           && this.offline == that.offline
           && this.clientParameters.equals(that.clientParameters)
-          && this.state.equals(that.state)
+          && this.configFactory.equals(that.configFactory)
           && this.compact == that.compact;
     }
     return false;
@@ -147,7 +147,7 @@ public final class NavigationConfig {
     h *= 1000003;
     h ^= clientParameters.hashCode();
     h *= 1000003;
-    h ^= state.hashCode();
+    h ^= configFactory.hashCode();
     // constant null component contributes 0
     h *= 1000003;
     h *= 1000003;
@@ -179,7 +179,7 @@ public final class NavigationConfig {
         false + ", " +
         offline + ", " +
         clientParameters + ", " +
-        state + ", " +
+        configFactory + ", " +
         null + ", " +
         compact + ", " +
         false +

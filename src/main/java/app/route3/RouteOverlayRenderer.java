@@ -1010,7 +1010,7 @@ public final class RouteOverlayRenderer {
 
                   if (!Checks.isNullOrEmpty(imageUrl)) {
                      n0_2 target = label.anchor;
-                     ConfigFactory state = navState.state;
+                     ConfigFactory state = navState.configFactory;
                      boolean compact = navState.compact;
                      BoundAdapter adapter;
                      // state.callout is read while holding the state lock. A null callout leaves
