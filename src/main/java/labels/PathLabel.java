@@ -390,7 +390,7 @@ public final class PathLabel extends LabelBase {
   public final void configure(LabelInput input, int id, String label, am_2 model, float xOffset, int anchorType, float anchorOffset, n0_2 anchorPoint, int anchorIndex, ae_2 layer, Anchor anchor, TextMetrics fontMetrics, Placement placement, boolean enabled, Optional<Float> flipThreshold) {
     initialize(input, id, layer, anchor);
     this.model = model;
-    c_2 projection = input.anchor.b;
+    c_2 projection = input.anchor.path;
     // getClass() makes a null path fail here rather than at render time.
     projection.getClass();
     this.projection = projection;
@@ -405,7 +405,7 @@ public final class PathLabel extends LabelBase {
     this.placement = placement;
     this.enabled = enabled;
     // The default flip threshold is 15.
-    this.flipThreshold = flipThreshold.isPresent() ? ((Float) flipThreshold.get()).floatValue() : 15.0f;
+    this.flipThreshold = flipThreshold.isPresent() ? flipThreshold.get().floatValue() : 15.0f;
   }
 
   public final boolean computePath(RenderTarget context, MapCamera camera, float offsetX, float labelWidth, float textHeight, Polyline out) {

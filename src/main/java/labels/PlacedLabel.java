@@ -540,7 +540,7 @@ public final class PlacedLabel implements LabelNode {
         this.updateBounds(pixelScale * displayScale);
 
         for (int groupIndex = 0; groupIndex < animator.allElements().size(); ++groupIndex) {
-            TextureGroupInfo group = (TextureGroupInfo) animator.allElements().get(groupIndex);
+            TextureGroupInfo group = animator.allElements().get(groupIndex);
             ey_2 layout = group.textureGroup;
             float[] opacities = group.textureOpacities;
             float[] pivotY = group.yLayerAnchors;
@@ -874,7 +874,7 @@ public final class PlacedLabel implements LabelNode {
             LabelHint hint = this.textBounds[i];
             int kind = this.kinds[i];
             if (kind != 2) {
-                if (point && kind == 3 && hint.intersects(context.glBounds.shape) /* Join: overlaps -> LabelHint.intersects */) {
+                if (point && kind == 3 && hint.intersects(context.glBounds.shape)) {
                     return 3;
                 }
             } else if (hint.intersects(context.glBounds.shape)) {

@@ -3,7 +3,7 @@ package app.callout;
 import android.content.res.Resources;
 
 import app.plugin.ServiceHolder;
-import routing.Router; // Join: cl.Router -> routing.Router: RouteOverlayRenderer hands the same provider to OverlayConfig (routing.Router) and to this constructor
+import routing.Router;
 import maps.camera.MapController;
 import app.format.DistanceFormatter;
 import frames.FrameClock;
@@ -17,54 +17,54 @@ import navigation.route.DurationCalculator;
  * collaborators and flags compare equal.
  */
 public final class NavigationConfig {
-  public final OverlayConfig session; // Join: Lane2 -> OverlayConfig, what RouteOverlayRenderer (the one creator) passes first
-  public final Router scheduler;
+  public final OverlayConfig overlayConfig;
+  public final Router router;
   public final DistanceFormatter provider;
   public final Resources resources;
-  public final MapController imageLoader;
-  public final ServiceHolder analytics;
+  public final MapController mapController;
+  public final ServiceHolder serviceHolder;
   public final FrameClock locator;
-  public final PickResult storage;
-  public final TypedWorker logger;
+  public final PickResult pickResult;
+  public final TypedWorker worker;
 
-  public NavigationConfig(OverlayConfig session,
-      Router scheduler,
+  public NavigationConfig(OverlayConfig overlayConfig,
+      Router router,
       DistanceFormatter provider,
       Resources resources,
-      MapController imageLoader,
-      ServiceHolder analytics,
+      MapController mapController,
+      ServiceHolder serviceHolder,
       FrameClock locator,
-      PickResult storage,
-      TypedWorker logger,
+      PickResult pickResult,
+      TypedWorker worker,
       boolean enabled,
-      DurationCalculator policy,
+      DurationCalculator route,
       boolean verbose,
       boolean strict,
       boolean offline,
-      ClientParameters network,
-      ConfigFactory state,
+      ClientParameters clientParameters,
+      ConfigFactory configFactory,
       boolean compact) {
-    this.session = session;
-    this.scheduler = scheduler;
+    this.overlayConfig = overlayConfig;
+    this.router = router;
     this.provider = provider;
     this.resources = resources;
-    this.imageLoader = imageLoader;
-    this.analytics = analytics;
+    this.mapController = mapController;
+    this.serviceHolder = serviceHolder;
     this.locator = locator;
-    this.storage = storage;
-    this.logger = logger;
+    this.pickResult = pickResult;
+    this.worker = worker;
     this.enabled = enabled;
-    this.policy = policy;
+    this.route = route;
     this.verbose = verbose;
     this.strict = strict;
     this.offline = offline;
-    this.network = network;
-    this.state = state;
+    this.clientParameters = clientParameters;
+    this.configFactory = configFactory;
     this.compact = compact;
   }
 
   public final boolean enabled;
-  public final DurationCalculator policy;
+  public final DurationCalculator route;
 
   public final boolean verbose;
 
@@ -72,8 +72,8 @@ public final class NavigationConfig {
 
   public final boolean offline;
 
-  public final ClientParameters network;
-  public final ConfigFactory state;
+  public final ClientParameters clientParameters;
+  public final ConfigFactory configFactory;
 
   public final boolean compact;
 
@@ -85,22 +85,22 @@ public final class NavigationConfig {
       NavigationConfig that = (NavigationConfig) o;
       // Each reference field is dereferenced on this side, so a config holding any null reference
       // throws NullPointerException here and in hashCode. Booleans compare by value.
-      return this.session.equals(that.session)
-          && this.scheduler.equals(that.scheduler)
+      return this.overlayConfig.equals(that.overlayConfig)
+          && this.router.equals(that.router)
           && this.provider.equals(that.provider)
           && this.resources.equals(that.resources)
-          && this.imageLoader.equals(that.imageLoader)
-          && this.analytics.equals(that.analytics)
+          && this.mapController.equals(that.mapController)
+          && this.serviceHolder.equals(that.serviceHolder)
           && this.locator.equals(that.locator)
-          && this.storage.equals(that.storage)
-          && this.logger.equals(that.logger)
+          && this.pickResult.equals(that.pickResult)
+          && this.worker.equals(that.worker)
           && this.enabled == that.enabled
-          && this.policy.equals(that.policy)
+          && this.route.equals(that.route)
           && this.verbose == that.verbose
           && this.strict == that.strict
           && this.offline == that.offline
-          && this.network.equals(that.network)
-          && this.state.equals(that.state)
+          && this.clientParameters.equals(that.clientParameters)
+          && this.configFactory.equals(that.configFactory)
           && this.compact == that.compact;
     }
     return false;
@@ -112,27 +112,27 @@ public final class NavigationConfig {
     // Booleans hash as 1231 or 1237, like Boolean.hashCode.
     int h = 1;
     h *= 1000003;
-    h ^= session.hashCode();
+    h ^= overlayConfig.hashCode();
     h *= 1000003;
-    h ^= scheduler.hashCode();
+    h ^= router.hashCode();
     h *= 1000003;
     h ^= provider.hashCode();
     h *= 1000003;
     h ^= resources.hashCode();
     h *= 1000003;
-    h ^= imageLoader.hashCode();
+    h ^= mapController.hashCode();
     h *= 1000003;
-    h ^= analytics.hashCode();
+    h ^= serviceHolder.hashCode();
     h *= 1000003;
     h ^= locator.hashCode();
     h *= 1000003;
-    h ^= storage.hashCode();
+    h ^= pickResult.hashCode();
     h *= 1000003;
-    h ^= logger.hashCode();
+    h ^= worker.hashCode();
     h *= 1000003;
     h ^= enabled ? 1231 : 1237;
     h *= 1000003;
-    h ^= policy.hashCode();
+    h ^= route.hashCode();
     h *= 1000003;
     h ^= verbose ? 1231 : 1237;
     h *= 1000003;
@@ -145,9 +145,9 @@ public final class NavigationConfig {
     h *= 1000003;
     h ^= offline ? 1231 : 1237;
     h *= 1000003;
-    h ^= network.hashCode();
+    h ^= clientParameters.hashCode();
     h *= 1000003;
-    h ^= state.hashCode();
+    h ^= configFactory.hashCode();
     // constant null component contributes 0
     h *= 1000003;
     h *= 1000003;
@@ -163,23 +163,23 @@ public final class NavigationConfig {
     // Entries follow the hashCode order, including the fixed false and null entries, so positions
     // match the hash steps rather than the field declarations.
     return "{" +
-        session + ", " +
-        scheduler + ", " +
+        overlayConfig + ", " +
+        router + ", " +
         provider + ", " +
         resources + ", " +
-        imageLoader + ", " +
-        analytics + ", " +
+        mapController + ", " +
+        serviceHolder + ", " +
         locator + ", " +
-        storage + ", " +
-        logger + ", " +
+        pickResult + ", " +
+        worker + ", " +
         enabled + ", " +
-        policy + ", " +
+        route + ", " +
         verbose + ", " +
         strict + ", " +
         false + ", " +
         offline + ", " +
-        network + ", " +
-        state + ", " +
+        clientParameters + ", " +
+        configFactory + ", " +
         null + ", " +
         compact + ", " +
         false +

@@ -1,9 +1,9 @@
 package app.render;
 
-import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder; // Join: legacy a_2 -> StrokeStyleTextureBuilder
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry; // Join: t_2 -> LineGeometry (b: chunks)
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.PolylineChunk; // Join: u_2 -> PolylineChunk (c: coords)
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.RoadDrawables; // Join: drawable.v_2 -> RoadDrawables (b: buildExtrudedRoads)
+import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.PolylineChunk;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.RoadDrawables;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.fk;
 
@@ -81,7 +81,7 @@ public final class FloatBoundsAccumulator implements GlDrawableOp {
 	}
 
 	@Override
-	public fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2 vectorGl) {
+	public fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshBuilder vectorGl) {
 		float startA = this.minX;
 		float startB = this.minY;
 		// source is null unless set; it must hold a ConfigFactory before this call, or reading

@@ -1,7 +1,7 @@
 package app.render;
 
-import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder; // Join: legacy a_2 -> StrokeStyleTextureBuilder
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry; // Join: t_2 -> LineGeometry
+import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.fk;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public interface GlDrawableOp {
     void accumulate(LineGeometry geometry);
 
-    fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2 vectorGl);
+    fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshBuilder vectorGl);
 
     com.google.android.libraries.navigation.internal.pk.n0_2 toBounds();
 

@@ -1,9 +1,9 @@
 package app.render;
 
-import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder; // Join: legacy a_2 -> StrokeStyleTextureBuilder
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry; // Join: t_2 -> LineGeometry (b: chunks)
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.PolylineChunk; // Join: u_2 -> PolylineChunk (b: indices)
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.RoadDrawables; // Join: drawable.v_2 -> RoadDrawables (a: buildStrokeMeshes)
+import com.google.android.libraries.geo.mapcore.internal.legacy.internal.vector.gl.StrokeStyleTextureBuilder;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGeometry;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.PolylineChunk;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.RoadDrawables;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
 import com.google.android.libraries.geo.mapcore.renderer.fk;
 
@@ -154,7 +154,7 @@ public final class IntBoundsAccumulator implements GlDrawableOp {
 	}
 
 	@Override
-	public final fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2 vectorGl) {
+	public final fk createDrawable(List geometries, boolean flag, float[] values0, float[] values1, float[] values2, float value, GeometryUtil geometryUtil, StrokeStyleTextureBuilder legacyGl, com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshBuilder vectorGl) {
 		// The drawable is anchored at startAngle and minValue, not at endAngle.
 		int startA = this.startAngle;
 		int startB = this.minValue;

@@ -35,7 +35,7 @@ public final class MapPickerController implements MapController {
   public final RenderableManager config;
   public final FlagWrapper owner;
   public final RenderEnvironment camera;
-  public final Session2 gestures;
+  public final Session2 renderSession;
   public final Viewport layers;
   public TileRenderer pending = null;
   public volatile boolean active = false;
@@ -46,14 +46,14 @@ public final class MapPickerController implements MapController {
                              PickerState host,
                              RenderableManager config,
                              RenderEnvironment camera,
-                             Session2 gestures,
+                             Session2 renderSession,
                              Viewport layers,
                              AppHelper looper) {
     this.renderer = renderer2;
     this.host = host;
     this.config = config;
     this.camera = camera;
-    this.gestures = gestures;
+    this.renderSession = renderSession;
     this.layers = layers;
     this.owner = surface;
   }
@@ -78,7 +78,7 @@ public final class MapPickerController implements MapController {
       queue.addEvent(new LabelState(TouchType.LONG_PRESS, point));
       return;
     }
-    app.maps.util.MapsUtils.logWarning(levels.LogLevel.DEFAULT, "GoogleMap.pick called with a null picker", '\u0416', TAG); // Join: Helpers.logWarning(LogSink.DEFAULT, …) = MapsUtils.logWarning(LogLevel.DEFAULT, …)
+    app.maps.util.MapsUtils.logWarning(levels.LogLevel.DEFAULT, "GoogleMap.pick called with a null picker", '\u0416', TAG);
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class MapPickerController implements MapController {
   public final CameraAnimator getCameraAnimator() { return this.camera; }
 
   @Override
-  public final MapEngine getRenderer() { return this.gestures; }
+  public final MapEngine getRenderer() { return this.renderSession; }
 
   @Override
   public final RenderContext getViewport() { return this.layers; }
@@ -116,12 +116,12 @@ public final class MapPickerController implements MapController {
   public final MapViewController getMarkerLayer() {
     // A new wrapper is built on every call; the overlay variant differs only by the extra 0
     // argument.
-    return new MapViewController(((Screen) this.owner.get()).surface);
+    return new MapViewController(this.owner.get().surface);
   }
 
   @Override
   public final MapViewController getOverlayLayer() {
-    return new MapViewController(((Screen) this.owner.get()).surface, 0);
+    return new MapViewController(this.owner.get().surface, 0);
   }
 
   @Override

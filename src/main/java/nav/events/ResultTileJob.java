@@ -35,8 +35,8 @@ public final class ResultTileJob extends TileJob {
     n0_2 point = null;
     // The last point is taken only when the source has a value or one pending; otherwise the layer
     // starts without one.
-    if (source.a() || source.pending != null) {
-      com.google.android.libraries.geo.mapcore.internal.model.c_2 wrap = source.a;
+    if (source.hasPoint() || source.pending != null) {
+      com.google.android.libraries.geo.mapcore.internal.model.c_2 wrap = source.point;
       point = wrap.a;
     }
     Anchor anchor = request.anchor;

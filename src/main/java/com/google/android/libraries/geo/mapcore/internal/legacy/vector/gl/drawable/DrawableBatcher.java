@@ -31,14 +31,14 @@ public final class DrawableBatcher {
     public final ArrayList groups;
     public boolean dirty;
     private final Descriptors descriptors;
-    private final bd_2 tileKey;
+    private final TileProjection tileKey;
     private final GeometryUtil geometryUtil;
     private final RasterBitmap renderer;
     public final MagicCarpetRegions magicCarpetRegions;
     private final boolean dedupeByKey;
     private final boolean strictFilter;
 
-    public DrawableBatcher(Descriptors context, bd_2 targetBuffer, GeometryUtil geometryUtil, RasterBitmap renderer, MagicCarpetRegions magicCarpetRegions, boolean dedupeByKey, boolean strictFilter) {
+    public DrawableBatcher(Descriptors context, TileProjection targetBuffer, GeometryUtil geometryUtil, RasterBitmap renderer, MagicCarpetRegions magicCarpetRegions, boolean dedupeByKey, boolean strictFilter) {
         ArrayList arrayList = new ArrayList();
         this.groups = arrayList;
         this.dirty = false;
@@ -91,8 +91,8 @@ public final class DrawableBatcher {
                     int size2 = group.size();
                     for (int i4 = 0; i4 < size2; i4++) {
                         LineGroupInput input = (LineGroupInput) group.get(i4);
-                        b_2 lineKey = input.styleKey;
-                        if (lineKey.c() <= 1) {
+                        LineStyleKey lineKey = input.styleKey;
+                        if (lineKey.dashRepeatLength() <= 1) {
                             f = Math.max(f, input.maxWidth);
                             if (!keyIndex.containsKey(lineKey)) {
                                 keyIndex.insert(keyIndex.size, lineKey);
@@ -121,9 +121,9 @@ public final class DrawableBatcher {
                 am_2 previousConfig = null;
                 for (int i3 = 0; i3 < size2; i3++) {
                     LineGroupInput input = (LineGroupInput) group.get(i3);
-                    b_2 lineKey = input.styleKey;
-                    int mode = lineKey.b; // Join: b_2.mode -> b, the key's second value (GlVectorTile's line segments pass 1)
-                    am_2 labelConfig = lineKey.a;
+                    LineStyleKey lineKey = input.styleKey;
+                    int mode = lineKey.b;
+                    am_2 labelConfig = lineKey.style;
                     // Mode 1 is always accepted. Other modes need both support and a match under
                     // strictFilter.
                     if (mode == 1 || ModeState.isSupported(labelConfig, mode) && ModeState.matches(labelConfig, mode, this.strictFilter)) {
@@ -136,15 +136,15 @@ public final class DrawableBatcher {
                         // Multi-pass inputs are batched in runs of equal config. A change of
                         // config flushes the run, built with the first input's drawable, which is
                         // cached by key when deduping.
-                        if (lineKey.c() > 1) {
-                            am_2 inputConfig = input.styleKey.a;
+                        if (lineKey.dashRepeatLength() > 1) {
+                            am_2 inputConfig = input.styleKey.style;
                             if (previousConfig != null && !inputConfig.equals(previousConfig)) {
                                 LineGroupInput first = (LineGroupInput) multiPass.get(0);
                                 ScaledLineDrawable scaledLineDrawable;
                                 if (!dedupe) {
                                     scaledLineDrawable = ScaledLineDrawable.create(first, this.descriptors);
                                 } else {
-                                    b_2 firstKey = first.styleKey;
+                                    LineStyleKey firstKey = first.styleKey;
                                     if (providerFactory.containsKey(firstKey)) {
                                         scaledLineDrawable = (ScaledLineDrawable) providerFactory.get(firstKey);
                                     } else {
@@ -189,7 +189,7 @@ public final class DrawableBatcher {
                     if (!dedupe) {
                         scaledLineDrawable = ScaledLineDrawable.create(first, this.descriptors);
                     } else {
-                        b_2 firstKey = first.styleKey;
+                        LineStyleKey firstKey = first.styleKey;
                         if (providerFactory.containsKey(firstKey)) {
                             scaledLineDrawable = (ScaledLineDrawable) providerFactory.get(firstKey);
                         } else {

@@ -23,7 +23,7 @@ import tiles.Descriptors;
  * before it hands on a segment's sharing info and never uses its value; the value is not given by
  * the tree.
  */
-final class ModeState implements g_2 {
+final class ModeState implements DrawableGroup {
     static final int MODE = 0;
 
     /** The area mesh (null when the run drew nothing) and its entity. */
@@ -31,7 +31,7 @@ final class ModeState implements g_2 {
     app.animation.PointRenderer entity;
 
     /**
-     * Whether a line style draws in a batch of line mode {@code mode} (b_2.b; the tile's lines are
+     * Whether a line style draws in a batch of line mode {@code mode} (LineStyleKey.b; the tile's lines are
      * all mode 1, which the batcher always takes): a style with strokes does.
      */
     static boolean isSupported(am_2 style, int mode) {
@@ -50,7 +50,7 @@ final class ModeState implements g_2 {
      * added to the tile's styles. The mesh is drawn by one entity of {@code layer} with the area
      * program {@code shader}, added to {@code entities}.
      */
-    static ModeState create(Descriptors tile, bd_2 projection, RasterBitmap pool, TileIterator iterator,
+    static ModeState create(Descriptors tile, TileProjection projection, RasterBitmap pool, TileIterator iterator,
             DrawableBatcher batcher, MultiTaskRunnable task, LayerType layer, ShaderProgram shader,
             GmmConfigurableTextureStyleIdShaderState configurableShader, LabelState labelState, ArrayList entities,
             boolean areaBuilderOption, HashMap styleMap, tiles.TileStyle renderOptions, boolean styleTextureUsed,
@@ -87,7 +87,7 @@ final class ModeState implements g_2 {
             // Float positions (1) of two components (32).
             state.mesh = new fk("area", values, 1 | 32, pool, GLES20.GL_TRIANGLES, null);
             RenderContext context = tile.tileCoords;
-            state.entity = new app.animation.PointRenderer(layer, context, projection.b, new app.dispatch4.IntQuad(), task != null);
+            state.entity = new app.animation.PointRenderer(layer, context, projection.transformHelper, new app.dispatch4.IntQuad(), task != null);
             state.entity.setProgram(shader);
             state.entity.setBlend(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
             state.entity.setVertexData(state.mesh);
