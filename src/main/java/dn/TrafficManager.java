@@ -97,12 +97,6 @@ import navigation.messages2.ClientParamsBuilder;
 
 import yo.ReportClient;
 
-// Join (base, s9): StateObserver/StateSnapshot = app.async.DetailsMessage/ListenerFuture, PendingResult = futures.SettableResult,
-// the serial executors = java.util.concurrent.Executor, EmptyHolder = EmptyPayload, ContextWrapper.wrap = Utils.wrapRunnable.
-// Join (s10): FutureUtils.addCallback/transform = RouteConverters.addFailureListener / Pool.transform (ChainedFuture = its
-// BaseFuture), FlagProvider = the server-tunable PhenotypeFlag (get()), LayerRegistry = the map state's dm.MapStateSource
-// (getLayers = getActiveLayers), jm.LocationFix = app.location.LocationFix, Holder.wrapNullable = fromNullable,
-// ClientInfo.DEFAULT_INSTANCE = defaultInstance.
 public final class TrafficManager implements TrafficReportSource, DetailsMessage, AppStateListener {
   public static final ActivityDefaults INCIDENT_TYPES;
 
@@ -221,7 +215,7 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
     if (!enabled) {
       return;
     }
-    DeferredFuture state = (DeferredFuture) navigationState.navigationState.observableState;
+    DeferredFuture state = navigationState.navigationState.observableState;
     DirectExecutor direct = DirectExecutor.INSTANCE;
     state.addListener(this, useMain ? mainExecutor : direct);
     registry.register(this, !useMain ? direct : mainExecutor);
@@ -263,7 +257,7 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
     IndexedObserver observer = locationObserver = new IndexedObserver(5, this);
     LocationSource source = locationSource;
     boolean useMain = this.useMainThread;
-    ((DeferredFuture) source.locationUpdates.observable)
+    source.locationUpdates.observable
         .addListener(observer, useMain ? mainExecutor : backgroundExecutor);
   }
 
@@ -346,7 +340,7 @@ public final class TrafficManager implements TrafficReportSource, DetailsMessage
   public final synchronized void stopLocationUpdates() {
     IndexedObserver observer = this.locationObserver;
     if (observer != null) {
-      ((DeferredFuture) locationSource.locationUpdates.observable).removeListener(observer);
+      locationSource.locationUpdates.observable.removeListener(observer);
       this.locationObserver = null;
       return;
     }

@@ -6,8 +6,8 @@ import android.os.Process;
 import android.os.StrictMode;
 
 import adapter.Descriptors;
-import t5.ResourceRef; // Join: app.process.ProcessNames reads the same cmdline line through ResourceRef.checkNotNull
-import ioutil.Closeables; // Join: the tree's close-quietly helper (null skipped, IOException ignored)
+import t5.ResourceRef;
+import ioutil.Closeables;
 import app.device.ProcessIsolation;
 import app.dispatch7.RequestHandler;
 import app.future.DefaultSink;
@@ -49,8 +49,8 @@ public final class ProcessInfoProvider implements ResultSource {
     public final PendingResult observe(LogTag tag) {
         api.ChildMessage apiClient = this.client;
         ServiceCache cache = Heading.resolve(apiClient.context, tag, FlagRegistry.class.getSimpleName());
-        // Join: ProcessIsolation's static cachedName/cachedCode (its only String and int statics) are read or written by
-        // no other code; they are the same name + pid cache that app.process.ProcessNames keeps for this /proc read.
+        // ProcessIsolation's static cachedName/cachedCode are the same name + pid cache that
+        // app.process.ProcessNames keeps for this /proc read.
         if (ProcessIsolation.cachedName == null) {
             if (Build.VERSION.SDK_INT >= 28) {
                 ProcessIsolation.cachedName = Application.getProcessName();

@@ -57,8 +57,7 @@ public abstract class ViewPropertyFactory {
     }
 
     public static PropertyBinding compoundProperty(final Attribute attr, final ValueFunction valueFunction) {
-        final PropertyBinding propertyBinding = new PropertyBinding(attr, valueFunction, DefaultVerbContext.INSTANCE);
-        return propertyBinding;
+        return new PropertyBinding(attr, valueFunction, DefaultVerbContext.INSTANCE);
     }
 
     public static ChildBinding accessibilityDelegate(
@@ -83,7 +82,7 @@ public abstract class ViewPropertyFactory {
         final int childCount = childNodes.length;
         final ChildNode[] unconditional = elseProperty.children;
         // Both groups must have the same child count; nodes are paired by position.
-        Preconditions.checkArgument("ifThenElse was called with incompatible thenNode and elseNode: each CompoundViewProperty should have the same number of PropertyNodes.", (boolean)(childCount == unconditional.length));
+        Preconditions.checkArgument("ifThenElse was called with incompatible thenNode and elseNode: each CompoundViewProperty should have the same number of PropertyNodes.", (childCount == unconditional.length));
         final ChildNode[] result = (ChildNode[]) CollectionUtils.createArray(childCount, childNodes);
         for (int i = 0; i < childNodes.length; i++) {
             final ChildNode thenNode = childNodes[i];

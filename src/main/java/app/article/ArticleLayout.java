@@ -37,7 +37,7 @@ import navigation.keys.KeyConstants;
 import mapstyle.MapStyleAliases;
 import app.reporting.ReportProblemModel;
 import app.reporting.ReportProblemViewModel;
-import reportmodel.LoadState; // Join: loading.LoadState/LoadableModel are the report model's reportmodel.LoadState/ReportModel (ReportProblemModel declares them)
+import reportmodel.LoadState;
 import reportmodel.ReportModel;
 import m00.TextSizeKey;
 import spacing.Dimensions;
@@ -98,11 +98,11 @@ public final class ArticleLayout extends ItemLayout {
             ViewPropertyFactory.createProperty(
                 ViewProperty.USE_COMPAT_PADDING, true, NoOpFilter.INSTANCE),
             ViewPropertyFactory.focusable(),
-            // Join: RouteStore's five accessors are the disclaimer hub's VisibilityAccessor OP_0-OP_4, the
-            // five values no other row binds: OP_0 the click that only returns unit (onClick), OP_1 the
-            // constant delegate kind (accessibilityDelegate), OP_2/OP_3 isFeatureEnabled() (clickable and
-            // the caption-row appearance selector) and OP_4 the constant false (the caption-row all-caps
-            // selector).
+            // VisibilityAccessor OP_0-OP_4 are the five values no other row binds: OP_0 the
+            // click that only returns unit (onClick), OP_1 the constant delegate kind
+            // (accessibilityDelegate), OP_2/OP_3 isFeatureEnabled() (clickable and the
+            // caption-row appearance selector) and OP_4 the constant false (the caption-row
+            // all-caps selector).
             ViewPropertyFactory.compoundProperty(ViewAttribute.CLICKABLE, VisibilityAccessor.OP_2),
             ViewPropertyFactory.compoundProperty(
                 ViewAttribute.ON_CLICK, new ViewModelFunction(0, VisibilityAccessor.OP_0)),
@@ -150,12 +150,12 @@ public final class ArticleLayout extends ItemLayout {
             ViewPropertyFactory.paddingEnd(PixelDimension.fromDpInt(12)),
             ViewPropertyFactory.textColor(MapStyleAliases.primaryTextColor),
             new PairNode(
-                VisibilityAccessor.OP_3, // Join: RouteStore.textAppearanceSelector (see createLayout)
+                VisibilityAccessor.OP_3,
                 ViewPropertyFactory.textAppearance(2131821250),
                 ViewPropertyFactory.textAppearance(
                     R.style.NavQuSansSerifMediumCaptionTextAppearance)),
             new PairNode(
-                VisibilityAccessor.OP_4, // Join: RouteStore.allCapsSelector (see createLayout)
+                VisibilityAccessor.OP_4,
                 ViewPropertyFactory.createProperty(
                     ViewAttribute.ALL_CAPS, false, NoOpFilter.INSTANCE),
                 ViewPropertyFactory.createProperty(

@@ -215,9 +215,9 @@ import editing.WatcherEditableFactory;
 import guards.Preconditions;
 
 /**
- * ChannelHandler's members whose types are not in the build yet (moved, same lines, under the split
- * rule; see ChannelHandler's header). Moved constructors set kind through super(...). Out of the build
- * until those types exist; callers of these members point here (new ChannelHandlerKinds(...)).
+ * ChannelHandler's members whose types are not in the build yet (see ChannelHandler's header). These
+ * constructors set kind through super(...). Out of the build until those types exist; callers of these
+ * members point here (new ChannelHandlerKinds(...)).
  */
 public class ChannelHandlerKinds extends ChannelHandler
         implements Matcher2,
@@ -240,7 +240,7 @@ public class ChannelHandlerKinds extends ChannelHandler
         // bytes followed by "...".
         if (bufferSize <= 64L) {
             if (bufferSize > 2147483647L) {
-                String message = MapsUtils.concatLongString((byte) 22, bufferSize, "size > Int.MAX_VALUE: "); // Join: withLong(byte, long, String) is MapsUtils.concatLongString (text then value)
+                String message = MapsUtils.concatLongString((byte) 22, bufferSize, "size > Int.MAX_VALUE: ");
                 throw new IllegalStateException(message);
             }
             return buffer.snapshot((int) bufferSize).hex();
@@ -263,7 +263,7 @@ public class ChannelHandlerKinds extends ChannelHandler
             data.copyTo(buffer, data.size());
             String preview = bufferPreview(buffer);
             String lastStreamIdStr = String.valueOf(lastStreamId);
-            int prefixLen = ConstantMaps.lengthPlus(outboundFlow.length() + 23, 11, lastStreamIdStr); // Join: sizeWith(int, int, String) is ConstantMaps.lengthPlus (the size hint: text length plus both)
+            int prefixLen = ConstantMaps.lengthPlus(outboundFlow.length() + 23, 11, lastStreamIdStr);
             int errorCodeLen = errorCodeStr.length();
             int dataLengthLen = String.valueOf(dataLength).length();
             int previewLen = String.valueOf(preview).length();

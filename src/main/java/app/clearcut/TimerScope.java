@@ -2,7 +2,6 @@ package app.clearcut;
 
 import android.os.SystemClock;
 
-import app.identity.scope.LongTransform;
 import app.identity.scope.MetricRoot;
 import app.identity.scope.MetricValue;
 import app.identity.scope.TimerMetric;
@@ -30,12 +29,12 @@ public final class TimerScope implements Closeable {
       if(timer != null) {
          TimerMetric counter = timer.metric;
          MetricValue metadata = MetricRoot.DEFAULT_VALUE;
-         ((TimerMetric) counter).handle.reference.getClass();
+         counter.handle.reference.getClass();
          // elapsedRealtime keeps counting through deep sleep and ignores wall-clock changes.
          long now = SystemClock.elapsedRealtime();
          long start = timer.startMillis;
          TimerMetric counter2 = timer.recorder;
-         long elapsed = ((LongTransform) counter2.transform).apply(now - start);
+         long elapsed = counter2.transform.apply(now - start);
          counter2.record(elapsed, 1L, metadata);
       }
 

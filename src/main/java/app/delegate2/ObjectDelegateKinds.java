@@ -106,9 +106,8 @@ import travel.TravelMode;
 import zoommath.ZoomMath;
 
 /**
- * ObjectDelegate's kinds that no file of the tree ties to its delegate type (moved here, same
- * lines, by the kind-switched rule; out of the build until their users and classes are joined).
- * Each member casts delegate to its own type.
+ * ObjectDelegate's kinds that no file of the tree ties to its delegate type (out of the build until their
+ * users and classes exist). Each member casts delegate to its own type.
  */
 public final class ObjectDelegateKinds implements MetricEvent, DataReader, Action, ResultCallback, BuilderSupplier, TrafficFactory, BiCallback, TileLoadListener, AsyncCallable {
   public final Object delegate;
@@ -244,7 +243,7 @@ public final class ObjectDelegateKinds implements MetricEvent, DataReader, Actio
     return FutureTasks.submitAsync((Callable) this.delegate, DefaultSink.INSTANCE);
   }
 
-  public ObjectDelegateKinds(com.google.android.libraries.navigation.environment.a_2 environment) {
+  public ObjectDelegateKinds(com.google.android.libraries.navigation.environment.NavApiComponent environment) {
     // The delegate is set before registration, so callbacks made during G0 see it.
     this.delegate = environment;
     environment.G0(this);

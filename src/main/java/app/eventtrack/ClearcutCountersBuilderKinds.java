@@ -21,18 +21,18 @@ import app.proto10.NavigationStateBuilder;
 import app.core3.Preconditions;
 
 /**
- * ClearcutCountersBuilder's static counters-dimensions builder (buildClearcutCounters), moved, same lines, under the
- * role-split rule: its flag store, phenotype config and proto builders are not in the build, while the class's other
- * role (the event-track dumps' application, its field and constructors) is. Its readers (DiagnosticsTask,
- * CrashMarkerTask) are out of the build; the method goes back into ClearcutCountersBuilder when its classes exist.
- * Out of the build.
+ * ClearcutCountersBuilder's static counters-dimensions builder (buildClearcutCounters): its flag store,
+ * phenotype config and proto builders are not in the build, while the class's other role (the event-track
+ * dumps' application, its field and constructors) is. Its readers (DiagnosticsTask, CrashMarkerTask) are
+ * out of the build; the method goes back into ClearcutCountersBuilder when its classes exist. Out of the
+ * build.
  */
 public final class ClearcutCountersBuilderKinds {
     /**
      * mergedWithDefaults selects the flag store's merged or current notes. The result omits
      * destination when there is no store or the notes are empty.
      */
-    public static NavigationStateBuilder buildClearcutCounters(com.google.android.libraries.navigation.environment.a_2 navEnvironment, boolean mergedWithDefaults) {
+    public static NavigationStateBuilder buildClearcutCounters(com.google.android.libraries.navigation.environment.NavApiComponent navEnvironment, boolean mergedWithDefaults) {
         // The Closer is closed on every return path through try-with-resources.
         try (Closer closer = com.bumptech.glide.e_2.A("getClearcutCountersDimensions")) {
             NavigationStateBuilder state = (NavigationStateBuilder) NavigationState.DEFAULT_INSTANCE.u();

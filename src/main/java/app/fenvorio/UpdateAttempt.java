@@ -54,15 +54,14 @@ public final class UpdateAttempt {
    * duration below comes out as zero.
    */
   public final Instant currentTime() {
-    Optional clock = (Optional) deps.clock;
+    Optional clock = deps.clock;
     if ((TimeSource) clock.orElse(null) != null) {
       Instant now = Instant.now();
       if (now != null) {
         return now;
       }
     }
-    Instant instant = Instant.EPOCH;
-    return instant;
+    return Instant.EPOCH;
   }
 
   /**
@@ -74,8 +73,7 @@ public final class UpdateAttempt {
     if (instant == null) {
       instant = currentTime();
     }
-    Duration between = Duration.between(instant, currentTime());
-    return between;
+    return Duration.between(instant, currentTime());
   }
 
   public final Duration getElapsedSinceFirst() {
@@ -83,8 +81,7 @@ public final class UpdateAttempt {
     if (instant == null) {
       instant = currentTime();
     }
-    Duration between = Duration.between(instant, currentTime());
-    return between;
+    return Duration.between(instant, currentTime());
   }
 
   /**

@@ -9,9 +9,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The kinds of ModuleProvider that nothing in the tree creates, moved here as the same lines
- * (kinds 0-3 and 5-10; EnvironmentWiring makes only kind 4).
- * Out of the build until the classes their lines use exist.
+ * The kinds of ModuleProvider that nothing in the tree creates (kinds 0-3 and 5-10; EnvironmentWiring
+ * makes only kind 4). Out of the build until the classes their lines use exist.
  */
 final class ModuleProviderKinds
 	implements
@@ -73,7 +72,7 @@ final class ModuleProviderKinds
 					((ci.d_2)factory.secondary)
 						.a;
 				Application apps =
-					((app.environment2.ApplicationProvider)factory.primary) // Join: environment.ApplicationSource is ApplicationProvider (NavigationComponentProvider)
+					((app.environment2.ApplicationProvider)factory.primary)
 						.a();
 				Map supplier0 =
 					(Map)supplier;
@@ -93,7 +92,7 @@ final class ModuleProviderKinds
 					config0);
 			}
 			case 2: {
-				app.future.ClockSource primaryExecutor = // Join: cb.h0_2 is ClockSource
+				app.future.ClockSource primaryExecutor =
 					((app.scheduling.SingleSourceProvider)this.thirdProvider)
 						.a();
 				app.future.ClockSource timeSpan =
@@ -247,7 +246,7 @@ final class ModuleProviderKinds
 					this.thirdProvider.a();
 				ci.b_2.c(
 					this.firstProvider);
-				((app.scheduling.ExecutorBoundProvider)this.secondProvider) // Join: executors.SharedExecutorProvider is ExecutorBoundProvider (NavigationComponentProvider)
+				((app.scheduling.ExecutorBoundProvider)this.secondProvider)
 					.a();
 				return new stubs.EmptyService();
 			}

@@ -93,13 +93,13 @@ public final class ServiceFactory implements MigrationProvider {
 			case 0 -> {
 				app.events.RegistryOwner dispatcher = (app.events.RegistryOwner) this.settingsProvider.get();
 				ClientConfig config = LazyProviders.lazy(this.loggerProvider);
-				Object lane2 = this.routeProvider.get(); // Join: Lane2, MainExecutor: types not given (LocationListenerRegistrar keeps neither)
+				Object lane2 = this.routeProvider.get(); // the types of lane2 and mainExecutor are not given
 				app.mapping.support.RouteSessionFactory sessionFactory = (app.mapping.support.RouteSessionFactory) this.navigatorProvider.get();
 				Object mainExecutor = this.executorProvider.get();
 				app.runtime2.NavSessionManager navSessionManager = (app.runtime2.NavSessionManager) this.cacheProvider.get();
 				app.future.ClockSource clock = ((app.runtime.SchedulerProvider) this.contextProvider).get();
 				app.module.ModuleFactory moduleFactory = (app.module.ModuleFactory) this.sessionProvider;
-				app.future.ClockSource listenerClock = (app.future.ClockSource) ((app.runtime.SchedulerProvider) moduleFactory.delegate).get();
+				app.future.ClockSource listenerClock = ((app.runtime.SchedulerProvider) moduleFactory.delegate).get();
 				ListenerHolder listenerState = new ListenerHolder(listenerClock);
 				yield new LocationListenerRegistrar(dispatcher, config, lane2, sessionFactory, mainExecutor, navSessionManager, clock, listenerState);
 			}

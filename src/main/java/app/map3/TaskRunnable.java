@@ -35,7 +35,6 @@ public class TaskRunnable implements Runnable {
                     // is set and the state is not -4.
                     if (mapSession.stopped && mapSession.currentState != -4) {
                         ((BugFixValues) BugFixFlags.INSTANCE.get()).getClass();
-                        // Join: the flag factory's getFlag(index, name, default) is its listed cachedBooleanFlag (BugFixFlags' name).
                         Boolean useLocallyScopedReference = (Boolean) BugFixValues.bugFixValues.cachedBooleanFlag(20,
                                 "BugFixes__use_locally_scoped_reference_for_camera_move_listener", false).get();
                         RouteListener cameraMoveListener = mapSession.listener;
@@ -75,7 +74,7 @@ public class TaskRunnable implements Runnable {
                     }
                     return;
                 }
-                // The other kinds are TaskRunnableKinds' (moved, same lines, under the kind-switched rule).
+                // The other kinds are TaskRunnableKinds' (out of the build).
                 default:
                     throw new AssertionError("TaskRunnableKinds kind " + taskId);
             }

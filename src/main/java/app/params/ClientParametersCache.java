@@ -19,7 +19,6 @@ import io.Listener;
 import io.Registry;
 
 import java.io.IOException;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -168,7 +167,7 @@ public final class ClientParametersCache {
         if(written) {
             EnumMap listeners = Registry.listeners;
             synchronized (Registry.class) {
-                for (Listener listener : (Collection<Listener>) Registry.listeners.values()) {
+                for (Listener listener : Registry.listeners.values()) {
                     listener.getClass();
                 }
             }

@@ -93,7 +93,6 @@ import app.version.ReleaseSource;
 import app.version.SemanticVersion;
 
 import app.logging2.ClearcutLogger;
-// Join: the logger's transport is app.registry.ClientRegistry, the type the first-commit ClearcutLogger takes there.
 import app.registry.ClientRegistry;
 
 
@@ -137,11 +136,10 @@ import providers.ValueProvider;
 import app.settings.GmmSettings;
 
 /**
- * ServiceProvider's indices whose classes are not in the build (moved here, same lines, by the
- * kind-split rule; out of the build until their classes exist, then each moves back to
- * ServiceProvider, which keeps indices 1, 2, 4, 5 and 18 and getSensorExecutor, and took back index 13, the
- * event flusher, in s22). Each instance
- * serves one binding, chosen by switchIndex; no result is cached.
+ * ServiceProvider's indices whose classes are not in the build (out of the build until their classes
+ * exist, then each moves back to ServiceProvider, which keeps indices 1, 2, 4, 5, 13 (the event flusher)
+ * and 18 and getSensorExecutor). Each instance serves one binding, chosen by switchIndex; no result is
+ * cached.
  */
 public final class ServiceProviderKinds implements MigrationProvider {
     public final int switchIndex;
@@ -169,7 +167,7 @@ public final class ServiceProviderKinds implements MigrationProvider {
             case 0:
                 {
                     Application application = ((ConfigFactory) primary).get();
-                    config.ClientConfig lazyConfigs = LazyProviders.lazy(secondary); // Join: ai.LazyValue is the lazy value config.ClientConfig (LazyProviders.lazy's type, which EventFlusher takes as app.config.ClientConfig)
+                    config.ClientConfig lazyConfigs = LazyProviders.lazy(secondary);
                     return new HeaderMessage(application, lazyConfigs);
                 }
             case 3:
@@ -189,7 +187,7 @@ public final class ServiceProviderKinds implements MigrationProvider {
                 }
             case 6:
                 {
-                    config.ClientConfig lazyConfigs = LazyProviders.lazy(secondary); // Join: ai.LazyValue is the lazy value config.ClientConfig (LazyProviders.lazy's type, which EventFlusher takes as app.config.ClientConfig)
+                    config.ClientConfig lazyConfigs = LazyProviders.lazy(secondary);
                     return new NavRequest(primary, lazyConfigs);
                 }
             case 7:
@@ -296,7 +294,7 @@ public final class ServiceProviderKinds implements MigrationProvider {
                     String versionString = versionCode == 0L ? "1" : boxedVersionCode.toString();
                     // Comma-separated client description: package, version code, version, user agent, device id.
                     return Holder.wrap(new StringBuilder(application.getPackageName()).append(',').append(versionString).append(',')
-                            .append(releaseInfo.version.toString()).append(',').append(userAgent).append(',').append(DeviceInfo.deviceId()).toString()); // Join: getDeviceId is DeviceInfo.deviceId, its one device-id String (as NavSessionManager calls it)
+                            .append(releaseInfo.version.toString()).append(',').append(userAgent).append(',').append(DeviceInfo.deviceId()).toString());
                 }
             case 21:
                 {

@@ -36,11 +36,11 @@ import extras.ExtraMessage;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import app.image.ImageRequester; // Join: keywords.KeywordSource is the image fetcher ImageRequester (MapImageFactory.createImage takes it as IncidentCardModel's ImageResolver.load does)
+import app.image.ImageRequester;
 
 import logging.NativeLoader;
 
-import app.images.ImageResolver; // Join: mapimages.MapImageFactory is ImageResolver (convert = parseUrl, createImage = load): the same url -> fetch -> TileEventListener shape as IncidentCardModel's images
+import app.images.ImageResolver;
 
 import metadata.Metadata;
 
@@ -56,11 +56,11 @@ import config.ClientConfig;
 import reportmodel.LoadState;
 import reportmodel.ReportModel;
 
-import repository.RouteRepositoryBuilder; // Join: requests.RequestBuilder is the UE3 params builder RouteRepositoryBuilder (IncidentVotePresenter builds the same params through it)
+import repository.RouteRepositoryBuilder;
 
-import config.ConfigProvider; // Join: services.ServiceLocator is the components' provider config.ConfigProvider (get() gives the one dependency)
+import config.ConfigProvider;
 
-import app.logging.LoggingExtrasBuilder; // Join: ueparams.RouteParamsBuilder is the extras slot's builder (as in ReportProblemViewModel)
+import app.logging.LoggingExtrasBuilder;
 import repository.RouteRepository;
 
 /**
@@ -189,7 +189,7 @@ public class ReportProblemModel implements ReportModel
     public final void populateFromMetadata(Incident incidentMetadata) {
         Preconditions.checkParameter("incidentMetadata", incidentMetadata);
         String incidentSubtitle = incidentMetadata.subtitle;
-        String incidentTitle = incidentMetadata.title; // Join: the incident's caption text is its title (Incident declares no captionText)
+        String incidentTitle = incidentMetadata.title; // the incident's caption text is its title
         IncidentType incidentType = incidentMetadata.severity;
 
         int ordinal;
@@ -249,7 +249,6 @@ public class ReportProblemModel implements ReportModel
             extra_v93 = ExtraMessage.DEFAULT_INSTANCE;
         } else {
             ExtraMessage extra_default_instance = ExtraMessage.DEFAULT_INSTANCE;
-            // Join: Metadata.parse(parser, default) is its unpack(parser, default), here and below.
             extra_v93 = (ExtraMessage) iconB.unpack(
                     (m1_2) extra_default_instance.bo(7, null),
                     extra_default_instance
@@ -328,7 +327,7 @@ public class ReportProblemModel implements ReportModel
                 builder.r();
             }
             SettingsProto proto2 = (SettingsProto) builder.b;
-            proto2.precision = incidentType.getNumber(); // Join: value is the type's wire number
+            proto2.precision = incidentType.getNumber();
             proto2.latitude |= 2;
         }
 
@@ -338,9 +337,9 @@ public class ReportProblemModel implements ReportModel
         ue3ParamsBuilder.setReportedAt(incidentMetadata.reportedAt, true);
         ue3ParamsBuilder.setSettings((SettingsProto) builder.u());
 
-        // Join: the builder's slots under RouteRepositoryBuilder's names (firstLabel/flag/secondLabel =
-        // title/hasTitle/subtitle, loggingValue = elementId, routeOptions = mode, paramsBuilder = pipeline,
-        // settingsMessage = settings).
+        // RouteRepository's slots: firstLabel/flag/secondLabel are title/hasTitle/subtitle,
+        // loggingValue the elementId, routeOptions the mode, paramsBuilder the pipeline and
+        // settingsMessage the settings.
         this.ue3Params = new RouteRepository(
                 (NavigationMessage) ue3ParamsBuilder.navigationMessage,
                 (String) ue3ParamsBuilder.title,

@@ -9,11 +9,11 @@ import app.users.UserDirectory;
  * null-checked.
  */
 public final class TileRequestParams {
-    public final ClockSource tileConfig;
-    public final UserDirectory tileSource;
+    public final ClockSource executor;
+    public final UserDirectory userDirectory;
 
     public TileRequestParams(ClockSource clockSource, UserDirectory userDirectory) {
-        this.tileConfig = (ClockSource) clockSource;
-        this.tileSource = userDirectory;
+        this.executor = clockSource;
+        this.userDirectory = userDirectory;
     }
 }

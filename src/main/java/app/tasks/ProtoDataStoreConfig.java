@@ -3,7 +3,7 @@ package app.tasks;
 import android.net.Uri;
 
 import app.collect.CollectionUtils;
-import collect.DefaultState; // Join: app.collect's immutable lists are collect's (one package under two names)
+import collect.DefaultState;
 import app.core3.EmptyPayload;
 import app.core3.Holder;
 
@@ -39,10 +39,8 @@ public final class ProtoDataStoreConfig {
      */
     public static ProtoDataStoreConfigBuilder builder() {
         ProtoDataStoreConfigBuilder builder = new ProtoDataStoreConfigBuilder();
-        EmptyPayload payload = EmptyPayload.INSTANCE;
-        builder.handler = payload;
-        ChildMessage defaultVariant = ChildMessage.DEFAULT;
-        builder.variantConfig = defaultVariant;
+        builder.handler = EmptyPayload.INSTANCE;
+        builder.variantConfig = ChildMessage.DEFAULT;
         byte flags = builder.flags;
         flags = (byte) (flags | 2);
         builder.useGeneratedExtensionRegistry = true;

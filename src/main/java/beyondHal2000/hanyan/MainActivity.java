@@ -532,7 +532,7 @@ public class MainActivity extends Activity {
                 () -> mapCamera);
         app.map.dispatch.PickListenerRegistry pickRegistry = new app.map.dispatch.PickListenerRegistry(getMainExecutor(), null);
         pickRegistry.pickListener = (app.gesture.MapTapListener) mapTouch.listener;
-        mapPicks.onRouteUpdate(pickRegistry);
+        mapPicks.setPickHandler(pickRegistry);
         // The gestures reach the touch surface (the tap path), then the gesture state. Its scale target is the map's event
         // bus (a gesture's zoom is posted there) over the picker; its tap target stays unset, as the tap listener already
         // hands a tap off the markers to the picker.
@@ -553,7 +553,7 @@ public class MainActivity extends Activity {
         app.delegate.MultiTypeHolder poiClicks = new app.delegate.MultiTypeHolder(0, view0);
         ((app.gesture.MapTapListener) mapTouch.listener).featureClickListener = feature -> {
             app.render.PickableLayer point = (app.render.PickableLayer) feature;
-            com.google.android.libraries.navigation.internal.pk.h0_2 position = point.request.anchor.a.a.r();
+            com.google.android.libraries.navigation.internal.pk.h0_2 position = point.request.anchor.point.a.r();
             poiClicks.sendPoiClick(new app.location.PlaceClick(String.valueOf(point.boundsSource.value),
                     ((app.messages4.Waypoint) point.request.request.origin.waypoints.get(0)).label, new model.LatLng(position.a, position.b)));
         };
@@ -852,7 +852,7 @@ public class MainActivity extends Activity {
         platformViews2 = new app.channel.PlatformViews2Channel(messenger);
         platformViews2.controller = layerViews.q;
         new app.dortatec.AndroidAutoPlugin().onAttachedToEngine(binding);
-        new app.maps2.g0_2().onAttachedToEngine(binding);
+        new app.maps2.NavigationPlugin().onAttachedToEngine(binding);
         imageRegistry.onAttachedToEngine(binding);
         share = new app.plugin.SharePlugin();
         share.onAttachedToEngine(binding);

@@ -325,7 +325,7 @@ public class MainApplication extends Application {
         paramsExecutor.execute(clientParametersManager::loadInitial);
         incidentRateLimit = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new speech.metrics.NavigationModuleFactory(
                 () -> new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), () -> bus, () -> clock,
-                new app.params.SessionProvider(() -> clientParametersManager), (schedulers.NavigationSchedulerProvider) () -> clock, 3).get()); // Join: ClientParametersProvider lambda = the first-commit SessionProvider (the manager's session is clientParameters)
+                new app.params.SessionProvider(() -> clientParametersManager), (schedulers.NavigationSchedulerProvider) () -> clock, 3).get());
         incidentReportLimiter = inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> new app.users.ServiceFactory(
                 () -> new settings.SettingsStore(getSharedPreferences("settings", MODE_PRIVATE)), () -> clock,
                 () -> new config.suppliers.LazyHandleProvider(inject.LazyProviders.lazy((java.util.function.Supplier<Object>) () -> parameterUpdates),
@@ -732,7 +732,7 @@ public class MainApplication extends Application {
                 new android.os.Handler(Looper.getMainLooper()), headerDistances);
         navigationState.addListener(new app.guidance2.NavigationEventHandler(7, new notifications.NotificationController(notificationPresenter)), clock);
         serviceEnvironment.notificationPresenter = notificationPresenter;
-        uv.b_2.a_3 = new app.delegate2.l_2(new com.google.android.libraries.navigation.environment.a_2(navEnvironment));
+        uv.b_2.a_3 = new app.delegate2.EnvironmentHandle(new com.google.android.libraries.navigation.environment.NavApiComponent(navEnvironment));
         // The navigation state's listeners: the driven route's key (traffic along it), the turn header (its rows and
         // status: rerouting while a new route is asked for; no rows without guidance) and the navigation plugin's
         // road-snapped location to the Dart side.
@@ -753,7 +753,7 @@ public class MainApplication extends Application {
             header.routeState = new app.navstate.HeaderMessage(guided, navigator.pending != null, false, true, false, located,
                     simulatedDrive.started, located, new app.session.RouteSession(guided.currentRoute().route));
             headerViewModel.setFragmentState(header.build());
-            for (app.maps2.g0_2 plugin : app.maps2.g0_2.j) {
+            for (app.maps2.NavigationPlugin plugin : app.maps2.NavigationPlugin.attached) {
                 if (located && plugin.sessionEvents != null) {
                     plugin.sessionEvents.sendRoadSnappedLocation(guided.location);
                 }
@@ -769,7 +769,7 @@ public class MainApplication extends Application {
                 location.CameraState fix = (location.CameraState) ((location.LocationEvent) event).payload;
                 location.CameraState raw = fix.rawLocation != null ? fix.rawLocation : fix;
                 incidentReports.sessionTracker.last = fix;
-                for (app.maps2.g0_2 plugin : app.maps2.g0_2.j) {
+                for (app.maps2.NavigationPlugin plugin : app.maps2.NavigationPlugin.attached) {
                     if (plugin.sessionEvents != null) {
                         plugin.sessionEvents.sendRawLocation(app.guidance2.Mode.toNavigationFix(raw).location);
                     }
@@ -783,7 +783,7 @@ public class MainApplication extends Application {
                 boolean now = ((location.updates.LocationStateEvent) event).status.gpsMode == 3;
                 if (available == null || available != now) {
                     available = now;
-                    app.maps2.g0_2.j.forEach(plugin -> { if (plugin.sessionEvents != null) plugin.sessionEvents.sendGpsAvailability(now); });
+                    app.maps2.NavigationPlugin.attached.forEach(plugin -> { if (plugin.sessionEvents != null) plugin.sessionEvents.sendGpsAvailability(now); });
                 }
             }
         }, new eventbus.BaseTask(camera.CameraUpdateEvent.class, satelliteStatus, null, null) {
@@ -795,7 +795,7 @@ public class MainApplication extends Application {
                 gps.GpsAvailability now = new gps.GpsAvailability(used == 0, used >= 3);
                 if (last == null || last.lost != now.lost || last.valid != now.valid) {
                     last = now;
-                    app.maps2.g0_2.j.forEach(plugin -> { if (plugin.sessionEvents != null) plugin.sessionEvents.sendGpsAvailabilityChange(now); });
+                    app.maps2.NavigationPlugin.attached.forEach(plugin -> { if (plugin.sessionEvents != null) plugin.sessionEvents.sendGpsAvailabilityChange(now); });
                 }
             }
         }));

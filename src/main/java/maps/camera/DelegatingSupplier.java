@@ -56,13 +56,6 @@ public final class DelegatingSupplier implements Endpoint {
         this.source = source;
     }
 
-    // Join (kind 1): the tree's eventlog.ImpressionTrackerFactory is app.core.TrackerHolder, EventClientImpl is
-    // app.core.HeaderMessage, SequenceCounter app.core.LogTag, eventdata.EventBuilder app.context.ImpressionContext
-    // and tokens.Token app.cookies.ViewCookie.
-    // Fields: EventClient client = TrackerHolder.sink; counterSupplier = HeaderMessage.tagSupplier; recentEvents (b_2 with its
-    // RepeatedBuilder c) is HeaderMessage's List itself; the factory's clock/config are TrackerHolder's config (TimeSpan) and
-    // clock (ClientConfig), as TrackerHolder declares them; the flusher's configProvider is EventFlusher's one ClientConfig, clock;
-    // logger.forClass(LogSite.TAG) = NativeLoader.with (logsites.LogSite is missing; with() takes the tag and starts a warning).
     /**
      * Builds an ImpressionTracker from an ImpressionTrackerFactory source. It assigns a sequence
      * id, registers the event and, for types outside KNOWN_EVENTS, updates the last-type and
@@ -80,7 +73,7 @@ public final class DelegatingSupplier implements Endpoint {
         // distinct value.
         if (builder.id == null) {
             builder.id =
-                    Long.valueOf(((LogTag) clientImpl.tagSupplier.get()).counter.getAndIncrement());
+                    Long.valueOf(clientImpl.tagSupplier.get().counter.getAndIncrement());
         }
 
         TimeSpan clock = clientImpl.clock;
@@ -141,10 +134,9 @@ public final class DelegatingSupplier implements Endpoint {
                     // scheduleAtFixedRate rejects a period of zero or less, so such a value is
                     // reported and replaced by 60 seconds.
                     if (seconds <= 0) {
-                        ((ErrorReporter)
                                         EventFlusher.logger
-                                                .with(null) // Join: forClass(LogSite.TAG); LogSite is not in the tree
-                                                .atLine(864))
+                                                .with(null)
+                                                .atLine(864)
                                 .report(
                                         seconds,
                                         "Flush period is %d, must be > 0. Using"
@@ -215,8 +207,6 @@ public final class DelegatingSupplier implements Endpoint {
                 case 17: {
                     LazyRouteHolder handle =
                             (LazyRouteHolder) source;
-                    // Join: overlayHelper is the style factory's converter (StyleFactory's one ClientImageFactory field), and
-                    // factory.delegate.fromLatLng is ClientImageFactory.fromLatLng (it hands the proto to that delegate).
                     ClientImageFactory factory = handle.factory.converter;
                     TimestampMessage latLng = handle.proto;
                     return factory.fromLatLng(latLng);
@@ -224,8 +214,6 @@ public final class DelegatingSupplier implements Endpoint {
                 case 18: {
                     PendingIcon icon =
                             (PendingIcon) source;
-                    // Join: overlayHelper is the icon renderer's image factory (IconRenderer.imageFactory, always a ClientImageFactory),
-                    // and factory.delegate.fromBitmap is ClientImageFactory.fromBitmap (it hands the bitmap to that delegate), as kind 17.
                     ClientImageFactory factory = (ClientImageFactory) icon.renderer.imageFactory;
                     Bitmap bitmap = icon.bitmap;
                     return factory.fromBitmap(bitmap);
@@ -234,12 +222,9 @@ public final class DelegatingSupplier implements Endpoint {
                     return LocaleHelper.create(
                             ((LocaleStateHolder) source).application);
                 default:
-                    // Kinds 1 (TrackerHolder), 8 (ProcessCrashReporter: out, but its class is in the build), 9 (SessionHolder), 10 (a client-parameter
-                    // group's trace label), 17 (LazyRouteHolder's style) and 20 (LocaleStateHolder) stay here, and kinds 2 (the usage
-                    // server URL override), 6 (a zoom table) and 18 (a pending icon's bitmap texture) came back in s20; kind 0 (whose
-                    // no-location task InstanceFactory(13) and LifecycleRegistry.stop are not given by the tree), the
-                    // kinds nothing creates, the factory default and getDisplayUnit moved, same lines, to
-                    // DelegatingSupplierKinds (out of the build) under the kind-switched rule.
+                    // Kind 0 (whose no-location task InstanceFactory(13) and LifecycleRegistry.stop are not
+                    // given by the tree), the kinds nothing creates, the factory default and getDisplayUnit
+                    // are in DelegatingSupplierKinds (out of the build).
                     throw new AssertionError(kind);
             }
         } catch (Throwable t) {

@@ -26,9 +26,9 @@ import tiles.TileKey;
 import trip.TripStateProvider;
 
 /**
- * CallbackRunnable's kinds 0 (a map state's hover on the encoder's frame clock), 2 (an overlay handle released when
- * its tile's registration ends) and 3 (a trip label's state posted on a frame clock), moved, same lines, under the
- * kind-switched rule: their makers (MapTaskRunnable and others) are out, and Snapshot.key, TripLabelProvider.tripState,
+ * CallbackRunnable's kinds 0 (a map state's hover on the encoder's frame clock), 2 (an overlay handle
+ * released when its tile's registration ends) and 3 (a trip label's state posted on a frame clock): their
+ * makers (MapTaskRunnable and others) are out, and Snapshot.key, TripLabelProvider.tripState,
  * NavigationSession.handlesByKey and EncoderBuilder.adapter are not given. Out of the build.
  */
 public final class CallbackRunnableKinds {
@@ -58,7 +58,7 @@ public final class CallbackRunnableKinds {
         switch (this.kind) {
             case 3: {
                 // With no location, the call is made with 0.0, 0.0 instead.
-                final h0_2 latLng = registration.target.style; // Join: Snapshot.location -> style, the first-commit Snapshot's one h0_2 (as StyledLengthLabelPresenter reads it)
+                final h0_2 latLng = registration.target.style;
                 if (latLng != null) {
                     n0_2.E(latLng);
                 }

@@ -12,24 +12,24 @@ import java.util.Optional;
 import app.config7.LocationUpdate2;
 
 public final class ConfigState {
-    public final CameraState account;
-    public final DurationCalculator locationSource;
+    public final CameraState location;
+    public final DurationCalculator route;
     public final Optional optionalPlace;
     public final v2_2 routeOptions;
     public final v2_2 tokenStore;
     public final boolean enabled;
     public final EnumMap settingsMap;
-    public final LocationUpdate2 clientConfig;
+    public final LocationUpdate2 locationUpdate;
 
-    public ConfigState(final CameraState account, final DurationCalculator locationSource, final Optional optionalPlace, final v2_2 routeOptions, final v2_2 tokenStore, final boolean enabled, final EnumMap settingsMap, final LocationUpdate2 clientConfig) {
-        this.account = account;
-        this.locationSource = locationSource;
+    public ConfigState(final CameraState location, final DurationCalculator route, final Optional optionalPlace, final v2_2 routeOptions, final v2_2 tokenStore, final boolean enabled, final EnumMap settingsMap, final LocationUpdate2 locationUpdate) {
+        this.location = location;
+        this.route = route;
         this.optionalPlace = optionalPlace;
         this.routeOptions = routeOptions;
         this.tokenStore = tokenStore;
         this.enabled = enabled;
         this.settingsMap = settingsMap;
-        this.clientConfig = clientConfig;
+        this.locationUpdate = locationUpdate;
     }
 
     @Override
@@ -39,15 +39,15 @@ public final class ConfigState {
         }
         if (o instanceof ConfigState) {
             final ConfigState configState = (ConfigState)o;
-            if (this.locationSource.equals(configState.locationSource) && this.optionalPlace.equals(configState.optionalPlace)) {
+            if (this.route.equals(configState.route) && this.optionalPlace.equals(configState.optionalPlace)) {
                 final v2_2 routeOptions = this.routeOptions;
                 if (routeOptions == null ? configState.routeOptions == null : routeOptions.equals(configState.routeOptions)) {
                     final v2_2 tokenStore = this.tokenStore;
                     if ((tokenStore == null ? configState.tokenStore == null : tokenStore.equals(configState.tokenStore)) && this.enabled == configState.enabled) {
                         final EnumMap settingsMap = this.settingsMap;
                         if (settingsMap == null ? configState.settingsMap == null : settingsMap.equals(configState.settingsMap)) {
-                            final LocationUpdate2 clientConfig = this.clientConfig;
-                            if (clientConfig == null ? configState.clientConfig == null : clientConfig.equals(configState.clientConfig)) {
+                            final LocationUpdate2 locationUpdate = this.locationUpdate;
+                            if (locationUpdate == null ? configState.locationUpdate == null : locationUpdate.equals(configState.locationUpdate)) {
                                 return true;
                             }
                         }
@@ -60,7 +60,7 @@ public final class ConfigState {
 
     @Override
     public final int hashCode() {
-        final int n = (this.locationSource.hashCode() ^ 0xD5009D89) * 1000003 ^ this.optionalPlace.hashCode();
+        final int n = (this.route.hashCode() ^ 0xD5009D89) * 1000003 ^ this.optionalPlace.hashCode();
         int s = 0;
         final v2_2 routeOptions = this.routeOptions;
         final int n2 = (n * 1000003 ^ (routeOptions == null ? 0 : routeOptions.hashCode())) * 1000003;
@@ -68,17 +68,17 @@ public final class ConfigState {
         final int n3 = ((n2 ^ (tokenStore == null ? 0 : tokenStore.hashCode())) * 1000003 ^ (this.enabled ? 1231 : 1237)) * 1000003;
         final EnumMap settingsMap = this.settingsMap;
         final int n4 = (n3 ^ (settingsMap == null ? 0 : settingsMap.hashCode())) * 1000003;
-        final LocationUpdate2 clientConfig = this.clientConfig;
-        if (clientConfig != null) {
-            if (clientConfig.o()) {
-                s = clientConfig.s();
+        final LocationUpdate2 locationUpdate = this.locationUpdate;
+        if (locationUpdate != null) {
+            if (locationUpdate.o()) {
+                s = locationUpdate.s();
             }
             else {
                 // cache the message hash in az
-                s = clientConfig.az;
+                s = locationUpdate.az;
                 if (s == 0) {
-                    s = clientConfig.s();
-                    clientConfig.az = s;
+                    s = locationUpdate.s();
+                    locationUpdate.az = s;
                 }
             }
         }
@@ -87,9 +87,9 @@ public final class ConfigState {
 
     @Override
     public final String toString() {
-        final CameraState camera = this.account;
+        final CameraState camera = this.location;
         final String value = String.valueOf(camera);
-        final DurationCalculator durationCalculator = this.locationSource;
+        final DurationCalculator durationCalculator = this.route;
         final String value2 = String.valueOf(durationCalculator);
         final Optional<Object> optional = this.optionalPlace;
         final String value3 = String.valueOf(optional);
@@ -100,7 +100,7 @@ public final class ConfigState {
         final String value6 = String.valueOf(this.enabled);
         final EnumMap enumMap = this.settingsMap;
         final String value7 = String.valueOf(enumMap);
-        final String value8 = String.valueOf(this.clientConfig);
+        final String value8 = String.valueOf(this.locationUpdate);
         final int n = value.length();
         final int n2 = value2.length();
         final int n3 = value3.length();

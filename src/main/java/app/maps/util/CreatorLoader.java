@@ -13,7 +13,7 @@ import dynamic.Wrapper;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import logging.Distance2; // Join: logging.LogUtil -> Distance2 (log(level, message); MapRendererFactory's checkLevel(level, tag) is its isLoggable)
+import logging.Distance2;
 
 import app.map3.MapsComponentFactory;
 
@@ -43,7 +43,7 @@ public abstract class CreatorLoader {
       }
       try {
         // Reflection failures are rethrown as IllegalStateException, with the cause kept.
-        creator = (CreatorImpl) CreatorImpl.class.newInstance();
+        creator = CreatorImpl.class.newInstance();
       } catch (InstantiationException e) {
         throw new IllegalStateException("Unable to instantiate the dynamic class " + CreatorImpl.class.getName(), e);
       } catch (IllegalAccessException e) {
@@ -59,7 +59,7 @@ public abstract class CreatorLoader {
       }
       Resources resources = resourceContext.getResources();
       Wrapper wrappedResources = new Wrapper(resources);
-      Distance2.log(4, MapsUtils.concatIntWithByte((byte) 37, 0, "Google Play services client version: ")); // Join: TextHelper.format -> MapsUtils.concatIntWithByte (same package and form: str followed by the int)
+      Distance2.log(4, MapsUtils.concatIntWithByte((byte) 37, 0, "Google Play services client version: "));
       instance.d = (Resources) Wrapper.unwrap(wrappedResources);
       instance.b = new MapsComponentFactory();
       CreatorRegistry.register(instance);

@@ -36,7 +36,7 @@ import app.reporting.Triple;
 
 import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGroupBuilder;
 import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.LineGroupInput;
-import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.bd_2;
+import com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawable.TileProjection;
 import com.google.android.libraries.geo.mapcore.internal.model.am_2;
 import com.google.android.libraries.geo.mapcore.internal.model.av_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cc_2;
@@ -321,7 +321,7 @@ public final class NavigationSession implements StateListener {
         inputs.add(new LineGroupInput(new av_2(new c_2[] {line}, null, false), style, new IntQuad(), 0));
         ArrayList added = new ArrayList();
         LineGroupBuilder group = LineGroupBuilder.buildIndexed(new Descriptors(tile, 1, 8),
-                new bd_2(new TileTransformHelper(tile)), inputs, bw_2.CLIENT_INJECTED_DRAW_ORDER, program, new IntQuad(), added);
+                new TileProjection(new TileTransformHelper(tile)), inputs, bw_2.CLIENT_INJECTED_DRAW_ORDER, program, new IntQuad(), added);
         for (Object renderable : added) {
             renderer.addEntity((LineRenderable) renderable);
         }
@@ -361,7 +361,7 @@ public final class NavigationSession implements StateListener {
             c_2 world = c_2.d(points);
             PathPointIterator candidates = new PathPointIterator(camera.createCamera(), world, Anchor.TOP,
                     new ArrayList(Arrays.asList(Anchor.TOP, Anchor.BOTTOM)));
-            n0_2 position = candidates.hasNext() ? (n0_2) ((Triple) candidates.next()).first
+            n0_2 position = candidates.hasNext() ? (n0_2) candidates.next().first
                     : (n0_2) points.get(points.size() / 2);
             int difference = (int) (remainingSeconds(snapshot, i) - selectedSeconds);
             // The callout the callout factory builds for the alternate (its time difference, as relative time); its text

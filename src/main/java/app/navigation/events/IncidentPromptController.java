@@ -45,7 +45,7 @@ public final class IncidentPromptController
         Duration.ofSeconds(2L);
         Duration.ofSeconds(3L);
         TRIGGER_NOTICE_WITHOUT_TIME = Duration.ofSeconds(60L);
-        // Join: the road-closure report window (NavigationEventHandler kind 0) is the unnamed 5 s.
+        // The road-closure report window (NavigationEventHandler kind 0).
         CLOSURE_REPORT_WINDOW = Duration.ofSeconds(5L);
         Duration.ofSeconds(4L);
     }
@@ -61,11 +61,11 @@ public final class IncidentPromptController
             new CopyOnWriteArrayList();
 
     public final TrafficPromptHelper helper;
-    public final NavigationFlags settingsStore;
-    public final ClockSource storage;
+    public final NavigationFlags navigationFlags;
+    public final ClockSource executor;
     public final SessionHolder navigationState;
-    public final NavigationBridge timer;
-    public final TimeSpan eventLogger;
+    public final NavigationBridge navigationBridge;
+    public final TimeSpan timeSource;
     public final FeatureFlags featureFlags;
     public final PromptStateStore stateManager;
     public final HashSet shownIds = new HashSet();
@@ -79,25 +79,25 @@ public final class IncidentPromptController
 
     public IncidentPromptController(
             LazyHandleProvider settingsHandle,
-            NavigationBridge timer,
+            NavigationBridge navigationBridge,
             IncidentCacheHolder cacheHolder,
-            NavigationFlags settingsStore,
+            NavigationFlags navigationFlags,
             TrafficPromptHelper helper,
-            TimeSpan eventLogger,
+            TimeSpan timeSource,
             SessionHolder navigationState,
-            ClockSource storage,
+            ClockSource executor,
             PromptStateStore stateManager,
             FeatureFlags featureFlags)
     {
         Instant instant = Instant.EPOCH;
         Duration.ofSeconds(10L);
         this.scheduledTask = new ActionDispatcher(21, this);
-        this.timer = timer;
-        this.settingsStore = settingsStore;
+        this.navigationBridge = navigationBridge;
+        this.navigationFlags = navigationFlags;
         this.helper = helper;
-        this.eventLogger = eventLogger;
+        this.timeSource = timeSource;
         this.navigationState = navigationState;
-        this.storage = storage;
+        this.executor = executor;
         this.stateManager = stateManager;
         this.featureFlags = featureFlags;
         this.timing = new PromptTiming(helper);
@@ -112,7 +112,7 @@ public final class IncidentPromptController
     }
 
     /**
-     * True only when the incident's notice settings enable audio and ambientSounds has an entry
+     * True only when the incident's notice settings enable audio and audioCueTable has an entry
      * for its type. A payload other than case 22 and a missing NoticeSettings both fall back to
      * default instances.
      */
@@ -127,24 +127,24 @@ public final class IncidentPromptController
             notice = NoticeSettings.defaultInstance;
         }
         if (!notice.audioPromptEnabled) return false;
-        FrozenMap audioMap = this.helper.ambientSounds;
+        FrozenMap audioMap = this.helper.audioCueTable;
         IncidentType type = TrafficPromptHelper.getIncidentType(incident);
         return audioMap.get(type) != null;
     }
 
     /**
-     * True only when alertSounds has an entry for the incident's type and the attribute kind
+     * True only when alertCueTable has an entry for the incident's type and the attribute kind
      * passes the check below. An incident whose type has no alert entry is never eligible,
      * whatever its kind.
      */
     public final boolean isNoticeTypeEligible(MapConfigMessage incident)
     {
-        FrozenMap alertMap = this.helper.alertSounds;
+        FrozenMap alertMap = this.helper.alertCueTable;
         IncidentType type = TrafficPromptHelper.getIncidentType(incident);
         if (alertMap.get(type) != null)
         {
-            // Join: the attributes are the details' status, whose value app.incident.Incident maps
-            // the same way (f_2.q in the first commit, 0 counting as 1) into its count.
+            // The attributes are the details' status, which app.incident.Incident maps the same way
+            // (0 counting as 1) into its count.
             StatusInfo attributes = (incident.valueCase == 22
                     ? (ProblemDetails) incident.value
                     : ProblemDetails.defaultInstance).status;

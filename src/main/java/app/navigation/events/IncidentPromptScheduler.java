@@ -24,15 +24,15 @@ import navigation.route.PositionResolver;
 public final class IncidentPromptScheduler
 {
     public boolean active = false;
-    public final EventDispatcher clock;
+    public final EventDispatcher dispatcher;
     public final PromptSource promptScheduler;
     public final PromptStateStore stateManager;
-    public final ClockSource storage;
+    public final ClockSource callbackExecutor;
     public final PromptConfigLoader config;
-    public final ClientParametersBlockingReference routeSource;
+    public final ClientParametersBlockingReference clientParameters;
     public final SessionHolder navigationState;
     public final GuidanceStateSource guidanceStateSource;
-    public final TimeSpan eventLogger;
+    public final TimeSpan timeSource;
     public final TrafficPromptHelper helper;
     public final IncidentPromptController controller;
     public final IncidentCacheHolder incidentRepository;
@@ -43,14 +43,14 @@ public final class IncidentPromptScheduler
     public final NoticeBuffer expiredNotices;
 
     /**
-     * Parameter and field names do not line up: the ClockSource goes to storage, the
-     * EventDispatcher to clock, and the PromptConfigLoader to config.
+     * Parameter and field names do not line up: the ClockSource goes to callbackExecutor, the
+     * EventDispatcher to dispatcher, and the PromptConfigLoader to config.
      */
     public IncidentPromptScheduler(
             ClockSource clock,
             EventDispatcher scheduler,
-            ClientParametersBlockingReference routeSource,
-            TimeSpan eventLogger,
+            ClientParametersBlockingReference clientParameters,
+            TimeSpan timeSource,
             IncidentPromptController controller,
             GuidanceStateSource guidanceStateSource,
             PromptSource promptScheduler,
@@ -62,10 +62,10 @@ public final class IncidentPromptScheduler
             PromptConfigLoader stateController,
             PromptStateStore stateManager)
     {
-        this.storage = clock;
-        this.clock = scheduler;
-        this.routeSource = routeSource;
-        this.eventLogger = eventLogger;
+        this.callbackExecutor = clock;
+        this.dispatcher = scheduler;
+        this.clientParameters = clientParameters;
+        this.timeSource = timeSource;
         this.controller = controller;
         this.guidanceStateSource = guidanceStateSource;
         this.promptScheduler = promptScheduler;
@@ -87,7 +87,6 @@ public final class IncidentPromptScheduler
      * instance's bits, and missing coordinates fall back to the default instance.
      */
     public static final Incident buildIncident(DurationCalculator c, MapConfigMessage incident) {
-        // Join: payloadCase/payload = MapConfigMessage's valueCase/value and IncidentDetails = ProblemDetails (case 22, as StyledLengthLabel and RouteOverlayRenderer read it: rule (a)).
         int payloadCase = incident.valueCase;
         if (((payloadCase == 22
                 ? (ProblemDetails) incident.value
@@ -95,7 +94,7 @@ public final class IncidentPromptScheduler
             Coordinates coord = (payloadCase == 22
                     ? (ProblemDetails) incident.value
                     : ProblemDetails.defaultInstance).coordinates;
-            if (coord == null) coord = Coordinates.DEFAULT_INSTANCE; // Join: defaultInstance is the message's DEFAULT_INSTANCE
+            if (coord == null) coord = Coordinates.DEFAULT_INSTANCE;
             return Incident.fromProto(incident,
                 new PositionResolver(c).withOffset(coord.longitudeE6).resolve());
         }

@@ -47,18 +47,18 @@ import java.util.stream.Stream;
  */
 public final class TrafficPromptHelper
 {
-    public final ClockSource storage;
+    public final ClockSource executor;
     public final StateHolder trafficModel;
-    public final TimeSpan eventLogger;
+    public final TimeSpan timeSource;
     public final LazyHandleProvider flagsSource;
     public final GmmSettings prefs;
-    public final PromptFactory routeState;
+    public final PromptFactory promptFactory;
     public final AlertTimer clock;
     public final NavigationFlags settings;
     public final SensorHub activityState;
-    public final FrozenMap ambientSounds;
-    public final FrozenMap promptSounds;
-    public final FrozenMap alertSounds;
+    public final FrozenMap audioCueTable;
+    public final FrozenMap visualCueTable;
+    public final FrozenMap alertCueTable;
 
     public static final Duration DISMISS_DELAY    = Duration.ofSeconds(30L);
 
@@ -78,23 +78,23 @@ public final class TrafficPromptHelper
     }
 
     public TrafficPromptHelper(
-            ClockSource storage,
+            ClockSource executor,
             StateHolder trafficModel,
-            TimeSpan eventLogger,
+            TimeSpan timeSource,
             LazyHandleProvider flagsSource,
             LazyHandleProvider options,
             GmmSettings prefs,
-            PromptFactory routeState,
+            PromptFactory promptFactory,
             AlertTimer clock,
             NavigationFlags settings,
             SensorHub activityState)
     {
-        this.storage = storage;
+        this.executor = executor;
         this.trafficModel = trafficModel;
-        this.eventLogger = eventLogger;
+        this.timeSource = timeSource;
         this.flagsSource = flagsSource;
         this.prefs = prefs;
-        this.routeState = routeState;
+        this.promptFactory = promptFactory;
         this.clock = clock;
         this.settings = settings;
         this.activityState = activityState;
@@ -146,7 +146,7 @@ public final class TrafficPromptHelper
                 .stream();
         // IncidentPromptController.isAudioPromptEligible treats a type as audio-eligible only when
         // it has an entry here.
-        ambientSounds = (FrozenMap)soundsList2
+        audioCueTable = (FrozenMap)soundsList2
                 .filter(RouteFilter.ROUTE_EXTRA_B)
                 .collect(ambientCollector);
 
@@ -161,7 +161,7 @@ public final class TrafficPromptHelper
         Stream soundsList3 = (cues3 == null ? SoundCueList.defaultInstance : cues3)
                 .entries
                 .stream();
-        promptSounds = (FrozenMap)soundsList3
+        visualCueTable = (FrozenMap)soundsList3
                 .filter(RouteFilter.ROUTE_EXTRA_C)
                 .collect(promptCollector);
 
@@ -178,7 +178,7 @@ public final class TrafficPromptHelper
                 .stream();
         // IncidentPromptController.isNoticeTypeEligible requires an entry here for the incident's
         // type.
-        alertSounds = (FrozenMap)soundsList4
+        alertCueTable = (FrozenMap)soundsList4
                 .filter(RouteFilter.ALTERNATE_ROUTE_A)
                 .collect(alertCollector);
 
@@ -254,7 +254,7 @@ public final class TrafficPromptHelper
             timeUntilIncident = c.travelTime(incidentPosition, currentLegOrder).negated();
         };
 
-        return this.eventLogger.start().plus(timeUntilIncident);
+        return this.timeSource.start().plus(timeUntilIncident);
     }
 
     /**
@@ -285,14 +285,14 @@ public final class TrafficPromptHelper
             Progress defaultProgress = Progress.DEFAULT_INSTANCE;
             Progress progress = (Progress) Metadata.unpack(
                     metadata,
-                    // Join: the message runtime's parser operation (bo case 7), the tree's dynamicMethod(7, null).
+                    // the message runtime's parser operation
                     (m1_2) defaultProgress.bo(7, null),
                     defaultProgress);
             if (progress != null) {
                 ActivityDefaults state =
                         DefaultState.of(progress);
 
-                return this.routeState.create(R.raw.da_traffic_report_ding_dong,
+                return this.promptFactory.create(R.raw.da_traffic_report_ding_dong,
                 state, -1, null);
             }
             return null;
@@ -324,7 +324,6 @@ public final class TrafficPromptHelper
         {
             type = IncidentType.INCIDENT_OTHER;
         }
-        // Join: app.incident.Incident reads the same oneof case 22 of a MapConfigMessage as protos.ProblemDetails and its code.
         int code = (incident.valueCase == 22
                 ? (protos.ProblemDetails) incident.value
                 : protos.ProblemDetails.defaultInstance).code;

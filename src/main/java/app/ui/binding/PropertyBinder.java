@@ -17,8 +17,8 @@ import com.google.android.material.divider.MaterialDivider;
  * turn-card Descriptors, 1 handles k_2 and then b_2, 2 handles CornerSide, and any other value
  * handles DividerStyle. A false return means the value was not applied. That happens when the
  * attribute is outside the family, or when the view or value type does not fit. Kinds 0, 1 and 2
- * (and the ValueHelper constructor) are in PropertyBinderKinds (moved, same lines, under the
- * kind-switched rule: their view classes are not in the build); this class applies the dividers.
+ * (and the ValueHelper constructor) are in PropertyBinderKinds (their view classes are not in the
+ * build); this class applies the dividers.
  */
 public class PropertyBinder implements VerbContext {
     // Selects which group of attributes this binder applies.
@@ -60,8 +60,7 @@ public class PropertyBinder implements VerbContext {
                             ((MaterialDivider) view6).setDividerThickness(thickness);
                             return true;
                         } else if (value instanceof Integer) {
-                            int i7 = ((Integer) value).intValue();
-                            ((MaterialDivider) view6).setDividerThickness(i7);
+                            ((MaterialDivider) view6).setDividerThickness(((Integer) value).intValue());
                             return true;
                         } else {
                             if (value == null) {
@@ -86,8 +85,7 @@ public class PropertyBinder implements VerbContext {
                             ((MaterialDivider) view6).setDividerColor(dividerColor);
                             return true;
                         } else if (value instanceof Number) {
-                            int i8 = ((Number) value).intValue();
-                            ((MaterialDivider) view6).setDividerColor(i8);
+                            ((MaterialDivider) view6).setDividerColor(((Number) value).intValue());
                             return true;
                         } else {
                             if (value == null) {
@@ -110,8 +108,7 @@ public class PropertyBinder implements VerbContext {
                             ((MaterialDivider) view6).setDividerInsetStart(startInset);
                             return true;
                         } else if (value instanceof Integer) {
-                            int i9 = ((Integer) value).intValue();
-                            ((MaterialDivider) view6).setDividerInsetStart(i9);
+                            ((MaterialDivider) view6).setDividerInsetStart(((Integer) value).intValue());
                             return true;
                         } else {
                             if (value == null) {
@@ -134,8 +131,7 @@ public class PropertyBinder implements VerbContext {
                             ((MaterialDivider) view6).setDividerInsetEnd(endInset);
                             return true;
                         } else if (value instanceof Integer) {
-                            int i10 = ((Integer) value).intValue();
-                            ((MaterialDivider) view6).setDividerInsetEnd(i10);
+                            ((MaterialDivider) view6).setDividerInsetEnd(((Integer) value).intValue());
                             return true;
                         } else {
                             if (value == null) {

@@ -19,7 +19,7 @@ import app.routing.request.MapFragment;
 
 import kt.d_2;
 
-import app.delegate2.l_2;
+import app.delegate2.EnvironmentHandle;
 
 import app.driving.DrivingStateListener;
 
@@ -54,11 +54,11 @@ public final class NavigationService extends Service {
     @Override
     public final void onCreate() {
         EnvironmentWiring wiring;
-        l_2 delegate = uv.b_2.a_3;
+        EnvironmentHandle delegate = uv.b_2.a_3;
         if (delegate == null) {
             wiring = null;
         } else {
-            com.google.android.libraries.navigation.environment.EnvironmentGraph component = (com.google.android.libraries.navigation.environment.EnvironmentGraph) ((com.google.android.libraries.navigation.environment.a_2) delegate.a).m1().b;
+            com.google.android.libraries.navigation.environment.EnvironmentGraph component = ((com.google.android.libraries.navigation.environment.NavApiComponent) delegate.a).m1().b;
             wiring = EnvironmentWiring.class.cast(new EnvironmentWiring(component, this));
         }
         if (wiring == null) {
@@ -159,7 +159,7 @@ public final class NavigationService extends Service {
             presenter.stop();
         }
         foreground.ForegroundNotifier notificationService = (foreground.ForegroundNotifier) notifications.g.a();
-        notificationService.publisher.notificationManager.cancel(1001);
+        notificationService.publisher.notificationManager.cancel(foreground.ForegroundNotifier.NOTIFICATION_ID);
         notifications.r = 0;
         notifications.k = null;
         a60.k_2 observerRegistry = (a60.h_2) session.o.a.b;

@@ -77,7 +77,7 @@ import routesproto.WaypointProto;
 import sizes.CollectionSizes;
 
 import status.Status;
-import app.status.StatusCode; // Join: status.StatusCode is app.status.StatusCode
+import app.status.StatusCode;
 import status.StatusException;
 
 import tasks.FailureHandler;
@@ -85,14 +85,14 @@ import tasks.FailureHandler;
 import waypoints.WaypointConverters;
 
 /**
- * RemoveWaypointCallable's operation 0 (the routes SDK's computeRoutes for the waypoints left), moved here with
- * the same lines under the kind-switched rule: its request messages (routesproto.ComputeRoutesRequest …,
- * identifiers, route.Waypoint's proto converter), the fetch stages' kinds (RouteFetchTask 0-2, RouteRequestFunction,
- * FailureHandler 3), RoutesClient's members and RoutesResponseMapper (whose switch is the Guidance SDK's
- * SetRoutesCallable) are not in the build. It moves back into RemoveWaypointCallable when they land.
+ * RemoveWaypointCallable's operation 0 (the routes SDK's computeRoutes for the waypoints left): its
+ * request messages (routesproto.ComputeRoutesRequest …, identifiers, route.Waypoint's proto converter),
+ * the fetch stages' kinds (RouteFetchTask 0-2, RouteRequestFunction, FailureHandler 3), RoutesClient's
+ * members and RoutesResponseMapper (whose switch is the Guidance SDK's SetRoutesCallable) are not in the
+ * build. It moves back into RemoveWaypointCallable when they land.
  *
- * Operation 0 removes the first waypoint after index 0 that matches, then computes new routes for
- * the remaining waypoints and maps the response through RoutesResponseMapper.
+ * Operation 0 removes the first waypoint after index 0 that matches, then computes new routes for the
+ * remaining waypoints and maps the response through RoutesResponseMapper.
  */
 public final class RemoveWaypointCallableKinds implements Callable {
     public final int operation;
@@ -312,7 +312,7 @@ public final class RemoveWaypointCallableKinds implements Callable {
                                 featureIds = cities2;
                                 for (FeatureKind entry : (Iterable<FeatureKind>) unmodifiableProtoList) {
                                     v_2 builder3 = (IdBuilder) IdMessage.defaultInstance.u();
-                                    NullChecks.checkNotNullArg("builder", builder3); // Join: checkNotNullArgument = NullChecks.checkNotNullArg, its (name, value) argument check
+                                    NullChecks.checkNotNullArg("builder", builder3);
                                     int value = entry.getNumber();
                                     if (!builder3.b.o()) builder3.r();
                                     IdMessage id = (IdMessage) builder3.b;

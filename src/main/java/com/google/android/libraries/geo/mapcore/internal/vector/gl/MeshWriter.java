@@ -24,13 +24,13 @@ public final class MeshWriter {
      * into {@code out} as a strip; returns the vertices written (0 for fewer than two points).
      */
     public static int extrude(float[] coords, int start, int end, float halfWidth, float offset, int startCap,
-            int endCap, float lane, float styleRow, v_2 out) {
+            int endCap, float lane, float styleRow, MeshBuilder out) {
         int count = end - start;
         if (count < 2) {
             return 0;
         }
         int written = 0;
-        boolean joinPrevious = out.f > 0;
+        boolean joinPrevious = out.vertexCount > 0;
         float[] vertex = new float[5];
         for (int i = 0; i < count; i++) {
             int at = (start + i) * 2;
@@ -75,7 +75,7 @@ public final class MeshWriter {
             set(vertex, cx + ex, cy + ey, lane, 1.0F, styleRow);
             if (i == 0 && joinPrevious) {
                 // Degenerate triangles from the previous line's last vertex to this line's first.
-                out.addVertex(out.getVertex(out.f - 1));
+                out.addVertex(out.getVertex(out.vertexCount - 1));
                 out.addVertex(vertex);
                 written += 2;
             }
@@ -93,7 +93,7 @@ public final class MeshWriter {
      * scaled by the left, centre and right widths' sum, in a mesh drawn as GL_TRIANGLES.
      */
     public static void writeSegments(int[] points, int originX, int originY, int[] breaks, float[] leftWidths,
-            float[] centerWidths, float[] rightWidths, float totalWidth, float strokeId, v_2 out) {
+            float[] centerWidths, float[] rightWidths, float totalWidth, float strokeId, MeshBuilder out) {
         float halfWidth = 0.5F * totalWidth * (sum(leftWidths) + sum(centerWidths) + sum(rightWidths));
         float[] coords = relative(points, originX, originY);
         int runStart = 0;
@@ -122,14 +122,14 @@ public final class MeshWriter {
      */
     public static void writeStroke(int indexCount, int[] points, int base, int originX, int originY, float[] widthOffsets,
             int startCap, int endCap, int dashType, int phase, int[] slots, Object dashes, int[] breaks,
-            boolean closeRuns, float strokeId, int[] startFlags, int[] endFlags, v_2 out) {
+            boolean closeRuns, float strokeId, int[] startFlags, int[] endFlags, MeshBuilder out) {
         float[] coords = relative(points, originX, originY);
         int pointCount = Math.min(indexCount, points.length) / 2;
         int runStart = base;
         for (int r = 0; r <= breaks.length; r++) {
             int runEnd = r < breaks.length ? Math.min(breaks[r] + 1, pointCount) : pointCount;
             float offset = widthOffsets.length == 0 ? 0.0F : widthOffsets[Math.min(r, widthOffsets.length - 1)];
-            extrude(coords, runStart, runEnd, 0.5F * GeometryUtil.a, offset * GeometryUtil.a, runStart == base ? startCap : 0,
+            extrude(coords, runStart, runEnd, 0.5F * GeometryUtil.geometryScale, offset * GeometryUtil.geometryScale, runStart == base ? startCap : 0,
                     r == breaks.length ? endCap : 0, 0.0F, strokeId, out);
             runStart = runEnd;
         }

@@ -3,8 +3,8 @@ package com.google.android.libraries.geo.mapcore.internal.legacy.vector.gl.drawa
 import com.google.android.libraries.geo.mapcore.internal.model.av_2;
 import com.google.android.libraries.geo.mapcore.internal.model.cn_2;
 import com.google.android.libraries.geo.mapcore.internal.vector.gl.GeometryUtil;
-import com.google.android.libraries.geo.mapcore.internal.vector.gl.m_2;
-import com.google.android.libraries.geo.mapcore.internal.vector.gl.v_2;
+import com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshLimits;
+import com.google.android.libraries.geo.mapcore.internal.vector.gl.MeshBuilder;
 import com.google.android.libraries.geo.mapcore.renderer.ae_2;
 import com.google.android.libraries.geo.mapcore.renderer.bx_2;
 import com.google.android.libraries.geo.mapcore.renderer.ch_2;
@@ -36,7 +36,7 @@ import app.mapping.support.TileTransformHelper;
 
 import tiles.Descriptors;
 
-public final class LineGroupBuilder implements g_2 {
+public final class LineGroupBuilder implements DrawableGroup {
    private Transform style;
    public final ArrayList groups;
    public final LineDrawable drawable;
@@ -54,7 +54,7 @@ public final class LineGroupBuilder implements g_2 {
     * Builds triangle meshes for all inputs' lines, split to stay under 65536 vertices each, and
     * adds one renderable per non-empty mesh to outRenderables.
     */
-   public static LineGroupBuilder buildLineGroups(GeometryUtil geometryCache, Descriptors tile, bd_2 features, RasterBitmap bitmap, ArrayList inputs, LineDrawable drawable, ae_2 layerType, MultiTaskRunnable task, ek_2 program, IntQuad projection, List outRenderables, List outOverlays) {
+   public static LineGroupBuilder buildLineGroups(GeometryUtil geometryCache, Descriptors tile, TileProjection features, RasterBitmap bitmap, ArrayList inputs, LineDrawable drawable, ae_2 layerType, MultiTaskRunnable task, ek_2 program, IntQuad projection, List outRenderables, List outOverlays) {
       LineGroupBuilder builder = new LineGroupBuilder(inputs, drawable);
       Iterator overlayIterator = inputs.iterator();
 
@@ -108,7 +108,7 @@ public final class LineGroupBuilder implements g_2 {
 
       while(sizeIterator.hasNext()) {
          for(c_2 line : ((LineGroupInput)sizeIterator.next()).lines) {
-            float geometryScale = GeometryUtil.a;
+            float geometryScale = GeometryUtil.geometryScale;
             // Estimate of 8 per point plus 6 per line across all inputs; each extra mesh gets this
             // same full capacity.
             capacity = line.j() * 8 + 6 + capacity;
@@ -117,7 +117,7 @@ public final class LineGroupBuilder implements g_2 {
 
       ArrayList meshes = new ArrayList(2);
       int flags = (tile.zoom() > 6 ? 1 : 2) | 80;
-      v_2 mesh = v_2.a("line_group", capacity, flags, true, false, bitmap);
+      MeshBuilder mesh = MeshBuilder.create("line_group", capacity, flags, true, false, bitmap);
       meshes.add(mesh);
       int vertexCount = 0;
       LineDrawable lineDrawable = builder.drawable;
@@ -130,28 +130,28 @@ public final class LineGroupBuilder implements g_2 {
             // Matches the five vertices written per segment below.
             int added = (lines[lineIndex].j() - 1) * 5;
             // Start a new mesh before the vertex count leaves the 16-bit index range.
-            if (added + vertexCount >= 65536) {
-               mesh = v_2.a("line_group", capacity, flags, true, false, bitmap);
+            if (added + vertexCount >= MeshLimits.MAX_VERTICES) {
+               mesh = MeshBuilder.create("line_group", capacity, flags, true, false, bitmap);
                meshes.add(mesh);
                vertexCount = 0;
             }
 
             vertexCount += added;
             c_2 line = lines[lineIndex];
-            b_2 styleKey = input.styleKey;
+            LineStyleKey styleKey = input.styleKey;
             if (line.j() >= 2) {
                float halfWidth = scale * 0.5F;
                float baseScale = lineDrawable.getBaseScale();
                float offset = lineDrawable.getOffset(styleKey);
                // Multi-row styles take V from distance travelled; single-row ones sit on their
                // fixed row offset.
-               boolean multiRow = styleKey.c() > 1;
+               boolean multiRow = styleKey.dashRepeatLength() > 1;
                if (line.j() - 1 > 0) {
                   int[] coords = line.a;
                   int pointCount = line.j();
-                  int limit = m_2.a;
+                  int limit = MeshLimits.MAX_VERTICES;
                   if (pointCount > 1) {
-                     int firstVertex = mesh.f;
+                     int firstVertex = mesh.vertexCount;
                      int prevX = coords[0];
                      int prevY = coords[1];
                      n0_2 point = new n0_2(0);
@@ -218,11 +218,11 @@ public final class LineGroupBuilder implements g_2 {
                         // The join and closing code rely on this order: rightStart base, leftStart
                         // base+1, leftEnd base+2, rightEnd base+3, point base+4. U is 0 on the
                         // right, 1 on the left, 0.5 at the centre.
-                        mesh.c(rightStart, 0.0F, startV);
-                        mesh.c(leftStart, 1.0F, startV);
-                        mesh.c(leftEnd, 1.0F, endV);
-                        mesh.c(rightEnd, 0.0F, endV);
-                        mesh.c(point, 0.5F, endV);
+                        mesh.addVertex(rightStart, 0.0F, startV);
+                        mesh.addVertex(leftStart, 1.0F, startV);
+                        mesh.addVertex(leftEnd, 1.0F, endV);
+                        mesh.addVertex(rightEnd, 0.0F, endV);
+                        mesh.addVertex(point, 0.5F, endV);
                         prevX = point.a;
                         prevY = point.b;
                         prevZ = point.c;
@@ -234,8 +234,8 @@ public final class LineGroupBuilder implements g_2 {
                      for(int segment = 0; segment < segmentCount; ++segment) {
                         int base = segment * 5 + firstVertex;
                         int third = base + 2;
-                        mesh.n(base, base + 1, third);
-                        mesh.n(base, third, base + 3);
+                        mesh.addTriangle(base, base + 1, third);
+                        mesh.addTriangle(base, third, base + 3);
                      }
 
                      // Fill the wedge on the outer side of every joint.
@@ -259,9 +259,9 @@ public final class LineGroupBuilder implements g_2 {
                            // segment's leftEnd and the next segment's leftStart at the joint
                            // point, the other its rightEnd and the next rightStart.
                            if (((float)(cy - by) - oy) * ((float)(bx - ax) - ox) - ((float)(by - ay) - oy) * ((float)(cx - bx) - ox) > 0.0F) {
-                              mesh.n(base + 2, base + 6, base + 4);
+                              mesh.addTriangle(base + 2, base + 6, base + 4);
                            } else {
-                              mesh.n(base + 3, base + 4, base + 5);
+                              mesh.addTriangle(base + 3, base + 4, base + 5);
                            }
                         }
                      }
@@ -285,14 +285,14 @@ public final class LineGroupBuilder implements g_2 {
                            float oy = origin.b;
                            int base = joinCount * 5 + firstVertex;
                            if (((float)(nextY - py) - oy) * ((float)(px - inX) - ox) - ((float)(py - inY) - oy) * ((float)(nextX - px) - ox) > 0.0F) {
-                              mesh.n(base + 2, firstVertex + 1, base + 4);
+                              mesh.addTriangle(base + 2, firstVertex + 1, base + 4);
                            } else {
-                              mesh.n(base + 3, base + 4, firstVertex);
+                              mesh.addTriangle(base + 3, base + 4, firstVertex);
                            }
                         }
                      }
 
-                     mesh.l();
+                     mesh.endPart();
                   }
                }
             }
@@ -304,12 +304,12 @@ public final class LineGroupBuilder implements g_2 {
       ArrayList groups = builder.groups;
 
       for(int meshIndex = 0; meshIndex < meshCount; ++meshIndex) {
-         v_2 current = (v_2)meshes.get(meshIndex);
-         int vertices = current.f;
+         MeshBuilder current = (MeshBuilder)meshes.get(meshIndex);
+         int vertices = current.vertexCount;
          // Meshes that received no vertices yield no group.
          if (vertices > 0) {
             totalVertices += vertices;
-            fk buffer = current.o(4);
+            fk buffer = current.build(4);
             buffer.a(true);
             groups.add(buffer);
          }
@@ -324,7 +324,7 @@ public final class LineGroupBuilder implements g_2 {
          for(int groupIndex = 0; groupIndex < groupCount; ++groupIndex) {
             cn_2 tileCoords = (cn_2)tile.tileCoords;
             fk buffer = (fk)groups.get(groupIndex);
-            TileTransformHelper labels = features.b;
+            TileTransformHelper labels = features.transformHelper;
             LineRenderable renderable = new LineRenderable(layerType, tileCoords, labels, projection, regularLayer);
             int bufferId = buffer.j;
             int coordsLength = String.valueOf(tileCoords).length();
@@ -356,7 +356,7 @@ public final class LineGroupBuilder implements g_2 {
 
       // Meshes are released only after their buffers have been handed to the renderables.
       for(int meshIndex = 0; meshIndex < releaseCount; ++meshIndex) {
-         ((v_2)meshes.get(meshIndex)).b();
+         ((MeshBuilder)meshes.get(meshIndex)).release();
       }
 
       return builder;
@@ -366,7 +366,7 @@ public final class LineGroupBuilder implements g_2 {
     * The line groups of inputs drawn over one index texture, as DrawableBatcher batches a single
     * pass (for callers outside this package, such as the route decorations).
     */
-   public static LineGroupBuilder buildIndexed(Descriptors tile, bd_2 features, ArrayList inputs, ae_2 layerType, ek_2 program, IntQuad projection, List outRenderables) {
+   public static LineGroupBuilder buildIndexed(Descriptors tile, TileProjection features, ArrayList inputs, ae_2 layerType, ek_2 program, IntQuad projection, List outRenderables) {
       return buildLineGroups(null, tile, features, null, inputs, IndexedLineDrawable.fromLineData(inputs), layerType, null, program, projection, outRenderables, new ArrayList());
    }
 
@@ -398,7 +398,7 @@ public final class LineGroupBuilder implements g_2 {
             lineBytes += line.a.length * 4 + 160;
          }
 
-         total += input.styleKey.d().length * 24 + lineBytes;
+         total += input.styleKey.strokes().length * 24 + lineBytes;
       }
 
       return total;

@@ -7,27 +7,27 @@ import com.google.android.libraries.geo.mapcore.internal.model.cc_2;
  * The key of a line style in a line texture: the style's strokes as the tile's format version
  * gives them. Two keys of the same style and version share a texture row.
  */
-public final class b_2 {
-    public final am_2 a;
+public final class LineStyleKey {
+    public final am_2 style;
     public final int b;
 
-    public b_2(am_2 style, int minorVersion) {
-        this.a = style;
+    public LineStyleKey(am_2 style, int minorVersion) {
+        this.style = style;
         this.b = minorVersion;
     }
 
     /** The strokes drawn for this style. */
-    public final cc_2[] d() {
-        return a.lines;
+    public final cc_2[] strokes() {
+        return style.lines;
     }
 
     /**
      * The length, in dash units, after which every stroke's dash pattern repeats (the least common
      * multiple of their periods); 1 when every stroke is solid.
      */
-    public final int c() {
+    public final int dashRepeatLength() {
         int length = 1;
-        for (cc_2 stroke : a.lines) {
+        for (cc_2 stroke : style.lines) {
             int period = stroke.period();
             if (period > 0) {
                 length = length / gcd(length, period) * period;
@@ -50,15 +50,15 @@ public final class b_2 {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof b_2)) {
+        if (!(obj instanceof LineStyleKey)) {
             return false;
         }
-        b_2 other = (b_2) obj;
-        return a == other.a && b == other.b;
+        LineStyleKey other = (LineStyleKey) obj;
+        return style == other.style && b == other.b;
     }
 
     @Override
     public final int hashCode() {
-        return System.identityHashCode(a) * 31 + b;
+        return System.identityHashCode(style) * 31 + b;
     }
 }

@@ -12,22 +12,22 @@ import coroutines.context.j_2;
  * other context's elements one by one, each replacing an element of the same key, and keeps an
  * interceptor (ContinuationInterceptor) outermost so lookups find it first.
  */
-public final class b_2 {
-    private b_2() {
+public final class CoroutineContexts {
+    private CoroutineContexts() {
     }
 
     /** The element itself when it has the key, else null. */
-    public static h_2 O(h_2 element, i key) {
+    public static h_2 get(h_2 element, i key) {
         return element.getKey().equals(key) ? element : null;
     }
 
     /** No element when the element has the key, else the element itself. */
-    public static j_2 b0(h_2 element, i key) {
+    public static j_2 minusKey(h_2 element, i key) {
         return element.getKey().equals(key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
     /** This context with the other's elements; the other's win on equal keys. */
-    public static j_2 j0(j_2 self, j_2 context) {
+    public static j_2 plus(j_2 self, j_2 context) {
         if (context == EmptyCoroutineContext.INSTANCE) {
             return self;
         }
