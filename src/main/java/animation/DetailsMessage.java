@@ -241,7 +241,7 @@ public final class DetailsMessage implements OrientationProcessor.Listener {
             lastHeading = headingDegrees;
             lastHeadingMillis = millis;
             ((ListenerRegistry) registry).publish(
-                    new HeadingEvent(TimeUnit.MILLISECONDS.toNanos(avoidSpec.timeSpan.nanos()), previousMillis, millis, previous, headingDegrees));
+                    new HeadingEvent(TimeUnit.MILLISECONDS.toNanos(avoidSpec.timeSpan.elapsedMillis()), previousMillis, millis, previous, headingDegrees));
         }
     }
 

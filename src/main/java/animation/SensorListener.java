@@ -67,7 +67,7 @@ public final class SensorListener implements SensorEventListener {
             AvoidSpec avoidSpec = detailsMessage.avoidSpec;
             // Recorded samples are stamped with this clock. event.timestamp is used only for what
             // goes to the processor and for lastEventMillis.
-            long nanos = avoidSpec.timeSpan.nanos();
+            long nanos = avoidSpec.timeSpan.elapsedMillis();
             Sensor sensor = event.sensor;
             if (sensor == detailsMessage.magnetometerSensor) {
                 // Only three axes are kept, and a magnetometer event always goes on to record.

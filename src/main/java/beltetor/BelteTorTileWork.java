@@ -40,7 +40,7 @@ public final class BelteTorTileWork {
     public final synchronized void runBelteTorTileWork() {
         this.running = false;
         // Stamped before native work starts, so it is set even when begin fails.
-        this.lastUpdateSeconds = clock.nanos();
+        this.lastUpdateSeconds = clock.elapsedMillis();
         OfflineReroutingControllerImpl impl = (OfflineReroutingControllerImpl) this.nativeController;
         long handle = impl.b;
         final NativeLoader logger = RoutingErrors.logger;

@@ -90,7 +90,7 @@ public final class LocationProvider implements ReadinessSignal, EventDispatchTas
             if (fix != null) {
                 TimeSpan clock = this.clock;
 
-                Duration now = Duration.ofMillis(clock.nanos()).plus(Duration.ZERO);
+                Duration now = Duration.ofMillis(clock.elapsedMillis()).plus(Duration.ZERO);
                 Duration expiry = fix.time().plus(ResponseSource.DEFAULT_INTERVAL);
 
                 if (expiry.compareTo(now) >= 0) {
@@ -162,7 +162,7 @@ public final class LocationProvider implements ReadinessSignal, EventDispatchTas
         if (index == 1) {
             android.location.Location location = ((LocationUpdate) event).location;
             synchronized (this) {
-                this.latestFix = CameraState.of(location, Duration.ofMillis(this.clock.nanos()));
+                this.latestFix = CameraState.of(location, Duration.ofMillis(this.clock.elapsedMillis()));
             }
         } else if (index == 2) {
             this.cachedResult = ((LocationSourceEvent) event).source;

@@ -78,7 +78,7 @@ public final class QuantizedLocationProvider implements ReadinessSignal, EventDi
                 TimeSpan clock = this.clock;
 
                 Duration expiration = fix.expiration;
-                Duration now = Duration.ofMillis(clock.nanos()).plus(Duration.ZERO);
+                Duration now = Duration.ofMillis(clock.elapsedMillis()).plus(Duration.ZERO);
                 Duration lastFixTime = fix.time();
                 Duration expiry = lastFixTime.plus(expiration);
 

@@ -24,15 +24,15 @@ public final class TimedExecutor extends TypedWorker implements Executor {
         executor.execute(() -> {
             TimeSpan clock = (TimeSpan) this.primary;
             TermsFetcher fetcher = (TermsFetcher) this.tertiary;
-            long start = clock.nanos();
+            long start = clock.elapsedMillis();
             try {
                 task.run();
             } catch (Throwable e) {
-                long elapsed = TimeUnit.NANOSECONDS.toMillis(clock.nanos() - start);
+                long elapsed = TimeUnit.NANOSECONDS.toMillis(clock.elapsedMillis() - start);
                 fetcher.fetchTerms(executor, new TermsTimingConsumer(this, elapsed, 1));
                 throw e;
             }
-            long elapsed = TimeUnit.NANOSECONDS.toMillis(clock.nanos() - start);
+            long elapsed = TimeUnit.NANOSECONDS.toMillis(clock.elapsedMillis() - start);
             fetcher.fetchTerms(executor, new TermsTimingConsumer(this, elapsed, 0));
         });
     }

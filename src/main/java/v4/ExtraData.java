@@ -22,12 +22,12 @@ public final class ExtraData {
 
     /** The provider just gave an accepted fix. */
     public void touch(String provider) {
-        lastTouched.put(provider, clock.nanos());
+        lastTouched.put(provider, clock.elapsedMillis());
     }
 
     /** Whether the provider gave no accepted fix within the window (true for one never seen). */
     public boolean isStale(String provider) {
         Long last = lastTouched.get(provider);
-        return last == null || clock.nanos() - last > STALE_AFTER_MILLIS;
+        return last == null || clock.elapsedMillis() - last > STALE_AFTER_MILLIS;
     }
 }

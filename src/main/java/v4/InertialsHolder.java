@@ -28,7 +28,7 @@ public final class InertialsHolder {
     public final java.util.function.Supplier<Settings> settings;
     /** The pipeline that owns the component while it is resumed; null while paused. */
     public Object owner;
-    /** When the native monitor was last started (clock nanos). */
+    /** When the native monitor was last started (clock elapsedMillis). */
     public long startNanos;
     /** When the inertial state was last published (ms). */
     public long lastStateMillis;

@@ -32,9 +32,9 @@ public final class RateLimiter implements EventDispatchTask.Receiver {
     @Override
     public void onEvent(int index, Feature event) {
         if (index == 0) {
-            lastA = clock.nanos();
+            lastA = clock.elapsedMillis();
         } else {
-            lastB = clock.nanos();
+            lastB = clock.elapsedMillis();
         }
     }
 }

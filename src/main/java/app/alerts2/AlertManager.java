@@ -181,7 +181,7 @@ public final class AlertManager implements AlertMonitor {
                 AudioMode mode = this.modeProvider.getMode();
                 int r1 = mode != AudioMode.MUTED && mode != AudioMode.MINIMAL ? 0 : 1;
                 // Muted or minimal mode skips both timing checks and shows the alert at once.
-                if (r1 != 0 || this.clock.nanos() >= this.lastCheckedTime) {
+                if (r1 != 0 || this.clock.elapsedMillis() >= this.lastCheckedTime) {
                     boolean fits;
                     synchronized (this) {
                         AudioMode currentMode = this.modeProvider.getMode();
@@ -192,7 +192,7 @@ public final class AlertManager implements AlertMonitor {
                             // Example: suppressedUntil 5000, clock 3000, duration 1500 ms gives
                             // 4500 <= 5000, so it shows. A duration of 2500 gives 5500 and holds
                             // the alert.
-                            fits = this.clock.nanos() + duration.toMillis() <= this.suppressedUntil;
+                            fits = this.clock.elapsedMillis() + duration.toMillis() <= this.suppressedUntil;
                         }
                     }
                     if (fits) {
@@ -200,7 +200,7 @@ public final class AlertManager implements AlertMonitor {
                         return;
                     }
                     alert.getDuration().toMillis();
-                    this.clock.nanos();
+                    this.clock.elapsedMillis();
                     // An alert that does not fit stays pending. An incident alert also has its
                     // prompt state expired on the store's executor with
                     // EXPIRED_DUE_TO_GUIDANCE_WINDOW.

@@ -48,7 +48,7 @@ public final class ImpressionTracker extends LabelBase {
     public ImpressionTracker(ImpressionContext impressionConfig, ViewCookie viewCookie, EventSink sink, TimeSpan interval, ClientConfig clock) {
         host = impressionConfig;
         this.viewCookie = viewCookie;
-        this.maxAge = Duration.ofMillis(interval.nanos());
+        this.maxAge = Duration.ofMillis(interval.elapsedMillis());
         this.sink = sink;
         this.config = interval;
         this.clock = clock;
@@ -88,7 +88,7 @@ public final class ImpressionTracker extends LabelBase {
             // Read under the lock so that two threads never get the same number. A duplicate
             // returns before keys grows and does not use up a number.
             int sequenceNum = 1 + keys.size();
-            Duration windowMaxAge = Duration.ofMillis(config.nanos());
+            Duration windowMaxAge = Duration.ofMillis(config.elapsedMillis());
             Duration windowMinAge = maxAge;
             ImpressionState viewInfo;
             // Nearest ancestor impression logged with the same cookie, else the root.

@@ -64,7 +64,7 @@ public final class TaskRunnable implements Endpoint {
             long lastUpdateSeconds = tileMaintenance.lastUpdateSeconds;
             // The delay is clamped at 0 so an overdue run starts at once. For example, 60000 plus
             // 1000 minus 100000 gives -39000, which becomes 0.
-            long delta = BelteTorTileWork.TIMEOUT_MILLIS + lastUpdateSeconds - tileMaintenance.clock.nanos();
+            long delta = BelteTorTileWork.TIMEOUT_MILLIS + lastUpdateSeconds - tileMaintenance.clock.elapsedMillis();
             if (delta < 0) {
               delta = 0;
             }

@@ -43,7 +43,7 @@ public final class LocationRequest implements RouteCallback {
                 }
                 Location fix = new Location(location);
                 fix.setTime(clock.instant().toEpochMilli());
-                fix.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(clock.nanos()));
+                fix.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(clock.elapsedMillis()));
                 ((ListenerRegistry) bus).post(new app.gps.LocationUpdate(fix));
                 synchronized (request) {
                     if (!request.cancelled && request.state == 1) {

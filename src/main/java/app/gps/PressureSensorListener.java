@@ -60,7 +60,7 @@ public final class PressureSensorListener implements SensorEventListener {
 
         this.lastSampleTime = currentTimestampOffset;
 
-        long currentNanosFromClock = clock.nanos();
+        long currentNanosFromClock = clock.elapsedMillis();
         long rawReadingMs = event.timestamp / 1_000_000L;
         long jitterBufferNanos = -500L;
         // Readings below this value are raised to it and counted with code 17.

@@ -105,7 +105,7 @@ public final class ProviderListener implements LocationListener {
     // callback.
     try {
       LocationController controller = owner;
-      long currentMs = java.util.concurrent.TimeUnit.MILLISECONDS.toNanos(controller.clock.nanos());
+      long currentMs = java.util.concurrent.TimeUnit.MILLISECONDS.toNanos(controller.clock.elapsedMillis());
       long elapsedMs = currentMs - lastUpdateMs;
       long timeDiff = elapsedMs / 1_000_000L;
       // Fixes closer together than the threshold are dropped; a difference of 800,000,000 is the

@@ -42,7 +42,7 @@ public final class ScheduledTask implements Runnable {
           cont1.applyProviders();
           // ProviderListener compares this time with later fixes to count fixes that arrive soon
           // after a restart.
-          cont1.lastGpsTimeNanos = TimeUnit.MILLISECONDS.toNanos(cont1.clock.nanos());
+          cont1.lastGpsTimeNanos = TimeUnit.MILLISECONDS.toNanos(cont1.clock.elapsedMillis());
           RegistryOwner eventBus = cont1.eventBus;
           ((ListenerRegistry) eventBus).post(new RestartEvent("location"));
           cont1.scheduleTimeout();

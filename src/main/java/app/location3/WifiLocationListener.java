@@ -32,7 +32,7 @@ public final class WifiLocationListener implements LocationListener {
           && ("wifi".equals(extras.getString("networkLocationType")))) {
         ((ListenerRegistry) provider.eventSink).post(
             new WifiLocationRecord(
-                /* time= */ provider.settings.nanos(),
+                /* time= */ provider.settings.elapsedMillis(),
                 /* lat= */ loc.getLatitude(),
                 /* lng= */ loc.getLongitude(),
                 /* accuracy= */ loc.getAccuracy()));

@@ -10,7 +10,7 @@ public final class WifiLocationRecord extends LogEvent {
   public final float accuracy;
 
   /**
-   * time holds nanos from TimeSpan, not the fix's own timestamp.
+   * time holds TimeSpan.elapsedMillis(), not the fix's own timestamp.
    */
   public WifiLocationRecord(long nanos, double lat, double lng, float accuracy) {
     this.time = nanos;

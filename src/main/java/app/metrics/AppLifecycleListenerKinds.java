@@ -146,7 +146,7 @@ public final class AppLifecycleListenerKinds implements Application.ActivityLife
         // Repeated resumes keep the first start time and reset accumulated only once.
         if (!logger.resumed) {
           logger.resumed = true;
-          logger.resumeTime = logger.clock.nanos();
+          logger.resumeTime = logger.clock.elapsedMillis();
           logger.accumulated = 0;
         }
         break;
@@ -162,7 +162,7 @@ public final class AppLifecycleListenerKinds implements Application.ActivityLife
         // Clearing resumed first makes a second pause a no-op.
         if (logger.resumed) {
           logger.resumed = false;
-          long nanos = logger.clock.nanos();
+          long nanos = logger.clock.elapsedMillis();
           long elapsed = TimeUnit.MILLISECONDS.toSeconds(nanos - logger.resumeTime);
           // Zero-length sessions record nothing, which also keeps the division below from dividing
           // by zero.

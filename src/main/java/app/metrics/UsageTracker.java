@@ -24,7 +24,7 @@ public final class UsageTracker {
 
   public final void updateLastReading(long reading) {
     lastReading = reading;
-    clock.nanos();
+    clock.elapsedMillis();
   }
 
   public final void recordBytes(int reading, boolean tagged) {
@@ -32,7 +32,7 @@ public final class UsageTracker {
     // Narrowed to int, e.g. lastReading 1000 and reading 1500 give 500; differences beyond int
     // range wrap.
     delta = (int) (now - lastReading);
-    clock.nanos();
+    clock.elapsedMillis();
     TrafficCounters counters = this.counters;
     counters.bytes += delta;
     counters.requests++;
@@ -61,7 +61,7 @@ public final class UsageTracker {
 
   public final void recordElapsed(long reading) {
     long startNanos = reading;
-    clock.nanos();
+    clock.elapsedMillis();
     // Kept as long, unlike the narrowed delta in recordBytes.
     long delta = startNanos - lastReading;
     TrafficCounters counters = this.counters;

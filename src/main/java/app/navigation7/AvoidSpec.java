@@ -42,7 +42,7 @@ public final class AvoidSpec implements RouteCallback {
     public void onRequest(LabelBase request) {
         double drivenSeconds = 0.0;
         double lastMeters = 0.0;
-        long last = clock.nanos();
+        long last = clock.elapsedMillis();
         try {
             while (true) {
                 synchronized (request) {
@@ -51,13 +51,13 @@ public final class AvoidSpec implements RouteCallback {
                             request.wait();
                         }
                         // A pause does not count as driving time.
-                        last = clock.nanos();
+                        last = clock.elapsedMillis();
                     }
                     if (request.cancelled) {
                         return;
                     }
                 }
-                long now = clock.nanos();
+                long now = clock.elapsedMillis();
                 double realSeconds = (now - last) / 1000.0;
                 drivenSeconds += realSeconds * speedup;
                 last = now;
@@ -132,7 +132,7 @@ public final class AvoidSpec implements RouteCallback {
         location.setLongitude(latLng.b);
         location.setAccuracy(9.99f);
         location.setTime(clock.instant().toEpochMilli());
-        location.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(clock.nanos()));
+        location.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(clock.elapsedMillis()));
         return location;
     }
 }

@@ -139,8 +139,8 @@ public final class LocationTracker {
             location.setLatitude(latLng.a);
             location.setLongitude(latLng.b);
             location.setAccuracy(9.99f);
-            // The clock reads milliseconds (TimeSpan.nanos), converted here: 1500 becomes 1,500,000,000 ns.
-            location.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(clock.nanos()));
+            // The clock reads milliseconds (TimeSpan.elapsedMillis), converted here: 1500 becomes 1,500,000,000 ns.
+            location.setElapsedRealtimeNanos(TimeUnit.MILLISECONDS.toNanos(clock.elapsedMillis()));
             lastLocation = location;
             LocationRequest locationRequest = requestFactory.create(location);
             MultiDelegate multiDelegate = executorSource;

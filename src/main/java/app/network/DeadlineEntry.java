@@ -1,7 +1,7 @@
 package app.network;
 
 /**
- * One queued deadline, in the same units as TimeSpan.nanos(). toString prints only the number.
+ * One queued deadline, in the same units as TimeSpan.elapsedMillis(). toString prints only the number.
  */
 public final class DeadlineEntry {
     public final long deadline;

@@ -41,7 +41,7 @@ public final class DeadlineTask implements Runnable {
                     if (deadlineEntry != null) {
                         TimeSpan timeSpan = deadlineScheduler.clock;
                         long nextDeadline = deadlineEntry.deadline;
-                        long now = timeSpan.nanos();
+                        long now = timeSpan.elapsedMillis();
                         if (nextDeadline <= now) {
                             DeadlineEntry nextEntry;
                             // Removes every entry due at or before now. For example, deadlines 5,

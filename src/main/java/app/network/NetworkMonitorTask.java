@@ -32,14 +32,14 @@ public final class NetworkMonitorTask implements Runnable {
                 // Comparing by subtraction stays correct even if clock values wrap past
                 // Long.MAX_VALUE. A wake-up since this check was scheduled moved the expiry later,
                 // so this waits out the remaining time instead of releasing.
-                if (networkMonitor.expiryTime - networkMonitor.clock.nanos() > 0) {
-                    long delay = networkMonitor.expiryTime - networkMonitor.clock.nanos();
+                if (networkMonitor.expiryTime - networkMonitor.clock.elapsedMillis() > 0) {
+                    long delay = networkMonitor.expiryTime - networkMonitor.clock.elapsedMillis();
                     NetworkMonitorTask networkMonitorTask = new NetworkMonitorTask(networkMonitor, 0);
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     networkMonitor.scheduler.schedule(networkMonitorTask, delay, timeUnit);
                     return;
                 }
-                networkMonitor.clock.nanos();
+                networkMonitor.clock.elapsedMillis();
                 try {
                     // callback is cleared only after unregistering succeeds; if unregistering
                     // throws, the field keeps its value.
@@ -60,11 +60,11 @@ public final class NetworkMonitorTask implements Runnable {
                 ConnectivityManager connectivityManager = networkMonitor.connectivityManager;
                 // Each wake-up moves the expiry 30000 clock units past now. For example, now 1000
                 // gives 31000.
-                networkMonitor.expiryTime = timeSpan.nanos() + 30000;
+                networkMonitor.expiryTime = timeSpan.elapsedMillis() + 30000;
                 // Only the first wake-up registers a request and schedules an expiry check. Later
                 // wake-ups only extend the expiry that the check reads again.
                 if (networkMonitor.callback == null) {
-                    timeSpan.nanos();
+                    timeSpan.elapsedMillis();
                     ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback();
                     // The callback is stored before requestNetwork, so the expiry check
                     // unregisters it even if the request below fails.
@@ -89,7 +89,7 @@ public final class NetworkMonitorTask implements Runnable {
                         // Failures to request the network are ignored.
                     }
                     long expiryTime = networkMonitor.expiryTime;
-                    long now = networkMonitor.clock.nanos();
+                    long now = networkMonitor.clock.elapsedMillis();
                     NetworkMonitorTask networkMonitorTask = new NetworkMonitorTask(networkMonitor, 0);
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     networkMonitor.scheduler.schedule(networkMonitorTask, expiryTime - now, timeUnit);

@@ -159,7 +159,7 @@ public final class RouteRequest extends BaseEvent {
 
     public RouteRequest(TimeSpan timeSpan, SessionConfig sessionConfig,
                         RouteEnvelope routeEnvelope2) {
-        super(Duration.ofMillis(timeSpan.nanos()));
+        super(Duration.ofMillis(timeSpan.elapsedMillis()));
         Log2 defaultLog = DefaultState.LOG;
         this.options = ActivityDefaults.DEFAULT;
         this.origin = sessionConfig;

@@ -34,7 +34,7 @@ public final class DelayedCallable extends BaseFuture implements Runnable, Sched
 
     @Override
     public long getDelay(TimeUnit unit) {
-        long nanos = scheduler.clock.nanos();
+        long nanos = scheduler.clock.elapsedMillis();
         long delayMillis = triggerTimeMillis - nanos;
         // Overdue tasks report 0, never a negative delay.
         return Math.max(0, unit.convert(delayMillis, TimeUnit.MILLISECONDS));

@@ -69,7 +69,7 @@ public final class HandlerScheduler extends AbstractScheduler implements ClockSo
         // TimeUnit.toMillis saturates at Long.MAX_VALUE rather than overflowing. The delay becomes
         // both the getDelay trigger time and the Handler post delay.
         long delayMillis = unit.toMillis(delay);
-        long triggerTimeMillis = clock.nanos() + delayMillis;
+        long triggerTimeMillis = clock.elapsedMillis() + delayMillis;
         DelayedCallable task = new DelayedCallable(this, callable, triggerTimeMillis);
         mainHandler.postDelayed(task, delayMillis);
         task.executeWith(new TaskRunnable(this, task), DefaultSink.INSTANCE);
@@ -137,7 +137,7 @@ public final class HandlerScheduler extends AbstractScheduler implements ClockSo
             boolean fixedRate) {
 
         long initialDelayMillis = unit.toMillis(initialDelay);
-        long startTimeMillis = clock.nanos() + initialDelayMillis;
+        long startTimeMillis = clock.elapsedMillis() + initialDelayMillis;
         long periodMillis = unit.toMillis(period);
         RepeatingTask task = new RepeatingTask(this, command, startTimeMillis, periodMillis, fixedRate);
         // Only the first run is posted here; RepeatingTask.run reposts every later run.

@@ -50,7 +50,7 @@ public final class RepeatingTask extends BaseFuture implements Runnable, Schedul
     public long getDelay(TimeUnit unit) {
         // The next run is due at start + runCount * period. With start 1000 and period 500, it is
         // 2000 after two runs. Overdue tasks report 0.
-        long nanos = scheduler.clock.nanos();
+        long nanos = scheduler.clock.elapsedMillis();
         long timeUntilNextRunMillis = startTimeMillis
                 + runCount.get() * periodMillis
                 - nanos;
@@ -77,7 +77,7 @@ public final class RepeatingTask extends BaseFuture implements Runnable, Schedul
         // period after this run.
         if (fixedRate) {
             long timeUntilNextRunMillis =
-                    startTimeMillis + runCount.get() * periodMillis - scheduler.clock.nanos();
+                    startTimeMillis + runCount.get() * periodMillis - scheduler.clock.elapsedMillis();
             scheduler.mainHandler.postDelayed(this, Math.max(0, timeUntilNextRunMillis));
         } else {
             scheduler.mainHandler.postDelayed(this, periodMillis);

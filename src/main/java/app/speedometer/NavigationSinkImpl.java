@@ -73,7 +73,7 @@ public final class NavigationSinkImpl implements NavigationSink {
 
             // Start or clear the timestamp of exceeding the threshold
             if (limit != -1 && !((Holder)helper.tertiary).isPresent() && speed >= threshold) {
-                Long nanos = ((TimeSpan)helper.quaternary).nanos();
+                Long nanos = ((TimeSpan)helper.quaternary).elapsedMillis();
                 helper.tertiary = new IntValue(nanos);
             } else if (((Holder)helper.tertiary).isPresent() && (!(speed >= threshold) || limit == -1)) {
                 helper.tertiary = EmptyPayload.EMPTY;

@@ -286,7 +286,7 @@ class SpeedometerViewModel implements TransitItem, tripview.TripViewModel {
       return true;
     } else {
       return ((Holder) h.secondary).isPresent() && ((Holder) h.tertiary).isPresent()
-          && ((TimeSpan) h.quaternary).nanos() - ((Long) ((Holder) h.tertiary).get()).longValue()
+          && ((TimeSpan) h.quaternary).elapsedMillis() - ((Long) ((Holder) h.tertiary).get()).longValue()
           >= ((Double) ((Holder) h.secondary).get()).doubleValue() * 1000.0;
     }
   }

@@ -28,7 +28,7 @@ public final class TermsSourceImpl implements TermsSource {
         TermsFetcher loader = (TermsFetcher) worker.tertiary;
         TimeSpan startProvider = (TimeSpan) worker.primary;
 
-        long startTime = startProvider.nanos();
+        long startTime = startProvider.elapsedMillis();
 
         String id;
         try {
@@ -36,13 +36,13 @@ public final class TermsSourceImpl implements TermsSource {
             StringKey key = TermsPreferences.defaultStringKey;
             id = ((SettingsStore) settings).getString(key, "");
         } catch (Throwable e) {
-            long endTime = startProvider.nanos();
+            long endTime = startProvider.elapsedMillis();
             TermsTimingConsumer consumer = new TermsTimingConsumer(worker, endTime - startTime, 1);
             loader.fetchTerms(executor, consumer);
             throw e;
         }
 
-        long endTime = startProvider.nanos();
+        long endTime = startProvider.elapsedMillis();
         TermsTimingConsumer consumer = new TermsTimingConsumer(worker, endTime - startTime, 0);
         loader.fetchTerms(executor, consumer);
 
@@ -56,7 +56,7 @@ public final class TermsSourceImpl implements TermsSource {
         TermsFetcher loader = (TermsFetcher) worker.tertiary;
         TimeSpan startProvider = (TimeSpan) worker.primary;
 
-        long startTime = startProvider.nanos();
+        long startTime = startProvider.elapsedMillis();
 
         String locale;
         try {
@@ -64,13 +64,13 @@ public final class TermsSourceImpl implements TermsSource {
             StringKey key = TermsPreferences.alternateStringKey;
             locale = ((SettingsStore) settings).getString(key, "");
         } catch (Throwable e) {
-            long endTime = startProvider.nanos();
+            long endTime = startProvider.elapsedMillis();
             TermsTimingConsumer consumer = new TermsTimingConsumer(worker, endTime - startTime, 1);
             loader.fetchTerms(executor, consumer);
             throw e;
         }
 
-        long endTime = startProvider.nanos();
+        long endTime = startProvider.elapsedMillis();
         TermsTimingConsumer consumer = new TermsTimingConsumer(worker, endTime - startTime, 0);
         loader.fetchTerms(executor, consumer);
 
@@ -84,7 +84,7 @@ public final class TermsSourceImpl implements TermsSource {
         TermsFetcher loader = (TermsFetcher) worker.tertiary;
         TimeSpan startProvider = (TimeSpan) worker.primary;
 
-        long startTime = startProvider.nanos();
+        long startTime = startProvider.elapsedMillis();
 
         int version;
         try {
@@ -92,13 +92,13 @@ public final class TermsSourceImpl implements TermsSource {
             IntKey key = TermsPreferences.termsAcceptedKrKey;
             version = ((SettingsStore) settings).getInt(key);
         } catch (Throwable e) {
-            long endTime = startProvider.nanos();
+            long endTime = startProvider.elapsedMillis();
             TermsTimingConsumer consumer = new TermsTimingConsumer(worker, endTime - startTime, 1);
             loader.fetchTerms(executor, consumer);
             throw e;
         }
 
-        long endTime = startProvider.nanos();
+        long endTime = startProvider.elapsedMillis();
         TermsTimingConsumer consumer = new TermsTimingConsumer(worker, endTime - startTime, 0);
         loader.fetchTerms(executor, consumer);
 
@@ -112,7 +112,7 @@ public final class TermsSourceImpl implements TermsSource {
         TermsFetcher loader = (TermsFetcher) worker.tertiary;
         TimeSpan startProvider = (TimeSpan) worker.primary;
 
-        long startTime = startProvider.nanos();
+        long startTime = startProvider.elapsedMillis();
 
         int flags;
         try {
@@ -120,13 +120,13 @@ public final class TermsSourceImpl implements TermsSource {
             IntKey key = TermsPreferences.termsAcceptedKey;
             flags = ((SettingsStore) settings).getInt(key);
         } catch (Throwable e) {
-            long endTime = startProvider.nanos();
+            long endTime = startProvider.elapsedMillis();
             TermsTimingConsumer consumer = new TermsTimingConsumer(worker, endTime - startTime, 1);
             loader.fetchTerms(executor, consumer);
             throw e;
         }
 
-        long endTime = startProvider.nanos();
+        long endTime = startProvider.elapsedMillis();
         TermsTimingConsumer consumer = new TermsTimingConsumer(worker, endTime - startTime, 0);
         loader.fetchTerms(executor, consumer);
 

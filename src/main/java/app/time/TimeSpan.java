@@ -22,17 +22,12 @@ public interface TimeSpan {
     long secondaryCount();
     long tertiaryCount();
     Duration secondaryDuration();
-    /** A monotonic reading of elapsed realtime in milliseconds (its callers add and compare millisecond delays), for measuring elapsed time and deadlines. */
-    long nanos();
-
-    /** Elapsed realtime in milliseconds (the reading of {@link #nanos()}, the name the location pipeline uses). */
-    default long elapsedMillis() {
-        return nanos();
-    }
+    /** A monotonic reading of elapsed realtime in milliseconds, for measuring elapsed time and deadlines. */
+    long elapsedMillis();
 
     /** Elapsed realtime as a duration. */
     default Duration elapsedRealtime() {
-        return Duration.ofMillis(nanos());
+        return Duration.ofMillis(elapsedMillis());
     }
 
     /** Uptime (the tertiary count, ms) as a duration. */

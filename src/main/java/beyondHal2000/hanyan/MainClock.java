@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * the main looper as a {@link ClockSource}: the tree's {@link HandlerScheduler} over this clock.
  */
 final class MainClock extends ForwardingScheduler implements TimeSpan {
-    /** The tree's main-looper scheduler; its delays are measured on {@link #nanos()}. */
+    /** The tree's main-looper scheduler; its delays are measured on {@link #elapsedMillis()}. */
     final HandlerScheduler scheduler = new HandlerScheduler(this);
 
     @Override public Instant instant() { return Instant.ofEpochMilli(System.currentTimeMillis()); }
@@ -28,7 +28,7 @@ final class MainClock extends ForwardingScheduler implements TimeSpan {
     @Override public long tertiaryCount() { return SystemClock.uptimeMillis(); }
     @Override public Duration secondaryDuration() { return Duration.ofMillis(secondaryCount()); }
     /** Elapsed real time in milliseconds: the callers add and compare millisecond delays to it. */
-    @Override public long nanos() { return SystemClock.elapsedRealtime(); }
+    @Override public long elapsedMillis() { return SystemClock.elapsedRealtime(); }
 
     @Override protected HandlerScheduler scheduler() { return scheduler; }
 

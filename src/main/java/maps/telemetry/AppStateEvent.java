@@ -48,7 +48,7 @@ public final class AppStateEvent extends AbstractEvent {
     }
 
     public AppStateEvent(TimeSpan nanoSinceBoot, LocationUpdate2 checkpointState) {
-        super(0, Duration.ofMillis(nanoSinceBoot.nanos()));
+        super(0, Duration.ofMillis(nanoSinceBoot.elapsedMillis()));
         this.checkpointState = checkpointState;
     }
 

@@ -36,7 +36,7 @@ public final class CheckpointEvent extends AbstractEvent {
             LocationUpdate navState,
             TrafficConfig timing,
             NavigationState counts) {
-        super(0, Duration.ofMillis(nanoSinceBoot.nanos()));
+        super(0, Duration.ofMillis(nanoSinceBoot.elapsedMillis()));
         this.checkpoint = checkpoint;
         this.navState = navState;
         this.timing = timing;

@@ -13,7 +13,7 @@ public final class CountEvent extends AbstractEvent {
     public final int value;
 
     public CountEvent(TimeSpan nanoSinceBoot, int value) {
-        super(0, Duration.ofMillis(nanoSinceBoot.nanos()));
+        super(0, Duration.ofMillis(nanoSinceBoot.elapsedMillis()));
         this.value = value;
     }
 

@@ -37,7 +37,7 @@ public final class LayerListEvent extends BaseEvent {
     public final LayerSource layers;
 
     public LayerListEvent(TimeSpan nanoSinceBoot, LayerSource layers) {
-        super((Duration.ofMillis(nanoSinceBoot.nanos())));
+        super((Duration.ofMillis(nanoSinceBoot.elapsedMillis())));
         this.layers = layers;
     }
 

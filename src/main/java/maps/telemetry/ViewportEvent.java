@@ -21,7 +21,7 @@ public final class ViewportEvent extends AbstractEvent {
     public final ProblemCategory origin;
 
     public ViewportEvent(TimeSpan nanoSinceBoot, int width, int height, ProblemCategory origin) {
-        super(0, Duration.ofMillis(nanoSinceBoot.nanos()));
+        super(0, Duration.ofMillis(nanoSinceBoot.elapsedMillis()));
         this.width = width;
         this.height = height;
         this.origin = origin;

@@ -77,7 +77,7 @@ public class AlertSchedulerTest {
         Instant later = Instant.now().plusSeconds(600);
         manager.onStart(null);
 
-        manager.setSuppressedUntil(manager.clock.nanos() + 5000);
+        manager.setSuppressedUntil(manager.clock.elapsedMillis() + 5000);
         RouteEvent tenSeconds = alert(manager, 4, later, new AtomicInteger());
         manager.addAlert(tenSeconds);
         assertNull("10 s do not fit a 5 s window", slot.current());
@@ -101,7 +101,7 @@ public class AlertSchedulerTest {
 
         manager.onStart(null);
         assertNull(slot.current());
-        manager.setSuppressedUntil(manager.clock.nanos());
+        manager.setSuppressedUntil(manager.clock.elapsedMillis());
         AtomicInteger dismissed = new AtomicInteger();
         manager.addAlert(alert(manager, 6, later, dismissed));
         assertNull(slot.current());
@@ -118,7 +118,7 @@ public class AlertSchedulerTest {
         AlertManager manager = app.alertManager;
         Instant later = Instant.now().plusSeconds(600);
         manager.onStart(null);
-        manager.setSuppressedUntil(manager.clock.nanos());
+        manager.setSuppressedUntil(manager.clock.elapsedMillis());
 
         RouteRequestOptions options = new RouteRequestOptions();
         options.appVersion = "incident-7";

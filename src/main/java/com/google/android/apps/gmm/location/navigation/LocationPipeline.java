@@ -198,7 +198,7 @@ public final class LocationPipeline implements LogSink {
         this.eventLog = eventLog;
         this.managerProvider = () -> Holder.fromNullable(LocationManagerHolder.of(context));
         this.rateLimiter = new RateLimiter(timer);
-        this.compassSensor = new GpsStatusTracker(timer::nanos);
+        this.compassSensor = new GpsStatusTracker(timer::elapsedMillis);
         this.inertialsMonitor = new InertialsHolder(timer, new InertialsMonitor(new InertialsMonitorJniCpp()), bus,
                 new StateChannel(), () -> new InertialsHolder.Settings(new InertialsHolder.Config(false)));
         this.snappingTracer = null;
@@ -383,7 +383,7 @@ public final class LocationPipeline implements LogSink {
 
     /** Marks the session's start on the bus log (integrator start is logged by the pipeline's own handler). */
     public void startSession() {
-        lastMarkTime = timer.nanos();
+        lastMarkTime = timer.elapsedMillis();
     }
 
     /** Refreshes the sensors after a fix. */

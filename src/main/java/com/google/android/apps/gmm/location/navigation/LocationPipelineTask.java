@@ -170,7 +170,7 @@ public final class LocationPipelineTask implements Runnable {
                         inertialsMonitorJniCpp.start(bytes, highRate);
                     }
                     // startNanos is overwritten even when the monitor was already started.
-                    inertialsMonitor.startNanos = inertialsMonitor.clock.nanos();
+                    inertialsMonitor.startNanos = inertialsMonitor.clock.elapsedMillis();
                     locationPipeline.refreshSensors();
                     Mode snappingTracer = locationPipeline.snappingTracer;
                     // The snapping tracer is optional. All of its setup is skipped when it or its
@@ -428,7 +428,7 @@ public final class LocationPipelineTask implements Runnable {
                             ThreadExecutors.INSTANCE.checkThread(true);
                             SnappingTracerJni snappingTracerJni5 = snappingTracer3.tracer;
                             if (snappingTracerJni5 != null) {
-                                long nanos = snappingTracer3.clock.nanos();
+                                long nanos = snappingTracer3.clock.elapsedMillis();
                                 // A timeout on a stopped tracer is logged instead of being passed
                                 // to native code.
                                 if (!snappingTracerJni5.isStarted()) {
@@ -456,11 +456,11 @@ public final class LocationPipelineTask implements Runnable {
                         // location.
                         if (locationPipeline3.sensorStatus.isEnabled()) {
                             // One timestamp is taken up front and used for the location lookup.
-                            long nanos2 = locationPipeline3.timer.nanos();
+                            long nanos2 = locationPipeline3.timer.elapsedMillis();
                             RateLimiter rateLimiter2 = locationPipeline3.rateLimiter;
                             ThreadExecutors threadExecutors3 = ThreadExecutors.INSTANCE;
                             threadExecutors3.checkThread(true);
-                            long nanos3 = rateLimiter2.clock.nanos();
+                            long nanos3 = rateLimiter2.clock.elapsedMillis();
                             threadExecutors3.checkThread(true);
                             // A NaN sample is recorded only when both lastA and lastB are at least
                             // 2000 clock units old.
@@ -489,7 +489,7 @@ public final class LocationPipelineTask implements Runnable {
                             } else {
                                 CameraState cameraState = locationPipeline3.cameraState;
                                 // Re-dispatch the last location while it is still within the interval.
-                                if (cameraState != null && cameraState.getTimestamp().plus(RangesUtil.DEFAULT_INTERVAL).compareTo(Duration.ofMillis(locationPipeline3.timer.nanos()).plus(Duration.ZERO)) >= 0) {
+                                if (cameraState != null && cameraState.getTimestamp().plus(RangesUtil.DEFAULT_INTERVAL).compareTo(Duration.ofMillis(locationPipeline3.timer.elapsedMillis()).plus(Duration.ZERO)) >= 0) {
                                     // A copy is dispatched, so the stored camera state is never
                                     // handed out.
                                     locationPipeline3.dispatchLocation(CameraState.copyOf(locationPipeline3.cameraState));

@@ -507,7 +507,7 @@ public final class NavigationModeController implements LifecycleListener {
             v9.k_2.s(this.currentMode == null);
             long jNextLong = this.random.nextLong();
             TimeSpan timeSpan = this.timeSpan;
-            RouteRef sessionInfo = new RouteRef(jNextLong, timeSpan.start(), Duration.ofMillis(timeSpan.nanos()));
+            RouteRef sessionInfo = new RouteRef(jNextLong, timeSpan.start(), Duration.ofMillis(timeSpan.elapsedMillis()));
             this.sessionHolder.update(sessionInfo);
             NavigationHelper navigationHelper = new NavigationHelper(navMode, rateValue, sessionInfo, navState);
             // Set before the handler's onStart, so events arriving during the start
