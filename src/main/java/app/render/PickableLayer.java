@@ -175,7 +175,7 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
     }
 
     @Override
-    public final void onResume2() {
+    public final void onTick() {
         // Override base to be a no-op.
     }
 

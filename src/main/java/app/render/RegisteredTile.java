@@ -39,7 +39,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
     }
 
     @Override
-    public final void onResume2() {
+    public final void onTick() {
     }
 
     @Override

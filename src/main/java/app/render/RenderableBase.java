@@ -44,7 +44,7 @@ import media.util.ConstantMaps;
  * its style is the blob's default style index, the camera controller its line batch's filter.
  *
  * <p>Its lifecycle, as RenderableManager calls it (Lifecycle2): onDestroy when it is put in the
- * manager's set (shown) builds and attaches it; onResume2 at each of the manager's ticks applies
+ * manager's set (shown) builds and attaches it; onTick at each of the manager's ticks applies
  * its pending transform; onStart3 (hidden) detaches it; onStop3 (destroyed) resets it.
  */
 public abstract class RenderableBase implements Lifecycle2 {
@@ -204,7 +204,7 @@ public abstract class RenderableBase implements Lifecycle2 {
     }
 
     @Override
-    public void onResume2() {
+    public void onTick() {
         renderable.onFrame(SystemClock.uptimeMillis());
     }
 

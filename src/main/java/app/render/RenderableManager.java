@@ -75,11 +75,11 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
     @Override
     public final void onTick() {
         // Iterates under the set's own lock, which removeLayer, addLayer and updateLayer also
-        // take, so the set cannot change mid-iteration. onResume2 runs while that lock is held.
+        // take, so the set cannot change mid-iteration. onTick runs while that lock is held.
         synchronized (this.renderables) {
             Iterator it = this.renderables.iterator();
             while (it.hasNext()) {
-                ((Lifecycle2) it.next()).onResume2();
+                ((Lifecycle2) it.next()).onTick();
             }
         }
     }
