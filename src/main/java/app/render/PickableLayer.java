@@ -66,11 +66,11 @@ public final class PickableLayer extends RenderSurfaceBase implements Renderable
     }
 
     @Override
-    public final synchronized void onStop3() {
+    public final synchronized void onRelease() {
         // Leaves the engine and drops the current renderer before the base stop runs.
         lifecycle.detachLayer(this); // lifecycle holds the MapEngine; engine is the OverlayController
         tileSlot.detach();
-        super.onStop3();
+        super.onRelease();
     }
 
     public final synchronized void updateTiles(

@@ -50,7 +50,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
     }
 
     @Override
-    public final void onStop3() {
+    public final void onRelease() {
         synchronized (this) {
             // Removes the primary entry only in the attached-and-unregistered state, which is when
             // updateState would have written it.
@@ -64,7 +64,7 @@ public final class RegisteredTile extends RenderSurfaceBase implements Renderabl
             }
             this.attached = false;
         }
-        super.onStop3();
+        super.onRelease();
     }
 
     @Override

@@ -128,7 +128,7 @@ public abstract class RenderSurfaceBase extends AsyncRenderTask implements Lifec
     }
 
     @Override
-    public void onStop3() {
+    public void onRelease() {
         // Setting destroyed and releasing resources share one lock, so other code synchronized on
         // this surface sees both or neither.
         synchronized (this) {

@@ -45,7 +45,7 @@ import media.util.ConstantMaps;
  *
  * <p>Its lifecycle, as RenderableManager calls it (Lifecycle2): onDestroy when it is put in the
  * manager's set (shown) builds and attaches it; onTick at each of the manager's ticks applies
- * its pending transform; onStart3 (hidden) detaches it; onStop3 (destroyed) resets it.
+ * its pending transform; onStart3 (hidden) detaches it; onRelease (destroyed) resets it.
  */
 public abstract class RenderableBase implements Lifecycle2 {
     public boolean ready;
@@ -214,7 +214,7 @@ public abstract class RenderableBase implements Lifecycle2 {
     }
 
     @Override
-    public void onStop3() {
+    public void onRelease() {
         reset();
         host.invalidate();
     }

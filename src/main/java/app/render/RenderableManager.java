@@ -144,10 +144,10 @@ public final class RenderableManager implements TileLayerFactory, Tickable, Fram
         Preconditions.checkArgument(overlayLayer instanceof Lifecycle2);
         Lifecycle2 lifecycle2 = (Lifecycle2) overlayLayer;
         synchronized (hashSet) {
-            // Removal is unconditional, and onStop3 runs even if the layer was never in the set.
+            // Removal is unconditional, and onRelease runs even if the layer was never in the set.
             hashSet.remove(lifecycle2);
         }
-        lifecycle2.onStop3();
+        lifecycle2.onRelease();
     }
 
     @Override

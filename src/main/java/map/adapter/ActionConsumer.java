@@ -59,7 +59,7 @@ public final class ActionConsumer implements Consumer {
                 synchronized (set) {
                     set.remove(item);
                 }
-                item.onStop3();
+                item.onRelease();
             }
             case 3 -> {
                 RenderHost host = owner;

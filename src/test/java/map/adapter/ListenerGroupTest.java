@@ -54,12 +54,12 @@ public class ListenerGroupTest {
         assertEquals(Set.of(segment), registry.segments);
         group.stop();    // kinds 1 and 2
         assertTrue(registry.activeItems.isEmpty() && registry.segments.isEmpty());
-        assertEquals(List.of("onDestroy", "onStop3"), calls);
+        assertEquals(List.of("onDestroy", "onRelease"), calls);
 
         group.start();
         group.clear();   // kinds 3 and 4
         assertTrue(registry.activeItems.isEmpty() && registry.segments.isEmpty() && segment.destroyed);
-        assertEquals(List.of("onDestroy", "onStop3", "onDestroy", "onStart3"), calls);
+        assertEquals(List.of("onDestroy", "onRelease", "onDestroy", "onStart3"), calls);
         group.start();   // a released segment is attached no more
         assertEquals(Set.of(item), registry.activeItems);
         assertTrue(registry.segments.isEmpty());

@@ -1,11 +1,11 @@
 package app.map.api;
 
 /**
- * Lifecycle hooks an implementer receives: start, stop, tick and destroy.
+ * Lifecycle hooks an implementer receives: start, release, tick and destroy.
  */
 public interface Lifecycle2 {
     void onStart3();
-    void onStop3();
+    void onRelease();
     void onTick();
     void onDestroy();
 }
