@@ -307,7 +307,7 @@ public final class DispatchTaskKinds
                                 next.onStop();
                             }
                             if (current != null) {
-                                current.onResume();
+                                current.onRemove();
                             }
                         }
                         ArrayList listeners = (ArrayList) controller.listeners;

@@ -107,7 +107,7 @@ public abstract class RenderSurfaceBase extends AsyncRenderTask implements Lifec
     }
 
     @Override
-    public final void onResume() {
+    public final void onRemove() {
         this.lifecycle.removeLayerFrom(this);
     }
 

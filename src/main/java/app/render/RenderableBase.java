@@ -223,7 +223,7 @@ public abstract class RenderableBase implements Lifecycle2 {
     public void onStart() {
     }
 
-    public void onResume() {
+    public void onRemove() {
     }
 
     public void onPause() {

@@ -23,10 +23,10 @@ public final class TileSlot {
             if (interactiveLayer == interactiveLayer2) {
                 return;
             }
-            // The outgoing layer gets onResume only if it is not still held as secondary or
+            // The outgoing layer gets onRemove only if it is not still held as secondary or
             // tertiary.
             if (interactiveLayer2 != null && interactiveLayer2 != this.secondary && interactiveLayer2 != this.tertiary) {
-                interactiveLayer2.onResume();
+                interactiveLayer2.onRemove();
             }
             this.current = interactiveLayer;
         }

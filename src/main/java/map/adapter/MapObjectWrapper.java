@@ -69,6 +69,6 @@ public final class MapObjectWrapper implements OverlayController {
 
     @Override
     public void pauseAll() {
-        mapObject.onResume();
+        mapObject.onRemove();
     }
 }

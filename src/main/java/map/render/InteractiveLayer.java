@@ -4,7 +4,7 @@ public interface InteractiveLayer extends ChildMessage {
 
 	void onStart();
 
-	void onResume();
+	void onRemove();
 
 	void onPause();
 

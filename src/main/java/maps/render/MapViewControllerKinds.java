@@ -215,8 +215,8 @@ final class MapViewControllerKinds implements ab_2 {
    }
 
    /**
-    * First records each slot's current value. A replaced secondary is resumed unless it is also
-    * the tertiary one, so it is never resumed twice.
+    * First records each slot's current value. A replaced secondary gets onRemove unless it is also
+    * the tertiary one, so it is never removed twice.
     */
    public synchronized void enqueue(Runnable runnable) {
       Iterator iterator = ((ArrayList)this.secondary).iterator();
@@ -225,7 +225,7 @@ final class MapViewControllerKinds implements ab_2 {
          TileSlot slot = (TileSlot)iterator.next();
          if (slot.current != slot.secondary) {
             if (slot.secondary != null && slot.secondary != slot.tertiary) {
-               slot.secondary.onResume();
+               slot.secondary.onRemove();
             }
 
             slot.secondary = slot.current;

@@ -91,7 +91,7 @@ public final class CalloutSession implements OverlayController {
         closed = true;
         InteractiveLayer calloutView = this.calloutView;
         if (calloutView != null) {
-            calloutView.onResume();
+            calloutView.onRemove();
         }
 
         CalloutManager manager = this.manager;

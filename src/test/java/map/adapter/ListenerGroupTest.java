@@ -42,7 +42,7 @@ public class ListenerGroupTest {
                 });
         Segment segment = new Segment(null) {
             @Override public void onEvent(TouchType type) {}
-            @Override public void onResume() {}
+            @Override public void onRemove() {}
             @Override public void onPause() {}
             @Override public void onStop() {}
             @Override public v0_2 getProto() { return null; }
