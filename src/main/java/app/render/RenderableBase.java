@@ -44,8 +44,8 @@ import media.util.ConstantMaps;
  * its style is the blob's default style index, the camera controller its line batch's filter.
  *
  * <p>Its lifecycle, as RenderableManager calls it (Lifecycle2): onDestroy when it is put in the
- * manager's set (shown) builds and attaches it; onResume2 at each of the manager's ticks applies
- * its pending transform; onStart3 (hidden) detaches it; onStop3 (destroyed) resets it.
+ * manager's set (shown) builds and attaches it; onTick at each of the manager's ticks applies
+ * its pending transform; onStart3 (hidden) detaches it; onRelease (destroyed) resets it.
  */
 public abstract class RenderableBase implements Lifecycle2 {
     public boolean ready;
@@ -204,7 +204,7 @@ public abstract class RenderableBase implements Lifecycle2 {
     }
 
     @Override
-    public void onResume2() {
+    public void onTick() {
         renderable.onFrame(SystemClock.uptimeMillis());
     }
 
@@ -214,7 +214,7 @@ public abstract class RenderableBase implements Lifecycle2 {
     }
 
     @Override
-    public void onStop3() {
+    public void onRelease() {
         reset();
         host.invalidate();
     }
@@ -223,7 +223,7 @@ public abstract class RenderableBase implements Lifecycle2 {
     public void onStart() {
     }
 
-    public void onResume() {
+    public void onRemove() {
     }
 
     public void onPause() {
