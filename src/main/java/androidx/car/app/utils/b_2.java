@@ -34,15 +34,17 @@ public final class b_2 implements Runnable {
     public final Object d;
 	public final Object c;
 	public final Object b;
+	public final ScheduleCallback e;
 
     /**
-     * Always selects case 2; the callback argument is not stored.
+     * Always selects case 2; the callback is told the outcome.
      */
     public b_2(scheduling.Descriptors manager, EventContext context, ScheduleCallback callback, transport.ItemAdapter event) {
 		this.a = 2;
 		this.d = manager;
 		this.c = context;
 		this.b = event;
+		this.e = callback;
     }
 
     /**
@@ -53,6 +55,7 @@ public final class b_2 implements Runnable {
 		this.d = target;
 		this.b = tag;
 		this.c = paramA;
+		this.e = null;
     }
 
 	public b_2(Object target, Object value, Object data, int mode) {
@@ -60,6 +63,7 @@ public final class b_2 implements Runnable {
 		this.d = target;
 		this.c = value;
 		this.b = data;
+		this.e = null;
 	}
 
     public void run() {
@@ -121,12 +125,12 @@ public final class b_2 implements Runnable {
 
 				try {
 					EventBackend backend = manager.backends.get(backendName);
-					// An unknown backend name logs a warning and drops the event; nothing reaches
-					// a callback.
+					// An unknown backend name logs a warning and drops the event; the callback gets
+					// the error.
 					if (backend == null) {
 						String msg = "Transport backend '" + backendName + "' is not registered";
 						LOGGER.warning(msg);
-						new IllegalArgumentException(msg);
+						this.e.onSchedule(new IllegalArgumentException(msg));
 					} else {
 						transport.ItemAdapter eventFinal2 = ((delivery.RouteStore) backend).decorate(event2);
 						sync.RouteStore scheduler = manager.guard;
@@ -134,10 +138,12 @@ public final class b_2 implements Runnable {
 						// task in mode 3.
 						a_2 task = new a_2(manager, event, eventFinal2, 3);
 						((persistence.ItemAdapter) scheduler).runGuarded(task);
+						this.e.onSchedule(null);
 					}
 				} catch (Exception ex) {
-					// Any failure while scheduling is logged and swallowed.
+					// Any failure while scheduling is logged and handed to the callback.
 					LOGGER.warning("Error scheduling event " + ex.getMessage());
+					this.e.onSchedule(ex);
 				}
 
 				return;
