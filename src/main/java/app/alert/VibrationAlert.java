@@ -67,7 +67,7 @@ public final class VibrationAlert implements Alert {
       this.kind = 1;
       this.vibrator = dispatcher;
       VibrationEvent event = new VibrationEvent();
-      int length = Arrays.copyOf(timings, timings.length).length;
+      event.timings = Arrays.copyOf(timings, timings.length);
       this.pattern = event;
    }
 

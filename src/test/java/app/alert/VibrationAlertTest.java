@@ -59,4 +59,15 @@ public class VibrationAlertTest {
         assertArrayEquals(pattern, Shadows.shadowOf(vibrator).getPattern());
         assertEquals(-1, Shadows.shadowOf(vibrator).getRepeat());
     }
+
+    @Test
+    public void dispatcherAlertPostsItsPattern() {
+        List<Object> posted = new ArrayList<>();
+        new VibrationAlert(new app.eventbus.ListenerRegistry() {
+            @Override public void post(Object event) { posted.add(event); }
+            @Override public void register(Object listener, Object handlers) {}
+            @Override public void unregister(Object listener) {}
+        }, AlertController.LONG_PATTERN).play(null);
+        assertArrayEquals(AlertController.LONG_PATTERN, ((app.signals.VibrationEvent) posted.get(0)).timings);
+    }
 }
