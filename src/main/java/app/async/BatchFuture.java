@@ -1,12 +1,10 @@
 package app.async;
 
 import collect.DefaultState;
-import app.concurrent.FutureAdapter;
 import app.future.DefaultSink;
 import app.future.JoinTask;
 import app.future.JoinedFuture;
 import app.future.LabelState;
-import app.signature.SignatureChecker;
 import app.traffic.convert.RouteConverters;
 import config.collection.AppCallbacks;
 
@@ -44,13 +42,14 @@ public final class BatchFuture extends LabelBase {
         prepare();
         TaskQueue taskQueue = (TaskQueue) pendingQueue.get();
         ArrayList arrayList = new ArrayList();
-        // The whole queue is drained, and each entry adds one future to the join.
+        // The whole queue is drained, and each entry is dispatched on its executor, adding that
+        // future to the join.
         while (true) {
             ListenerEntry entry = (ListenerEntry) taskQueue.queue.poll();
             if (entry == null) {
                 break;
             }
-            arrayList.add(FutureAdapter.getFuture(new SignatureChecker()));
+            arrayList.add(RouteConverters.submitCallable(() -> { dispatchTo(entry); return null; }, entry.executor));
         }
         DefaultState all = DefaultState.copyOf(arrayList);
         NullCallable callable = NullCallable.ZERO;
