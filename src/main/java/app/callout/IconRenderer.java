@@ -135,7 +135,7 @@ public abstract class IconRenderer {
             int color = resources.getColor(R.color.gmm_white);
             drawable = ManeuverIconTable.createIcon(ManeuverIconTable.findDescriptorOrDefault(descriptor), color);
         } else {
-            int color = resources.getColor(R.color.gmm_white);
+            int color = resources.getColor(R.color.mod_google_black);
             drawable = ManeuverIconTable.createIcon(ManeuverIconTable.findDescriptorOrDefault(descriptor), color);
         }
         // The icon side is 22 dp in pixels. For example, density 2.625 gives round(57.75) = 58.
