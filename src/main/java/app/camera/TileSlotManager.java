@@ -82,8 +82,8 @@ public final class TileSlotManager implements TransitionListener {
             if ((slotMask & bit) != 0) {
                 Animation2 existingTile = slots[slot];
 
-                // Exclusive tiles take every slot they ask for, even from tiles that decline
-                // replacement.
+                // An exclusive tile gets here only when every tile in its requested slots yields
+                // (checked above: else it takes none and 0 is returned), so it takes them all.
                 if (existingTile == null
                         || tile.isUserInitiated()
                         || existingTile.canMergeWith(tile)) {
