@@ -17,4 +17,9 @@ public final class FlagsFactory implements Feature {
     this.verbose = verbose;
     this.config = config;
   }
+
+  @Override
+  public boolean isEnabled() {
+    return enabled;
+  }
 }

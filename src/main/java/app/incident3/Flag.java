@@ -11,4 +11,9 @@ public final class Flag implements Feature {
     public Flag(boolean enabled) {
         this.enabled = enabled;
     }
+
+    @Override
+    public boolean isEnabled() {
+        return enabled;
+    }
 }
