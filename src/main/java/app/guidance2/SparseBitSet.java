@@ -169,7 +169,7 @@ public class SparseBitSet {
     if(state.steps.size() != 0) {
         int i;
         for(i = 0; i < state.steps.size() && !filter.accept((Step2) state.steps.get(i)); ++i) {}
-        return i;
+        return i < state.steps.size() ? i : -1;
     }
     return -1;
 }
