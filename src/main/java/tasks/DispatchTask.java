@@ -57,7 +57,7 @@ public final class DispatchTask
                 this.flushListeners();
                 return;
             case 28:
-                ((TypedWorker) target).startSession();
+                ((TypedWorker) target).stop();
                 return;
             default:
                 throw new AssertionError(id);

@@ -40,7 +40,7 @@ public class TypedWorker implements stroke.StrokeResolver {
         stopped = true;
     }
 
-    /** Whether the worker's session was started; a stopped decorations worker's is, once stopped (DispatchTask kind 28). */
+    /** Whether the worker's session was started; a stopped decorations worker's is not started again (DispatchTask kind 28 stops it). */
     public boolean sessionStarted;
 
     public void startSession() {
