@@ -47,8 +47,8 @@ public final class MemoryMonitor {
                     android.os.Debug.MemoryInfo info = new android.os.Debug.MemoryInfo();
                     android.os.Debug.getMemoryInfo(info);
                     RuntimeStats runtimeInfo = RuntimeStats.current();
-                    long nativePrivateDirty = info.otherPrivateDirty * 1024L;
-                    long nativePss = info.otherPss * 1024L;
+                    long nativePrivateDirty = info.nativePrivateDirty * 1024L;
+                    long nativePss = info.nativePss * 1024L;
                     long hprofDirty = info.dalvikPrivateDirty * 1024L;
                     long hprofPss = info.dalvikPss * 1024L;
                     long jvmAllocated = runtimeInfo.allocated;
