@@ -40,13 +40,6 @@ public class TypedWorker implements stroke.StrokeResolver {
         stopped = true;
     }
 
-    /** Whether the worker's session was started; a stopped decorations worker's is not started again (DispatchTask kind 28 stops it). */
-    public boolean sessionStarted;
-
-    public void startSession() {
-        sessionStarted = true;
-    }
-
     /**
      * As the route overlay's card renderer (a screen rect and the route's legs), the stroke scorer its callouts' matchers
      * take (RenderConfig's stroke slot): how the cards weigh a placement is not given, so they add nothing to its score.

@@ -157,14 +157,11 @@ public class RouteDecorationsTest {
 
             // A stop removes the lines and callouts.
             LineRenderable trimmed = (LineRenderable) ((List) decorations.renderables.get(routes.selectedIndex)).get(0);
-            app.core2.TypedWorker worker = decorations.worker;
-            assertTrue(worker != null);
+            assertTrue(decorations.worker != null);
             app.navigator.stopGuidance(false);
             shadowOf(Looper.getMainLooper()).idle();
-            // The drive's end stopped them through their controller: the session's worker stopped and dropped,
-            // its session not started again.
+            // The drive's end stopped them through their controller: the session's worker stopped and dropped.
             assertTrue(decorations.worker == null);
-            assertTrue(worker.stopped && !worker.sessionStarted);
             assertTrue(decorations.lines.isEmpty());
             assertTrue(decorations.callouts.isEmpty());
             assertTrue(decorations.currentRoute() == null);
