@@ -85,7 +85,7 @@ public final class ModelValue {
         if (this != o) {
             if (o instanceof ModelValue) {
                 ModelValue other = (ModelValue) o;
-                if ((this.longValue != other.longValue) || (this.intValue != other.intValue)) {
+                if ((this.longValue != other.longValue) || (this.intValue != other.intValue) || (this.mode != other.mode)) {
                     bool = false;
                 }
             } else {

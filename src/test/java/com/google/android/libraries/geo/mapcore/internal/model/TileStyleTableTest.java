@@ -63,6 +63,12 @@ public class TileStyleTableTest {
         assertFalse(av_2.isVisible((TileFeature) f.get(5), none));
     }
 
+    @Test
+    public void referencesToTwoEntriesDiffer() {
+        // A decoded feature refers to its entry by mode alone (da_2), so only the mode tells two apart.
+        assertFalse(new ModelValue(-1, 1, -1L).equals(new ModelValue(-1, 2, -1L)));
+    }
+
     private static int countEntries(cf_2 table) {
         int count = 0;
         while (table.f(count + 1) != cd_2.f) {
