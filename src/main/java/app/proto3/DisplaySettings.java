@@ -36,7 +36,7 @@ public final class DisplaySettings extends com.google.android.libraries.navigati
 
     @Override
     public final app.proto3.EnabledState getHighMode() {
-        app.proto3.EnabledState forNumber = app.proto3.EnabledState.forNumber(this.ambientValue);
+        app.proto3.EnabledState forNumber = app.proto3.EnabledState.forNumber(this.highValue);
         return forNumber == null ? app.proto3.EnabledState.UNKNOWN_ENABLED_STATE : forNumber;
     }
 
