@@ -1,7 +1,7 @@
 package typeargs;
 
 public enum Projection {
-  IN(""),
+  IN("in"),
   OUT("out"),
   INV("");
 
