@@ -54,9 +54,6 @@ public final class DelayedCallable extends BaseFuture implements Runnable, Sched
             set(current.call());
         } catch (Throwable t) {
             setException(t);
-            // After the future is failed, the error is still thrown out of run() on the running
-            // thread.
-            throw new RuntimeException(t);
         }
     }
 }

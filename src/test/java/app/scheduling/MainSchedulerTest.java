@@ -95,4 +95,24 @@ public class MainSchedulerTest {
         idle(1);
         assertEquals(2, slow.get());
     }
+
+    @Test
+    public void aFailingCallableFailsItsFutureWithoutThrowingOnTheMainThread() throws Exception {
+        ClockSource clock = startClock();
+        java.util.concurrent.Future<?> scheduled = clock.schedule(() -> {
+            throw new IllegalStateException("scheduled fails");
+        }, 100, TimeUnit.MILLISECONDS);
+        java.util.concurrent.Future<?> submitted = clock.submit((java.util.concurrent.Callable<Object>) () -> {
+            throw new IllegalStateException("submitted fails");
+        });
+        idle(100);
+        for (java.util.concurrent.Future<?> future : new java.util.concurrent.Future<?>[] {scheduled, submitted}) {
+            try {
+                future.get();
+                throw new AssertionError("a failed callable must fail its future");
+            } catch (java.util.concurrent.ExecutionException e) {
+                assertTrue(e.getCause().getMessage().endsWith(" fails"));
+            }
+        }
+    }
 }

@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable
                 ((HandlerScheduler) this.target).mainHandler.removeCallbacks((Runnable) (BaseFuture) this.argument);
                 return;
             // Completes the future with the callable's value. On failure the exception is set on
-            // the future and also rethrown, so the executing thread sees it too.
+            // the future.
             case 5:
             {
                 int i = HandlerScheduler.DEFAULT_FLAGS;
@@ -113,7 +113,6 @@ public final class TaskRunnable implements Runnable
                 } catch (Exception e)
                 {
                     m.setException(e);
-                    throw new RuntimeException(e);
                 }
                 return;
             }
