@@ -10,6 +10,6 @@ public abstract class GlobalTracer {
         TraceFlags traceFlags = new TraceFlags(TraceFlags.EMPTY, new Flags(0));
         traceFlags.register(builder);
         traceFlags.start();
-        instance = new Builder();
+        instance = builder;
     }
 }
