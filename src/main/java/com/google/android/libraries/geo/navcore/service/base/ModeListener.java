@@ -105,9 +105,7 @@ public final class ModeListener extends ListenerBinding {
             }
         } else {
             NavigationModeController controller = (NavigationModeController) target;
-            if (feature != null) {
-                throw new ClassCastException();
-            }
+            app.navevents.FreeNavEvent freeNav = (app.navevents.FreeNavEvent) feature;
             ThreadExecutors.MAIN.check(true);
             if (controller.currentMode == NavMode.FREE_NAV) {
                 return;

@@ -59,4 +59,15 @@ public class FreeNavigationTest {
         assertEquals(NavMode.FREE_NAV, app.modeController.currentMode);
         assertEquals(RateValue.WALK, ((AggregatedNavStatePublisher) app.modeController.clientConfig.get()).lock.travelMode);
     }
+
+    @Test
+    public void aFreeNavigationEventIsTakenOnTheMainThread() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        beyondHal2000.hanyan.StartWaits.awaitStartParameters(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        NavMode before = app.modeController.currentMode;
+        app.bus.post(new app.navevents.FreeNavEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, app.modeController.currentMode);
+    }
 }
