@@ -40,7 +40,7 @@ abstract class d_2 {
         // Configured stroke color, else gray for light fills and white otherwise, alpha scaled by 160/255
         @JvmStatic
         fun c(style: am_2): Int {
-            val hasColor = style.c()
+            val hasColor = style.c() && style.r.b != 0
             val config = style.r
             if (hasColor)
                 return config.b
