@@ -41,7 +41,7 @@ public final class DateAdapters extends f_2
   public AppContext b(Temporal day, Chronology chronology) {
     switch (kind2) {
       case 0:
-        return Temporal.class.getName().endsWith(".BuddhistCalendar")
+        return day.getClass().getName().endsWith(".BuddhistCalendar")
             ? GregorianChronology.getInstance(chronology)
             : ISOChronology.getInstance(chronology);
 
