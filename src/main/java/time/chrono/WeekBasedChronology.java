@@ -34,7 +34,7 @@ extends ItemAdapter {
 
     @Override
     public final AppContext withUTC() {
-        return DEFAULT_INSTANCE;
+        return WeekBasedChronology.getInstance(Chronology.UTC, this.minDaysInFirstWeek);
     }
 
     @Override
@@ -45,7 +45,7 @@ extends ItemAdapter {
         if (chronology == this.getZone()) {
             return this;
         }
-        return WeekBasedChronology.getInstance(chronology, 4);
+        return WeekBasedChronology.getInstance(chronology, this.minDaysInFirstWeek);
     }
 
     @Override
