@@ -92,11 +92,11 @@ public final class ClientParametersBlockingReference
 
   public final LocationPipeline getOrBuildSnapshot()
   {
+    if (this.snapshot == null) {
+      NavUtils.awaitUninterruptibly(this.ready);
+    }
     synchronized (this)
     {
-      if (this.snapshot == null) {
-        NavUtils.awaitUninterruptibly(this.ready);
-      }
       LocationPipeline pipeline;
       if (this.snapshot != null) {
         pipeline = this.snapshot;

@@ -61,4 +61,18 @@ public class ClientParametersTest {
         assertEquals(8192L, CompletableFuture.supplyAsync(parameters::getTextToSpeech).get(5, TimeUnit.SECONDS).cacheMaxBytes);
         assertFalse(parameters.storeParameters("params-2", null, 2000L, 3, Collections.singletonList(ttsGroup(8192L))));
     }
+
+    @Test
+    public void aSnapshotReaderWaitingForTheFirstSetLetsItBeStored() throws Exception {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        ClientParametersBlockingReference parameters = new ClientParametersBlockingReference(app,
+                app.clientParameters.config, app.clientParameters.timeSpan, false, Collections.emptySet());
+        CompletableFuture<LocationPipeline> reader = CompletableFuture.supplyAsync(parameters::getOrBuildSnapshot);
+        Thread.sleep(200);
+
+        CompletableFuture<Boolean> store = CompletableFuture.supplyAsync(
+                () -> parameters.storeParameters("params-1", null, 1000L, 3, Collections.singletonList(ttsGroup(4096L))));
+        assertTrue(store.get(5, TimeUnit.SECONDS));
+        assertEquals("params-1", reader.get(5, TimeUnit.SECONDS).getIdentifier());
+    }
 }
