@@ -17,6 +17,8 @@ import pick.PickEvent;
 public final class PickGestureBridge implements ExtendedListener {
   public final GestureCallbacks gestures;
   public final ClientConfig rendererHolder;
+  /** The shared renderer pick handler the holder gave. */
+  public final Object pickHandler;
 
   public PickGestureBridge(
       GestureCallbacks publicGestureHandler,
@@ -29,9 +31,7 @@ public final class PickGestureBridge implements ExtendedListener {
     publicGestureHandler.setListener(geoExternalRenderer);
     Preconditions.checkState("SharedRendererPickHandler must be present when GeoXP is enabled.",
         overlaySharedRendererPickHandler.isPresent());
-    if (overlaySharedRendererPickHandler.orNull() != null) {
-        throw new ClassCastException();
-    }
+    pickHandler = overlaySharedRendererPickHandler.orNull();
   }
 
   @Override
