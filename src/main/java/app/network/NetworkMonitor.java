@@ -8,8 +8,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * State shared by NetworkMonitorTask runs. callback is set by the first wake-up and cleared once
- * the expiry check unregisters it.
+ * State shared by NetworkMonitorTask runs. callback is set by the first wake-up and cleared by
+ * the expiry check that unregisters it.
  */
 public final class NetworkMonitor {
     public final ConnectivityManager connectivityManager;

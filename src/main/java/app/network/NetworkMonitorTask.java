@@ -41,13 +41,13 @@ public final class NetworkMonitorTask implements Runnable {
                 }
                 networkMonitor.clock.elapsedMillis();
                 try {
-                    // callback is cleared only after unregistering succeeds; if unregistering
-                    // throws, the field keeps its value.
+                    // callback is cleared before unregistering, so a callback whose request failed
+                    // (unregistering it throws) is dropped too and the next wake-up requests again.
                     ConnectivityManager.NetworkCallback networkCallback = networkMonitor.callback;
+                    networkMonitor.callback = null;
                     if (networkCallback != null) {
                         networkMonitor.connectivityManager.unregisterNetworkCallback(networkCallback);
                     }
-                    networkMonitor.callback = null;
                 }
                 catch (RuntimeException runtimeException) {
                     runtimeException.getMessage();
