@@ -12,7 +12,7 @@ class ScoAudioReceiver(private val context: Context): BroadcastReceiver()
 {
     private val intentFilter = IntentFilter()
     @JvmField val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    private val listeners = HashSet<ScoListener>()
+    @JvmField val listeners = HashSet<ScoListener>()
     var callback: AudioRouteCallback? = null
     @JvmField val pendingListeners = HashSet<AudioDeviceInfo>()
     var scoConnected = false

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 import android.media.AudioPort;
@@ -78,5 +79,20 @@ public class ScoRoutingTest {
         assertEquals(1, shadow.stops);
         assertEquals(false, audioManager.isBluetoothScoOn());
         assertEquals(1, app.scoAudio.pendingListeners.size());
+    }
+
+    @Test
+    public void scoStateChangeTellsTheListeners() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        int[] told = new int[2];
+        app.scoAudio.listeners.add(new result.ScoListener() {
+            @Override public void onScoConnected() { told[0]++; }
+            @Override public void onScoDisconnected() { told[1]++; }
+        });
+        Intent update = new Intent(AudioManager.ACTION_SCO_AUDIO_STATE_UPDATED);
+        app.scoAudio.onReceive(app, update.putExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, AudioManager.SCO_AUDIO_STATE_CONNECTED));
+        app.scoAudio.onReceive(app, update.putExtra(AudioManager.EXTRA_SCO_AUDIO_STATE, AudioManager.SCO_AUDIO_STATE_DISCONNECTED));
+        assertEquals(1, told[0]);
+        assertEquals(1, told[1]);
     }
 }
