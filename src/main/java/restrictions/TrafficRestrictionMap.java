@@ -4,8 +4,10 @@ import app.proto13.CodingScheme;
 import app.proto13.RestrictedDays;
 
 import y9.o2_2;
+import y9.t7_2;
 
 public abstract class TrafficRestrictionMap implements TrafficRestriction {
+    public static final t7_2 restrictedDays;
 
     static {
         o2_2 map = new o2_2(4);
@@ -31,6 +33,6 @@ public abstract class TrafficRestrictionMap implements TrafficRestriction {
         map.e(CodingScheme.SANTIAGO_SELLO_VERDE_6_7, RestrictedDays.SANTIAGO_6_7);
         map.e(CodingScheme.SANTIAGO_SELLO_VERDE_8_9, RestrictedDays.SANTIAGO_8_9);
 
-        map.g(true);
+        restrictedDays = map.g(true);
     }
 }
