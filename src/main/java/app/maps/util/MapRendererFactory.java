@@ -208,8 +208,8 @@ public final class MapRendererFactory implements RendererProvider {
           StyleTask runnable = new StyleTask(mapHandle, tileCache, styleController, randomNumberGenerator, jsonStyle, 5);
           styleController.schedule(tag, runnable);
           // The impression reporter exists only when a style controller is present and jsonStyle
-          // is not empty. jsonStyle must be non-null on this path.
-          if (!jsonStyle.equals("")) {
+          // is neither null nor empty.
+          if (!StringChecks.isNullOrEmpty(jsonStyle)) {
             EncoderBuilder encoderBuilder;
             Group screenGroup;
             impressionReporter = new ImpressionReporter(jsonStyle, shieldStyle, tileCache, styleController.getComponent().getImpressionKey(),
