@@ -52,7 +52,7 @@ public interface CameraController {
 
     float getZoomAt(LatLng location);
 
-    float getMaxZoom();
+    float getMinZoom();
 
     Projection getProjection();
 

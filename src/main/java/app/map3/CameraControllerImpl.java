@@ -186,8 +186,8 @@ public final class CameraControllerImpl implements CameraController {
     }
 
     @Override
-    public float getMaxZoom() {
-        throw notGiven("getMaxZoom");
+    public float getMinZoom() {
+        throw notGiven("getMinZoom");
     }
 
     @Override

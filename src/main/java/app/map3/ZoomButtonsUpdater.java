@@ -21,14 +21,14 @@ public final class ZoomButtonsUpdater extends EventDispatcherBase {
         float requestedZoom = cameraPosition.zoom;
         LatLng target = cameraPosition.target;
         CameraController mapController = this.camera;
-        float minZoom = mapController.getZoomAt(target);
+        float maxZoom = mapController.getZoomAt(target);
         // Zoom-in is enabled only when the zoom is strictly below getZoomAt(target), for example
         // 10 < 21. At an equal value the button is disabled.
-        boolean zoomInGranted = requestedZoom < minZoom;
+        boolean zoomInGranted = requestedZoom < maxZoom;
         ZoomButtonsController zoomButtonsController = this.zoomButtons;
         zoomButtonsController.zoomInButton.setEnabled(zoomInGranted);
-        // Zoom-out is enabled only when the zoom is strictly above getMaxZoom.
-        boolean zoomOutGranted = cameraPosition.zoom > mapController.getMaxZoom();
+        // Zoom-out is enabled only when the zoom is strictly above getMinZoom.
+        boolean zoomOutGranted = cameraPosition.zoom > mapController.getMinZoom();
         zoomButtonsController.zoomOutButton.setEnabled(zoomOutGranted);
     }
 }

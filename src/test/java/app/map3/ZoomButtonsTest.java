@@ -1,18 +1,25 @@
 package app.map3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.camera.MapCamera;
 
 import beyondHal2000.hanyan.MainActivity;
 
+import java.lang.reflect.Proxy;
 import java.util.concurrent.TimeUnit;
+
+import model.CameraPosition;
+import model.LatLng;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The map's zoom buttons, laid out over the launcher's map, on the start's camera: a tap on zoom in through the
  * launcher's window, run at the renderer's frames, zooms the camera one level in over the same place; a click on
- * zoom out takes it back.
+ * zoom out takes it back. On a camera change zoom out is enabled above the camera's minimum zoom.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ZoomButtonsTest {
@@ -68,5 +75,24 @@ public class ZoomButtonsTest {
         buttons.zoomOutButton.performClick();
         frames(activity, 40);
         assertEquals(start.zoom, camera.getPosition().zoom, 1e-3f);
+    }
+
+    @Test
+    public void zoomOutIsEnabledAboveTheMinimumZoom() {
+        // A camera whose zoom runs from 2 to 21 everywhere.
+        CameraController camera = (CameraController) Proxy.newProxyInstance(CameraController.class.getClassLoader(),
+                new Class<?>[] {CameraController.class}, (proxy, method, args) -> method.getName().equals("getMinZoom") ? 2f : 21f);
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        ZoomButtonsController buttons = new ZoomButtonsController(new LinearLayout(context), new ImageView(context),
+                new ImageView(context), null);
+        ZoomButtonsUpdater updater = new ZoomButtonsUpdater(camera, buttons);
+
+        updater.onCameraChange(new CameraPosition(new LatLng(48.0, 11.0), 10f, 0f, 0f));
+        assertTrue(buttons.zoomInButton.isEnabled());
+        assertTrue(buttons.zoomOutButton.isEnabled());
+
+        updater.onCameraChange(new CameraPosition(new LatLng(48.0, 11.0), 2f, 0f, 0f));
+        assertTrue(buttons.zoomInButton.isEnabled());
+        assertFalse(buttons.zoomOutButton.isEnabled());
     }
 }
