@@ -47,8 +47,8 @@ public final class TileTransformHelper {
      * pixelDepth of 256 then gives 1024 on all three axes. A g of zero or below leaves size
      * unshifted. A pixelDepth of 0 gives Infinity, or NaN when the shifted size is also 0.
      */
-    public static void computeScale(cn_2 renderContext, float pixelDepth) {
-        TileTransformHelper helper = new TileTransformHelper(renderContext);
+    public void computeScale(cn_2 renderContext, float pixelDepth) {
+        TileTransformHelper helper = this;
         int size = 1073741824 >> renderContext.a;
         int level = renderContext.coordinateShift;
         int scaled = level > 0 ? size >> level : size;
