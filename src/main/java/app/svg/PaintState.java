@@ -20,9 +20,8 @@ public final class PaintState {
 		this.strokePaint = null;
 		this.baseline = 0;
 		Float defaultVal = 0.0f;
-		String nsAdapter = "";
-		this.x = adapter.getFloatAttribute(nsAdapter, attrs, defaultVal);
-		this.y = adapter.getFloatAttribute(nsAdapter, attrs, defaultVal);
+		this.x = adapter.getFloatAttribute("x", attrs, defaultVal);
+		this.y = adapter.getFloatAttribute("y", attrs, defaultVal);
 		this.fontFamily = null;
 		this.visible = true;
 		TypedHolder atr = new TypedHolder(attrs);
