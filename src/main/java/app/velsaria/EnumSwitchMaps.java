@@ -30,7 +30,7 @@ public abstract class EnumSwitchMaps {
             modalityMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$metadata$Modality = modalityMap;
-        // Tables that are built but not stored.
+        // Of the tables below, only the descriptor-modality one is stored.
         int[] descriptorModalityMap = new int[DescriptorModality.values().length];
         try {
             descriptorModalityMap[0] = 1;
@@ -85,7 +85,7 @@ public abstract class EnumSwitchMaps {
         try {
             classKindMap[6] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$resolution$DescriptorModality = classKindMap;
+        $SwitchMap$resolution$DescriptorModality = descriptorModalityMap;
         int[] descriptorKindMap = new int[ClassKind.values().length];
         try {
             descriptorKindMap[0] = 1;
