@@ -37,8 +37,8 @@ class NavigationAlertController(
   navigationServices: NavigationServices
 )
 {
-    private val ttsSpeechGenerator = lazyTtsSpeechGenerator
-    private val cannedSpeechGenerator = lazyCannedSpeechGenerator
+    @JvmField val ttsSpeechGenerator = lazyTtsSpeechGenerator
+    @JvmField val cannedSpeechGenerator = lazyCannedSpeechGenerator
 
     /**
      * The generator's get() runs only on the first read of the lazy value, so constructing this
