@@ -15,7 +15,7 @@ import app.incidents.StateProvider;
 import com.google.android.libraries.geo.mapcore.renderer.dk_2;
 import maps.camera.InitManager;
 import app.incident.IncidentCacheHolder;
-import dq.RegistryOwner;
+import eventbus.RegistryOwner;
 import app.time.TimeSpan;
 import app.map2.MapConfig;
 import route.request.RouteRequestFactory;
