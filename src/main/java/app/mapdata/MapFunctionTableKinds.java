@@ -23,10 +23,10 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * MapFunctionTable's kinds 1, 3 to 5, 6 (EXTRACT_FIELD_E, only user IncidentPromptController:
- * PromptableNotice.content is not given), 23, 24 and 29; MapFunctionTable keeps kinds 0, 2, the
- * traffic-prompt extractors 7 to 22, and 25 to 28. Their classes are not in the build; their users name
- * MapFunctionTable; each kind's lines go back when its classes exist. Out of the build.
+ * MapFunctionTable's kinds 1, 3 to 5, 23, 24 and 29; MapFunctionTable keeps kinds 0, 2, 6
+ * (EXTRACT_FIELD_E, IncidentPromptController's sort key), the traffic-prompt extractors 7 to 22, and
+ * 25 to 28. Their classes are not in the build; their users name MapFunctionTable; each kind's lines
+ * go back when its classes exist. Out of the build.
  *
  * One Function whose behaviour is chosen by kind. The constants below share one instance per kind, and
  * every kind above 28 reads AvoidSpec.value. Each case casts its input, so an argument of the wrong type
@@ -39,7 +39,7 @@ public final class MapFunctionTableKinds implements Function {
     public static final MapFunctionTableKinds LAZY_INT_GETTER = new MapFunctionTableKinds(3);
     public static final MapFunctionTableKinds VALUES_STREAM = new MapFunctionTableKinds(4);
     public static final MapFunctionTableKinds BOUNDS_WRAPPER = new MapFunctionTableKinds(5);
-    // EXTRACT_FIELD_E (kind 6) is MapFunctionTable's constant; its case stays here.
+    // EXTRACT_FIELD_E (kind 6) is MapFunctionTable's constant, and its case is there too.
     public static final MapFunctionTableKinds LATLNG_VECTOR = new MapFunctionTableKinds(23);
     public static final MapFunctionTableKinds DISRUPTION_TYPE_LOOKUP = new MapFunctionTableKinds(24);
     public static final MapFunctionTableKinds RAW_FIELD_DEFAULT = new MapFunctionTableKinds(29);
