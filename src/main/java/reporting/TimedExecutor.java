@@ -6,7 +6,6 @@ import app.terms.TermsTimingConsumer;
 import app.time.TimeSpan;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
 
 /**
  * A TypedWorker of (clock, executor, stats fetcher, metric), as the terms source reads it, that
@@ -28,11 +27,11 @@ public final class TimedExecutor extends TypedWorker implements Executor {
             try {
                 task.run();
             } catch (Throwable e) {
-                long elapsed = TimeUnit.NANOSECONDS.toMillis(clock.elapsedMillis() - start);
+                long elapsed = clock.elapsedMillis() - start;
                 fetcher.fetchTerms(executor, new TermsTimingConsumer(this, elapsed, 1));
                 throw e;
             }
-            long elapsed = TimeUnit.NANOSECONDS.toMillis(clock.elapsedMillis() - start);
+            long elapsed = clock.elapsedMillis() - start;
             fetcher.fetchTerms(executor, new TermsTimingConsumer(this, elapsed, 0));
         });
     }

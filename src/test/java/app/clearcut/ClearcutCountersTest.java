@@ -16,13 +16,16 @@ import com.google.android.libraries.navigation.internal.proto.v2_2;
 import counters.CountersClient;
 import flush.FlushOperation;
 import hp.ResponseStatus;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Executor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The started program's counters controller: counts recorded through its metrics are flushed to the
@@ -91,5 +94,18 @@ public class ClearcutCountersTest {
         app.clientParametersManager.applyResponse(changed, new ResponseStatus(ResponseStatus.SUCCESS, "t"), Locale.US);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Long.valueOf(2L), totals(client).get("ExceptionalCountersFlushReason=1"));
+    }
+
+    /** A terms-settings write that takes 5 s of clock time is recorded as 5000 ms (4992 after the metric's 7-bit rounding). */
+    @Test
+    public void termsWriteRecordsItsMilliseconds() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        CountersClient client = (CountersClient) app.clearcut.clearcutClient;
+        ((Executor) app.termsPreferences.context).execute(() -> ShadowSystemClock.advanceBy(Duration.ofSeconds(5)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        app.clientParametersManager.applyResponse(parameters(), new ResponseStatus(ResponseStatus.SUCCESS, "t"), Locale.US);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Long.valueOf(1L), totals(client).get("LegalInformationGmmSettingsWriteTimeMillis=4992"));
     }
 }
