@@ -21,10 +21,10 @@ public final class ZoomButtonsUpdater extends EventDispatcherBase {
         float requestedZoom = cameraPosition.zoom;
         LatLng target = cameraPosition.target;
         CameraController mapController = this.camera;
-        float maxZoom = mapController.getZoomAt(target);
+        float minZoom = mapController.getZoomAt(target);
         // Zoom-in is enabled only when the zoom is strictly below getZoomAt(target), for example
         // 10 < 21. At an equal value the button is disabled.
-        boolean zoomInGranted = requestedZoom < maxZoom;
+        boolean zoomInGranted = requestedZoom < minZoom;
         ZoomButtonsController zoomButtonsController = this.zoomButtons;
         zoomButtonsController.zoomInButton.setEnabled(zoomInGranted);
         // Zoom-out is enabled only when the zoom is strictly above getMinZoom.
