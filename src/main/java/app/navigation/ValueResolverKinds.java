@@ -35,7 +35,7 @@ import app.traffic.RoadStretchRenderingData;
 import java.util.List;
 
 /**
- * ValueResolver's kinds 12 to 29 but 13, 15, 19, 20 and 23 (those are the hub's: their classes are in the
+ * ValueResolver's kinds 12 to 29 but 13, 15, 16, 19, 20 and 23 (those are the hub's: their classes are in the
  * build): the nav HUD's margins and flags, the turn card's and the prompt cards' values. Out of the build
  * until their classes (TurnCardLayout, the incident callout layouts, NavHudController, screen.*,
  * resources.Dimensions, camera.TurnCardCallback) exist. Their constants stay ValueResolver's (the hub's
