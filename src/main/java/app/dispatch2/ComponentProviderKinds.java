@@ -199,5 +199,6 @@ final class ComponentProviderKinds implements MigrationProvider {
       return StartupResult.INSTANCE;
     }
     }
+    throw new AssertionError(kind);
   }
 }
