@@ -57,6 +57,10 @@ final class ProviderFactoryKinds implements MigrationProvider {
     public final int kind;
     public final ConfigProvider source;
 
+    public ProviderFactoryKinds(final ConfigProvider source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
 
     @Override
     public final Object create() {
