@@ -507,6 +507,12 @@ final class TaggedHolderKinds implements FetchListener, Matcher2, Visitor {
         }
     }
 
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     public void loadTint(AttributeSet set, int i) {
         ImageView imageView = (ImageView) this.primary;
         Context context = imageView.getContext();
