@@ -78,15 +78,17 @@ public class TileDrawJobTest {
             assertSame(activity.mapEnvironment.styles(), activity.tileLayer.prepper.tileSource);
 
             for (cn_2 tile : held) {
-                // The served area, a square, is filled as two triangles in tile coordinates; the two named points are
+                // The served area, a square, is filled as two triangles in tile coordinates, each vertex with u 0 and
+                // v its style index (0, the tile's first); the two named points are
                 // three vertices each, the first of each at its position (x in the low 16 bits, y above).
                 int[] ring = ((BlazeFeature) TileServer.features(tile.a, tile.b, tile.c).get(2)).points();
-                float[] area = {ring[0], ring[1], ring[2], ring[3], ring[4], ring[5], ring[0], ring[1], ring[4], ring[5], ring[6], ring[7]};
+                float[] area = {ring[0], ring[1], 0, 0, ring[2], ring[3], 0, 0, ring[4], ring[5], 0, 0,
+                        ring[0], ring[1], 0, 0, ring[4], ring[5], 0, 0, ring[6], ring[7], 0, 0};
                 assertTrue("area of " + tile, DrawCalls.buffers.stream().anyMatch(values -> Arrays.equals(values, area)));
             }
             assertEquals(held.size(), DrawCalls.buffers.stream().filter(values -> values.length == 24
-                    && Set.of(2048 << 16 | 2048, 2048 << 16 | 2112).equals(Set.of(Float.floatToRawIntBits(values[0]),
-                            Float.floatToRawIntBits(values[12])))).count());
+                    && Set.of(2048 << 16 | 2048, 2048 << 16 | 2112).equals(new java.util.HashSet<>(List.of(Float.floatToRawIntBits(values[0]),
+                            Float.floatToRawIntBits(values[12]))))).count());
 
             // A frame draws each held tile: its stencil quad (a strip of 4), its area and its points (6 vertices
             // each) and its roads' strip (the labels shown by then are quads of their own: PointLabelsTest).

@@ -13,7 +13,7 @@ import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
 import java.util.List;
 
 /**
- * The shader program of a tile's flat-coloured areas: each vertex ("e") carries the index ("f") of
+ * The shader program of a tile's flat-coloured areas: each vertex ("e") carries the index (v of "j") of
  * its style among the tile's resolved styles (GlVectorTile's LabelState.styles, am_2), and is
  * drawn in that style's first stroke colour; a style without strokes draws nothing.
  */
@@ -70,11 +70,11 @@ public final class GmmStyleIdShaderState extends ShaderProgram {
             return "uniform mat4 uMVPMatrix;\n"
                     + "uniform vec4 uColors[" + MAX_STYLES + "];\n"
                     + "attribute vec4 e;\n"
-                    + "attribute float f;\n"
+                    + "attribute vec2 j;\n"
                     + "varying vec4 vColor;\n"
                     + "void main() {\n"
                     + "  gl_Position = uMVPMatrix * e;\n"
-                    + "  vColor = uColors[int(f)];\n"
+                    + "  vColor = uColors[int(j.y)];\n"
                     + "}\n";
         }
 
@@ -87,7 +87,7 @@ public final class GmmStyleIdShaderState extends ShaderProgram {
                     + "}\n";
         }
 
-        /** Position "e" at location 0, style index "f" at location 1. */
+        /** Position "e" at location 0, style index "j" (its v) at location 3. */
         @Override
         public AttributeNames attributeNames() {
             return new AttributeNames((Object) null);

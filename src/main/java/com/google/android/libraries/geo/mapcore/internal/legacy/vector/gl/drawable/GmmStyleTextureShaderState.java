@@ -12,7 +12,7 @@ import com.google.android.libraries.geo.mapcore.renderer.ShaderProgram;
 /**
  * The shader program of a tile's areas coloured from a style texture (GlVectorTile's areas when
  * style textures are used): each vertex ("e") takes the row of the style texture (unit 0) its
- * style index ("f") names, at the column the camera's zoom falls in (zoom / 32), so a style that
+ * style index (v of "j") names, at the column the camera's zoom falls in (zoom / 32), so a style that
  * changes with zoom changes with it.
  */
 public final class GmmStyleTextureShaderState extends ShaderProgram {
@@ -43,11 +43,11 @@ public final class GmmStyleTextureShaderState extends ShaderProgram {
             return "uniform mat4 uMVPMatrix;\n"
                     + "uniform float uZoom;\n"
                     + "attribute vec4 e;\n"
-                    + "attribute float f;\n"
+                    + "attribute vec2 j;\n"
                     + "varying vec2 vTexCoord;\n"
                     + "void main() {\n"
                     + "  gl_Position = uMVPMatrix * e;\n"
-                    + "  vTexCoord = vec2(uZoom / 32.0, (f + 0.5) / 256.0);\n"
+                    + "  vTexCoord = vec2(uZoom / 32.0, (j.y + 0.5) / 256.0);\n"
                     + "}\n";
         }
 
@@ -61,7 +61,7 @@ public final class GmmStyleTextureShaderState extends ShaderProgram {
                     + "}\n";
         }
 
-        /** Position "e" at location 0, style index "f" at location 1. */
+        /** Position "e" at location 0, style index "j" (its v) at location 3. */
         @Override
         public AttributeNames attributeNames() {
             return new AttributeNames((Object) null);

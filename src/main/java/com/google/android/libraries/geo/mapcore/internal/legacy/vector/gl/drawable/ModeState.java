@@ -47,7 +47,8 @@ final class ModeState implements DrawableGroup {
      * Builds the run of area features the iterator is on (it is left on the first feature that is
      * no area): each area whose style draws (has a stroke colour, which the area programs fill
      * with) is filled as a fan of triangles over its outline, in tile coordinates; its style key is
-     * added to the tile's styles. The mesh is drawn by one entity of {@code layer} with the area
+     * added to the tile's styles, and each vertex carries the key's style index as its texture
+     * coordinate v. The mesh is drawn by one entity of {@code layer} with the area
      * program {@code shader}, added to {@code entities}.
      */
     static ModeState create(Descriptors tile, TileProjection projection, RasterBitmap pool, TileIterator iterator,
@@ -69,6 +70,7 @@ final class ModeState implements DrawableGroup {
                 labelState.styleIds.put(key, labelState.styleIds.size());
                 labelState.stylesChanged = true;
             }
+            float index = (Integer) labelState.styleIds.get(key);
             int[] ring = area.g.a;
             int count = ring.length / 2;
             // A closed ring repeats its first point last.
@@ -76,16 +78,17 @@ final class ModeState implements DrawableGroup {
                 count--;
             }
             for (int i = 1; i + 1 < count; i++) {
-                triangles.add(new float[] {ring[0], ring[1], ring[2 * i], ring[2 * i + 1], ring[2 * i + 2], ring[2 * i + 3]});
+                triangles.add(new float[] {ring[0], ring[1], 0, index, ring[2 * i], ring[2 * i + 1], 0, index,
+                        ring[2 * i + 2], ring[2 * i + 3], 0, index});
             }
         }
         if (!triangles.isEmpty()) {
-            float[] values = new float[triangles.size() * 6];
+            float[] values = new float[triangles.size() * 12];
             for (int i = 0; i < triangles.size(); i++) {
-                System.arraycopy(triangles.get(i), 0, values, i * 6, 6);
+                System.arraycopy(triangles.get(i), 0, values, i * 12, 12);
             }
-            // Float positions (1) of two components (32).
-            state.mesh = new fk("area", values, 1 | 32, pool, GLES20.GL_TRIANGLES, null);
+            // Float positions (1) of two components (32), with texture coordinates (16): u 0, v the style index.
+            state.mesh = new fk("area", values, 1 | 32 | 16, pool, GLES20.GL_TRIANGLES, null);
             RenderContext context = tile.tileCoords;
             state.entity = new app.animation.PointRenderer(layer, context, projection.transformHelper, new app.dispatch4.IntQuad(), task != null);
             state.entity.setProgram(shader);
