@@ -7,6 +7,7 @@ import jvmproto.MemberSignatureProto;
 import jvmproto.PropertySignatureProto;
 import metaproto.PropertyProto;
 import metaproto.TypeProto;
+import primitives.PrimitiveKind;
 import protoext.ExtensionRegistry;
 import protoutils.ExtensionAccess;
 import readers.MetadataReaders;
@@ -49,7 +50,11 @@ public final class JvmSignatures {
         return new FieldSignature(name, desc);
     }
 
-    /** "L" + internal name + ";" for a class type; null for other types. */
+    /**
+     * The default descriptor of a class type: a built-in type maps to its JVM type (a primitive or
+     * its array to the primitive, kotlin/Any to java/lang/Object, the other built-in classes to their
+     * platform classes), any other class to "L" + internal name + ";"; null for other types.
+     */
     static String mapTypeDescriptor(TypeProto type, StringTable strings) {
         if (!type.hasClassName()) {
             return null;
@@ -57,6 +62,32 @@ public final class JvmSignatures {
         String name = MetadataReaders.className(strings, type.className);
         if (name.startsWith(".")) {
             name = name.substring(1);
+        }
+        for (PrimitiveKind kind : PrimitiveKind.values()) {
+            if (name.equals("kotlin/" + kind.typeName)) {
+                return String.valueOf(kind.desc);
+            }
+            if (name.equals("kotlin/" + kind.typeName + "Array")) {
+                return "[" + kind.desc;
+            }
+        }
+        switch (name) {
+            case "kotlin/Any":
+                return "Ljava/lang/Object;";
+            case "kotlin/Array":
+                return "[Ljava/lang/Object;";
+            case "kotlin/String": case "kotlin/CharSequence": case "kotlin/Throwable": case "kotlin/Cloneable":
+            case "kotlin/Number": case "kotlin/Comparable": case "kotlin/Enum":
+                name = "java/lang/" + name.substring("kotlin/".length());
+                break;
+            default:
+                if (name.matches("kotlin/collections/(Mutable)?Iterable")) {
+                    name = "java/lang/Iterable";
+                } else if (name.matches("kotlin/collections/(Mutable)?(Iterator|ListIterator|Collection|List|Set|Map|Map\\.Entry)")) {
+                    name = "java/util/" + name.replaceFirst("kotlin/collections/(Mutable)?", "");
+                } else if (name.matches("kotlin/Function[0-9]+")) {
+                    name = "kotlin/jvm/functions/" + name.substring("kotlin/".length());
+                }
         }
         return "L" + name.replace('.', '$') + ";";
     }
