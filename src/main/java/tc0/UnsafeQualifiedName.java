@@ -37,9 +37,10 @@ public final class UnsafeQualifiedName {
         return new UnsafeQualifiedName(dot < 0 ? "" : a.substring(0, dot));
     }
 
-    /** The last segment. */
+    /** The last segment: a special name when it starts with '<', and <root> for the root name. */
     public e_2 f() {
-        return e_2.g(a.substring(a.lastIndexOf('.') + 1));
+        String segment = a.substring(a.lastIndexOf('.') + 1);
+        return a.isEmpty() ? e_2.special("<root>") : segment.startsWith("<") ? e_2.special(segment) : e_2.g(segment);
     }
 
     /** The safe qualified name; d() must hold. */
