@@ -341,9 +341,9 @@ class RecordPluginKinds : AsyncCallable, SessionListener, InstanceFactory {
             val sink = first as LineSink
             // This selects the layer in the sink and resets its output list before any new lines
             // are added to it. Later appends go to whichever layer is current.
-            sink.current = layer
-            sink.lines.put(layer, ArrayList())
             synchronized(sink) {
+                sink.current = layer
+                sink.lines.put(layer, ArrayList())
                 val current = sink.current
                 if (current != null) {
                     val list = sink.lines.get(current) as MutableList<*>?
