@@ -12,6 +12,12 @@ public class TraceFlags extends TraceSnapshot {
     public static final TraceFlags EMPTY = new TraceFlags(Collections.emptySet());
     public static final TraceFlags DEFAULT = EMPTY;
     public static final TraceFlags DEFAULTS = EMPTY;
+
+    static {
+        // Touching this class first initializes TraceSnapshot while DEFAULT is still null.
+        TraceSnapshot.current = DEFAULT;
+    }
+
     /** Whether renderer work is wrapped in GL debug groups. */
     public static final AtomicBoolean enabled = new AtomicBoolean(false);
     /** Closes the GL debug group opened for a renderer operation. */
