@@ -5,7 +5,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.WeakHashMap;
+
+import beyondHal2000.hanyan.R;
 
 /**
  * The click and long-click listeners several bindings put on one view, each under its own key
@@ -14,8 +15,6 @@ import java.util.WeakHashMap;
  * clicks through the click listener the binder installs (m.ClickDispatcher kind 3 calls onClick).
  */
 public final class ViewListeners implements View.OnLongClickListener {
-    private static final WeakHashMap<View, ViewListeners> BY_VIEW = new WeakHashMap<>();
-
     public final View view;
     private final LinkedHashMap<ListenerKey, View.OnClickListener> clickListeners = new LinkedHashMap<>();
     private final LinkedHashMap<ListenerKey, View.OnLongClickListener> longClickListeners = new LinkedHashMap<>();
@@ -24,13 +23,13 @@ public final class ViewListeners implements View.OnLongClickListener {
         this.view = view;
     }
 
-    /** The view's listener set, made on first use. */
+    /** The view's listener set, made on first use and kept in the view's tag, so it goes with the view. */
     public static ViewListeners forView(View view) {
-        synchronized (BY_VIEW) {
-            ViewListeners listeners = BY_VIEW.get(view);
+        synchronized (ViewListeners.class) {
+            ViewListeners listeners = (ViewListeners) view.getTag(R.id.view_listeners);
             if (listeners == null) {
                 listeners = new ViewListeners(view);
-                BY_VIEW.put(view, listeners);
+                view.setTag(R.id.view_listeners, listeners);
             }
             return listeners;
         }

@@ -175,4 +175,16 @@ public class ViewBindingsTest {
         assertFalse(row.performLongClick());
         assertEquals(1, pressed.size());
     }
+
+    @Test
+    public void aViewGivenAListenerSetIsNotKeptOnceDropped() {
+        View view = new View(context());
+        ViewListeners.forView(view).setClickListener(new ListenerKey(), v -> { });
+        WeakReference<View> dropped = new WeakReference<>(view);
+        view = null;
+        for (int i = 0; i < 20 && dropped.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(dropped.get());
+    }
 }
