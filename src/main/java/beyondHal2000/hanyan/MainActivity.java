@@ -175,6 +175,9 @@ public class MainActivity extends Activity {
     public app.routing.request.IncidentCard incidentDetails;
     /** The clicked callout's prompt (app.incident.callout.IncidentCalloutPromptLayout's views over incidentDetails). */
     public android.view.View incidentCalloutPrompt;
+    /** The launcher's listeners on the application's navigation state and its incidents' bus handler (removed at destroy). */
+    public app.guidance.StateListener cameraDriver;
+    public Object incidentsReceiver;
 
     /**
      * The Flutter engine's loader and its start-up task (app.future.MultiTask kind 4, run off the main thread as the
@@ -373,7 +376,7 @@ public class MainActivity extends Activity {
         cameraAnimation.controller = sharedCamera;
         // The driver is fed each navigator tick (while guiding) and, in free navigation, each fix of the pipeline.
         MainApplication started = (MainApplication) getApplication();
-        started.navigationState.addListener((app.guidance.StateListener) state -> {
+        started.navigationState.addListener(cameraDriver = state -> {
             routedata.RouteData guided = state.guidance == null ? null : state.guidance.routeData;
             if (guided != null && guided.location != null) {
                 driveCamera(guided);
@@ -871,6 +874,16 @@ public class MainActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The application outlives the launcher: its listeners there go with it, else a recreated launcher's old one stays.
+        MainApplication application = (MainApplication) getApplication();
+        application.navigationState.removeListener(cameraDriver);
+        application.bus.unregister(cameraOptions);
+        application.bus.unregister(incidentsReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         // From TRIM_MEMORY_RUNNING_LOW on, the Dart side is told of the memory pressure.
@@ -922,7 +935,7 @@ public class MainActivity extends Activity {
         };
         handlers.put(app.factory.DataSourceFactory.class, new app.event.dispatch.EventDispatchTask(0, app.factory.DataSourceFactory.class,
                 receiver, threading.ThreadExecutors.UI_THREAD, getMainExecutor(), 11));
-        application.bus.register(receiver, handlers.build());
+        application.bus.register(incidentsReceiver = receiver, handlers.build());
     }
 
     /**
