@@ -177,6 +177,7 @@ public class MainActivity extends Activity {
     public android.view.View incidentCalloutPrompt;
     /** The launcher's listeners on the application's navigation state and its incidents' bus handler (removed at destroy). */
     public app.guidance.StateListener cameraDriver;
+    public app.guidance.StateListener routeFollower;
     public Object incidentsReceiver;
 
     /**
@@ -680,7 +681,7 @@ public class MainActivity extends Activity {
                 null, new MainClock(), () -> decorationsGuidance);
         // The session's route-progress and curve handlers are registered on the app's event bus (at initialize).
         routeDecorations.registry = ((MainApplication) getApplication()).bus;
-        ((MainApplication) getApplication()).navigationState.addListener((app.guidance.StateListener) state -> {
+        ((MainApplication) getApplication()).navigationState.addListener(routeFollower = state -> {
             routeDecorations.onStateChanged(state);
             showRoutes(state);
         }, getMainExecutor());
@@ -878,6 +879,7 @@ public class MainActivity extends Activity {
         // The application outlives the launcher: its listeners there go with it, else a recreated launcher's old one stays.
         MainApplication application = (MainApplication) getApplication();
         application.navigationState.removeListener(cameraDriver);
+        application.navigationState.removeListener(routeFollower);
         application.bus.unregister(cameraOptions);
         application.bus.unregister(incidentsReceiver);
         super.onDestroy();
