@@ -34,6 +34,11 @@ public final class CameraBuilder {
     state.level = source.level;
     state.getSnapInfo().hidden = source.getSnapInfo().hidden;
     state.getSnapInfo().distribution = source.getSnapInfo().distribution;
+    state.context = source.context;
+    state.getState().route = source.getState().route;
+    state.getState().guiderRequest = source.getState().guiderRequest;
+    state.getState().visible = source.getState().visible;
+    state.getState().optionsEnabled = source.getState().optionsEnabled;
     return state;
   }
 }
