@@ -52,8 +52,9 @@ public final class JvmSignatures {
 
     /**
      * The default descriptor of a class type: a built-in type maps to its JVM type (a primitive or
-     * its array to the primitive, kotlin/Any to java/lang/Object, the other built-in classes to their
-     * platform classes), any other class to "L" + internal name + ";"; null for other types.
+     * its array to the primitive, a nullable primitive to its box, kotlin/Any to java/lang/Object,
+     * the other built-in classes to their platform classes), any other class to "L" + internal
+     * name + ";"; null for other types.
      */
     static String mapTypeDescriptor(TypeProto type, StringTable strings) {
         if (!type.hasClassName()) {
@@ -65,7 +66,9 @@ public final class JvmSignatures {
         }
         for (PrimitiveKind kind : PrimitiveKind.values()) {
             if (name.equals("kotlin/" + kind.typeName)) {
-                return String.valueOf(kind.desc);
+                // A nullable primitive is held boxed.
+                return !type.nullable ? String.valueOf(kind.desc) : "Ljava/lang/"
+                        + (kind == PrimitiveKind.INT ? "Integer" : kind == PrimitiveKind.CHAR ? "Character" : kind.typeName) + ";";
             }
             if (name.equals("kotlin/" + kind.typeName + "Array")) {
                 return "[" + kind.desc;
